@@ -1,0 +1,238 @@
+package net.mcreator.flagsthatrepresent.client.renderer.block;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.math.Axis;
+
+import net.mcreator.flagsthatrepresent.block.FlagOfBoliviaWiphalaBlock;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBoliviaWiphalaBlockEntity;
+import net.mcreator.flagsthatrepresent.client.model.Modelflag_pole;
+import net.mcreator.flagsthatrepresent.client.model.animations.flag_poleAnimation;
+import net.mcreator.flagsthatrepresent.init.FlagsThatRepresentModBlockEntities;
+import net.mcreator.flagsthatrepresent.procedures.FlagAnim0PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagAnim10PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagAnim11PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagAnim12PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagAnim14PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagAnim15PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagAnim16PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagAnim17PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagAnim18PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagAnim19PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagAnim1PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagAnim20PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagAnim21PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagAnim22PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagAnim2PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagAnim3PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagAnim4PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagAnim5PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagAnim6PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagAnim7PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagAnim8PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagAnim9PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagStill1R2PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.IronPolePlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.IronPoleSidePlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.IronPoleTopPlaybackConditionProcedure;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.HierarchicalModel;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
+import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
+import net.minecraft.core.Direction;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+public class FlagOfBoliviaWiphalaRenderer implements BlockEntityRenderer<FlagOfBoliviaWiphalaBlockEntity> {
+	private final FlagOfBoliviaWiphalaRenderer.CustomHierarchicalModel model;
+	private final ResourceLocation texture = new ResourceLocation("flags_that_represent:textures/block/flag_of_bolivia_wiphala.png");
+
+	FlagOfBoliviaWiphalaRenderer(BlockEntityRendererProvider.Context context) {
+		// The model is built from the Modelflag_pole layer, so the texture must match that layer's
+		// UV layout.
+		this.model = new FlagOfBoliviaWiphalaRenderer.CustomHierarchicalModel(context.m_173582_(Modelflag_pole.LAYER_LOCATION));
+	}
+
+	private void updateRenderState(FlagOfBoliviaWiphalaBlockEntity blockEntity) {
+		// Every state below is re-evaluated on each render call against the current world time, so
+		// the game time is the start tick for any state that switches on.
+		int tickCount = (int) blockEntity.m_58904_().m_46467_();
+		blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		// States 15 to 25 take the local client player instead of the block position, so every
+		// flag of this type shows the same result for them. From here on the procedure number no
+		// longer equals the state index (there is no FlagAnim13), so keep each state paired with
+		// the animation at the same index in setupBlockEntityAnim.
+		blockEntity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+	}
+
+	@Override
+	public void m_6922_(FlagOfBoliviaWiphalaBlockEntity blockEntity, float frame, PoseStack poseStack, MultiBufferSource bufferSource, int light,
+			int overlayLayer) {
+		// States are refreshed before any pose change so this frame's animation reads current
+		// conditions.
+		updateRenderState(blockEntity);
+		poseStack.m_85836_();
+		// Y and X are mirrored so the model's Y-down layout draws upright. The translate that
+		// follows runs in the mirrored space: (-0.5, -0.5, 0.5) lands on block point (0.5, 0.5,
+		// 0.5), the block centre, so the facing rotations turn about the centre.
+		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
+		poseStack.m_85837_(-0.5, -0.5, 0.5);
+		BlockState blockState = blockEntity.m_58900_();
+		Direction facing = (Direction) blockState.m_61143_(FlagOfBoliviaWiphalaBlock.FACING);
+		// The model is laid out facing north, so NORTH needs no turn. Only the four horizontal
+		// values are handled; any other value draws as north.
+		switch (facing) {
+			case WEST:
+				poseStack.m_252781_(Axis.f_252436_.m_252977_(-90));
+				break;
+			case NORTH:
+				break;
+			case SOUTH:
+				poseStack.m_252781_(Axis.f_252436_.m_252977_(180));
+				break;
+			case EAST:
+				poseStack.m_252781_(Axis.f_252436_.m_252977_(90));
+				break;
+		}
+		// In the mirrored space -1 on Y moves up one block, putting the model origin at block
+		// height 1.5.
+		poseStack.m_252880_(0.0F, -1.0F, 0.0F);
+		VertexConsumer vertexBuilder = bufferSource.m_6299_(RenderType.m_110452_(texture));
+		// Game time plus the partial frame lets the keyframes move smoothly between ticks and
+		// keeps flags with the same states in step.
+		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + frame);
+		// Colour and alpha of 1 draw the texture unchanged and opaque.
+		this.model.m_7695_(poseStack, vertexBuilder, light, overlayLayer, 1, 1, 1, 1);
+		// Restores the pose stack saved at the start of this method; every transform above must
+		// stay inside that pair.
+		poseStack.m_85849_();
+	}
+
+	@SubscribeEvent
+	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
+		// Registered on the mod event bus on the client only, which the class annotation selects.
+		event.registerBlockEntityRenderer((BlockEntityType<FlagOfBoliviaWiphalaBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_BOLIVIA_WIPHALA.get(), FlagOfBoliviaWiphalaRenderer::new);
+	}
+
+	private final static class CustomHierarchicalModel extends Modelflag_pole {
+		private final ModelPart root;
+		/**
+		 * The animator shares this model's root, so posing it moves the very parts this model
+		 * renders.
+		 */
+		private final FlagOfBoliviaWiphalaRenderer.CustomHierarchicalModel.BlockEntityHierarchicalModel animator = new FlagOfBoliviaWiphalaRenderer.CustomHierarchicalModel.BlockEntityHierarchicalModel();
+
+		public CustomHierarchicalModel(ModelPart root) {
+			super(root);
+			this.root = root;
+		}
+
+		/**
+		 * The ticksUntilNextAttack value is the animation time from render, game time plus partial
+		 * frame.
+		 */
+		public void setupBlockEntityAnim(FlagOfBoliviaWiphalaBlockEntity block, float ticksUntilNextAttack) {
+			animator.setupBlockEntityAnim(block, ticksUntilNextAttack);
+			// The entity argument is null here, so the Modelflag_pole override must not read it.
+			super.m_6973_(null, 0f, 0f, ticksUntilNextAttack, 0f, 0f);
+		}
+
+		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {
+			@Override
+			public ModelPart m_142109_() {
+				return CustomHierarchicalModel.this.root;
+			}
+
+			/**
+			 * Left empty on purpose; poses come only from setupBlockEntityAnim.
+			 */
+			@Override
+			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+			}
+
+			public void setupBlockEntityAnim(FlagOfBoliviaWiphalaBlockEntity block, float ticksUntilNextAttack) {
+				// All parts go back to their initial pose first; the applied keyframes act on the
+				// shared parts, so without this reset last frame's offsets would carry into this
+				// one.
+				CustomHierarchicalModel.this.animator.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
+				// Index N here must use the same animationStateN that updateRenderState sets, or
+				// an animation plays under the wrong condition. All run at speed 1.
+				this.m_233385_(block.animationState0, flag_poleAnimation.idle, ticksUntilNextAttack, 1);
+				this.m_233385_(block.animationState1, flag_poleAnimation.idle_side, ticksUntilNextAttack, 1);
+				this.m_233385_(block.animationState2, flag_poleAnimation.idle_top, ticksUntilNextAttack, 1);
+				this.m_233385_(block.animationState3, flag_poleAnimation.idle_still_1r1, ticksUntilNextAttack, 1);
+				this.m_233385_(block.animationState4, flag_poleAnimation.idle0, ticksUntilNextAttack, 1);
+				this.m_233385_(block.animationState5, flag_poleAnimation.idle1, ticksUntilNextAttack, 1);
+				this.m_233385_(block.animationState6, flag_poleAnimation.idle2, ticksUntilNextAttack, 1);
+				this.m_233385_(block.animationState7, flag_poleAnimation.idle3, ticksUntilNextAttack, 1);
+				this.m_233385_(block.animationState8, flag_poleAnimation.idle4, ticksUntilNextAttack, 1);
+				this.m_233385_(block.animationState9, flag_poleAnimation.idle5, ticksUntilNextAttack, 1);
+				this.m_233385_(block.animationState10, flag_poleAnimation.idle6, ticksUntilNextAttack, 1);
+				this.m_233385_(block.animationState11, flag_poleAnimation.idle7, ticksUntilNextAttack, 1);
+				this.m_233385_(block.animationState12, flag_poleAnimation.idle8, ticksUntilNextAttack, 1);
+				this.m_233385_(block.animationState13, flag_poleAnimation.idle9, ticksUntilNextAttack, 1);
+				this.m_233385_(block.animationState14, flag_poleAnimation.idle10, ticksUntilNextAttack, 1);
+				this.m_233385_(block.animationState15, flag_poleAnimation.idle11, ticksUntilNextAttack, 1);
+				this.m_233385_(block.animationState16, flag_poleAnimation.idle12, ticksUntilNextAttack, 1);
+				this.m_233385_(block.animationState17, flag_poleAnimation.idle13, ticksUntilNextAttack, 1);
+				this.m_233385_(block.animationState18, flag_poleAnimation.idle14, ticksUntilNextAttack, 1);
+				this.m_233385_(block.animationState19, flag_poleAnimation.idle15, ticksUntilNextAttack, 1);
+				this.m_233385_(block.animationState20, flag_poleAnimation.idle16, ticksUntilNextAttack, 1);
+				this.m_233385_(block.animationState21, flag_poleAnimation.idle17, ticksUntilNextAttack, 1);
+				this.m_233385_(block.animationState22, flag_poleAnimation.idle18, ticksUntilNextAttack, 1);
+				this.m_233385_(block.animationState23, flag_poleAnimation.idle19, ticksUntilNextAttack, 1);
+				this.m_233385_(block.animationState24, flag_poleAnimation.idle20, ticksUntilNextAttack, 1);
+				this.m_233385_(block.animationState25, flag_poleAnimation.idle21, ticksUntilNextAttack, 1);
+			}
+		}
+	}
+}

@@ -1,0 +1,224 @@
+package net.mcreator.flagsthatrepresent.client.renderer.block;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.math.Axis;
+
+import net.mcreator.flagsthatrepresent.block.FlagOfChineseEmpireVarBlock;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfChineseEmpireVarBlockEntity;
+import net.mcreator.flagsthatrepresent.client.model.Modelflag_pole;
+import net.mcreator.flagsthatrepresent.client.model.animations.flag_poleAnimation;
+import net.mcreator.flagsthatrepresent.init.FlagsThatRepresentModBlockEntities;
+import net.mcreator.flagsthatrepresent.procedures.FlagAnim0PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagAnim10PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagAnim11PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagAnim12PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagAnim14PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagAnim15PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagAnim16PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagAnim17PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagAnim18PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagAnim19PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagAnim1PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagAnim20PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagAnim21PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagAnim22PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagAnim2PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagAnim3PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagAnim4PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagAnim5PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagAnim6PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagAnim7PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagAnim8PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagAnim9PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagStill1R2PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.IronPolePlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.IronPoleSidePlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresent.procedures.IronPoleTopPlaybackConditionProcedure;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.HierarchicalModel;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
+import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
+import net.minecraft.core.Direction;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+/**
+ * Registered on the mod event bus and only on the client, because renderers exist only there.
+ */
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+public class FlagOfChineseEmpireVarRenderer implements BlockEntityRenderer<FlagOfChineseEmpireVarBlockEntity> {
+	private final CustomHierarchicalModel model;
+	private final ResourceLocation texture;
+
+	FlagOfChineseEmpireVarRenderer(BlockEntityRendererProvider.Context context) {
+		this.model = new CustomHierarchicalModel(context.m_173582_(Modelflag_pole.LAYER_LOCATION));
+		// The namespace must match this mod's asset folder, or the texture will not be found.
+		this.texture = new ResourceLocation("flags_that_represent:textures/block/flag_of_chinese_empire_var.png");
+	}
+
+	/**
+	 * Re-evaluates every playback condition each frame, pairing the procedure result with game
+	 * time. States 0 to 14 depend on the world and this block's position. States 15 to 25 depend
+	 * only on a field of the Minecraft instance, so they read the same for every flag of this
+	 * type.
+	 */
+	private void updateRenderState(FlagOfChineseEmpireVarBlockEntity blockEntity) {
+		// Game time is a long and is narrowed to int here. The float age passed to the model comes
+		// separately from the untruncated value.
+		int tickCount = (int) blockEntity.m_58904_().m_46467_();
+		blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		// The procedure numbers skip 13 from here on, so the number in the procedure name no
+		// longer equals the state index minus four. The pairing that matters is by animationStateN
+		// field, which must match the same field in setupBlockEntityAnim.
+		blockEntity.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+	}
+
+	@Override
+	public void m_6922_(FlagOfChineseEmpireVarBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource renderer, int light, int overlayLight) {
+		// Update animation states
+		updateRenderState(blockEntity);
+		// Everything up to the matching call at the end only affects this block's drawing. Both
+		// calls must stay paired.
+		poseStack.m_85836_();
+
+		// Flip the model upside down and mirror it on X
+		poseStack.m_85841_(-1.0f, -1.0f, 1.0f);
+
+		// Center the model on the block before rotating
+		poseStack.m_85837_(-0.5, -0.5, 0.5);
+
+		BlockState state = blockEntity.m_58900_();
+		Direction facing = state.m_61143_(FlagOfChineseEmpireVarBlock.FACING);
+
+		// Rotate around Y to match the block's facing; north needs no rotation
+		switch (facing) {
+			case SOUTH -> poseStack.m_252781_(Axis.f_252436_.m_252977_(180));
+			case WEST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(-90));
+			case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(90));
+		}
+
+		// Height correction for the model
+		poseStack.m_252880_(0, -1, 0);
+
+		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(texture));
+		// The model's animation must be set up after updateRenderState, since it reads the
+		// animation states that call has just written. The float age adds partialTick to game time
+		// so motion is smooth between ticks.
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
+		model.m_7695_(poseStack, builder, light, overlayLight, 1f, 1f, 1f, 1f);
+
+		poseStack.m_85849_();
+	}
+
+	@SubscribeEvent
+	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
+		// The package-private constructor is reached only through this method reference.
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CHINESE_EMPIRE_VAR.get(), FlagOfChineseEmpireVarRenderer::new);
+	}
+
+	/**
+	 * Wraps the generated flag_pole model so keyframe animations driven by the block entity can be
+	 * applied to the same parts it renders.
+	 */
+	private final static class CustomHierarchicalModel extends Modelflag_pole {
+		private final ModelPart root;
+		private final BlockEntityHierarchicalModel animator = new BlockEntityHierarchicalModel();
+
+		public CustomHierarchicalModel(ModelPart root) {
+			super(root);
+			this.root = root;
+		}
+
+		/**
+		 * The animator poses the parts first. The inherited method is then called with a null
+		 * entity and only ageInTicks, so any changes it makes come after the keyframes.
+		 */
+		public void setupBlockEntityAnim(FlagOfChineseEmpireVarBlockEntity blockEntity, float ageInTicks) {
+			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
+		}
+
+		/**
+		 * Exists only to use HierarchicalModel's animation support. It is non-static so it shares
+		 * the outer root, and animations it applies show up when the outer model renders.
+		 */
+		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {
+			@Override
+			public ModelPart m_142109_() {
+				// Returns the very ModelPart tree the outer model was built from, not a copy made
+				// here.
+				return root;
+			}
+
+			@Override
+			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+			}
+
+			public void setupBlockEntityAnim(FlagOfChineseEmpireVarBlockEntity blockEntity, float ageInTicks) {
+				// Every part reached from root goes through m_233569_ before any animation is
+				// applied, so this must stay first. Animations then apply in field order, and
+				// later ones act on parts already touched by earlier ones.
+				this.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
+				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1f);
+			}
+		}
+	}
+}

@@ -1,0 +1,240 @@
+package net.mcreator.flagsthatrepresent.procedures;
+
+import com.google.common.collect.ImmutableList;
+
+import java.util.List;
+
+import net.mcreator.flagsthatrepresent.init.FlagsThatRepresentModBlocks;
+import net.minecraft.core.NonNullList;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.items.ItemHandlerHelper;
+
+/**
+ * Turns one plain coloured flag from the player's inventory into one British Virgin Islands flag.
+ */
+public class BritishVirginIslandsSetProcedure {
+
+	/**
+	 * Non-player entities are never changed and get no message, since both the search and the
+	 * reward need a Player.
+	 */
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		boolean keepBaseFlag = false;
+		keepBaseFlag = false;
+		// Exactly two passes: the first takes a base flag and the second hands out the result. A
+		// third pass would give a second flag for the same single base flag, so the bound must
+		// stay at 2.
+		for (int index0 = 0; index0 < 2; index0++) {
+			// This is true only from the second pass on, so the reward always comes after a base
+			// flag was removed, never before.
+			if (keepBaseFlag) {
+				if (entity instanceof Player _player) {
+					ItemStack _setstack = new ItemStack((FlagsThatRepresentModBlocks.FLAG_OF_BRITISH_VIRGIN_ISLANDS.get())).m_41777_();
+					// One flag is given per base flag taken, whatever count the new stack started
+					// with.
+					_setstack.m_41764_(1);
+					// The flag goes into the inventory, or is dropped at the player when there is
+					// no room.
+					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+				}
+			}
+			//white
+			if (!keepBaseFlag) {
+				// Colours are tried in this order, and each check is skipped once a flag was
+				// taken, so only the first colour found is spent. White is used before all others,
+				// and reordering these blocks changes which flag is consumed.
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
+					if (entity instanceof Player _player) {
+						ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
+						// This removes at most one item, matching on the item alone, so a stack
+						// carrying extra tags can be the one taken.
+						_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+					}
+					// This ends the search for this pass and makes the next pass give the reward.
+					// If nothing matched, the second pass searches again and also finds nothing.
+					keepBaseFlag = true;
+				}
+			}
+			//light_grey
+			if (!keepBaseFlag) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
+					if (entity instanceof Player _player) {
+						ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
+						_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+					}
+					keepBaseFlag = true;
+				}
+			}
+			//grey
+			if (!keepBaseFlag) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
+					if (entity instanceof Player _player) {
+						ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
+						_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+					}
+					keepBaseFlag = true;
+				}
+			}
+			//black
+			if (!keepBaseFlag) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
+					if (entity instanceof Player _player) {
+						ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
+						_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+					}
+					keepBaseFlag = true;
+				}
+			}
+			//brown
+			if (!keepBaseFlag) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
+					if (entity instanceof Player _player) {
+						ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
+						_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+					}
+					keepBaseFlag = true;
+				}
+			}
+			//red
+			if (!keepBaseFlag) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
+					if (entity instanceof Player _player) {
+						ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
+						_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+					}
+					keepBaseFlag = true;
+				}
+			}
+			//orange
+			if (!keepBaseFlag) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
+					if (entity instanceof Player _player) {
+						ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
+						_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+					}
+					keepBaseFlag = true;
+				}
+			}
+			//yellow
+			if (!keepBaseFlag) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
+					if (entity instanceof Player _player) {
+						ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
+						_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+					}
+					keepBaseFlag = true;
+				}
+			}
+			//lime
+			if (!keepBaseFlag) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
+					if (entity instanceof Player _player) {
+						ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
+						_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+					}
+					keepBaseFlag = true;
+				}
+			}
+			//green
+			if (!keepBaseFlag) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
+					if (entity instanceof Player _player) {
+						ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
+						_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+					}
+					keepBaseFlag = true;
+				}
+			}
+			//cyan
+			if (!keepBaseFlag) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
+					if (entity instanceof Player _player) {
+						ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
+						_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+					}
+					keepBaseFlag = true;
+				}
+			}
+			//blue
+			if (!keepBaseFlag) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
+					if (entity instanceof Player _player) {
+						ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
+						_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+					}
+					keepBaseFlag = true;
+				}
+			}
+			//light_blue
+			if (!keepBaseFlag) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
+					if (entity instanceof Player _player) {
+						ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
+						_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+					}
+					keepBaseFlag = true;
+				}
+			}
+			//pink
+			if (!keepBaseFlag) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
+					if (entity instanceof Player _player) {
+						ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
+						_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+					}
+					keepBaseFlag = true;
+				}
+			}
+			//magenta
+			if (!keepBaseFlag) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
+					if (entity instanceof Player _player) {
+						ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
+						_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+					}
+					keepBaseFlag = true;
+				}
+			}
+			//purple
+			if (!keepBaseFlag) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
+					if (entity instanceof Player _player) {
+						ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
+						_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+					}
+					keepBaseFlag = true;
+				}
+			}
+		}
+		// The red text is sent only where the level is not client-side, and only when no colour
+		// matched in either pass. The false argument puts it in chat rather than the action bar.
+		if (!keepBaseFlag && entity instanceof Player _player && !_player.m_9236_().m_5776_())
+			_player.m_5661_(Component.m_237113_("\u00A7cNo base flag found!"), false);
+	}
+
+	/**
+	 * Returns true if any non-empty stack in the main, armour or offhand lists has the same item
+	 * and tags as the given stack. It always returns false for non-players.
+	 */
+	private static boolean hasEntityInInventory(Entity entity, ItemStack itemstack) {
+		if (entity instanceof Player _player) {
+			Inventory inv = _player.m_150109_();
+			List<NonNullList<ItemStack>> lists = ImmutableList.of(inv.f_35974_, inv.f_35975_, inv.f_35976_);
+			for (List<ItemStack> list : lists) {
+				for (ItemStack it : list) {
+					// Tags are compared as well, so a flag carrying extra tags is not counted
+					// here, even though the removal above would accept it.
+					if (!it.m_41619_() && ItemStack.m_41656_(it, itemstack))
+						return true;
+				}
+			}
+		}
+		return false;
+	}
+}

@@ -1,0 +1,9 @@
+package net.mcreator.flagsthatrepresent.procedures;
+
+public class FlagEntityCollidesInTheBlockProcedure {
+	/**
+	 * Takes no arguments and returns at once, changing no state.
+	 */
+	public static void execute() {
+	}
+}

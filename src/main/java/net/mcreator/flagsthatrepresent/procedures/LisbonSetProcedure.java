@@ -1,0 +1,155 @@
+package net.mcreator.flagsthatrepresent.procedures;
+
+import java.util.List;
+
+import net.mcreator.flagsthatrepresent.init.FlagsThatRepresentModBlocks;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.items.ItemHandlerHelper;
+
+/**
+ * Turns one plain coloured flag from the player's inventory into a Flag of Lisbon. Any of the
+ * sixteen base colours is accepted and exactly one is used up.
+ */
+public class LisbonSetProcedure {
+	/**
+	 * A null or non-player entity ends with no change. hasEntityInInventory is false for anything
+	 * but a Player, and the message below also needs a Player.
+	 */
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		boolean first = false;
+		first = false;
+		// first pass consumes one base flag, second pass hands out the finished flag
+		for (int index0 = 0; index0 < 2; index0++) {
+			// This give step sits above the base-flag checks, so it only runs on the second pass,
+			// after the first pass has set first. If it were moved below them, the flag would be
+			// handed out on both passes.
+			if (first == true) {
+				if (entity instanceof Player _player) {
+					{
+						// The stack is trimmed to one, so each call hands out exactly one flag.
+						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_LISBON.get()).m_41777_();
+						_setstack.m_41764_(1);
+						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+					}
+				}
+			}
+			// Every check is guarded by first == false. Once one colour matches, the rest are
+			// skipped, so only one base flag is taken per call. The order of these checks sets the
+			// priority: white is tried first and purple last.
+			if (first == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
+				// The predicate matches stacks by item alone, with a count of 1.
+				if (entity instanceof Player _player)
+					_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				// This is reached only for a Player, because hasEntityInInventory already returned
+				// true.
+				first = true;
+			}
+			if (first == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
+				if (entity instanceof Player _player)
+					_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				first = true;
+			}
+			if (first == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
+				if (entity instanceof Player _player)
+					_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				first = true;
+			}
+			if (first == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
+				if (entity instanceof Player _player)
+					_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				first = true;
+			}
+			if (first == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
+				if (entity instanceof Player _player)
+					_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				first = true;
+			}
+			if (first == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
+				if (entity instanceof Player _player)
+					_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				first = true;
+			}
+			if (first == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
+				if (entity instanceof Player _player)
+					_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				first = true;
+			}
+			if (first == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
+				if (entity instanceof Player _player)
+					_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				first = true;
+			}
+			if (first == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
+				if (entity instanceof Player _player)
+					_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				first = true;
+			}
+			if (first == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
+				if (entity instanceof Player _player)
+					_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				first = true;
+			}
+			if (first == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
+				if (entity instanceof Player _player)
+					_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				first = true;
+			}
+			if (first == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
+				if (entity instanceof Player _player)
+					_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				first = true;
+			}
+			if (first == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
+				if (entity instanceof Player _player)
+					_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				first = true;
+			}
+			if (first == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
+				if (entity instanceof Player _player)
+					_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				first = true;
+			}
+			if (first == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
+				if (entity instanceof Player _player)
+					_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				first = true;
+			}
+			if (first == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
+				if (entity instanceof Player _player)
+					_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				first = true;
+			}
+		}
+		// first is still false only when neither pass found any base colour. The second pass
+		// cannot find one either, because nothing was changed in between.
+		if (first == false) {
+			// The message goes only to a Player, and only when m_5776_ on the player's level is
+			// false.
+			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+				_player.m_5661_(Component.m_237113_(("\u00A7cNo base flag found!")), false);
+		}
+	}
+
+	/**
+	 * Scans the three inventory lists for a non-empty stack that matches itemstack. Empty slots
+	 * are skipped. It returns false for a non-player or when nothing matches.
+	 */
+	private static boolean hasEntityInInventory(Entity entity, ItemStack itemstack) {
+		if (entity instanceof Player _player) {
+			Inventory _inv = _player.m_150109_();
+			for (List<ItemStack> _mainLst : List.of(_inv.f_35974_, _inv.f_35975_, _inv.f_35976_)) {
+				for (ItemStack _is : _mainLst) {
+					if (!_is.m_41619_() && ItemStack.m_41656_(_is, itemstack))
+						return true;
+				}
+			}
+		}
+		return false;
+	}
+}

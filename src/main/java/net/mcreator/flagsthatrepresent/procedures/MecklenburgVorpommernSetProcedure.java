@@ -1,0 +1,187 @@
+package net.mcreator.flagsthatrepresent.procedures;
+
+import com.google.common.collect.ImmutableList;
+
+import java.util.List;
+
+import net.mcreator.flagsthatrepresent.init.FlagsThatRepresentModBlocks;
+import net.minecraft.core.NonNullList;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.items.ItemHandlerHelper;
+
+/**
+ * Trades one plain colour flag from a player's inventory for one Mecklenburg-Vorpommern flag. Each
+ * call takes at most one base flag and gives at most one finished flag.
+ */
+public class MecklenburgVorpommernSetProcedure {
+	public static void execute(Entity entity) {
+		// A null entity does nothing and gets no message.
+		if (entity == null)
+			return;
+		boolean loop = false;
+		loop = false;
+		// First pass consumes one base flag, second pass hands out the finished flag
+		for (int index0 = 0; index0 < 2; index0++) {
+			// This give block must stay above the colour checks. In pass 0, loop is still false,
+			// so nothing is given. In pass 1, loop shows whether a flag was taken. If it were
+			// moved below the checks, a successful call would give two flags, one per pass.
+			if (loop) {
+				if (entity instanceof Player _player) {
+					// Only a Player ever receives the flag. giveItemToPlayer puts it into the
+					// inventory and drops whatever does not fit.
+					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_MECKLENBURG_VORPOMMERN.get()).m_41777_();
+					_setstack.m_41764_(1);
+					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+				}
+			}
+			// The colour checks run in a fixed priority order, from white to purple. Each one is
+			// guarded by !loop, so after one flag is taken the rest are skipped, and in pass 1
+			// none of them run. Reordering them changes which colour is spent when the player
+			// holds several.
+			if (!loop && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get())))) {
+				if (entity instanceof Player _player) {
+					ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
+					// The predicate matches on item identity alone, so stack data is ignored. The
+					// (int) 1 argument caps removal at one flag, even from a full stack.
+					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				}
+				loop = true;
+			}
+			if (!loop && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get())))) {
+				if (entity instanceof Player _player) {
+					ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
+					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				}
+				loop = true;
+			}
+			if (!loop && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get())))) {
+				if (entity instanceof Player _player) {
+					ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
+					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				}
+				loop = true;
+			}
+			if (!loop && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get())))) {
+				if (entity instanceof Player _player) {
+					ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
+					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				}
+				loop = true;
+			}
+			if (!loop && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get())))) {
+				if (entity instanceof Player _player) {
+					ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
+					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				}
+				loop = true;
+			}
+			if (!loop && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get())))) {
+				if (entity instanceof Player _player) {
+					ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
+					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				}
+				loop = true;
+			}
+			if (!loop && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get())))) {
+				if (entity instanceof Player _player) {
+					ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
+					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				}
+				loop = true;
+			}
+			if (!loop && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get())))) {
+				if (entity instanceof Player _player) {
+					ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
+					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				}
+				loop = true;
+			}
+			if (!loop && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get())))) {
+				if (entity instanceof Player _player) {
+					ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
+					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				}
+				loop = true;
+			}
+			if (!loop && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get())))) {
+				if (entity instanceof Player _player) {
+					ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
+					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				}
+				loop = true;
+			}
+			if (!loop && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get())))) {
+				if (entity instanceof Player _player) {
+					ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
+					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				}
+				loop = true;
+			}
+			if (!loop && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get())))) {
+				if (entity instanceof Player _player) {
+					ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
+					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				}
+				loop = true;
+			}
+			if (!loop && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get())))) {
+				if (entity instanceof Player _player) {
+					ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
+					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				}
+				loop = true;
+			}
+			if (!loop && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get())))) {
+				if (entity instanceof Player _player) {
+					ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
+					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				}
+				loop = true;
+			}
+			if (!loop && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get())))) {
+				if (entity instanceof Player _player) {
+					ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
+					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				}
+				loop = true;
+			}
+			if (!loop && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get())))) {
+				if (entity instanceof Player _player) {
+					ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
+					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				}
+				loop = true;
+			}
+		}
+		// loop can only be false here if pass 0 found none of the sixteen colours, because pass 1
+		// never changes it. A non-player entity never matches, so it gets neither an item nor a
+		// message.
+		if (!loop) {
+			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+				_player.m_5661_(Component.m_237113_("\u00A7cNo base flag found!"), false);
+		}
+	}
+
+	/**
+	 * Returns true at the first non-empty stack that matches the given stack in any of the
+	 * player's three inventory compartments. A non-player always gives false.
+	 */
+	private static boolean hasEntityInInventory(Entity entity, ItemStack itemstack) {
+		if (entity instanceof Player player) {
+			Inventory inventory = player.m_150109_();
+			List<NonNullList<ItemStack>> compartments = ImmutableList.of(inventory.f_35974_, inventory.f_35975_, inventory.f_35976_);
+			for (List<ItemStack> list : compartments) {
+				for (ItemStack stack : list) {
+					if (!stack.m_41619_() && ItemStack.m_41656_(stack, itemstack)) {
+						return true;
+					}
+				}
+			}
+		}
+		return false;
+	}
+}
