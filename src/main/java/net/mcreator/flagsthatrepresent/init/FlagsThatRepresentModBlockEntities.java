@@ -1,52 +1,1636 @@
 package net.mcreator.flagsthatrepresent.init;
 
+import net.mcreator.flagsthatrepresent.block.entity.AlfaFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.BlackBlueFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.BlackBrownFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.BlackCyanFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.BlackFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.BlackGreenFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.BlackGreyFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.BlackLightBlueFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.BlackLightGreyFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.BlackLimeFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.BlackMagentaFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.BlackOrangeFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.BlackPinkFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.BlackPurpleFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.BlackRacingFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.BlackRedFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.BlackWhiteFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.BlackYellowFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.BlueFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.BlueRacingFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.BravoFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.BrownFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.CharlieFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.ChequeredFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.ChequeredRacingFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.Code60RacingFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.CreeperFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.CyanFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.DeltaFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.DisqualificationRacingFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.EchoFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.EcologyFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.EightICSFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.EightNATOFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FirstSubstituteFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FiveICSFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FiveNATOFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfASEANBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAberdeenBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAberdeenshireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAbkhazSSRBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAbkhaziaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAbkhaziaNavalBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAbruzzoBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAbuDhabiBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAcehBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAchaemenidEmpireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAchaemenidEmpireVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAdalSultanateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAdelaideBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAdjaraBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAdygeaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAfghanistan1987BlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfAfghanistan2001BlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAfghanistanBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAfghanistanEmirate1929BlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAfghanistanVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAfricanUnionBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAfsharidEmpireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAirdrieBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAjmanDubaiBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAkrotiriAndDhekeliaAirForceBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAkrotiriAndDhekeliaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAlabamaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAlandBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAlashAutonomyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAlaskaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAlbaniaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAlbaniaCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAlbaniaNavalBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAlbaniaStateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAlbertaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAlderneyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAlgeriaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAlicanteBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAltaiRepublicBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAlytusCountyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAmadoraBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAmbazoniaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAmericanSamoaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAndalusiaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAndorraBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAndorraCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAngleseyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAngolaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAnguillaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAnguillaVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAngusBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAntarcticaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAntarcticaVar2BlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAntarcticaVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAntegriaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAntiguaAndBarbudaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAntiochPrincipalityBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAostaValleyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfApuliaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAqiriaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAquitaineDuchyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfArabLeagueBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAragonBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfArgentinaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfArgentinaCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfArgentinaNavalJackBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfArgentineConfederationBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfArizonaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfArkansasBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfArmaghBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfArmeniaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfArmenianSSRBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfArstotzkaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfArtsakhBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfArubaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAscensionIslandBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAssyriansBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAsturiasBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAucklandBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAustinBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAustraliaAboriginalBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAustraliaAirForceBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAustraliaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAustraliaCivilAirBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAustraliaCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAustraliaNavalBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAustraliaTorresStraitIslanderBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAustralianAntarcticTerritoryBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAustralianCapitalTerritoryBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAustriaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAustriaCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAustriaHungaryBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAustriaHungaryCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAustrianNetherlandsBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAuvergneRhoneAlpesBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAveiroBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAzadKashmirBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAzaniaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAzawadBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAzerbaijanBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAzerbaijanNavalBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAzerbaijanSSR1921BlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAzerbaijanSSR1922BlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAzerbaijanSSRBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfAzoresBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBadalonaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBadenGrandDuchyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBadenWurttembergBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBadenWurttembergVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBahrainBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBakassiBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBakerHowlandJarvisIslandBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBalearicIslandsBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBanffshireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBangladeshBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBangladeshCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBangsamoroBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBanskaBystricaRegionBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBarbadosBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBarbudaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBarcelonaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBariBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBarraBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBashkortostanBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBasilicataBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBasqueCountryBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBavariaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBavariaDuchyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBavariaLandshutDuchyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBavariaVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBedfordshireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBektashiOrderBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBelarusBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBelarusOppositionBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBelarusOppositionVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBelfastBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBelgiumBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBelgiumCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBelgiumNavalBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBelgiumStateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBelgriunBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBelizeBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBeneluxBlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfBengalSultanateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBeninBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBeninPeoplesRepublicBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBerbersBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBerkshireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBerlinBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBermudaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBermudaStateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBernstadtDuchyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBerwickshireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBhutanBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBhutanVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBilbaoBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBirminghamBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBlackCountryBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBohemiaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBohemiaDuchyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBohemiaKingdomBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBoliviaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBoliviaCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBoliviaNavalBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBoliviaWiphalaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBolognaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBonaireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBosniaAndHerzegovinaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBosqueverdeBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBotswanaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBougainvilleBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBourgogneFrancheComteBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBrabantDuchyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBragaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBrandenburgBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBrandenburgMargraviateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBratislavaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBratislavaRegionBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBrayBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBrazilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBrazilEmpireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBrazilNavalJackBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBrazilUnitedStatesBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBrecknockshireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBrecqhouBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBremenBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBremenStateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBresciaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBrisbaneBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBritishAntarcticTerritoryBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBritishAntarcticTerritoryStateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBritishColumbiaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBritishIndianOceanTerritoryBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBritishVirginIslandsBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBritishVirginIslandsCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBrittanyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBrittanyDuchyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBrnoBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBruneiDarussalamBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBuckinghamshireBlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfBukharaEmirateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBukharanPSRBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBulgariaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBulgariaNavalBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBulgariaNavalJackBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBulgariaPeoplesRepublicBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBulgariaSecondEmpireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBurgenlandBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBurgundyDuchyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBurkinaFasoBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBurundaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBurundiBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfBuryatiaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfByelorussianSSRBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCISBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCaboVerdeBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCaceresBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCadizBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCaernarfonshireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCaithnessBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCalabriaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCaldasDaRainhaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCalgaryBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCaliforniaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCamaraDeLobosBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCambodiaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCambridgeONBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCambridgeshireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCameroonBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCampaniaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCanaanBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCanadaAirForceBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCanadaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCanadaNavalBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCanaryIslandsBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCanaryIslandsCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCantabriaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCapeBretonIslandBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCapeBretonIslandVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCardiffBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCarinthiaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCarmarthenshireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCarpasiaBlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfCastelBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCastellonDeLaPlanaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCastileAndLeonBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCastillaLaManchaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCastlebarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCastroDuchyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCataloniaEsteladaBlueBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCataloniaEsteladaGreenBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCataloniaEsteladaRedBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCataloniaSenyeraBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCataniaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCatanzaroBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCaymanIslandsBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCaymanIslandsCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCentralAfricanRepublicBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCentralLithuaniaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCentreValDeLoireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCentrocaspianDictatorshipBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCeredigionBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCeskeBudejoviceBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCeutaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfChadBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfChagataiKhanateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfChampasakKingdomBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCharlotteBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCharlotteVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCharlottetownBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfChathamIslandsBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfChechnyaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCheshireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfChicagoBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfChileBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfChileNavalJackBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfChinaPRAerospaceForceBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfChinaPRAirForceBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfChinaPRArmyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfChinaPRBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfChinaPRNavalBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfChinaPRWarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfChinaRepublic1912BlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfChinaRepublicAirForceBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfChinaRepublicArmyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfChinaRepublicBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfChinaRepublicNavalJackBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfChineseEmpireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfChineseEmpireVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfChinlandBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfChristchurchBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfChristmasIslandBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfChuvashiaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCinquePortsBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCirebonSultanateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCobrastanBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCocosKeelingIslandsBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCoimbraBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCologneBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfColombiaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfColombiaCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfColoradoBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfColumbusBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCommonwealthNationsBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfComoros1996BlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfComorosBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCongoBrazzavilleBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCongoKinshasha1997BlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCongoKinshashaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfConnachtBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfConnecticutBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCookIslandsBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCordobaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCorkBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCornwallBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCornwallEnsignBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCorsicaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCostaRicaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCostaRicaCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCostaSalvadorBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCostaVerdeBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCourlandGovernorateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCoventryBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCretanStateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCrimeaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCrimeaRepublicBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCrimeanASSRBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCroatiaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCroatiaCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCroatiaNavalBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCroatiaSlavoniaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCubaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCubaNavalJackBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCumberlandBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCumbriaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCumbriaVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCuracaoBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCyprusBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCyprusKingdomBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCzechSilesiaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfCzechiaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfDagestanBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfDallasBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfDangarIslandBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfDanzigFreeCityBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfDarfurBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfDarwinBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfDelawareBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfDelvadiaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfDenbighshireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfDenmarkBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfDenmarkWarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfDenverBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfDerbyshireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfDerryBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfDevonBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfDevonEnsignBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfDjiboutiBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfDominicaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfDominicanRepublicBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfDominicanRepublicCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfDorsetBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfDorsetEnsignBlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfDouglasBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfDroghedaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfDublinBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfDunLaoghaireRathdownBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfDunbartonshireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfDundeeBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfDunedinBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfDurhamBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfDurhamCountyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfEarthBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfEastGermanyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfEastGermanyOppositionBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfEastLothianBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfEastSussexBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfEastTurkestanBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfEastYorkshireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfEcuadorBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfEdessaCountyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfEdinburghBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfEdmontonBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfEgyptBlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfEgyptKingdomBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfEgyptianSultanateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfEisenstadtBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfElHierroBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfElPasoBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfElSalvador1875BlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfElSalvadorBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfElSalvadorCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfElcheBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfEmiliaRomagnaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfEnglandBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfEnglandCommonwealthBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfEquatorialGuineaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfEquatorialGuineaCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfEritreaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfEssexBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfEstoniaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfEstoniaDuchyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfEstoniaNavalBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfEstoniaNavalJackBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfEstonianSSRBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfEswatiniBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfEswatiniVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfEthiopiaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfEthiopiaCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfEuropeanUnionBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfExmoorBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfExtremaduraBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFIAVBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFalklandIslandsBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFalklandIslandsCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFarEasternRepublicBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFaroBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFaroeIslandsBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFelgueirasBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFenlandsBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFerraraDuchyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFijiBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFijiCivilAirBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFijiCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFijiNavalBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFijiStateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFinlandBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFinlandStateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFiumeFreeStateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFlagsOfTheWorldBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFlagsThatRepresentBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFlagsThatRepresentVar2BlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFlagsThatRepresentVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFlintshireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFlorenceBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFloridaBlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfForestBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFormenteraBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFormosaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFortWorthBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFourProvincesBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFranceBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFranceFreeBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFranceKingdomBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFranceKingdomVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFranceNavalBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFranceVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFrankfurtAmMainBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFrankfurtGrandDuchyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFrederictonBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFrenchGuianaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFrenchGuianaVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFrenchPolynesiaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFrenchSecondRepublicBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFrenchSouthernAndAntarcticLandsBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFrenchSouthernAndAntarcticLandsVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFriuliVeneziaGiuliaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFuerteventuraBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFujairahBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFujianPeoplesGovernmentBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfFunchalBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGabonBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGaetaDuchyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGagauziaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGagauziaCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGaliciaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGaliciaCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGasconyDuchyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGdanskBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGenoaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGenoshaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGeorgia1990BlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGeorgiaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGeorgiaKingdomBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGeorgiaUSABlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGeorgianSSRBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGermanEmpireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGermanEmpireCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGermanEmpireColonialBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGermanEmpireWarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGermanyAlliedOccupationBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGermanyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGermanyNavalBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGermanyStateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGhanaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGhanaCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGibraltarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGibraltarCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGibraltarStateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGijonBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGlamorganBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGlasgowBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGloucestershireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGnieznoDuchyBlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfGolcondaSultanateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGoldenHordeBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGranCanariaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGranadaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGrandEstBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGrazBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGreatBerneraBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGreatBritainBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGreatBritainCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGreatBritainNavalBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGreatBritainStateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGreaterLondonBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGreaterManchesterBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGreaterPolandVoivodeshipBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGreeceBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGreeceKingdomBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGreeceNavalJackBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGreenUkraineBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGreenlandBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGrenadaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGrenadaCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGrouvilleBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGuadeloupeBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGuadeloupeVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGuamBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGuatemalaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGuatemalaCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGuernseyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGuernseyCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGuernseyStateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGuineaBissauBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGuineaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGuyanaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfGwyneddKingdomBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfHaiphongBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfHaiti1964BlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfHaitiBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfHaitiCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfHalifaxBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfHalwanBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfHamburgBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfHamburgVarBlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfHamiltonBMBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfHamiltonBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfHampshireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfHanoiBlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfHanthawaddyKingdomBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfHautsDeFranceBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfHawaiiBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfHejazKingdomBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfHelveticRepublicBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfHerefordshireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfHermBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfHertfordshireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfHesseBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfHispanicPeopleBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfHispanicPeopleVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfHobartBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfHolsteinDuchyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfHolyRomanEmpireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfHonduras2022BlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfHondurasBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfHongKongBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfHoustonBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfHradecKraloveBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfHungaryBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfHungaryCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfHungaryKingdom1000BlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfHungaryKingdomBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfHungaryPeoplesRepublicBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfHungaryPeoplesRepublicOppositionBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfHuntingdonshireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfIbizaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfIcelandBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfIcelandStateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfIdahoBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfIkariaFreeStateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfIkariaFreeStateVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfIleDeFranceBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfIlkhanateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfIllinoisBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfImporBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfIndiaAirForceBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfIndiaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfIndiaCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfIndiaNavalBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfIndiaStateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfIndianaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfIndianapolisBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfIndonesiaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfIngushetiaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfInnerMongoliaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfInnerMongolianPeoplesRepublicBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfInvercargillBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfIowaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfIqaluitBlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfIran1852NavalBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfIranBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfIranNavalJackBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfIranOppositionBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfIraq1959BlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfIraqBlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfIraqKingdomBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfIrelandBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfIrelandKingdomBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfIrelandNavalJackBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfIsleOfGighaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfIsleOfManBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfIsleOfManCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfIsleOfPortlandBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfIsleOfPurbeckBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfIsleOfSkyeBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfIsleOfWightBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfIslesOfScillyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfIsraelBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfIsraelCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfItalianEmpireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfItalyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfItalyCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfItalyNavalJackBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfItalyStateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfIvoryCoastBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfJabalShammarEmirateBlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfJabalShammarEmirateVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfJacksonvilleBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfJamaicaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfJamaicaCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfJammuAndKashmirBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfJapanBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfJapaneseImperialArmyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfJerseyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfJerseyCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfJerseyStateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfJerusalemKingdomBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfJethouBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfJohnstonAtollBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfJordanBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfJuanFernandezIslandsBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKabardinoBalkariaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKabyliaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKalmarUnionBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKalmykiaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKansasBannerBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKansasBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKarachayCherkessiaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKarakalpakstanBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKareliaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKareliaVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKareloFinnishSSRBlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfKarsRepublicBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKashubiansBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKaunasBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKaunasCountyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKawthooleiBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKazakhSSR1940BlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKazakhSSRBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKazakhstanAirForceBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKazakhstanBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKazakhstanNavalJackBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKentBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKentVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKentuckyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKenyaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKhakassiaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKhalistanBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKhorezmPSRBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKingmanReefBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKirghizSSR1940BlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKirghizSSRBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKiribatiBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKirkcudbrightshireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKitchenerBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKladnoBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKlaipedaCountyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKnightsTemplarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKolechiaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKomiBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKomiVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKoreaNorthAirForceBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKoreaNorthArmyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKoreaNorthBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKoreaNorthMissileAdministrationBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKoreaPeoplesRepublicBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKoreaSouthArmyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKoreaSouthBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKoreaUnitedBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKosiceRegionBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKosovoBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKrakowBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKrakowGrandDuchyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKubanPeoplesRepublicBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKurdistanBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKuwaitBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfKyrgyzstanBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLHospitaletDeLlobregatBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLaPalmaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLaRiojaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLabradorBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLacombeBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLancashireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLanzaroteBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLaoCaiBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLaosBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLasPalmasBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLasVegasBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLatveriaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLatveriaVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLatviaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLatviaNavalBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLatviaNavalJackBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLatvianSSRBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLazioBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLebanonBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLeducBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLeicestershireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLeicestershireVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLeinsterBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLesotho1987BlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLesothoBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLesserPolandVoivodeshipBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLethbridgeBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLezgistanBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLiberecBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLiberiaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLiberiaNavalJackBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLibya1977BlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLibyaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLibyaNavalBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLiechtensteinBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLiechtensteinStateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLiguriaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLihouBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLimburgDuchyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLimousinBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLincolnshireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLisbonBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLisburnBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfListenbourgBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLithuaniaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLithuaniaGrandDuchyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLithuaniaNavalBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLithuaniaStateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLithuanianSSRBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLivoniaGovernorateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLodzBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLodzVoivodeshipBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLogoneBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLombardyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLondonBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLordHoweIslandBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLorraineDuchyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLosAngelesBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLouisianaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLowerAustriaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLowerSaxonyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLowerSaxonyVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLowerSilesianVoivodeshipBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLuangPhrabangKingdomBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLuccaDuchyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLundyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLuxembourgBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLuxembourgCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfLyonBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMacauBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMadagascarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMadeiraBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMadridBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMadridCommunityBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMadripoorBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMaineBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMaineRedesignBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMalagaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMalawi2010BlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMalawiBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMalaysiaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMalaysiaCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMaldivesBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMaliBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMallorcaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMallorcaKingdomBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMaltaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMaltaCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMalteseCorsairsBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMancheBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfManchukuoBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfManitobaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMantuaDuchyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMarbellaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMarcheBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMariElBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMarijampoleCountyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMarseilleBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMarshallIslandsBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMartiniqueBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMartiniqueIpseiteBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMartiniqueSnakesBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMarylandBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMarylandCalvertBannerBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMarylandCrosslandBannerBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMasovianVoivodeshipBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMassachusettsBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMassachusettsBlueHillBannerBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMassachusettsMayflowerBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMatabelelandBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMauritania1959BlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMauritaniaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMauritiusBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMauritiusCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMauritiusStateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMayotteBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMbangawiBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMecklenburgVorpommernBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMecklenburgVorpommernVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMelbourneBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMelillaBlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfMempawahKingdomBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMengjiangBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMenorcaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMerIslandBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMerionethshireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMerseysideBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMessinaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMexicoBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMexicoNavalJackBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMexicoStateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMichiganBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMicronesiaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMiddlesexBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMidiPyreneesBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMidwayAtollBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMilanBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMilanDuchyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMinnesotaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMississippiBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMissouriBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfModenaAndReggioDuchyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMoldaviaPrincipalityBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMoldavianASSRBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMoldavianSSRBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMoldovaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMoldovaCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMoliseBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMombasaRepublicBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMonacoBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMonacoCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMonacoStateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMongolEmpireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMongolEmpireVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMongoliaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMongolianPeoplesRepublicBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMonmouthshireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMontanaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMontenegro1993BlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMontenegroBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMontenegroKingdomBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMontenegroNavalJackBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMontferratDuchyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMontgomeryshireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMontgomeryshireVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMontrealBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMontserratBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMoraviaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMoraviaMargraviateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMorayshireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMordoviaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMoroccoBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMoroccoCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMoroccoNavalJackBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMorvaniaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMostolesBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMozambiqueBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMunsterBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMurciaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMurciaRegionBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfMyanmarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNASABlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNagalimBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNakhchivanBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNakhchivanVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNamibiaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNantesBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNapierBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNaplesBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNashvilleBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNassauDuchyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNauruBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNavarreBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNavassaIslandBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNebraskaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNelsonBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNepalBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNetherlands1588BlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNetherlandsAntillesBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNetherlandsBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNetherlandsNavalJackBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNevadaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNevisBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNewBrunswickBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNewCaledoniaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNewHampshireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNewJerseyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNewJerseyRedesignBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNewMexicoBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNewSouthWalesBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNewUnitedStatesOfAmericaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNewYorkBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNewYorkCityBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNewZealandAirForceBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNewZealandBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNewZealandCivilAirBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNewZealandCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNewZealandMaoriBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNewZealandNavalBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNewfoundlandAndLabradorBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNewfoundlandBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNewryBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNicaraguaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNigerBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNigerDeltaRepublicBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNigerDeltaRepublicVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNigeriaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNigeriaCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNigeriaStateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNigeriaStateEnsignBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNightCityBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNitraRegionBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNiueBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNorfolkBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNorfolkIslandBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNormandyDuchyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNormandyVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNorthCarolinaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNorthCaucasianEmirateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNorthDakotaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNorthMacedoniaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNorthRhineWestphaliaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNorthYorkshireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNorthamptonshireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNorthernCaucasusMountainousRepublicBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNorthernCyprusBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNorthernIrelandBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNorthernIrelandUlsterBannerBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNorthernMarianaIslandsBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNorthernTerritoryBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNorthumberlandBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNorthwestTerritoriesBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNorwayAirForceBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNorwayBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNorwayWarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNorwegianAntarcticDependenciesBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNottinghamshireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNouvelleAquitaineBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNovaScotiaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNunatsiavutBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfNunavutBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfOTSBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfObristanBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfOccitaniaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfOceania1984BlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfOhioBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfOklahomaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfOklahomaCityBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfOldenburgDuchyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfOlomoucBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfOmanBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfOntarioBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfOregonBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfOrkneyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfOromiaIndependentBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfOssetiaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfOstravaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfOtagoBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfOttawaBlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfOttomanBosniaAndHerzegovinaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfOttomanEmpire1375BlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfOttomanEmpire1517BlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfOttomanEmpire1517VarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfOttomanEmpireBlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfOttomanEmpireNavalBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfOttomanEmpireNavalBlueBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfOttomanEmpireNavalPurpleBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfOttomanSyriaBlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfOttomanTripolitaniaBlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfOttomanTunisiaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfOuterHebridesBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfOxfordshireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPaduaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPakistanAirForceBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPakistanArmyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPakistanBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPakistanCivilAirBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPakistanCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPakistanNavalBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPalaiologosDynastyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPalauBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPalermoBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPalestineBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPalestineStateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPalmerstonNorthBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPalmyraAtollBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPanamaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPanevezysCountyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPapalStatesBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPapuaNewGuineaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfParaguayBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPardubiceBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfParedesBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfParisBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfParisVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfParmaBlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfParthianEmpireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPaysDeLaLoireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPeeblesshireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPembrokeshireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPennsylvaniaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPennsylvaniaKeystoneBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPersianSSRBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPerthBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPerthSctBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPeruBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPeruStateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPescaraBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPhiladelphiaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPhilippinesBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPhilippinesFourthRepublicBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPhilippinesNavalJackBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPhilippinesWarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPhoenixBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPiedmontBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPisaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPitcairnIslandsBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPlymouthBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPlzenBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPodkarpackieVoivodeshipBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPolandAirForceEnsignBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPolandBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPolandKingdomBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPolandStateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPolishLithuanianCommonwealthBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPomeraniaStolpDuchyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPomeranianVoivodeshipBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPontaDelgadaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPortoBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPortsmouthBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPortugalBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPortugalKingdomBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPortugalNavalJackBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPovoaDeVarzimBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPoznanBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPragueBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPresovRegionBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPrestonBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPrinceEdwardIslandBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfProvenceAlpesCoteDAzurBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPrussia1892BlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPrussia1892CivilEnsignBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPrussiaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPrussiaCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPrussiaFreeStateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPrussiaWarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPuertoRicoBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPuertoRicoVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfPuntlandBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfQajarPersiaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfQatarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfQingDynastyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfQuebecBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfQuebecCityBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfQueenslandBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfRadnorshireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfRadnorshireVar2BlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfRadnorshireVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfRapaNuiBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfRasAlKhaimahBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfReggioEmiliaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfReginaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfRennesBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfRepubliaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfRepublikaSrpskaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfReunionBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfReunionVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfRhinelandPalatinateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfRhodeIslandBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfRhodeIslandVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfRiauBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfRifRepublicBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfRohingyaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfRomagnolsBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfRomaniPeopleBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfRomaniaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfRomaniaKingdomArmyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfRomaniaNavalJackBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfRomaniaSocialistBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfRomaniaSocialistOppositionBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfRomeBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfRomeVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfRossDependencyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfRoxburghshireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfRudyardaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfRussiaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfRussiaEmpireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfRussiaEmpireVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfRussiaNavalBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfRussiaNavalJackBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfRussiaOppositionBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfRussiaTsardomBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfRussiaTsardomCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfRussianAmericanCompanyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfRussianSFSRBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfRutlandBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfRwandaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSaarlandBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSabaBlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfSafavidIran1501BlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfSafavidIranBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSaguenayLacSaintJeanBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSahrawiArabDemocraticRepublicBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSaibaiIslandBlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfSaintAndrewBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSaintBarthelemyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSaintBreladeBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSaintClementBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSaintHelenaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSaintHelierBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSaintJohnBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSaintKittsAndNevisBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSaintLawrenceBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSaintLuciaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSaintMartinBlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfSaintMartinGGBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSaintMartinJEBlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfSaintMaryBlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfSaintOuenBlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfSaintPeterBlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfSaintPeterGGBlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfSaintPeterPortBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSaintPierreAndMiquelonBlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfSaintSampsonBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSaintSavaDuchyBlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfSaintSaviourBlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfSaintSaviourGGBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSaintVincentAndTheGrenadinesBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSakhaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSalernoBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSalzburgBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSamiPeopleBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSamoaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSanAntonioBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSanDiegoBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSanEscobarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSanFranciscoBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSanJoseBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSanMarinoBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSanMarinoCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSantanderBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSaoTomeAndPrincipeBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSardiniaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSarkBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSaskatchewanBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSaudiArabiaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSaudiArabiaCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSavoyDuchyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSaxeCoburgAndGothaDuchyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSaxeMeiningenDuchyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSaxonyAnhaltBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSaxonyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSchleswigHolsteinBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfScotlandBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfScotlandIslandBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfScotlandRoyalBannerBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSealandBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSeattleBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSeljukGreatEmpireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSelkirkshireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSenegalBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSeptinsularRepublicBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSerbiaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSerbiaCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSetubalBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSevilleBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSeychellesBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfShetlandBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfShropshireBlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfSiam1917BlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSiauliaiCountyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSicilyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSierraLeoneBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSilesiaDuchyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSilesianVoivodeshipBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSilesianVoivodeshipVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSingaporeBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSingaporeCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSingaporeNavalBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSingaporeStateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSintEustatiusBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSintMaartenBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSintraBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSloreniaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSlovakiaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSloveniaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSloveniaCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSloveniaNavalJackBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSokoviaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSolomonIslandsBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSolomonIslandsCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSolomonIslandsStateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSomaliaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSomalilandBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSomalilandCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSomalilandVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSomersetBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSorbsBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSouthAfricaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSouthAustraliaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSouthCarolinaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSouthDakotaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSouthGeorgiaAndTheSouthSandwichIslandsBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSouthKordofanBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSouthLanarkshireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSouthSeaIslandersBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSouthSudanBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSouthSudanVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSouthUistBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSouthVietnamBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSouthYemenBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSouthYorkshireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSouthYorkshireVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSouthamptonBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSovietUnionBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSpainBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSpainCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSpainNavalJackBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSpanishEmpireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSpanishFirstRepublicBlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfSpanishNetherlandsBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSpanishSecondRepublicBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSriLankaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSriLankaCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSriLankaNavalBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSriLankaStateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfStAlbansBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfStAlbertBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfStAsaphBlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfStGeorgesBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfStJohnsBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfStaffordshireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfStrasbourgBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfStyriaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSudan1956BlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSudanBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSudanVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSuffolkBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSurinameBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSurreyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSussexBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSutherlandBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSwedenBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSwedenNorwayNorwayBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSwedenNorwaySwedenBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSwedenWarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSwitzerlandBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSwitzerlandCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSydneyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSymkariaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSyria1980BlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSyriaBlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfSyriaKingdomBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfSyriaStateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTajikASSRBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTajikSSRBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTajikistanBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTajikistanCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTanzaniaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTasmaniaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTatarstanBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTaungooDynastyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTaurageCountyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTelsiaiCountyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTenerifeBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTennesseeBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTerrassaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTeschenDuchyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTeutonicOrderStateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTexasBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfThailandBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfThailandNavalBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTheBahamasBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTheBahamasCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTheBahamasNavalBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTheBahamasStateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTheGambiaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfThuringiaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfThuringiaDuchyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfThurlesBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTibetBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTibetanEmpireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTimorLesteBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTimorLesteVarBlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfTimuridEmpireBlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfTimuridEmpireCatalanAtlasBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTireeBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTiwiIslandsBlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfTlemcenKingdomBlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfTlemcenKingdomCatalanAtlasBlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfTlemcenKingdomVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTogoBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTokelauBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfToledoBlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfToledoKingdomBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTongaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTongaNavalBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTorontoBlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfTortevalBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTranscaucasianDemocraticFederativeRepublicBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTranscaucasianSFSRBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTransiaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTransnistriaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTransnistriaCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTransylvaniaPrincipalityBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTrebizondEmpireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTrencinRegionBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTrentinoAltoAdigeBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTriesteBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTrinidadAndTobagoBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTrinidadAndTobagoCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTrinidadAndTobagoNavalBlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfTrinityBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTripoliCountyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTristanDaCunhaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTrnavaRegionBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTroppauDuchyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTullamoreBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTungningKingdomBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTungusRepublicBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTunisiaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTunisiaNavalJackBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTunisiaStateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTurinBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTurkestanASSRBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTurkestanAutonomyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTurkiyeBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTurkmenSSR1940BlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTurkmenSSRBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTurkmenistanBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTurksAndCaicosIslandsBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTurksAndCaicosIslandsCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTuscanyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTuvaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTuvalu1996BlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTuvaluBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTuvaluStateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTuvanPRBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTyneAndWearBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTyrolBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUdmurtiaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUgandaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUhtuaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUkraineBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUkraineNavalBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUkraineVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUkrainianPRSBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUkrainianSSRBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUlsterBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUmbriaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUmmAlQuwainBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUnitedArabEmiratesBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUnitedArabEmiratesCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUnitedColoniesBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUnitedFederationBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUnitedKingdomAirForceBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUnitedKingdomArmyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUnitedKingdomBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUnitedKingdomCivilAirBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUnitedKingdomCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUnitedKingdomCivilJackBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUnitedKingdomNavalBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUnitedKingdomRoyalStandardBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUnitedKingdomStateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUnitedKingdomVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUnitedNationsBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUnitedStatesOfAmericaAirForceBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUnitedStatesOfAmericaArmyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUnitedStatesOfAmericaBetsyRossBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUnitedStatesOfAmericaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUnitedStatesOfAmericaNavalBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUnitedStatesOfAmericaNavalJackBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUnitedStatesOfAmericaSpaceForceBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUnitedStatesVirginIslandsBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUpperAustriaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUpperSilesiansBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUruguayArtigasBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUruguayBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUruguayNavalJackBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUruguayTreintaYTresBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUstiNadLabemBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUtahBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUtenaCountyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUzbekSSRBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUzbekistanAirForceBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUzbekistanBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUzbekistanNavalBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfUziceRepublicBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfValaisBlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfValeBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfValenciaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfValenciaVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfValladolidBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfVancouverBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfVancouverIslandBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfVanuatuBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfVaticanCityBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfVenetoBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfVenezuelaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfVenezuelaStateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfVeniceBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfVeniceRepublicBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfVermontBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfVeronaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfVictoriaCABlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfVictoriaStateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfViennaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfVientianeKingdomBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfVietnamBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfVietnamEmpireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfVietnamNavalBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfVietnamWarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfVigoBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfVilaNovaDeGaiaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfVilniusBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfVilniusCountyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfVirginiaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfViseuBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfVitoriaGasteizBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfVolgaGermanASSRBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfVorarlbergBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfWakandaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfWakeIslandBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfWalesBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfWalesStateBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfWalesVarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfWallachiaCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfWallachiaWarBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfWallisAndFutunaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfWarsawBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfWarsawPactBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfWarwickshireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfWashingtonBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfWashingtonDCBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfWellingtonBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfWestLothianBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfWestMidlandsBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfWestPapuaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfWestSussexBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfWestVirginiaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfWestYorkshireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfWesternAustraliaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfWesternCanadaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfWesternTogolandBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfWestmorlandBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfWhitehorseBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfWienerNeustadtBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfWigtownshireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfWiltshireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfWinnipegBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfWisconsinBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfWorcestershireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfWroclawBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfWurttembergDuchyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfWyomingBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfYellowknifeBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfYemenBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfYorkshireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfYugoslaviaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfYugoslaviaBosniaAndHerzegovinaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfYugoslaviaCivilBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfYugoslaviaCroatiaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfYugoslaviaMacedoniaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfYugoslaviaNavalBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfYugoslaviaSerbiaMontenegroBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfYugoslaviaSloveniaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfYukonBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfZaireBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfZambiaBlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfZandDynastyBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfZanzibarBlockEntity;
 import net.mcreator.flagsthatrepresent.block.entity.FlagOfZaporozhianSichBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfZaragozaBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfZilinaRegionBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfZimbabweBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfZlinBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FourICSFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FourNATOFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FourthSubstituteFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.FoxtrotFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.GolfFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.GreenChequeredRacingFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.GreenFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.GreenRacingFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.GreyBlackFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.GreyBlueFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.GreyBrownFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.GreyCyanFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.GreyFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.GreyGreenFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.GreyLightBlueFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.GreyLightGreyFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.GreyLimeFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.GreyMagentaFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.GreyOrangeFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.GreyPinkFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.GreyPurpleFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.GreyRedFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.GreyWhiteFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.GreyYellowFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.HalfICSFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.HotelFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.IndiaFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.JollyRogerFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.JuliettFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.KerbalFlag1BlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.KerbalFlag2BlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.KiloFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.LightBlueFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.LightGreyBlackFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.LightGreyBlueFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.LightGreyBrownFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.LightGreyCyanFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.LightGreyFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.LightGreyGreenFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.LightGreyGreyFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.LightGreyLightBlueFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.LightGreyLimeFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.LightGreyMagentaFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.LightGreyOrangeFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.LightGreyPinkFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.LightGreyPurpleFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.LightGreyRedFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.LightGreyWhiteFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.LightGreyYellowFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.LimaFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.LimeFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.MagentaFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.MechanicalProblemRacingFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.MikeFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.NineICSFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.NineNATOFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.NovemberFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.OneICSFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.OneNATOFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.OrangeFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.OscarFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.PapaFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.PinkFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.PurpleFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.QuebecFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.RedFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.RedRacingFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.RomeoFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.SecondSubstituteFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.SevenICSFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.SevenNATOFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.SierraFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.SixICSFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.SixNATOFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.StrawHatsJollyRogerFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.SurfaceCautionRacingFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.TangoFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.ThirdSubstituteFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.ThreeICSFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.ThreeNATOFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.TwoICSFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.TwoNATOFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.UniformFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.UnsportsmanlikeConductRacingFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.VictorFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.WhiskeyFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.WhiteBlackFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.WhiteBlueFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.WhiteBrownFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.WhiteCyanFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.WhiteFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.WhiteGreenFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.WhiteGreyFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.WhiteLightBlueFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.WhiteLightGreyFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.WhiteLimeFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.WhiteMagentaFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.WhiteOrangeFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.WhitePinkFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.WhitePurpleFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.WhiteRacingFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.WhiteRedFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.WhiteYellowFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.XrayFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.YankeeFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.YellowFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.YellowRacingFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.ZeroICSFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.ZeroNATOFlagBlockEntity;
+import net.mcreator.flagsthatrepresent.block.entity.ZuluFlagBlockEntity;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
@@ -169,6 +1753,3174 @@ public class FlagsThatRepresentModBlockEntities {
 			"flag_of_tlemcen_kingdom_catalan_atlas", FlagsThatRepresentModBlocks.FLAG_OF_TLEMCEN_KINGDOM_CATALAN_ATLAS, FlagOfTlemcenKingdomCatalanAtlasBlockEntity::new);
 	public static final RegistryObject<BlockEntityType<FlagOfTlemcenKingdomVarBlockEntity>> FLAG_OF_TLEMCEN_KINGDOM_VAR = register("flag_of_tlemcen_kingdom_var",
 			FlagsThatRepresentModBlocks.FLAG_OF_TLEMCEN_KINGDOM_VAR, FlagOfTlemcenKingdomVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<WhiteFlagBlockEntity>> WHITE_FLAG = register("white_flag",
+			FlagsThatRepresentModBlocks.WHITE_FLAG, WhiteFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<LightGreyFlagBlockEntity>> LIGHT_GREY_FLAG = register("light_grey_flag",
+			FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG, LightGreyFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<GreyFlagBlockEntity>> GREY_FLAG = register("grey_flag",
+			FlagsThatRepresentModBlocks.GREY_FLAG, GreyFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<BlackFlagBlockEntity>> BLACK_FLAG = register("black_flag",
+			FlagsThatRepresentModBlocks.BLACK_FLAG, BlackFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<BrownFlagBlockEntity>> BROWN_FLAG = register("brown_flag",
+			FlagsThatRepresentModBlocks.BROWN_FLAG, BrownFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<RedFlagBlockEntity>> RED_FLAG = register("red_flag",
+			FlagsThatRepresentModBlocks.RED_FLAG, RedFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<OrangeFlagBlockEntity>> ORANGE_FLAG = register("orange_flag",
+			FlagsThatRepresentModBlocks.ORANGE_FLAG, OrangeFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<YellowFlagBlockEntity>> YELLOW_FLAG = register("yellow_flag",
+			FlagsThatRepresentModBlocks.YELLOW_FLAG, YellowFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<LimeFlagBlockEntity>> LIME_FLAG = register("lime_flag",
+			FlagsThatRepresentModBlocks.LIME_FLAG, LimeFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<GreenFlagBlockEntity>> GREEN_FLAG = register("green_flag",
+			FlagsThatRepresentModBlocks.GREEN_FLAG, GreenFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<CyanFlagBlockEntity>> CYAN_FLAG = register("cyan_flag",
+			FlagsThatRepresentModBlocks.CYAN_FLAG, CyanFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<BlueFlagBlockEntity>> BLUE_FLAG = register("blue_flag",
+			FlagsThatRepresentModBlocks.BLUE_FLAG, BlueFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<LightBlueFlagBlockEntity>> LIGHT_BLUE_FLAG = register("light_blue_flag",
+			FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG, LightBlueFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<PinkFlagBlockEntity>> PINK_FLAG = register("pink_flag",
+			FlagsThatRepresentModBlocks.PINK_FLAG, PinkFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<MagentaFlagBlockEntity>> MAGENTA_FLAG = register("magenta_flag",
+			FlagsThatRepresentModBlocks.MAGENTA_FLAG, MagentaFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<PurpleFlagBlockEntity>> PURPLE_FLAG = register("purple_flag",
+			FlagsThatRepresentModBlocks.PURPLE_FLAG, PurpleFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<ChequeredFlagBlockEntity>> CHEQUERED_FLAG = register("chequered_flag",
+			FlagsThatRepresentModBlocks.CHEQUERED_FLAG, ChequeredFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<CreeperFlagBlockEntity>> CREEPER_FLAG = register("creeper_flag",
+			FlagsThatRepresentModBlocks.CREEPER_FLAG, CreeperFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<JollyRogerFlagBlockEntity>> JOLLY_ROGER_FLAG = register("jolly_roger_flag",
+			FlagsThatRepresentModBlocks.JOLLY_ROGER_FLAG, JollyRogerFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAbkhaziaBlockEntity>> FLAG_OF_ABKHAZIA = register("flag_of_abkhazia",
+			FlagsThatRepresentModBlocks.FLAG_OF_ABKHAZIA, FlagOfAbkhaziaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAdjaraBlockEntity>> FLAG_OF_ADJARA = register("flag_of_adjara",
+			FlagsThatRepresentModBlocks.FLAG_OF_ADJARA, FlagOfAdjaraBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAdygeaBlockEntity>> FLAG_OF_ADYGEA = register("flag_of_adygea",
+			FlagsThatRepresentModBlocks.FLAG_OF_ADYGEA, FlagOfAdygeaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAfghanistanBlockEntity>> FLAG_OF_AFGHANISTAN = register("flag_of_afghanistan",
+			FlagsThatRepresentModBlocks.FLAG_OF_AFGHANISTAN, FlagOfAfghanistanBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAfghanistanVarBlockEntity>> FLAG_OF_AFGHANISTAN_VAR = register("flag_of_afghanistan_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_AFGHANISTAN_VAR, FlagOfAfghanistanVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAkrotiriAndDhekeliaBlockEntity>> FLAG_OF_AKROTIRI_AND_DHEKELIA = register("flag_of_akrotiri_and_dhekelia",
+			FlagsThatRepresentModBlocks.FLAG_OF_AKROTIRI_AND_DHEKELIA, FlagOfAkrotiriAndDhekeliaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAlandBlockEntity>> FLAG_OF_ALAND = register("flag_of_aland",
+			FlagsThatRepresentModBlocks.FLAG_OF_ALAND, FlagOfAlandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAlbaniaBlockEntity>> FLAG_OF_ALBANIA = register("flag_of_albania",
+			FlagsThatRepresentModBlocks.FLAG_OF_ALBANIA, FlagOfAlbaniaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAlbaniaCivilBlockEntity>> FLAG_OF_ALBANIA_CIVIL = register("flag_of_albania_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_ALBANIA_CIVIL, FlagOfAlbaniaCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAlbaniaNavalBlockEntity>> FLAG_OF_ALBANIA_NAVAL = register("flag_of_albania_naval",
+			FlagsThatRepresentModBlocks.FLAG_OF_ALBANIA_NAVAL, FlagOfAlbaniaNavalBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAlderneyBlockEntity>> FLAG_OF_ALDERNEY = register("flag_of_alderney",
+			FlagsThatRepresentModBlocks.FLAG_OF_ALDERNEY, FlagOfAlderneyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAlgeriaBlockEntity>> FLAG_OF_ALGERIA = register("flag_of_algeria",
+			FlagsThatRepresentModBlocks.FLAG_OF_ALGERIA, FlagOfAlgeriaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAltaiRepublicBlockEntity>> FLAG_OF_ALTAI_REPUBLIC = register("flag_of_altai_republic",
+			FlagsThatRepresentModBlocks.FLAG_OF_ALTAI_REPUBLIC, FlagOfAltaiRepublicBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAmbazoniaBlockEntity>> FLAG_OF_AMBAZONIA = register("flag_of_ambazonia",
+			FlagsThatRepresentModBlocks.FLAG_OF_AMBAZONIA, FlagOfAmbazoniaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAmericanSamoaBlockEntity>> FLAG_OF_AMERICAN_SAMOA = register("flag_of_american_samoa",
+			FlagsThatRepresentModBlocks.FLAG_OF_AMERICAN_SAMOA, FlagOfAmericanSamoaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAndorraBlockEntity>> FLAG_OF_ANDORRA = register("flag_of_andorra",
+			FlagsThatRepresentModBlocks.FLAG_OF_ANDORRA, FlagOfAndorraBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAndorraCivilBlockEntity>> FLAG_OF_ANDORRA_CIVIL = register("flag_of_andorra_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_ANDORRA_CIVIL, FlagOfAndorraCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAngolaBlockEntity>> FLAG_OF_ANGOLA = register("flag_of_angola",
+			FlagsThatRepresentModBlocks.FLAG_OF_ANGOLA, FlagOfAngolaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAnguillaBlockEntity>> FLAG_OF_ANGUILLA = register("flag_of_anguilla",
+			FlagsThatRepresentModBlocks.FLAG_OF_ANGUILLA, FlagOfAnguillaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAnguillaVarBlockEntity>> FLAG_OF_ANGUILLA_VAR = register("flag_of_anguilla_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_ANGUILLA_VAR, FlagOfAnguillaVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAntarcticaBlockEntity>> FLAG_OF_ANTARCTICA = register("flag_of_antarctica",
+			FlagsThatRepresentModBlocks.FLAG_OF_ANTARCTICA, FlagOfAntarcticaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAntarcticaVarBlockEntity>> FLAG_OF_ANTARCTICA_VAR = register("flag_of_antarctica_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_ANTARCTICA_VAR, FlagOfAntarcticaVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAntarcticaVar2BlockEntity>> FLAG_OF_ANTARCTICA_VAR_2 = register("flag_of_antarctica_var_2",
+			FlagsThatRepresentModBlocks.FLAG_OF_ANTARCTICA_VAR_2, FlagOfAntarcticaVar2BlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAntiguaAndBarbudaBlockEntity>> FLAG_OF_ANTIGUA_AND_BARBUDA = register("flag_of_antigua_and_barbuda",
+			FlagsThatRepresentModBlocks.FLAG_OF_ANTIGUA_AND_BARBUDA, FlagOfAntiguaAndBarbudaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfArgentinaBlockEntity>> FLAG_OF_ARGENTINA = register("flag_of_argentina",
+			FlagsThatRepresentModBlocks.FLAG_OF_ARGENTINA, FlagOfArgentinaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfArgentinaCivilBlockEntity>> FLAG_OF_ARGENTINA_CIVIL = register("flag_of_argentina_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_ARGENTINA_CIVIL, FlagOfArgentinaCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfArgentinaNavalJackBlockEntity>> FLAG_OF_ARGENTINA_NAVAL_JACK = register("flag_of_argentina_naval_jack",
+			FlagsThatRepresentModBlocks.FLAG_OF_ARGENTINA_NAVAL_JACK, FlagOfArgentinaNavalJackBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfArmeniaBlockEntity>> FLAG_OF_ARMENIA = register("flag_of_armenia",
+			FlagsThatRepresentModBlocks.FLAG_OF_ARMENIA, FlagOfArmeniaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfArtsakhBlockEntity>> FLAG_OF_ARTSAKH = register("flag_of_artsakh",
+			FlagsThatRepresentModBlocks.FLAG_OF_ARTSAKH, FlagOfArtsakhBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfArubaBlockEntity>> FLAG_OF_ARUBA = register("flag_of_aruba",
+			FlagsThatRepresentModBlocks.FLAG_OF_ARUBA, FlagOfArubaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAscensionIslandBlockEntity>> FLAG_OF_ASCENSION_ISLAND = register("flag_of_ascension_island",
+			FlagsThatRepresentModBlocks.FLAG_OF_ASCENSION_ISLAND, FlagOfAscensionIslandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAustraliaBlockEntity>> FLAG_OF_AUSTRALIA = register("flag_of_australia",
+			FlagsThatRepresentModBlocks.FLAG_OF_AUSTRALIA, FlagOfAustraliaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAustraliaCivilBlockEntity>> FLAG_OF_AUSTRALIA_CIVIL = register("flag_of_australia_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_AUSTRALIA_CIVIL, FlagOfAustraliaCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAustraliaNavalBlockEntity>> FLAG_OF_AUSTRALIA_NAVAL = register("flag_of_australia_naval",
+			FlagsThatRepresentModBlocks.FLAG_OF_AUSTRALIA_NAVAL, FlagOfAustraliaNavalBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAustraliaAirForceBlockEntity>> FLAG_OF_AUSTRALIA_AIR_FORCE = register("flag_of_australia_air_force",
+			FlagsThatRepresentModBlocks.FLAG_OF_AUSTRALIA_AIR_FORCE, FlagOfAustraliaAirForceBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAustraliaCivilAirBlockEntity>> FLAG_OF_AUSTRALIA_CIVIL_AIR = register("flag_of_australia_civil_air",
+			FlagsThatRepresentModBlocks.FLAG_OF_AUSTRALIA_CIVIL_AIR, FlagOfAustraliaCivilAirBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAustraliaAboriginalBlockEntity>> FLAG_OF_AUSTRALIA_ABORIGINAL = register("flag_of_australia_aboriginal",
+			FlagsThatRepresentModBlocks.FLAG_OF_AUSTRALIA_ABORIGINAL, FlagOfAustraliaAboriginalBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAustraliaTorresStraitIslanderBlockEntity>> FLAG_OF_AUSTRALIA_TORRES_STRAIT_ISLANDER = register("flag_of_australia_torres_strait_islander",
+			FlagsThatRepresentModBlocks.FLAG_OF_AUSTRALIA_TORRES_STRAIT_ISLANDER, FlagOfAustraliaTorresStraitIslanderBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAustriaBlockEntity>> FLAG_OF_AUSTRIA = register("flag_of_austria",
+			FlagsThatRepresentModBlocks.FLAG_OF_AUSTRIA, FlagOfAustriaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAustriaCivilBlockEntity>> FLAG_OF_AUSTRIA_CIVIL = register("flag_of_austria_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_AUSTRIA_CIVIL, FlagOfAustriaCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAzadKashmirBlockEntity>> FLAG_OF_AZAD_KASHMIR = register("flag_of_azad_kashmir",
+			FlagsThatRepresentModBlocks.FLAG_OF_AZAD_KASHMIR, FlagOfAzadKashmirBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAzawadBlockEntity>> FLAG_OF_AZAWAD = register("flag_of_azawad",
+			FlagsThatRepresentModBlocks.FLAG_OF_AZAWAD, FlagOfAzawadBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAzerbaijanBlockEntity>> FLAG_OF_AZERBAIJAN = register("flag_of_azerbaijan",
+			FlagsThatRepresentModBlocks.FLAG_OF_AZERBAIJAN, FlagOfAzerbaijanBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAzoresBlockEntity>> FLAG_OF_AZORES = register("flag_of_azores",
+			FlagsThatRepresentModBlocks.FLAG_OF_AZORES, FlagOfAzoresBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBahrainBlockEntity>> FLAG_OF_BAHRAIN = register("flag_of_bahrain",
+			FlagsThatRepresentModBlocks.FLAG_OF_BAHRAIN, FlagOfBahrainBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBakerHowlandJarvisIslandBlockEntity>> FLAG_OF_BAKER_HOWLAND_JARVIS_ISLAND = register("flag_of_baker_howland_jarvis_island",
+			FlagsThatRepresentModBlocks.FLAG_OF_BAKER_HOWLAND_JARVIS_ISLAND, FlagOfBakerHowlandJarvisIslandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBalearicIslandsBlockEntity>> FLAG_OF_BALEARIC_ISLANDS = register("flag_of_balearic_islands",
+			FlagsThatRepresentModBlocks.FLAG_OF_BALEARIC_ISLANDS, FlagOfBalearicIslandsBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBangladeshBlockEntity>> FLAG_OF_BANGLADESH = register("flag_of_bangladesh",
+			FlagsThatRepresentModBlocks.FLAG_OF_BANGLADESH, FlagOfBangladeshBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBangladeshCivilBlockEntity>> FLAG_OF_BANGLADESH_CIVIL = register("flag_of_bangladesh_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_BANGLADESH_CIVIL, FlagOfBangladeshCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBarbadosBlockEntity>> FLAG_OF_BARBADOS = register("flag_of_barbados",
+			FlagsThatRepresentModBlocks.FLAG_OF_BARBADOS, FlagOfBarbadosBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBarbudaBlockEntity>> FLAG_OF_BARBUDA = register("flag_of_barbuda",
+			FlagsThatRepresentModBlocks.FLAG_OF_BARBUDA, FlagOfBarbudaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBashkortostanBlockEntity>> FLAG_OF_BASHKORTOSTAN = register("flag_of_bashkortostan",
+			FlagsThatRepresentModBlocks.FLAG_OF_BASHKORTOSTAN, FlagOfBashkortostanBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBasqueCountryBlockEntity>> FLAG_OF_BASQUE_COUNTRY = register("flag_of_basque_country",
+			FlagsThatRepresentModBlocks.FLAG_OF_BASQUE_COUNTRY, FlagOfBasqueCountryBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBelarusBlockEntity>> FLAG_OF_BELARUS = register("flag_of_belarus",
+			FlagsThatRepresentModBlocks.FLAG_OF_BELARUS, FlagOfBelarusBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBelarusOppositionBlockEntity>> FLAG_OF_BELARUS_OPPOSITION = register("flag_of_belarus_opposition",
+			FlagsThatRepresentModBlocks.FLAG_OF_BELARUS_OPPOSITION, FlagOfBelarusOppositionBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBelarusOppositionVarBlockEntity>> FLAG_OF_BELARUS_OPPOSITION_VAR = register("flag_of_belarus_opposition_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_BELARUS_OPPOSITION_VAR, FlagOfBelarusOppositionVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBelgiumBlockEntity>> FLAG_OF_BELGIUM = register("flag_of_belgium",
+			FlagsThatRepresentModBlocks.FLAG_OF_BELGIUM, FlagOfBelgiumBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBelgiumCivilBlockEntity>> FLAG_OF_BELGIUM_CIVIL = register("flag_of_belgium_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_BELGIUM_CIVIL, FlagOfBelgiumCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBelizeBlockEntity>> FLAG_OF_BELIZE = register("flag_of_belize",
+			FlagsThatRepresentModBlocks.FLAG_OF_BELIZE, FlagOfBelizeBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBeninBlockEntity>> FLAG_OF_BENIN = register("flag_of_benin",
+			FlagsThatRepresentModBlocks.FLAG_OF_BENIN, FlagOfBeninBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBermudaBlockEntity>> FLAG_OF_BERMUDA = register("flag_of_bermuda",
+			FlagsThatRepresentModBlocks.FLAG_OF_BERMUDA, FlagOfBermudaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBermudaStateBlockEntity>> FLAG_OF_BERMUDA_STATE = register("flag_of_bermuda_state",
+			FlagsThatRepresentModBlocks.FLAG_OF_BERMUDA_STATE, FlagOfBermudaStateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBhutanBlockEntity>> FLAG_OF_BHUTAN = register("flag_of_bhutan",
+			FlagsThatRepresentModBlocks.FLAG_OF_BHUTAN, FlagOfBhutanBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBhutanVarBlockEntity>> FLAG_OF_BHUTAN_VAR = register("flag_of_bhutan_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_BHUTAN_VAR, FlagOfBhutanVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBoliviaBlockEntity>> FLAG_OF_BOLIVIA = register("flag_of_bolivia",
+			FlagsThatRepresentModBlocks.FLAG_OF_BOLIVIA, FlagOfBoliviaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBoliviaCivilBlockEntity>> FLAG_OF_BOLIVIA_CIVIL = register("flag_of_bolivia_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_BOLIVIA_CIVIL, FlagOfBoliviaCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBoliviaWiphalaBlockEntity>> FLAG_OF_BOLIVIA_WIPHALA = register("flag_of_bolivia_wiphala",
+			FlagsThatRepresentModBlocks.FLAG_OF_BOLIVIA_WIPHALA, FlagOfBoliviaWiphalaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBonaireBlockEntity>> FLAG_OF_BONAIRE = register("flag_of_bonaire",
+			FlagsThatRepresentModBlocks.FLAG_OF_BONAIRE, FlagOfBonaireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBosniaAndHerzegovinaBlockEntity>> FLAG_OF_BOSNIA_AND_HERZEGOVINA = register("flag_of_bosnia_and_herzegovina",
+			FlagsThatRepresentModBlocks.FLAG_OF_BOSNIA_AND_HERZEGOVINA, FlagOfBosniaAndHerzegovinaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBotswanaBlockEntity>> FLAG_OF_BOTSWANA = register("flag_of_botswana",
+			FlagsThatRepresentModBlocks.FLAG_OF_BOTSWANA, FlagOfBotswanaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBougainvilleBlockEntity>> FLAG_OF_BOUGAINVILLE = register("flag_of_bougainville",
+			FlagsThatRepresentModBlocks.FLAG_OF_BOUGAINVILLE, FlagOfBougainvilleBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBrazilBlockEntity>> FLAG_OF_BRAZIL = register("flag_of_brazil",
+			FlagsThatRepresentModBlocks.FLAG_OF_BRAZIL, FlagOfBrazilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBrazilNavalJackBlockEntity>> FLAG_OF_BRAZIL_NAVAL_JACK = register("flag_of_brazil_naval_jack",
+			FlagsThatRepresentModBlocks.FLAG_OF_BRAZIL_NAVAL_JACK, FlagOfBrazilNavalJackBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBritishAntarcticTerritoryBlockEntity>> FLAG_OF_BRITISH_ANTARCTIC_TERRITORY = register("flag_of_british_antarctic_territory",
+			FlagsThatRepresentModBlocks.FLAG_OF_BRITISH_ANTARCTIC_TERRITORY, FlagOfBritishAntarcticTerritoryBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBritishIndianOceanTerritoryBlockEntity>> FLAG_OF_BRITISH_INDIAN_OCEAN_TERRITORY = register("flag_of_british_indian_ocean_territory",
+			FlagsThatRepresentModBlocks.FLAG_OF_BRITISH_INDIAN_OCEAN_TERRITORY, FlagOfBritishIndianOceanTerritoryBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBritishVirginIslandsBlockEntity>> FLAG_OF_BRITISH_VIRGIN_ISLANDS = register("flag_of_british_virgin_islands",
+			FlagsThatRepresentModBlocks.FLAG_OF_BRITISH_VIRGIN_ISLANDS, FlagOfBritishVirginIslandsBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBritishVirginIslandsCivilBlockEntity>> FLAG_OF_BRITISH_VIRGIN_ISLANDS_CIVIL = register("flag_of_british_virgin_islands_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_BRITISH_VIRGIN_ISLANDS_CIVIL, FlagOfBritishVirginIslandsCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBrittanyBlockEntity>> FLAG_OF_BRITTANY = register("flag_of_brittany",
+			FlagsThatRepresentModBlocks.FLAG_OF_BRITTANY, FlagOfBrittanyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBruneiDarussalamBlockEntity>> FLAG_OF_BRUNEI_DARUSSALAM = register("flag_of_brunei_darussalam",
+			FlagsThatRepresentModBlocks.FLAG_OF_BRUNEI_DARUSSALAM, FlagOfBruneiDarussalamBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBulgariaBlockEntity>> FLAG_OF_BULGARIA = register("flag_of_bulgaria",
+			FlagsThatRepresentModBlocks.FLAG_OF_BULGARIA, FlagOfBulgariaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBurkinaFasoBlockEntity>> FLAG_OF_BURKINA_FASO = register("flag_of_burkina_faso",
+			FlagsThatRepresentModBlocks.FLAG_OF_BURKINA_FASO, FlagOfBurkinaFasoBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBurundiBlockEntity>> FLAG_OF_BURUNDI = register("flag_of_burundi",
+			FlagsThatRepresentModBlocks.FLAG_OF_BURUNDI, FlagOfBurundiBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBuryatiaBlockEntity>> FLAG_OF_BURYATIA = register("flag_of_buryatia",
+			FlagsThatRepresentModBlocks.FLAG_OF_BURYATIA, FlagOfBuryatiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCaboVerdeBlockEntity>> FLAG_OF_CABO_VERDE = register("flag_of_cabo_verde",
+			FlagsThatRepresentModBlocks.FLAG_OF_CABO_VERDE, FlagOfCaboVerdeBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCambodiaBlockEntity>> FLAG_OF_CAMBODIA = register("flag_of_cambodia",
+			FlagsThatRepresentModBlocks.FLAG_OF_CAMBODIA, FlagOfCambodiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCameroonBlockEntity>> FLAG_OF_CAMEROON = register("flag_of_cameroon",
+			FlagsThatRepresentModBlocks.FLAG_OF_CAMEROON, FlagOfCameroonBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCanadaBlockEntity>> FLAG_OF_CANADA = register("flag_of_canada",
+			FlagsThatRepresentModBlocks.FLAG_OF_CANADA, FlagOfCanadaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCanadaNavalBlockEntity>> FLAG_OF_CANADA_NAVAL = register("flag_of_canada_naval",
+			FlagsThatRepresentModBlocks.FLAG_OF_CANADA_NAVAL, FlagOfCanadaNavalBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCanadaAirForceBlockEntity>> FLAG_OF_CANADA_AIR_FORCE = register("flag_of_canada_air_force",
+			FlagsThatRepresentModBlocks.FLAG_OF_CANADA_AIR_FORCE, FlagOfCanadaAirForceBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCanaryIslandsBlockEntity>> FLAG_OF_CANARY_ISLANDS = register("flag_of_canary_islands",
+			FlagsThatRepresentModBlocks.FLAG_OF_CANARY_ISLANDS, FlagOfCanaryIslandsBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCanaryIslandsCivilBlockEntity>> FLAG_OF_CANARY_ISLANDS_CIVIL = register("flag_of_canary_islands_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_CANARY_ISLANDS_CIVIL, FlagOfCanaryIslandsCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCataloniaEsteladaBlueBlockEntity>> FLAG_OF_CATALONIA_ESTELADA_BLUE = register("flag_of_catalonia_estelada_blue",
+			FlagsThatRepresentModBlocks.FLAG_OF_CATALONIA_ESTELADA_BLUE, FlagOfCataloniaEsteladaBlueBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCataloniaEsteladaGreenBlockEntity>> FLAG_OF_CATALONIA_ESTELADA_GREEN = register("flag_of_catalonia_estelada_green",
+			FlagsThatRepresentModBlocks.FLAG_OF_CATALONIA_ESTELADA_GREEN, FlagOfCataloniaEsteladaGreenBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCataloniaEsteladaRedBlockEntity>> FLAG_OF_CATALONIA_ESTELADA_RED = register("flag_of_catalonia_estelada_red",
+			FlagsThatRepresentModBlocks.FLAG_OF_CATALONIA_ESTELADA_RED, FlagOfCataloniaEsteladaRedBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCataloniaSenyeraBlockEntity>> FLAG_OF_CATALONIA_SENYERA = register("flag_of_catalonia_senyera",
+			FlagsThatRepresentModBlocks.FLAG_OF_CATALONIA_SENYERA, FlagOfCataloniaSenyeraBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCaymanIslandsBlockEntity>> FLAG_OF_CAYMAN_ISLANDS = register("flag_of_cayman_islands",
+			FlagsThatRepresentModBlocks.FLAG_OF_CAYMAN_ISLANDS, FlagOfCaymanIslandsBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCaymanIslandsCivilBlockEntity>> FLAG_OF_CAYMAN_ISLANDS_CIVIL = register("flag_of_cayman_islands_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_CAYMAN_ISLANDS_CIVIL, FlagOfCaymanIslandsCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCentralAfricanRepublicBlockEntity>> FLAG_OF_CENTRAL_AFRICAN_REPUBLIC = register("flag_of_central_african_republic",
+			FlagsThatRepresentModBlocks.FLAG_OF_CENTRAL_AFRICAN_REPUBLIC, FlagOfCentralAfricanRepublicBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfChadBlockEntity>> FLAG_OF_CHAD = register("flag_of_chad",
+			FlagsThatRepresentModBlocks.FLAG_OF_CHAD, FlagOfChadBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfChathamIslandsBlockEntity>> FLAG_OF_CHATHAM_ISLANDS = register("flag_of_chatham_islands",
+			FlagsThatRepresentModBlocks.FLAG_OF_CHATHAM_ISLANDS, FlagOfChathamIslandsBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfChechnyaBlockEntity>> FLAG_OF_CHECHNYA = register("flag_of_chechnya",
+			FlagsThatRepresentModBlocks.FLAG_OF_CHECHNYA, FlagOfChechnyaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfChileBlockEntity>> FLAG_OF_CHILE = register("flag_of_chile",
+			FlagsThatRepresentModBlocks.FLAG_OF_CHILE, FlagOfChileBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfChileNavalJackBlockEntity>> FLAG_OF_CHILE_NAVAL_JACK = register("flag_of_chile_naval_jack",
+			FlagsThatRepresentModBlocks.FLAG_OF_CHILE_NAVAL_JACK, FlagOfChileNavalJackBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfChinaPRBlockEntity>> FLAG_OF_CHINA_PR = register("flag_of_china_pr",
+			FlagsThatRepresentModBlocks.FLAG_OF_CHINA_PR, FlagOfChinaPRBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfChinaPRWarBlockEntity>> FLAG_OF_CHINA_PR_WAR = register("flag_of_china_pr_war",
+			FlagsThatRepresentModBlocks.FLAG_OF_CHINA_PR_WAR, FlagOfChinaPRWarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfChinaRepublicBlockEntity>> FLAG_OF_CHINA_REPUBLIC = register("flag_of_china_republic",
+			FlagsThatRepresentModBlocks.FLAG_OF_CHINA_REPUBLIC, FlagOfChinaRepublicBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfChinaRepublicNavalJackBlockEntity>> FLAG_OF_CHINA_REPUBLIC_NAVAL_JACK = register("flag_of_china_republic_naval_jack",
+			FlagsThatRepresentModBlocks.FLAG_OF_CHINA_REPUBLIC_NAVAL_JACK, FlagOfChinaRepublicNavalJackBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfChinlandBlockEntity>> FLAG_OF_CHINLAND = register("flag_of_chinland",
+			FlagsThatRepresentModBlocks.FLAG_OF_CHINLAND, FlagOfChinlandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfChristmasIslandBlockEntity>> FLAG_OF_CHRISTMAS_ISLAND = register("flag_of_christmas_island",
+			FlagsThatRepresentModBlocks.FLAG_OF_CHRISTMAS_ISLAND, FlagOfChristmasIslandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfChuvashiaBlockEntity>> FLAG_OF_CHUVASHIA = register("flag_of_chuvashia",
+			FlagsThatRepresentModBlocks.FLAG_OF_CHUVASHIA, FlagOfChuvashiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCocosKeelingIslandsBlockEntity>> FLAG_OF_COCOS_KEELING_ISLANDS = register("flag_of_cocos_keeling_islands",
+			FlagsThatRepresentModBlocks.FLAG_OF_COCOS_KEELING_ISLANDS, FlagOfCocosKeelingIslandsBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfColombiaBlockEntity>> FLAG_OF_COLOMBIA = register("flag_of_colombia",
+			FlagsThatRepresentModBlocks.FLAG_OF_COLOMBIA, FlagOfColombiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfColombiaCivilBlockEntity>> FLAG_OF_COLOMBIA_CIVIL = register("flag_of_colombia_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_COLOMBIA_CIVIL, FlagOfColombiaCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfComorosBlockEntity>> FLAG_OF_COMOROS = register("flag_of_comoros",
+			FlagsThatRepresentModBlocks.FLAG_OF_COMOROS, FlagOfComorosBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCongoBrazzavilleBlockEntity>> FLAG_OF_CONGO_BRAZZAVILLE = register("flag_of_congo_brazzaville",
+			FlagsThatRepresentModBlocks.FLAG_OF_CONGO_BRAZZAVILLE, FlagOfCongoBrazzavilleBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCongoKinshashaBlockEntity>> FLAG_OF_CONGO_KINSHASHA = register("flag_of_congo_kinshasha",
+			FlagsThatRepresentModBlocks.FLAG_OF_CONGO_KINSHASHA, FlagOfCongoKinshashaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCookIslandsBlockEntity>> FLAG_OF_COOK_ISLANDS = register("flag_of_cook_islands",
+			FlagsThatRepresentModBlocks.FLAG_OF_COOK_ISLANDS, FlagOfCookIslandsBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCornwallBlockEntity>> FLAG_OF_CORNWALL = register("flag_of_cornwall",
+			FlagsThatRepresentModBlocks.FLAG_OF_CORNWALL, FlagOfCornwallBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCorsicaBlockEntity>> FLAG_OF_CORSICA = register("flag_of_corsica",
+			FlagsThatRepresentModBlocks.FLAG_OF_CORSICA, FlagOfCorsicaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCostaRicaBlockEntity>> FLAG_OF_COSTA_RICA = register("flag_of_costa_rica",
+			FlagsThatRepresentModBlocks.FLAG_OF_COSTA_RICA, FlagOfCostaRicaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCostaRicaCivilBlockEntity>> FLAG_OF_COSTA_RICA_CIVIL = register("flag_of_costa_rica_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_COSTA_RICA_CIVIL, FlagOfCostaRicaCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCrimeaBlockEntity>> FLAG_OF_CRIMEA = register("flag_of_crimea",
+			FlagsThatRepresentModBlocks.FLAG_OF_CRIMEA, FlagOfCrimeaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCroatiaBlockEntity>> FLAG_OF_CROATIA = register("flag_of_croatia",
+			FlagsThatRepresentModBlocks.FLAG_OF_CROATIA, FlagOfCroatiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCroatiaCivilBlockEntity>> FLAG_OF_CROATIA_CIVIL = register("flag_of_croatia_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_CROATIA_CIVIL, FlagOfCroatiaCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCubaBlockEntity>> FLAG_OF_CUBA = register("flag_of_cuba",
+			FlagsThatRepresentModBlocks.FLAG_OF_CUBA, FlagOfCubaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCubaNavalJackBlockEntity>> FLAG_OF_CUBA_NAVAL_JACK = register("flag_of_cuba_naval_jack",
+			FlagsThatRepresentModBlocks.FLAG_OF_CUBA_NAVAL_JACK, FlagOfCubaNavalJackBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCuracaoBlockEntity>> FLAG_OF_CURACAO = register("flag_of_curacao",
+			FlagsThatRepresentModBlocks.FLAG_OF_CURACAO, FlagOfCuracaoBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCyprusBlockEntity>> FLAG_OF_CYPRUS = register("flag_of_cyprus",
+			FlagsThatRepresentModBlocks.FLAG_OF_CYPRUS, FlagOfCyprusBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCzechiaBlockEntity>> FLAG_OF_CZECHIA = register("flag_of_czechia",
+			FlagsThatRepresentModBlocks.FLAG_OF_CZECHIA, FlagOfCzechiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfDagestanBlockEntity>> FLAG_OF_DAGESTAN = register("flag_of_dagestan",
+			FlagsThatRepresentModBlocks.FLAG_OF_DAGESTAN, FlagOfDagestanBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfDarfurBlockEntity>> FLAG_OF_DARFUR = register("flag_of_darfur",
+			FlagsThatRepresentModBlocks.FLAG_OF_DARFUR, FlagOfDarfurBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfDenmarkBlockEntity>> FLAG_OF_DENMARK = register("flag_of_denmark",
+			FlagsThatRepresentModBlocks.FLAG_OF_DENMARK, FlagOfDenmarkBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfDenmarkWarBlockEntity>> FLAG_OF_DENMARK_WAR = register("flag_of_denmark_war",
+			FlagsThatRepresentModBlocks.FLAG_OF_DENMARK_WAR, FlagOfDenmarkWarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfDjiboutiBlockEntity>> FLAG_OF_DJIBOUTI = register("flag_of_djibouti",
+			FlagsThatRepresentModBlocks.FLAG_OF_DJIBOUTI, FlagOfDjiboutiBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfDominicaBlockEntity>> FLAG_OF_DOMINICA = register("flag_of_dominica",
+			FlagsThatRepresentModBlocks.FLAG_OF_DOMINICA, FlagOfDominicaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfDominicanRepublicBlockEntity>> FLAG_OF_DOMINICAN_REPUBLIC = register("flag_of_dominican_republic",
+			FlagsThatRepresentModBlocks.FLAG_OF_DOMINICAN_REPUBLIC, FlagOfDominicanRepublicBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfDominicanRepublicCivilBlockEntity>> FLAG_OF_DOMINICAN_REPUBLIC_CIVIL = register("flag_of_dominican_republic_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_DOMINICAN_REPUBLIC_CIVIL, FlagOfDominicanRepublicCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfEastTurkestanBlockEntity>> FLAG_OF_EAST_TURKESTAN = register("flag_of_east_turkestan",
+			FlagsThatRepresentModBlocks.FLAG_OF_EAST_TURKESTAN, FlagOfEastTurkestanBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfEcuadorBlockEntity>> FLAG_OF_ECUADOR = register("flag_of_ecuador",
+			FlagsThatRepresentModBlocks.FLAG_OF_ECUADOR, FlagOfEcuadorBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfEgyptBlockEntity>> FLAG_OF_EGYPT = register("flag_of_egypt",
+			FlagsThatRepresentModBlocks.FLAG_OF_EGYPT, FlagOfEgyptBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfElSalvadorBlockEntity>> FLAG_OF_EL_SALVADOR = register("flag_of_el_salvador",
+			FlagsThatRepresentModBlocks.FLAG_OF_EL_SALVADOR, FlagOfElSalvadorBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfElSalvadorCivilBlockEntity>> FLAG_OF_EL_SALVADOR_CIVIL = register("flag_of_el_salvador_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_EL_SALVADOR_CIVIL, FlagOfElSalvadorCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfEnglandBlockEntity>> FLAG_OF_ENGLAND = register("flag_of_england",
+			FlagsThatRepresentModBlocks.FLAG_OF_ENGLAND, FlagOfEnglandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfEquatorialGuineaBlockEntity>> FLAG_OF_EQUATORIAL_GUINEA = register("flag_of_equatorial_guinea",
+			FlagsThatRepresentModBlocks.FLAG_OF_EQUATORIAL_GUINEA, FlagOfEquatorialGuineaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfEquatorialGuineaCivilBlockEntity>> FLAG_OF_EQUATORIAL_GUINEA_CIVIL = register("flag_of_equatorial_guinea_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_EQUATORIAL_GUINEA_CIVIL, FlagOfEquatorialGuineaCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfEritreaBlockEntity>> FLAG_OF_ERITREA = register("flag_of_eritrea",
+			FlagsThatRepresentModBlocks.FLAG_OF_ERITREA, FlagOfEritreaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfEstoniaBlockEntity>> FLAG_OF_ESTONIA = register("flag_of_estonia",
+			FlagsThatRepresentModBlocks.FLAG_OF_ESTONIA, FlagOfEstoniaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfEstoniaNavalBlockEntity>> FLAG_OF_ESTONIA_NAVAL = register("flag_of_estonia_naval",
+			FlagsThatRepresentModBlocks.FLAG_OF_ESTONIA_NAVAL, FlagOfEstoniaNavalBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfEstoniaNavalJackBlockEntity>> FLAG_OF_ESTONIA_NAVAL_JACK = register("flag_of_estonia_naval_jack",
+			FlagsThatRepresentModBlocks.FLAG_OF_ESTONIA_NAVAL_JACK, FlagOfEstoniaNavalJackBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfEswatiniBlockEntity>> FLAG_OF_ESWATINI = register("flag_of_eswatini",
+			FlagsThatRepresentModBlocks.FLAG_OF_ESWATINI, FlagOfEswatiniBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfEthiopiaBlockEntity>> FLAG_OF_ETHIOPIA = register("flag_of_ethiopia",
+			FlagsThatRepresentModBlocks.FLAG_OF_ETHIOPIA, FlagOfEthiopiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfEthiopiaCivilBlockEntity>> FLAG_OF_ETHIOPIA_CIVIL = register("flag_of_ethiopia_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_ETHIOPIA_CIVIL, FlagOfEthiopiaCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFalklandIslandsBlockEntity>> FLAG_OF_FALKLAND_ISLANDS = register("flag_of_falkland_islands",
+			FlagsThatRepresentModBlocks.FLAG_OF_FALKLAND_ISLANDS, FlagOfFalklandIslandsBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFalklandIslandsCivilBlockEntity>> FLAG_OF_FALKLAND_ISLANDS_CIVIL = register("flag_of_falkland_islands_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_FALKLAND_ISLANDS_CIVIL, FlagOfFalklandIslandsCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFaroeIslandsBlockEntity>> FLAG_OF_FAROE_ISLANDS = register("flag_of_faroe_islands",
+			FlagsThatRepresentModBlocks.FLAG_OF_FAROE_ISLANDS, FlagOfFaroeIslandsBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFijiBlockEntity>> FLAG_OF_FIJI = register("flag_of_fiji",
+			FlagsThatRepresentModBlocks.FLAG_OF_FIJI, FlagOfFijiBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFijiCivilBlockEntity>> FLAG_OF_FIJI_CIVIL = register("flag_of_fiji_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_FIJI_CIVIL, FlagOfFijiCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFijiStateBlockEntity>> FLAG_OF_FIJI_STATE = register("flag_of_fiji_state",
+			FlagsThatRepresentModBlocks.FLAG_OF_FIJI_STATE, FlagOfFijiStateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFijiNavalBlockEntity>> FLAG_OF_FIJI_NAVAL = register("flag_of_fiji_naval",
+			FlagsThatRepresentModBlocks.FLAG_OF_FIJI_NAVAL, FlagOfFijiNavalBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFijiCivilAirBlockEntity>> FLAG_OF_FIJI_CIVIL_AIR = register("flag_of_fiji_civil_air",
+			FlagsThatRepresentModBlocks.FLAG_OF_FIJI_CIVIL_AIR, FlagOfFijiCivilAirBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFinlandBlockEntity>> FLAG_OF_FINLAND = register("flag_of_finland",
+			FlagsThatRepresentModBlocks.FLAG_OF_FINLAND, FlagOfFinlandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFinlandStateBlockEntity>> FLAG_OF_FINLAND_STATE = register("flag_of_finland_state",
+			FlagsThatRepresentModBlocks.FLAG_OF_FINLAND_STATE, FlagOfFinlandStateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFranceBlockEntity>> FLAG_OF_FRANCE = register("flag_of_france",
+			FlagsThatRepresentModBlocks.FLAG_OF_FRANCE, FlagOfFranceBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFranceVarBlockEntity>> FLAG_OF_FRANCE_VAR = register("flag_of_france_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_FRANCE_VAR, FlagOfFranceVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFrenchGuianaBlockEntity>> FLAG_OF_FRENCH_GUIANA = register("flag_of_french_guiana",
+			FlagsThatRepresentModBlocks.FLAG_OF_FRENCH_GUIANA, FlagOfFrenchGuianaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFrenchGuianaVarBlockEntity>> FLAG_OF_FRENCH_GUIANA_VAR = register("flag_of_french_guiana_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_FRENCH_GUIANA_VAR, FlagOfFrenchGuianaVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFrenchPolynesiaBlockEntity>> FLAG_OF_FRENCH_POLYNESIA = register("flag_of_french_polynesia",
+			FlagsThatRepresentModBlocks.FLAG_OF_FRENCH_POLYNESIA, FlagOfFrenchPolynesiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFrenchSouthernAndAntarcticLandsBlockEntity>> FLAG_OF_FRENCH_SOUTHERN_AND_ANTARCTIC_LANDS = register("flag_of_french_southern_and_antarctic_lands",
+			FlagsThatRepresentModBlocks.FLAG_OF_FRENCH_SOUTHERN_AND_ANTARCTIC_LANDS, FlagOfFrenchSouthernAndAntarcticLandsBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFrenchSouthernAndAntarcticLandsVarBlockEntity>> FLAG_OF_FRENCH_SOUTHERN_AND_ANTARCTIC_LANDS_VAR = register("flag_of_french_southern_and_antarctic_lands_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_FRENCH_SOUTHERN_AND_ANTARCTIC_LANDS_VAR, FlagOfFrenchSouthernAndAntarcticLandsVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGabonBlockEntity>> FLAG_OF_GABON = register("flag_of_gabon",
+			FlagsThatRepresentModBlocks.FLAG_OF_GABON, FlagOfGabonBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGagauziaBlockEntity>> FLAG_OF_GAGAUZIA = register("flag_of_gagauzia",
+			FlagsThatRepresentModBlocks.FLAG_OF_GAGAUZIA, FlagOfGagauziaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGagauziaCivilBlockEntity>> FLAG_OF_GAGAUZIA_CIVIL = register("flag_of_gagauzia_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_GAGAUZIA_CIVIL, FlagOfGagauziaCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGaliciaBlockEntity>> FLAG_OF_GALICIA = register("flag_of_galicia",
+			FlagsThatRepresentModBlocks.FLAG_OF_GALICIA, FlagOfGaliciaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGaliciaCivilBlockEntity>> FLAG_OF_GALICIA_CIVIL = register("flag_of_galicia_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_GALICIA_CIVIL, FlagOfGaliciaCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGeorgiaBlockEntity>> FLAG_OF_GEORGIA = register("flag_of_georgia",
+			FlagsThatRepresentModBlocks.FLAG_OF_GEORGIA, FlagOfGeorgiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGermanyBlockEntity>> FLAG_OF_GERMANY = register("flag_of_germany",
+			FlagsThatRepresentModBlocks.FLAG_OF_GERMANY, FlagOfGermanyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGermanyStateBlockEntity>> FLAG_OF_GERMANY_STATE = register("flag_of_germany_state",
+			FlagsThatRepresentModBlocks.FLAG_OF_GERMANY_STATE, FlagOfGermanyStateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGhanaBlockEntity>> FLAG_OF_GHANA = register("flag_of_ghana",
+			FlagsThatRepresentModBlocks.FLAG_OF_GHANA, FlagOfGhanaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGhanaCivilBlockEntity>> FLAG_OF_GHANA_CIVIL = register("flag_of_ghana_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_GHANA_CIVIL, FlagOfGhanaCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGibraltarBlockEntity>> FLAG_OF_GIBRALTAR = register("flag_of_gibraltar",
+			FlagsThatRepresentModBlocks.FLAG_OF_GIBRALTAR, FlagOfGibraltarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGibraltarCivilBlockEntity>> FLAG_OF_GIBRALTAR_CIVIL = register("flag_of_gibraltar_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_GIBRALTAR_CIVIL, FlagOfGibraltarCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGibraltarStateBlockEntity>> FLAG_OF_GIBRALTAR_STATE = register("flag_of_gibraltar_state",
+			FlagsThatRepresentModBlocks.FLAG_OF_GIBRALTAR_STATE, FlagOfGibraltarStateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGreeceBlockEntity>> FLAG_OF_GREECE = register("flag_of_greece",
+			FlagsThatRepresentModBlocks.FLAG_OF_GREECE, FlagOfGreeceBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGreeceNavalJackBlockEntity>> FLAG_OF_GREECE_NAVAL_JACK = register("flag_of_greece_naval_jack",
+			FlagsThatRepresentModBlocks.FLAG_OF_GREECE_NAVAL_JACK, FlagOfGreeceNavalJackBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGreenlandBlockEntity>> FLAG_OF_GREENLAND = register("flag_of_greenland",
+			FlagsThatRepresentModBlocks.FLAG_OF_GREENLAND, FlagOfGreenlandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGrenadaBlockEntity>> FLAG_OF_GRENADA = register("flag_of_grenada",
+			FlagsThatRepresentModBlocks.FLAG_OF_GRENADA, FlagOfGrenadaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGrenadaCivilBlockEntity>> FLAG_OF_GRENADA_CIVIL = register("flag_of_grenada_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_GRENADA_CIVIL, FlagOfGrenadaCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGuadeloupeBlockEntity>> FLAG_OF_GUADELOUPE = register("flag_of_guadeloupe",
+			FlagsThatRepresentModBlocks.FLAG_OF_GUADELOUPE, FlagOfGuadeloupeBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGuadeloupeVarBlockEntity>> FLAG_OF_GUADELOUPE_VAR = register("flag_of_guadeloupe_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_GUADELOUPE_VAR, FlagOfGuadeloupeVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGuamBlockEntity>> FLAG_OF_GUAM = register("flag_of_guam",
+			FlagsThatRepresentModBlocks.FLAG_OF_GUAM, FlagOfGuamBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGuatemalaBlockEntity>> FLAG_OF_GUATEMALA = register("flag_of_guatemala",
+			FlagsThatRepresentModBlocks.FLAG_OF_GUATEMALA, FlagOfGuatemalaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGuatemalaCivilBlockEntity>> FLAG_OF_GUATEMALA_CIVIL = register("flag_of_guatemala_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_GUATEMALA_CIVIL, FlagOfGuatemalaCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGuernseyBlockEntity>> FLAG_OF_GUERNSEY = register("flag_of_guernsey",
+			FlagsThatRepresentModBlocks.FLAG_OF_GUERNSEY, FlagOfGuernseyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGuernseyCivilBlockEntity>> FLAG_OF_GUERNSEY_CIVIL = register("flag_of_guernsey_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_GUERNSEY_CIVIL, FlagOfGuernseyCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGuernseyStateBlockEntity>> FLAG_OF_GUERNSEY_STATE = register("flag_of_guernsey_state",
+			FlagsThatRepresentModBlocks.FLAG_OF_GUERNSEY_STATE, FlagOfGuernseyStateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGuineaBlockEntity>> FLAG_OF_GUINEA = register("flag_of_guinea",
+			FlagsThatRepresentModBlocks.FLAG_OF_GUINEA, FlagOfGuineaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGuineaBissauBlockEntity>> FLAG_OF_GUINEA_BISSAU = register("flag_of_guinea_bissau",
+			FlagsThatRepresentModBlocks.FLAG_OF_GUINEA_BISSAU, FlagOfGuineaBissauBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGuyanaBlockEntity>> FLAG_OF_GUYANA = register("flag_of_guyana",
+			FlagsThatRepresentModBlocks.FLAG_OF_GUYANA, FlagOfGuyanaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfHaitiBlockEntity>> FLAG_OF_HAITI = register("flag_of_haiti",
+			FlagsThatRepresentModBlocks.FLAG_OF_HAITI, FlagOfHaitiBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfHaitiCivilBlockEntity>> FLAG_OF_HAITI_CIVIL = register("flag_of_haiti_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_HAITI_CIVIL, FlagOfHaitiCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfHermBlockEntity>> FLAG_OF_HERM = register("flag_of_herm",
+			FlagsThatRepresentModBlocks.FLAG_OF_HERM, FlagOfHermBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfHondurasBlockEntity>> FLAG_OF_HONDURAS = register("flag_of_honduras",
+			FlagsThatRepresentModBlocks.FLAG_OF_HONDURAS, FlagOfHondurasBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfHongKongBlockEntity>> FLAG_OF_HONG_KONG = register("flag_of_hong_kong",
+			FlagsThatRepresentModBlocks.FLAG_OF_HONG_KONG, FlagOfHongKongBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfHungaryBlockEntity>> FLAG_OF_HUNGARY = register("flag_of_hungary",
+			FlagsThatRepresentModBlocks.FLAG_OF_HUNGARY, FlagOfHungaryBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfHungaryCivilBlockEntity>> FLAG_OF_HUNGARY_CIVIL = register("flag_of_hungary_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_HUNGARY_CIVIL, FlagOfHungaryCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfIcelandBlockEntity>> FLAG_OF_ICELAND = register("flag_of_iceland",
+			FlagsThatRepresentModBlocks.FLAG_OF_ICELAND, FlagOfIcelandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfIcelandStateBlockEntity>> FLAG_OF_ICELAND_STATE = register("flag_of_iceland_state",
+			FlagsThatRepresentModBlocks.FLAG_OF_ICELAND_STATE, FlagOfIcelandStateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfIndiaBlockEntity>> FLAG_OF_INDIA = register("flag_of_india",
+			FlagsThatRepresentModBlocks.FLAG_OF_INDIA, FlagOfIndiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfIndiaCivilBlockEntity>> FLAG_OF_INDIA_CIVIL = register("flag_of_india_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_INDIA_CIVIL, FlagOfIndiaCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfIndiaStateBlockEntity>> FLAG_OF_INDIA_STATE = register("flag_of_india_state",
+			FlagsThatRepresentModBlocks.FLAG_OF_INDIA_STATE, FlagOfIndiaStateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfIndiaAirForceBlockEntity>> FLAG_OF_INDIA_AIR_FORCE = register("flag_of_india_air_force",
+			FlagsThatRepresentModBlocks.FLAG_OF_INDIA_AIR_FORCE, FlagOfIndiaAirForceBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfIndonesiaBlockEntity>> FLAG_OF_INDONESIA = register("flag_of_indonesia",
+			FlagsThatRepresentModBlocks.FLAG_OF_INDONESIA, FlagOfIndonesiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfIngushetiaBlockEntity>> FLAG_OF_INGUSHETIA = register("flag_of_ingushetia",
+			FlagsThatRepresentModBlocks.FLAG_OF_INGUSHETIA, FlagOfIngushetiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfInnerMongoliaBlockEntity>> FLAG_OF_INNER_MONGOLIA = register("flag_of_inner_mongolia",
+			FlagsThatRepresentModBlocks.FLAG_OF_INNER_MONGOLIA, FlagOfInnerMongoliaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfIranBlockEntity>> FLAG_OF_IRAN = register("flag_of_iran",
+			FlagsThatRepresentModBlocks.FLAG_OF_IRAN, FlagOfIranBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfIranNavalJackBlockEntity>> FLAG_OF_IRAN_NAVAL_JACK = register("flag_of_iran_naval_jack",
+			FlagsThatRepresentModBlocks.FLAG_OF_IRAN_NAVAL_JACK, FlagOfIranNavalJackBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfIranOppositionBlockEntity>> FLAG_OF_IRAN_OPPOSITION = register("flag_of_iran_opposition",
+			FlagsThatRepresentModBlocks.FLAG_OF_IRAN_OPPOSITION, FlagOfIranOppositionBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfIraqBlockEntity>> FLAG_OF_IRAQ = register("flag_of_iraq",
+			FlagsThatRepresentModBlocks.FLAG_OF_IRAQ, FlagOfIraqBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfIrelandBlockEntity>> FLAG_OF_IRELAND = register("flag_of_ireland",
+			FlagsThatRepresentModBlocks.FLAG_OF_IRELAND, FlagOfIrelandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfIrelandNavalJackBlockEntity>> FLAG_OF_IRELAND_NAVAL_JACK = register("flag_of_ireland_naval_jack",
+			FlagsThatRepresentModBlocks.FLAG_OF_IRELAND_NAVAL_JACK, FlagOfIrelandNavalJackBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfIsleOfManBlockEntity>> FLAG_OF_ISLE_OF_MAN = register("flag_of_isle_of_man",
+			FlagsThatRepresentModBlocks.FLAG_OF_ISLE_OF_MAN, FlagOfIsleOfManBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfIsleOfManCivilBlockEntity>> FLAG_OF_ISLE_OF_MAN_CIVIL = register("flag_of_isle_of_man_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_ISLE_OF_MAN_CIVIL, FlagOfIsleOfManCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfIsraelBlockEntity>> FLAG_OF_ISRAEL = register("flag_of_israel",
+			FlagsThatRepresentModBlocks.FLAG_OF_ISRAEL, FlagOfIsraelBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfIsraelCivilBlockEntity>> FLAG_OF_ISRAEL_CIVIL = register("flag_of_israel_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_ISRAEL_CIVIL, FlagOfIsraelCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfItalyBlockEntity>> FLAG_OF_ITALY = register("flag_of_italy",
+			FlagsThatRepresentModBlocks.FLAG_OF_ITALY, FlagOfItalyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfItalyCivilBlockEntity>> FLAG_OF_ITALY_CIVIL = register("flag_of_italy_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_ITALY_CIVIL, FlagOfItalyCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfItalyStateBlockEntity>> FLAG_OF_ITALY_STATE = register("flag_of_italy_state",
+			FlagsThatRepresentModBlocks.FLAG_OF_ITALY_STATE, FlagOfItalyStateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfItalyNavalJackBlockEntity>> FLAG_OF_ITALY_NAVAL_JACK = register("flag_of_italy_naval_jack",
+			FlagsThatRepresentModBlocks.FLAG_OF_ITALY_NAVAL_JACK, FlagOfItalyNavalJackBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfIvoryCoastBlockEntity>> FLAG_OF_IVORY_COAST = register("flag_of_ivory_coast",
+			FlagsThatRepresentModBlocks.FLAG_OF_IVORY_COAST, FlagOfIvoryCoastBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfJamaicaBlockEntity>> FLAG_OF_JAMAICA = register("flag_of_jamaica",
+			FlagsThatRepresentModBlocks.FLAG_OF_JAMAICA, FlagOfJamaicaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfJammuAndKashmirBlockEntity>> FLAG_OF_JAMMU_AND_KASHMIR = register("flag_of_jammu_and_kashmir",
+			FlagsThatRepresentModBlocks.FLAG_OF_JAMMU_AND_KASHMIR, FlagOfJammuAndKashmirBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfJapanBlockEntity>> FLAG_OF_JAPAN = register("flag_of_japan",
+			FlagsThatRepresentModBlocks.FLAG_OF_JAPAN, FlagOfJapanBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfJerseyBlockEntity>> FLAG_OF_JERSEY = register("flag_of_jersey",
+			FlagsThatRepresentModBlocks.FLAG_OF_JERSEY, FlagOfJerseyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfJerseyCivilBlockEntity>> FLAG_OF_JERSEY_CIVIL = register("flag_of_jersey_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_JERSEY_CIVIL, FlagOfJerseyCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfJohnstonAtollBlockEntity>> FLAG_OF_JOHNSTON_ATOLL = register("flag_of_johnston_atoll",
+			FlagsThatRepresentModBlocks.FLAG_OF_JOHNSTON_ATOLL, FlagOfJohnstonAtollBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfJordanBlockEntity>> FLAG_OF_JORDAN = register("flag_of_jordan",
+			FlagsThatRepresentModBlocks.FLAG_OF_JORDAN, FlagOfJordanBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfJuanFernandezIslandsBlockEntity>> FLAG_OF_JUAN_FERNANDEZ_ISLANDS = register("flag_of_juan_fernandez_islands",
+			FlagsThatRepresentModBlocks.FLAG_OF_JUAN_FERNANDEZ_ISLANDS, FlagOfJuanFernandezIslandsBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKabardinoBalkariaBlockEntity>> FLAG_OF_KABARDINO_BALKARIA = register("flag_of_kabardino_balkaria",
+			FlagsThatRepresentModBlocks.FLAG_OF_KABARDINO_BALKARIA, FlagOfKabardinoBalkariaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKalmykiaBlockEntity>> FLAG_OF_KALMYKIA = register("flag_of_kalmykia",
+			FlagsThatRepresentModBlocks.FLAG_OF_KALMYKIA, FlagOfKalmykiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKarachayCherkessiaBlockEntity>> FLAG_OF_KARACHAY_CHERKESSIA = register("flag_of_karachay_cherkessia",
+			FlagsThatRepresentModBlocks.FLAG_OF_KARACHAY_CHERKESSIA, FlagOfKarachayCherkessiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKarakalpakstanBlockEntity>> FLAG_OF_KARAKALPAKSTAN = register("flag_of_karakalpakstan",
+			FlagsThatRepresentModBlocks.FLAG_OF_KARAKALPAKSTAN, FlagOfKarakalpakstanBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKareliaBlockEntity>> FLAG_OF_KARELIA = register("flag_of_karelia",
+			FlagsThatRepresentModBlocks.FLAG_OF_KARELIA, FlagOfKareliaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKareliaVarBlockEntity>> FLAG_OF_KARELIA_VAR = register("flag_of_karelia_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_KARELIA_VAR, FlagOfKareliaVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKazakhstanBlockEntity>> FLAG_OF_KAZAKHSTAN = register("flag_of_kazakhstan",
+			FlagsThatRepresentModBlocks.FLAG_OF_KAZAKHSTAN, FlagOfKazakhstanBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKazakhstanNavalJackBlockEntity>> FLAG_OF_KAZAKHSTAN_NAVAL_JACK = register("flag_of_kazakhstan_naval_jack",
+			FlagsThatRepresentModBlocks.FLAG_OF_KAZAKHSTAN_NAVAL_JACK, FlagOfKazakhstanNavalJackBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKenyaBlockEntity>> FLAG_OF_KENYA = register("flag_of_kenya",
+			FlagsThatRepresentModBlocks.FLAG_OF_KENYA, FlagOfKenyaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKhakassiaBlockEntity>> FLAG_OF_KHAKASSIA = register("flag_of_khakassia",
+			FlagsThatRepresentModBlocks.FLAG_OF_KHAKASSIA, FlagOfKhakassiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKingmanReefBlockEntity>> FLAG_OF_KINGMAN_REEF = register("flag_of_kingman_reef",
+			FlagsThatRepresentModBlocks.FLAG_OF_KINGMAN_REEF, FlagOfKingmanReefBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKiribatiBlockEntity>> FLAG_OF_KIRIBATI = register("flag_of_kiribati",
+			FlagsThatRepresentModBlocks.FLAG_OF_KIRIBATI, FlagOfKiribatiBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKomiBlockEntity>> FLAG_OF_KOMI = register("flag_of_komi",
+			FlagsThatRepresentModBlocks.FLAG_OF_KOMI, FlagOfKomiBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKoreaNorthBlockEntity>> FLAG_OF_KOREA_NORTH = register("flag_of_korea_north",
+			FlagsThatRepresentModBlocks.FLAG_OF_KOREA_NORTH, FlagOfKoreaNorthBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKoreaSouthBlockEntity>> FLAG_OF_KOREA_SOUTH = register("flag_of_korea_south",
+			FlagsThatRepresentModBlocks.FLAG_OF_KOREA_SOUTH, FlagOfKoreaSouthBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKoreaUnitedBlockEntity>> FLAG_OF_KOREA_UNITED = register("flag_of_korea_united",
+			FlagsThatRepresentModBlocks.FLAG_OF_KOREA_UNITED, FlagOfKoreaUnitedBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKosovoBlockEntity>> FLAG_OF_KOSOVO = register("flag_of_kosovo",
+			FlagsThatRepresentModBlocks.FLAG_OF_KOSOVO, FlagOfKosovoBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKurdistanBlockEntity>> FLAG_OF_KURDISTAN = register("flag_of_kurdistan",
+			FlagsThatRepresentModBlocks.FLAG_OF_KURDISTAN, FlagOfKurdistanBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKuwaitBlockEntity>> FLAG_OF_KUWAIT = register("flag_of_kuwait",
+			FlagsThatRepresentModBlocks.FLAG_OF_KUWAIT, FlagOfKuwaitBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKyrgyzstanBlockEntity>> FLAG_OF_KYRGYZSTAN = register("flag_of_kyrgyzstan",
+			FlagsThatRepresentModBlocks.FLAG_OF_KYRGYZSTAN, FlagOfKyrgyzstanBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLaosBlockEntity>> FLAG_OF_LAOS = register("flag_of_laos",
+			FlagsThatRepresentModBlocks.FLAG_OF_LAOS, FlagOfLaosBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLatviaBlockEntity>> FLAG_OF_LATVIA = register("flag_of_latvia",
+			FlagsThatRepresentModBlocks.FLAG_OF_LATVIA, FlagOfLatviaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLatviaNavalJackBlockEntity>> FLAG_OF_LATVIA_NAVAL_JACK = register("flag_of_latvia_naval_jack",
+			FlagsThatRepresentModBlocks.FLAG_OF_LATVIA_NAVAL_JACK, FlagOfLatviaNavalJackBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLebanonBlockEntity>> FLAG_OF_LEBANON = register("flag_of_lebanon",
+			FlagsThatRepresentModBlocks.FLAG_OF_LEBANON, FlagOfLebanonBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLesothoBlockEntity>> FLAG_OF_LESOTHO = register("flag_of_lesotho",
+			FlagsThatRepresentModBlocks.FLAG_OF_LESOTHO, FlagOfLesothoBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLezgistanBlockEntity>> FLAG_OF_LEZGISTAN = register("flag_of_lezgistan",
+			FlagsThatRepresentModBlocks.FLAG_OF_LEZGISTAN, FlagOfLezgistanBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLiberiaBlockEntity>> FLAG_OF_LIBERIA = register("flag_of_liberia",
+			FlagsThatRepresentModBlocks.FLAG_OF_LIBERIA, FlagOfLiberiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLiberiaNavalJackBlockEntity>> FLAG_OF_LIBERIA_NAVAL_JACK = register("flag_of_liberia_naval_jack",
+			FlagsThatRepresentModBlocks.FLAG_OF_LIBERIA_NAVAL_JACK, FlagOfLiberiaNavalJackBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLibyaBlockEntity>> FLAG_OF_LIBYA = register("flag_of_libya",
+			FlagsThatRepresentModBlocks.FLAG_OF_LIBYA, FlagOfLibyaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLiechtensteinBlockEntity>> FLAG_OF_LIECHTENSTEIN = register("flag_of_liechtenstein",
+			FlagsThatRepresentModBlocks.FLAG_OF_LIECHTENSTEIN, FlagOfLiechtensteinBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLithuaniaBlockEntity>> FLAG_OF_LITHUANIA = register("flag_of_lithuania",
+			FlagsThatRepresentModBlocks.FLAG_OF_LITHUANIA, FlagOfLithuaniaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLithuaniaStateBlockEntity>> FLAG_OF_LITHUANIA_STATE = register("flag_of_lithuania_state",
+			FlagsThatRepresentModBlocks.FLAG_OF_LITHUANIA_STATE, FlagOfLithuaniaStateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLithuaniaNavalBlockEntity>> FLAG_OF_LITHUANIA_NAVAL = register("flag_of_lithuania_naval",
+			FlagsThatRepresentModBlocks.FLAG_OF_LITHUANIA_NAVAL, FlagOfLithuaniaNavalBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLuxembourgBlockEntity>> FLAG_OF_LUXEMBOURG = register("flag_of_luxembourg",
+			FlagsThatRepresentModBlocks.FLAG_OF_LUXEMBOURG, FlagOfLuxembourgBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLuxembourgCivilBlockEntity>> FLAG_OF_LUXEMBOURG_CIVIL = register("flag_of_luxembourg_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_LUXEMBOURG_CIVIL, FlagOfLuxembourgCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMacauBlockEntity>> FLAG_OF_MACAU = register("flag_of_macau",
+			FlagsThatRepresentModBlocks.FLAG_OF_MACAU, FlagOfMacauBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMadagascarBlockEntity>> FLAG_OF_MADAGASCAR = register("flag_of_madagascar",
+			FlagsThatRepresentModBlocks.FLAG_OF_MADAGASCAR, FlagOfMadagascarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMadeiraBlockEntity>> FLAG_OF_MADEIRA = register("flag_of_madeira",
+			FlagsThatRepresentModBlocks.FLAG_OF_MADEIRA, FlagOfMadeiraBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMalawiBlockEntity>> FLAG_OF_MALAWI = register("flag_of_malawi",
+			FlagsThatRepresentModBlocks.FLAG_OF_MALAWI, FlagOfMalawiBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMalaysiaBlockEntity>> FLAG_OF_MALAYSIA = register("flag_of_malaysia",
+			FlagsThatRepresentModBlocks.FLAG_OF_MALAYSIA, FlagOfMalaysiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMalaysiaCivilBlockEntity>> FLAG_OF_MALAYSIA_CIVIL = register("flag_of_malaysia_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_MALAYSIA_CIVIL, FlagOfMalaysiaCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMaldivesBlockEntity>> FLAG_OF_MALDIVES = register("flag_of_maldives",
+			FlagsThatRepresentModBlocks.FLAG_OF_MALDIVES, FlagOfMaldivesBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMaliBlockEntity>> FLAG_OF_MALI = register("flag_of_mali",
+			FlagsThatRepresentModBlocks.FLAG_OF_MALI, FlagOfMaliBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMaltaBlockEntity>> FLAG_OF_MALTA = register("flag_of_malta",
+			FlagsThatRepresentModBlocks.FLAG_OF_MALTA, FlagOfMaltaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMaltaCivilBlockEntity>> FLAG_OF_MALTA_CIVIL = register("flag_of_malta_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_MALTA_CIVIL, FlagOfMaltaCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMariElBlockEntity>> FLAG_OF_MARI_EL = register("flag_of_mari_el",
+			FlagsThatRepresentModBlocks.FLAG_OF_MARI_EL, FlagOfMariElBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMarshallIslandsBlockEntity>> FLAG_OF_MARSHALL_ISLANDS = register("flag_of_marshall_islands",
+			FlagsThatRepresentModBlocks.FLAG_OF_MARSHALL_ISLANDS, FlagOfMarshallIslandsBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMartiniqueBlockEntity>> FLAG_OF_MARTINIQUE = register("flag_of_martinique",
+			FlagsThatRepresentModBlocks.FLAG_OF_MARTINIQUE, FlagOfMartiniqueBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMartiniqueIpseiteBlockEntity>> FLAG_OF_MARTINIQUE_IPSEITE = register("flag_of_martinique_ipseite",
+			FlagsThatRepresentModBlocks.FLAG_OF_MARTINIQUE_IPSEITE, FlagOfMartiniqueIpseiteBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMartiniqueSnakesBlockEntity>> FLAG_OF_MARTINIQUE_SNAKES = register("flag_of_martinique_snakes",
+			FlagsThatRepresentModBlocks.FLAG_OF_MARTINIQUE_SNAKES, FlagOfMartiniqueSnakesBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMauritaniaBlockEntity>> FLAG_OF_MAURITANIA = register("flag_of_mauritania",
+			FlagsThatRepresentModBlocks.FLAG_OF_MAURITANIA, FlagOfMauritaniaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMauritiusBlockEntity>> FLAG_OF_MAURITIUS = register("flag_of_mauritius",
+			FlagsThatRepresentModBlocks.FLAG_OF_MAURITIUS, FlagOfMauritiusBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMauritiusCivilBlockEntity>> FLAG_OF_MAURITIUS_CIVIL = register("flag_of_mauritius_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_MAURITIUS_CIVIL, FlagOfMauritiusCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMauritiusStateBlockEntity>> FLAG_OF_MAURITIUS_STATE = register("flag_of_mauritius_state",
+			FlagsThatRepresentModBlocks.FLAG_OF_MAURITIUS_STATE, FlagOfMauritiusStateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMayotteBlockEntity>> FLAG_OF_MAYOTTE = register("flag_of_mayotte",
+			FlagsThatRepresentModBlocks.FLAG_OF_MAYOTTE, FlagOfMayotteBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMexicoBlockEntity>> FLAG_OF_MEXICO = register("flag_of_mexico",
+			FlagsThatRepresentModBlocks.FLAG_OF_MEXICO, FlagOfMexicoBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMexicoNavalJackBlockEntity>> FLAG_OF_MEXICO_NAVAL_JACK = register("flag_of_mexico_naval_jack",
+			FlagsThatRepresentModBlocks.FLAG_OF_MEXICO_NAVAL_JACK, FlagOfMexicoNavalJackBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMicronesiaBlockEntity>> FLAG_OF_MICRONESIA = register("flag_of_micronesia",
+			FlagsThatRepresentModBlocks.FLAG_OF_MICRONESIA, FlagOfMicronesiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMidwayAtollBlockEntity>> FLAG_OF_MIDWAY_ATOLL = register("flag_of_midway_atoll",
+			FlagsThatRepresentModBlocks.FLAG_OF_MIDWAY_ATOLL, FlagOfMidwayAtollBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMoldovaBlockEntity>> FLAG_OF_MOLDOVA = register("flag_of_moldova",
+			FlagsThatRepresentModBlocks.FLAG_OF_MOLDOVA, FlagOfMoldovaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMoldovaCivilBlockEntity>> FLAG_OF_MOLDOVA_CIVIL = register("flag_of_moldova_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_MOLDOVA_CIVIL, FlagOfMoldovaCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMonacoBlockEntity>> FLAG_OF_MONACO = register("flag_of_monaco",
+			FlagsThatRepresentModBlocks.FLAG_OF_MONACO, FlagOfMonacoBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMonacoCivilBlockEntity>> FLAG_OF_MONACO_CIVIL = register("flag_of_monaco_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_MONACO_CIVIL, FlagOfMonacoCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMonacoStateBlockEntity>> FLAG_OF_MONACO_STATE = register("flag_of_monaco_state",
+			FlagsThatRepresentModBlocks.FLAG_OF_MONACO_STATE, FlagOfMonacoStateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMongoliaBlockEntity>> FLAG_OF_MONGOLIA = register("flag_of_mongolia",
+			FlagsThatRepresentModBlocks.FLAG_OF_MONGOLIA, FlagOfMongoliaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMontenegroBlockEntity>> FLAG_OF_MONTENEGRO = register("flag_of_montenegro",
+			FlagsThatRepresentModBlocks.FLAG_OF_MONTENEGRO, FlagOfMontenegroBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMontenegroNavalJackBlockEntity>> FLAG_OF_MONTENEGRO_NAVAL_JACK = register("flag_of_montenegro_naval_jack",
+			FlagsThatRepresentModBlocks.FLAG_OF_MONTENEGRO_NAVAL_JACK, FlagOfMontenegroNavalJackBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMontserratBlockEntity>> FLAG_OF_MONTSERRAT = register("flag_of_montserrat",
+			FlagsThatRepresentModBlocks.FLAG_OF_MONTSERRAT, FlagOfMontserratBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMordoviaBlockEntity>> FLAG_OF_MORDOVIA = register("flag_of_mordovia",
+			FlagsThatRepresentModBlocks.FLAG_OF_MORDOVIA, FlagOfMordoviaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMoroccoBlockEntity>> FLAG_OF_MOROCCO = register("flag_of_morocco",
+			FlagsThatRepresentModBlocks.FLAG_OF_MOROCCO, FlagOfMoroccoBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMoroccoCivilBlockEntity>> FLAG_OF_MOROCCO_CIVIL = register("flag_of_morocco_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_MOROCCO_CIVIL, FlagOfMoroccoCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMoroccoNavalJackBlockEntity>> FLAG_OF_MOROCCO_NAVAL_JACK = register("flag_of_morocco_naval_jack",
+			FlagsThatRepresentModBlocks.FLAG_OF_MOROCCO_NAVAL_JACK, FlagOfMoroccoNavalJackBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMozambiqueBlockEntity>> FLAG_OF_MOZAMBIQUE = register("flag_of_mozambique",
+			FlagsThatRepresentModBlocks.FLAG_OF_MOZAMBIQUE, FlagOfMozambiqueBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMyanmarBlockEntity>> FLAG_OF_MYANMAR = register("flag_of_myanmar",
+			FlagsThatRepresentModBlocks.FLAG_OF_MYANMAR, FlagOfMyanmarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNakhchivanBlockEntity>> FLAG_OF_NAKHCHIVAN = register("flag_of_nakhchivan",
+			FlagsThatRepresentModBlocks.FLAG_OF_NAKHCHIVAN, FlagOfNakhchivanBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNakhchivanVarBlockEntity>> FLAG_OF_NAKHCHIVAN_VAR = register("flag_of_nakhchivan_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_NAKHCHIVAN_VAR, FlagOfNakhchivanVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNamibiaBlockEntity>> FLAG_OF_NAMIBIA = register("flag_of_namibia",
+			FlagsThatRepresentModBlocks.FLAG_OF_NAMIBIA, FlagOfNamibiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNauruBlockEntity>> FLAG_OF_NAURU = register("flag_of_nauru",
+			FlagsThatRepresentModBlocks.FLAG_OF_NAURU, FlagOfNauruBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNavassaIslandBlockEntity>> FLAG_OF_NAVASSA_ISLAND = register("flag_of_navassa_island",
+			FlagsThatRepresentModBlocks.FLAG_OF_NAVASSA_ISLAND, FlagOfNavassaIslandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNepalBlockEntity>> FLAG_OF_NEPAL = register("flag_of_nepal",
+			FlagsThatRepresentModBlocks.FLAG_OF_NEPAL, FlagOfNepalBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNetherlandsBlockEntity>> FLAG_OF_NETHERLANDS = register("flag_of_netherlands",
+			FlagsThatRepresentModBlocks.FLAG_OF_NETHERLANDS, FlagOfNetherlandsBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNetherlandsNavalJackBlockEntity>> FLAG_OF_NETHERLANDS_NAVAL_JACK = register("flag_of_netherlands_naval_jack",
+			FlagsThatRepresentModBlocks.FLAG_OF_NETHERLANDS_NAVAL_JACK, FlagOfNetherlandsNavalJackBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNewCaledoniaBlockEntity>> FLAG_OF_NEW_CALEDONIA = register("flag_of_new_caledonia",
+			FlagsThatRepresentModBlocks.FLAG_OF_NEW_CALEDONIA, FlagOfNewCaledoniaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNewZealandBlockEntity>> FLAG_OF_NEW_ZEALAND = register("flag_of_new_zealand",
+			FlagsThatRepresentModBlocks.FLAG_OF_NEW_ZEALAND, FlagOfNewZealandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNewZealandCivilBlockEntity>> FLAG_OF_NEW_ZEALAND_CIVIL = register("flag_of_new_zealand_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_NEW_ZEALAND_CIVIL, FlagOfNewZealandCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNewZealandNavalBlockEntity>> FLAG_OF_NEW_ZEALAND_NAVAL = register("flag_of_new_zealand_naval",
+			FlagsThatRepresentModBlocks.FLAG_OF_NEW_ZEALAND_NAVAL, FlagOfNewZealandNavalBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNewZealandAirForceBlockEntity>> FLAG_OF_NEW_ZEALAND_AIR_FORCE = register("flag_of_new_zealand_air_force",
+			FlagsThatRepresentModBlocks.FLAG_OF_NEW_ZEALAND_AIR_FORCE, FlagOfNewZealandAirForceBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNewZealandCivilAirBlockEntity>> FLAG_OF_NEW_ZEALAND_CIVIL_AIR = register("flag_of_new_zealand_civil_air",
+			FlagsThatRepresentModBlocks.FLAG_OF_NEW_ZEALAND_CIVIL_AIR, FlagOfNewZealandCivilAirBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNewZealandMaoriBlockEntity>> FLAG_OF_NEW_ZEALAND_MAORI = register("flag_of_new_zealand_maori",
+			FlagsThatRepresentModBlocks.FLAG_OF_NEW_ZEALAND_MAORI, FlagOfNewZealandMaoriBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNicaraguaBlockEntity>> FLAG_OF_NICARAGUA = register("flag_of_nicaragua",
+			FlagsThatRepresentModBlocks.FLAG_OF_NICARAGUA, FlagOfNicaraguaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNigerBlockEntity>> FLAG_OF_NIGER = register("flag_of_niger",
+			FlagsThatRepresentModBlocks.FLAG_OF_NIGER, FlagOfNigerBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNigeriaBlockEntity>> FLAG_OF_NIGERIA = register("flag_of_nigeria",
+			FlagsThatRepresentModBlocks.FLAG_OF_NIGERIA, FlagOfNigeriaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNigeriaCivilBlockEntity>> FLAG_OF_NIGERIA_CIVIL = register("flag_of_nigeria_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_NIGERIA_CIVIL, FlagOfNigeriaCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNigeriaStateBlockEntity>> FLAG_OF_NIGERIA_STATE = register("flag_of_nigeria_state",
+			FlagsThatRepresentModBlocks.FLAG_OF_NIGERIA_STATE, FlagOfNigeriaStateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNigeriaStateEnsignBlockEntity>> FLAG_OF_NIGERIA_STATE_ENSIGN = register("flag_of_nigeria_state_ensign",
+			FlagsThatRepresentModBlocks.FLAG_OF_NIGERIA_STATE_ENSIGN, FlagOfNigeriaStateEnsignBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNiueBlockEntity>> FLAG_OF_NIUE = register("flag_of_niue",
+			FlagsThatRepresentModBlocks.FLAG_OF_NIUE, FlagOfNiueBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNorfolkIslandBlockEntity>> FLAG_OF_NORFOLK_ISLAND = register("flag_of_norfolk_island",
+			FlagsThatRepresentModBlocks.FLAG_OF_NORFOLK_ISLAND, FlagOfNorfolkIslandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNorthMacedoniaBlockEntity>> FLAG_OF_NORTH_MACEDONIA = register("flag_of_north_macedonia",
+			FlagsThatRepresentModBlocks.FLAG_OF_NORTH_MACEDONIA, FlagOfNorthMacedoniaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNorthernCyprusBlockEntity>> FLAG_OF_NORTHERN_CYPRUS = register("flag_of_northern_cyprus",
+			FlagsThatRepresentModBlocks.FLAG_OF_NORTHERN_CYPRUS, FlagOfNorthernCyprusBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNorthernIrelandBlockEntity>> FLAG_OF_NORTHERN_IRELAND = register("flag_of_northern_ireland",
+			FlagsThatRepresentModBlocks.FLAG_OF_NORTHERN_IRELAND, FlagOfNorthernIrelandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNorthernIrelandUlsterBannerBlockEntity>> FLAG_OF_NORTHERN_IRELAND_ULSTER_BANNER = register("flag_of_northern_ireland_ulster_banner",
+			FlagsThatRepresentModBlocks.FLAG_OF_NORTHERN_IRELAND_ULSTER_BANNER, FlagOfNorthernIrelandUlsterBannerBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNorthernMarianaIslandsBlockEntity>> FLAG_OF_NORTHERN_MARIANA_ISLANDS = register("flag_of_northern_mariana_islands",
+			FlagsThatRepresentModBlocks.FLAG_OF_NORTHERN_MARIANA_ISLANDS, FlagOfNorthernMarianaIslandsBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNorwayBlockEntity>> FLAG_OF_NORWAY = register("flag_of_norway",
+			FlagsThatRepresentModBlocks.FLAG_OF_NORWAY, FlagOfNorwayBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNorwayWarBlockEntity>> FLAG_OF_NORWAY_WAR = register("flag_of_norway_war",
+			FlagsThatRepresentModBlocks.FLAG_OF_NORWAY_WAR, FlagOfNorwayWarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfOmanBlockEntity>> FLAG_OF_OMAN = register("flag_of_oman",
+			FlagsThatRepresentModBlocks.FLAG_OF_OMAN, FlagOfOmanBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfOssetiaBlockEntity>> FLAG_OF_OSSETIA = register("flag_of_ossetia",
+			FlagsThatRepresentModBlocks.FLAG_OF_OSSETIA, FlagOfOssetiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPakistanBlockEntity>> FLAG_OF_PAKISTAN = register("flag_of_pakistan",
+			FlagsThatRepresentModBlocks.FLAG_OF_PAKISTAN, FlagOfPakistanBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPakistanCivilBlockEntity>> FLAG_OF_PAKISTAN_CIVIL = register("flag_of_pakistan_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_PAKISTAN_CIVIL, FlagOfPakistanCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPakistanNavalBlockEntity>> FLAG_OF_PAKISTAN_NAVAL = register("flag_of_pakistan_naval",
+			FlagsThatRepresentModBlocks.FLAG_OF_PAKISTAN_NAVAL, FlagOfPakistanNavalBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPakistanCivilAirBlockEntity>> FLAG_OF_PAKISTAN_CIVIL_AIR = register("flag_of_pakistan_civil_air",
+			FlagsThatRepresentModBlocks.FLAG_OF_PAKISTAN_CIVIL_AIR, FlagOfPakistanCivilAirBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPalauBlockEntity>> FLAG_OF_PALAU = register("flag_of_palau",
+			FlagsThatRepresentModBlocks.FLAG_OF_PALAU, FlagOfPalauBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPalestineBlockEntity>> FLAG_OF_PALESTINE = register("flag_of_palestine",
+			FlagsThatRepresentModBlocks.FLAG_OF_PALESTINE, FlagOfPalestineBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPalestineStateBlockEntity>> FLAG_OF_PALESTINE_STATE = register("flag_of_palestine_state",
+			FlagsThatRepresentModBlocks.FLAG_OF_PALESTINE_STATE, FlagOfPalestineStateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPalmyraAtollBlockEntity>> FLAG_OF_PALMYRA_ATOLL = register("flag_of_palmyra_atoll",
+			FlagsThatRepresentModBlocks.FLAG_OF_PALMYRA_ATOLL, FlagOfPalmyraAtollBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPanamaBlockEntity>> FLAG_OF_PANAMA = register("flag_of_panama",
+			FlagsThatRepresentModBlocks.FLAG_OF_PANAMA, FlagOfPanamaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPapuaNewGuineaBlockEntity>> FLAG_OF_PAPUA_NEW_GUINEA = register("flag_of_papua_new_guinea",
+			FlagsThatRepresentModBlocks.FLAG_OF_PAPUA_NEW_GUINEA, FlagOfPapuaNewGuineaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfParaguayBlockEntity>> FLAG_OF_PARAGUAY = register("flag_of_paraguay",
+			FlagsThatRepresentModBlocks.FLAG_OF_PARAGUAY, FlagOfParaguayBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPeruBlockEntity>> FLAG_OF_PERU = register("flag_of_peru",
+			FlagsThatRepresentModBlocks.FLAG_OF_PERU, FlagOfPeruBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPeruStateBlockEntity>> FLAG_OF_PERU_STATE = register("flag_of_peru_state",
+			FlagsThatRepresentModBlocks.FLAG_OF_PERU_STATE, FlagOfPeruStateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPhilippinesBlockEntity>> FLAG_OF_PHILIPPINES = register("flag_of_philippines",
+			FlagsThatRepresentModBlocks.FLAG_OF_PHILIPPINES, FlagOfPhilippinesBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPitcairnIslandsBlockEntity>> FLAG_OF_PITCAIRN_ISLANDS = register("flag_of_pitcairn_islands",
+			FlagsThatRepresentModBlocks.FLAG_OF_PITCAIRN_ISLANDS, FlagOfPitcairnIslandsBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPolandBlockEntity>> FLAG_OF_POLAND = register("flag_of_poland",
+			FlagsThatRepresentModBlocks.FLAG_OF_POLAND, FlagOfPolandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPolandStateBlockEntity>> FLAG_OF_POLAND_STATE = register("flag_of_poland_state",
+			FlagsThatRepresentModBlocks.FLAG_OF_POLAND_STATE, FlagOfPolandStateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPortugalBlockEntity>> FLAG_OF_PORTUGAL = register("flag_of_portugal",
+			FlagsThatRepresentModBlocks.FLAG_OF_PORTUGAL, FlagOfPortugalBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPortugalNavalJackBlockEntity>> FLAG_OF_PORTUGAL_NAVAL_JACK = register("flag_of_portugal_naval_jack",
+			FlagsThatRepresentModBlocks.FLAG_OF_PORTUGAL_NAVAL_JACK, FlagOfPortugalNavalJackBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPuertoRicoBlockEntity>> FLAG_OF_PUERTO_RICO = register("flag_of_puerto_rico",
+			FlagsThatRepresentModBlocks.FLAG_OF_PUERTO_RICO, FlagOfPuertoRicoBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPuertoRicoVarBlockEntity>> FLAG_OF_PUERTO_RICO_VAR = register("flag_of_puerto_rico_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_PUERTO_RICO_VAR, FlagOfPuertoRicoVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfQatarBlockEntity>> FLAG_OF_QATAR = register("flag_of_qatar",
+			FlagsThatRepresentModBlocks.FLAG_OF_QATAR, FlagOfQatarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfQuebecBlockEntity>> FLAG_OF_QUEBEC = register("flag_of_quebec",
+			FlagsThatRepresentModBlocks.FLAG_OF_QUEBEC, FlagOfQuebecBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfRapaNuiBlockEntity>> FLAG_OF_RAPA_NUI = register("flag_of_rapa_nui",
+			FlagsThatRepresentModBlocks.FLAG_OF_RAPA_NUI, FlagOfRapaNuiBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfRepublikaSrpskaBlockEntity>> FLAG_OF_REPUBLIKA_SRPSKA = register("flag_of_republika_srpska",
+			FlagsThatRepresentModBlocks.FLAG_OF_REPUBLIKA_SRPSKA, FlagOfRepublikaSrpskaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfReunionBlockEntity>> FLAG_OF_REUNION = register("flag_of_reunion",
+			FlagsThatRepresentModBlocks.FLAG_OF_REUNION, FlagOfReunionBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfReunionVarBlockEntity>> FLAG_OF_REUNION_VAR = register("flag_of_reunion_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_REUNION_VAR, FlagOfReunionVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfRomaniaBlockEntity>> FLAG_OF_ROMANIA = register("flag_of_romania",
+			FlagsThatRepresentModBlocks.FLAG_OF_ROMANIA, FlagOfRomaniaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfRossDependencyBlockEntity>> FLAG_OF_ROSS_DEPENDENCY = register("flag_of_ross_dependency",
+			FlagsThatRepresentModBlocks.FLAG_OF_ROSS_DEPENDENCY, FlagOfRossDependencyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfRussiaBlockEntity>> FLAG_OF_RUSSIA = register("flag_of_russia",
+			FlagsThatRepresentModBlocks.FLAG_OF_RUSSIA, FlagOfRussiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfRussiaNavalJackBlockEntity>> FLAG_OF_RUSSIA_NAVAL_JACK = register("flag_of_russia_naval_jack",
+			FlagsThatRepresentModBlocks.FLAG_OF_RUSSIA_NAVAL_JACK, FlagOfRussiaNavalJackBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfRussiaOppositionBlockEntity>> FLAG_OF_RUSSIA_OPPOSITION = register("flag_of_russia_opposition",
+			FlagsThatRepresentModBlocks.FLAG_OF_RUSSIA_OPPOSITION, FlagOfRussiaOppositionBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfRwandaBlockEntity>> FLAG_OF_RWANDA = register("flag_of_rwanda",
+			FlagsThatRepresentModBlocks.FLAG_OF_RWANDA, FlagOfRwandaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSabaBlockEntity>> FLAG_OF_SABA = register("flag_of_saba",
+			FlagsThatRepresentModBlocks.FLAG_OF_SABA, FlagOfSabaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSahrawiArabDemocraticRepublicBlockEntity>> FLAG_OF_SAHRAWI_ARAB_DEMOCRATIC_REPUBLIC = register("flag_of_sahrawi_arab_democratic_republic",
+			FlagsThatRepresentModBlocks.FLAG_OF_SAHRAWI_ARAB_DEMOCRATIC_REPUBLIC, FlagOfSahrawiArabDemocraticRepublicBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSaintBarthelemyBlockEntity>> FLAG_OF_SAINT_BARTHELEMY = register("flag_of_saint_barthelemy",
+			FlagsThatRepresentModBlocks.FLAG_OF_SAINT_BARTHELEMY, FlagOfSaintBarthelemyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSaintHelenaBlockEntity>> FLAG_OF_SAINT_HELENA = register("flag_of_saint_helena",
+			FlagsThatRepresentModBlocks.FLAG_OF_SAINT_HELENA, FlagOfSaintHelenaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSaintKittsAndNevisBlockEntity>> FLAG_OF_SAINT_KITTS_AND_NEVIS = register("flag_of_saint_kitts_and_nevis",
+			FlagsThatRepresentModBlocks.FLAG_OF_SAINT_KITTS_AND_NEVIS, FlagOfSaintKittsAndNevisBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSaintLuciaBlockEntity>> FLAG_OF_SAINT_LUCIA = register("flag_of_saint_lucia",
+			FlagsThatRepresentModBlocks.FLAG_OF_SAINT_LUCIA, FlagOfSaintLuciaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSaintMartinBlockEntity>> FLAG_OF_SAINT_MARTIN = register("flag_of_saint_martin",
+			FlagsThatRepresentModBlocks.FLAG_OF_SAINT_MARTIN, FlagOfSaintMartinBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSaintPierreAndMiquelonBlockEntity>> FLAG_OF_SAINT_PIERRE_AND_MIQUELON = register("flag_of_saint_pierre_and_miquelon",
+			FlagsThatRepresentModBlocks.FLAG_OF_SAINT_PIERRE_AND_MIQUELON, FlagOfSaintPierreAndMiquelonBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSaintVincentAndTheGrenadinesBlockEntity>> FLAG_OF_SAINT_VINCENT_AND_THE_GRENADINES = register("flag_of_saint_vincent_and_the_grenadines",
+			FlagsThatRepresentModBlocks.FLAG_OF_SAINT_VINCENT_AND_THE_GRENADINES, FlagOfSaintVincentAndTheGrenadinesBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSakhaBlockEntity>> FLAG_OF_SAKHA = register("flag_of_sakha",
+			FlagsThatRepresentModBlocks.FLAG_OF_SAKHA, FlagOfSakhaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSamoaBlockEntity>> FLAG_OF_SAMOA = register("flag_of_samoa",
+			FlagsThatRepresentModBlocks.FLAG_OF_SAMOA, FlagOfSamoaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSanMarinoBlockEntity>> FLAG_OF_SAN_MARINO = register("flag_of_san_marino",
+			FlagsThatRepresentModBlocks.FLAG_OF_SAN_MARINO, FlagOfSanMarinoBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSanMarinoCivilBlockEntity>> FLAG_OF_SAN_MARINO_CIVIL = register("flag_of_san_marino_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_SAN_MARINO_CIVIL, FlagOfSanMarinoCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSaoTomeAndPrincipeBlockEntity>> FLAG_OF_SAO_TOME_AND_PRINCIPE = register("flag_of_sao_tome_and_principe",
+			FlagsThatRepresentModBlocks.FLAG_OF_SAO_TOME_AND_PRINCIPE, FlagOfSaoTomeAndPrincipeBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSardiniaBlockEntity>> FLAG_OF_SARDINIA = register("flag_of_sardinia",
+			FlagsThatRepresentModBlocks.FLAG_OF_SARDINIA, FlagOfSardiniaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSarkBlockEntity>> FLAG_OF_SARK = register("flag_of_sark",
+			FlagsThatRepresentModBlocks.FLAG_OF_SARK, FlagOfSarkBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSaudiArabiaBlockEntity>> FLAG_OF_SAUDI_ARABIA = register("flag_of_saudi_arabia",
+			FlagsThatRepresentModBlocks.FLAG_OF_SAUDI_ARABIA, FlagOfSaudiArabiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSaudiArabiaCivilBlockEntity>> FLAG_OF_SAUDI_ARABIA_CIVIL = register("flag_of_saudi_arabia_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_SAUDI_ARABIA_CIVIL, FlagOfSaudiArabiaCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfScotlandBlockEntity>> FLAG_OF_SCOTLAND = register("flag_of_scotland",
+			FlagsThatRepresentModBlocks.FLAG_OF_SCOTLAND, FlagOfScotlandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSenegalBlockEntity>> FLAG_OF_SENEGAL = register("flag_of_senegal",
+			FlagsThatRepresentModBlocks.FLAG_OF_SENEGAL, FlagOfSenegalBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSerbiaBlockEntity>> FLAG_OF_SERBIA = register("flag_of_serbia",
+			FlagsThatRepresentModBlocks.FLAG_OF_SERBIA, FlagOfSerbiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSerbiaCivilBlockEntity>> FLAG_OF_SERBIA_CIVIL = register("flag_of_serbia_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_SERBIA_CIVIL, FlagOfSerbiaCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSeychellesBlockEntity>> FLAG_OF_SEYCHELLES = register("flag_of_seychelles",
+			FlagsThatRepresentModBlocks.FLAG_OF_SEYCHELLES, FlagOfSeychellesBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSierraLeoneBlockEntity>> FLAG_OF_SIERRA_LEONE = register("flag_of_sierra_leone",
+			FlagsThatRepresentModBlocks.FLAG_OF_SIERRA_LEONE, FlagOfSierraLeoneBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSingaporeBlockEntity>> FLAG_OF_SINGAPORE = register("flag_of_singapore",
+			FlagsThatRepresentModBlocks.FLAG_OF_SINGAPORE, FlagOfSingaporeBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSingaporeCivilBlockEntity>> FLAG_OF_SINGAPORE_CIVIL = register("flag_of_singapore_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_SINGAPORE_CIVIL, FlagOfSingaporeCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSintEustatiusBlockEntity>> FLAG_OF_SINT_EUSTATIUS = register("flag_of_sint_eustatius",
+			FlagsThatRepresentModBlocks.FLAG_OF_SINT_EUSTATIUS, FlagOfSintEustatiusBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSintMaartenBlockEntity>> FLAG_OF_SINT_MAARTEN = register("flag_of_sint_maarten",
+			FlagsThatRepresentModBlocks.FLAG_OF_SINT_MAARTEN, FlagOfSintMaartenBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSlovakiaBlockEntity>> FLAG_OF_SLOVAKIA = register("flag_of_slovakia",
+			FlagsThatRepresentModBlocks.FLAG_OF_SLOVAKIA, FlagOfSlovakiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSloveniaBlockEntity>> FLAG_OF_SLOVENIA = register("flag_of_slovenia",
+			FlagsThatRepresentModBlocks.FLAG_OF_SLOVENIA, FlagOfSloveniaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSloveniaCivilBlockEntity>> FLAG_OF_SLOVENIA_CIVIL = register("flag_of_slovenia_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_SLOVENIA_CIVIL, FlagOfSloveniaCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSloveniaNavalJackBlockEntity>> FLAG_OF_SLOVENIA_NAVAL_JACK = register("flag_of_slovenia_naval_jack",
+			FlagsThatRepresentModBlocks.FLAG_OF_SLOVENIA_NAVAL_JACK, FlagOfSloveniaNavalJackBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSolomonIslandsBlockEntity>> FLAG_OF_SOLOMON_ISLANDS = register("flag_of_solomon_islands",
+			FlagsThatRepresentModBlocks.FLAG_OF_SOLOMON_ISLANDS, FlagOfSolomonIslandsBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSolomonIslandsCivilBlockEntity>> FLAG_OF_SOLOMON_ISLANDS_CIVIL = register("flag_of_solomon_islands_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_SOLOMON_ISLANDS_CIVIL, FlagOfSolomonIslandsCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSolomonIslandsStateBlockEntity>> FLAG_OF_SOLOMON_ISLANDS_STATE = register("flag_of_solomon_islands_state",
+			FlagsThatRepresentModBlocks.FLAG_OF_SOLOMON_ISLANDS_STATE, FlagOfSolomonIslandsStateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSomaliaBlockEntity>> FLAG_OF_SOMALIA = register("flag_of_somalia",
+			FlagsThatRepresentModBlocks.FLAG_OF_SOMALIA, FlagOfSomaliaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSomalilandBlockEntity>> FLAG_OF_SOMALILAND = register("flag_of_somaliland",
+			FlagsThatRepresentModBlocks.FLAG_OF_SOMALILAND, FlagOfSomalilandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSomalilandVarBlockEntity>> FLAG_OF_SOMALILAND_VAR = register("flag_of_somaliland_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_SOMALILAND_VAR, FlagOfSomalilandVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSomalilandCivilBlockEntity>> FLAG_OF_SOMALILAND_CIVIL = register("flag_of_somaliland_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_SOMALILAND_CIVIL, FlagOfSomalilandCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSouthAfricaBlockEntity>> FLAG_OF_SOUTH_AFRICA = register("flag_of_south_africa",
+			FlagsThatRepresentModBlocks.FLAG_OF_SOUTH_AFRICA, FlagOfSouthAfricaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSouthGeorgiaAndTheSouthSandwichIslandsBlockEntity>> FLAG_OF_SOUTH_GEORGIA_AND_THE_SOUTH_SANDWICH_ISLANDS = register("flag_of_south_georgia_and_the_south_sandwich_islands",
+			FlagsThatRepresentModBlocks.FLAG_OF_SOUTH_GEORGIA_AND_THE_SOUTH_SANDWICH_ISLANDS, FlagOfSouthGeorgiaAndTheSouthSandwichIslandsBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSouthSudanBlockEntity>> FLAG_OF_SOUTH_SUDAN = register("flag_of_south_sudan",
+			FlagsThatRepresentModBlocks.FLAG_OF_SOUTH_SUDAN, FlagOfSouthSudanBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSouthSudanVarBlockEntity>> FLAG_OF_SOUTH_SUDAN_VAR = register("flag_of_south_sudan_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_SOUTH_SUDAN_VAR, FlagOfSouthSudanVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSpainBlockEntity>> FLAG_OF_SPAIN = register("flag_of_spain",
+			FlagsThatRepresentModBlocks.FLAG_OF_SPAIN, FlagOfSpainBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSpainCivilBlockEntity>> FLAG_OF_SPAIN_CIVIL = register("flag_of_spain_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_SPAIN_CIVIL, FlagOfSpainCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSpainNavalJackBlockEntity>> FLAG_OF_SPAIN_NAVAL_JACK = register("flag_of_spain_naval_jack",
+			FlagsThatRepresentModBlocks.FLAG_OF_SPAIN_NAVAL_JACK, FlagOfSpainNavalJackBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSriLankaBlockEntity>> FLAG_OF_SRI_LANKA = register("flag_of_sri_lanka",
+			FlagsThatRepresentModBlocks.FLAG_OF_SRI_LANKA, FlagOfSriLankaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSriLankaCivilBlockEntity>> FLAG_OF_SRI_LANKA_CIVIL = register("flag_of_sri_lanka_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_SRI_LANKA_CIVIL, FlagOfSriLankaCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSriLankaStateBlockEntity>> FLAG_OF_SRI_LANKA_STATE = register("flag_of_sri_lanka_state",
+			FlagsThatRepresentModBlocks.FLAG_OF_SRI_LANKA_STATE, FlagOfSriLankaStateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSriLankaNavalBlockEntity>> FLAG_OF_SRI_LANKA_NAVAL = register("flag_of_sri_lanka_naval",
+			FlagsThatRepresentModBlocks.FLAG_OF_SRI_LANKA_NAVAL, FlagOfSriLankaNavalBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSudanBlockEntity>> FLAG_OF_SUDAN = register("flag_of_sudan",
+			FlagsThatRepresentModBlocks.FLAG_OF_SUDAN, FlagOfSudanBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSurinameBlockEntity>> FLAG_OF_SURINAME = register("flag_of_suriname",
+			FlagsThatRepresentModBlocks.FLAG_OF_SURINAME, FlagOfSurinameBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSwedenBlockEntity>> FLAG_OF_SWEDEN = register("flag_of_sweden",
+			FlagsThatRepresentModBlocks.FLAG_OF_SWEDEN, FlagOfSwedenBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSwedenWarBlockEntity>> FLAG_OF_SWEDEN_WAR = register("flag_of_sweden_war",
+			FlagsThatRepresentModBlocks.FLAG_OF_SWEDEN_WAR, FlagOfSwedenWarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSwitzerlandBlockEntity>> FLAG_OF_SWITZERLAND = register("flag_of_switzerland",
+			FlagsThatRepresentModBlocks.FLAG_OF_SWITZERLAND, FlagOfSwitzerlandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSwitzerlandCivilBlockEntity>> FLAG_OF_SWITZERLAND_CIVIL = register("flag_of_switzerland_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_SWITZERLAND_CIVIL, FlagOfSwitzerlandCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSyriaBlockEntity>> FLAG_OF_SYRIA = register("flag_of_syria",
+			FlagsThatRepresentModBlocks.FLAG_OF_SYRIA, FlagOfSyriaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSyriaStateBlockEntity>> FLAG_OF_SYRIA_STATE = register("flag_of_syria_state",
+			FlagsThatRepresentModBlocks.FLAG_OF_SYRIA_STATE, FlagOfSyriaStateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTajikistanBlockEntity>> FLAG_OF_TAJIKISTAN = register("flag_of_tajikistan",
+			FlagsThatRepresentModBlocks.FLAG_OF_TAJIKISTAN, FlagOfTajikistanBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTajikistanCivilBlockEntity>> FLAG_OF_TAJIKISTAN_CIVIL = register("flag_of_tajikistan_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_TAJIKISTAN_CIVIL, FlagOfTajikistanCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTanzaniaBlockEntity>> FLAG_OF_TANZANIA = register("flag_of_tanzania",
+			FlagsThatRepresentModBlocks.FLAG_OF_TANZANIA, FlagOfTanzaniaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTatarstanBlockEntity>> FLAG_OF_TATARSTAN = register("flag_of_tatarstan",
+			FlagsThatRepresentModBlocks.FLAG_OF_TATARSTAN, FlagOfTatarstanBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfThailandBlockEntity>> FLAG_OF_THAILAND = register("flag_of_thailand",
+			FlagsThatRepresentModBlocks.FLAG_OF_THAILAND, FlagOfThailandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfThailandNavalBlockEntity>> FLAG_OF_THAILAND_NAVAL = register("flag_of_thailand_naval",
+			FlagsThatRepresentModBlocks.FLAG_OF_THAILAND_NAVAL, FlagOfThailandNavalBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTheBahamasBlockEntity>> FLAG_OF_THE_BAHAMAS = register("flag_of_the_bahamas",
+			FlagsThatRepresentModBlocks.FLAG_OF_THE_BAHAMAS, FlagOfTheBahamasBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTheBahamasCivilBlockEntity>> FLAG_OF_THE_BAHAMAS_CIVIL = register("flag_of_the_bahamas_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_THE_BAHAMAS_CIVIL, FlagOfTheBahamasCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTheBahamasStateBlockEntity>> FLAG_OF_THE_BAHAMAS_STATE = register("flag_of_the_bahamas_state",
+			FlagsThatRepresentModBlocks.FLAG_OF_THE_BAHAMAS_STATE, FlagOfTheBahamasStateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTheBahamasNavalBlockEntity>> FLAG_OF_THE_BAHAMAS_NAVAL = register("flag_of_the_bahamas_naval",
+			FlagsThatRepresentModBlocks.FLAG_OF_THE_BAHAMAS_NAVAL, FlagOfTheBahamasNavalBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTheGambiaBlockEntity>> FLAG_OF_THE_GAMBIA = register("flag_of_the_gambia",
+			FlagsThatRepresentModBlocks.FLAG_OF_THE_GAMBIA, FlagOfTheGambiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTibetBlockEntity>> FLAG_OF_TIBET = register("flag_of_tibet",
+			FlagsThatRepresentModBlocks.FLAG_OF_TIBET, FlagOfTibetBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTimorLesteBlockEntity>> FLAG_OF_TIMOR_LESTE = register("flag_of_timor_leste",
+			FlagsThatRepresentModBlocks.FLAG_OF_TIMOR_LESTE, FlagOfTimorLesteBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTimorLesteVarBlockEntity>> FLAG_OF_TIMOR_LESTE_VAR = register("flag_of_timor_leste_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_TIMOR_LESTE_VAR, FlagOfTimorLesteVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTogoBlockEntity>> FLAG_OF_TOGO = register("flag_of_togo",
+			FlagsThatRepresentModBlocks.FLAG_OF_TOGO, FlagOfTogoBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTokelauBlockEntity>> FLAG_OF_TOKELAU = register("flag_of_tokelau",
+			FlagsThatRepresentModBlocks.FLAG_OF_TOKELAU, FlagOfTokelauBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTongaBlockEntity>> FLAG_OF_TONGA = register("flag_of_tonga",
+			FlagsThatRepresentModBlocks.FLAG_OF_TONGA, FlagOfTongaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTongaNavalBlockEntity>> FLAG_OF_TONGA_NAVAL = register("flag_of_tonga_naval",
+			FlagsThatRepresentModBlocks.FLAG_OF_TONGA_NAVAL, FlagOfTongaNavalBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTransnistriaBlockEntity>> FLAG_OF_TRANSNISTRIA = register("flag_of_transnistria",
+			FlagsThatRepresentModBlocks.FLAG_OF_TRANSNISTRIA, FlagOfTransnistriaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTransnistriaCivilBlockEntity>> FLAG_OF_TRANSNISTRIA_CIVIL = register("flag_of_transnistria_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_TRANSNISTRIA_CIVIL, FlagOfTransnistriaCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTrinidadAndTobagoBlockEntity>> FLAG_OF_TRINIDAD_AND_TOBAGO = register("flag_of_trinidad_and_tobago",
+			FlagsThatRepresentModBlocks.FLAG_OF_TRINIDAD_AND_TOBAGO, FlagOfTrinidadAndTobagoBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTrinidadAndTobagoCivilBlockEntity>> FLAG_OF_TRINIDAD_AND_TOBAGO_CIVIL = register("flag_of_trinidad_and_tobago_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_TRINIDAD_AND_TOBAGO_CIVIL, FlagOfTrinidadAndTobagoCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTrinidadAndTobagoNavalBlockEntity>> FLAG_OF_TRINIDAD_AND_TOBAGO_NAVAL = register("flag_of_trinidad_and_tobago_naval",
+			FlagsThatRepresentModBlocks.FLAG_OF_TRINIDAD_AND_TOBAGO_NAVAL, FlagOfTrinidadAndTobagoNavalBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTristanDaCunhaBlockEntity>> FLAG_OF_TRISTAN_DA_CUNHA = register("flag_of_tristan_da_cunha",
+			FlagsThatRepresentModBlocks.FLAG_OF_TRISTAN_DA_CUNHA, FlagOfTristanDaCunhaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTunisiaBlockEntity>> FLAG_OF_TUNISIA = register("flag_of_tunisia",
+			FlagsThatRepresentModBlocks.FLAG_OF_TUNISIA, FlagOfTunisiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTunisiaStateBlockEntity>> FLAG_OF_TUNISIA_STATE = register("flag_of_tunisia_state",
+			FlagsThatRepresentModBlocks.FLAG_OF_TUNISIA_STATE, FlagOfTunisiaStateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTunisiaNavalJackBlockEntity>> FLAG_OF_TUNISIA_NAVAL_JACK = register("flag_of_tunisia_naval_jack",
+			FlagsThatRepresentModBlocks.FLAG_OF_TUNISIA_NAVAL_JACK, FlagOfTunisiaNavalJackBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTurkiyeBlockEntity>> FLAG_OF_TURKIYE = register("flag_of_turkiye",
+			FlagsThatRepresentModBlocks.FLAG_OF_TURKIYE, FlagOfTurkiyeBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTurkmenistanBlockEntity>> FLAG_OF_TURKMENISTAN = register("flag_of_turkmenistan",
+			FlagsThatRepresentModBlocks.FLAG_OF_TURKMENISTAN, FlagOfTurkmenistanBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTurksAndCaicosIslandsBlockEntity>> FLAG_OF_TURKS_AND_CAICOS_ISLANDS = register("flag_of_turks_and_caicos_islands",
+			FlagsThatRepresentModBlocks.FLAG_OF_TURKS_AND_CAICOS_ISLANDS, FlagOfTurksAndCaicosIslandsBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTurksAndCaicosIslandsCivilBlockEntity>> FLAG_OF_TURKS_AND_CAICOS_ISLANDS_CIVIL = register("flag_of_turks_and_caicos_islands_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_TURKS_AND_CAICOS_ISLANDS_CIVIL, FlagOfTurksAndCaicosIslandsCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTuvaBlockEntity>> FLAG_OF_TUVA = register("flag_of_tuva",
+			FlagsThatRepresentModBlocks.FLAG_OF_TUVA, FlagOfTuvaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTuvaluBlockEntity>> FLAG_OF_TUVALU = register("flag_of_tuvalu",
+			FlagsThatRepresentModBlocks.FLAG_OF_TUVALU, FlagOfTuvaluBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTuvaluStateBlockEntity>> FLAG_OF_TUVALU_STATE = register("flag_of_tuvalu_state",
+			FlagsThatRepresentModBlocks.FLAG_OF_TUVALU_STATE, FlagOfTuvaluStateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUdmurtiaBlockEntity>> FLAG_OF_UDMURTIA = register("flag_of_udmurtia",
+			FlagsThatRepresentModBlocks.FLAG_OF_UDMURTIA, FlagOfUdmurtiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUgandaBlockEntity>> FLAG_OF_UGANDA = register("flag_of_uganda",
+			FlagsThatRepresentModBlocks.FLAG_OF_UGANDA, FlagOfUgandaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUkraineBlockEntity>> FLAG_OF_UKRAINE = register("flag_of_ukraine",
+			FlagsThatRepresentModBlocks.FLAG_OF_UKRAINE, FlagOfUkraineBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUkraineVarBlockEntity>> FLAG_OF_UKRAINE_VAR = register("flag_of_ukraine_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_UKRAINE_VAR, FlagOfUkraineVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUkraineNavalBlockEntity>> FLAG_OF_UKRAINE_NAVAL = register("flag_of_ukraine_naval",
+			FlagsThatRepresentModBlocks.FLAG_OF_UKRAINE_NAVAL, FlagOfUkraineNavalBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUnitedArabEmiratesBlockEntity>> FLAG_OF_UNITED_ARAB_EMIRATES = register("flag_of_united_arab_emirates",
+			FlagsThatRepresentModBlocks.FLAG_OF_UNITED_ARAB_EMIRATES, FlagOfUnitedArabEmiratesBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUnitedArabEmiratesCivilBlockEntity>> FLAG_OF_UNITED_ARAB_EMIRATES_CIVIL = register("flag_of_united_arab_emirates_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_UNITED_ARAB_EMIRATES_CIVIL, FlagOfUnitedArabEmiratesCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUnitedKingdomBlockEntity>> FLAG_OF_UNITED_KINGDOM = register("flag_of_united_kingdom",
+			FlagsThatRepresentModBlocks.FLAG_OF_UNITED_KINGDOM, FlagOfUnitedKingdomBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUnitedKingdomVarBlockEntity>> FLAG_OF_UNITED_KINGDOM_VAR = register("flag_of_united_kingdom_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_UNITED_KINGDOM_VAR, FlagOfUnitedKingdomVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUnitedKingdomCivilBlockEntity>> FLAG_OF_UNITED_KINGDOM_CIVIL = register("flag_of_united_kingdom_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_UNITED_KINGDOM_CIVIL, FlagOfUnitedKingdomCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUnitedKingdomCivilJackBlockEntity>> FLAG_OF_UNITED_KINGDOM_CIVIL_JACK = register("flag_of_united_kingdom_civil_jack",
+			FlagsThatRepresentModBlocks.FLAG_OF_UNITED_KINGDOM_CIVIL_JACK, FlagOfUnitedKingdomCivilJackBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUnitedKingdomStateBlockEntity>> FLAG_OF_UNITED_KINGDOM_STATE = register("flag_of_united_kingdom_state",
+			FlagsThatRepresentModBlocks.FLAG_OF_UNITED_KINGDOM_STATE, FlagOfUnitedKingdomStateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUnitedKingdomNavalBlockEntity>> FLAG_OF_UNITED_KINGDOM_NAVAL = register("flag_of_united_kingdom_naval",
+			FlagsThatRepresentModBlocks.FLAG_OF_UNITED_KINGDOM_NAVAL, FlagOfUnitedKingdomNavalBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUnitedKingdomAirForceBlockEntity>> FLAG_OF_UNITED_KINGDOM_AIR_FORCE = register("flag_of_united_kingdom_air_force",
+			FlagsThatRepresentModBlocks.FLAG_OF_UNITED_KINGDOM_AIR_FORCE, FlagOfUnitedKingdomAirForceBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUnitedKingdomCivilAirBlockEntity>> FLAG_OF_UNITED_KINGDOM_CIVIL_AIR = register("flag_of_united_kingdom_civil_air",
+			FlagsThatRepresentModBlocks.FLAG_OF_UNITED_KINGDOM_CIVIL_AIR, FlagOfUnitedKingdomCivilAirBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUnitedStatesOfAmericaBlockEntity>> FLAG_OF_UNITED_STATES_OF_AMERICA = register("flag_of_united_states_of_america",
+			FlagsThatRepresentModBlocks.FLAG_OF_UNITED_STATES_OF_AMERICA, FlagOfUnitedStatesOfAmericaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUnitedStatesOfAmericaNavalJackBlockEntity>> FLAG_OF_UNITED_STATES_OF_AMERICA_NAVAL_JACK = register("flag_of_united_states_of_america_naval_jack",
+			FlagsThatRepresentModBlocks.FLAG_OF_UNITED_STATES_OF_AMERICA_NAVAL_JACK, FlagOfUnitedStatesOfAmericaNavalJackBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUnitedStatesVirginIslandsBlockEntity>> FLAG_OF_UNITED_STATES_VIRGIN_ISLANDS = register("flag_of_united_states_virgin_islands",
+			FlagsThatRepresentModBlocks.FLAG_OF_UNITED_STATES_VIRGIN_ISLANDS, FlagOfUnitedStatesVirginIslandsBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUruguayBlockEntity>> FLAG_OF_URUGUAY = register("flag_of_uruguay",
+			FlagsThatRepresentModBlocks.FLAG_OF_URUGUAY, FlagOfUruguayBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUruguayArtigasBlockEntity>> FLAG_OF_URUGUAY_ARTIGAS = register("flag_of_uruguay_artigas",
+			FlagsThatRepresentModBlocks.FLAG_OF_URUGUAY_ARTIGAS, FlagOfUruguayArtigasBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUruguayTreintaYTresBlockEntity>> FLAG_OF_URUGUAY_TREINTA_Y_TRES = register("flag_of_uruguay_treinta_y_tres",
+			FlagsThatRepresentModBlocks.FLAG_OF_URUGUAY_TREINTA_Y_TRES, FlagOfUruguayTreintaYTresBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUruguayNavalJackBlockEntity>> FLAG_OF_URUGUAY_NAVAL_JACK = register("flag_of_uruguay_naval_jack",
+			FlagsThatRepresentModBlocks.FLAG_OF_URUGUAY_NAVAL_JACK, FlagOfUruguayNavalJackBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUzbekistanBlockEntity>> FLAG_OF_UZBEKISTAN = register("flag_of_uzbekistan",
+			FlagsThatRepresentModBlocks.FLAG_OF_UZBEKISTAN, FlagOfUzbekistanBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUzbekistanNavalBlockEntity>> FLAG_OF_UZBEKISTAN_NAVAL = register("flag_of_uzbekistan_naval",
+			FlagsThatRepresentModBlocks.FLAG_OF_UZBEKISTAN_NAVAL, FlagOfUzbekistanNavalBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUzbekistanAirForceBlockEntity>> FLAG_OF_UZBEKISTAN_AIR_FORCE = register("flag_of_uzbekistan_air_force",
+			FlagsThatRepresentModBlocks.FLAG_OF_UZBEKISTAN_AIR_FORCE, FlagOfUzbekistanAirForceBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfVanuatuBlockEntity>> FLAG_OF_VANUATU = register("flag_of_vanuatu",
+			FlagsThatRepresentModBlocks.FLAG_OF_VANUATU, FlagOfVanuatuBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfVaticanCityBlockEntity>> FLAG_OF_VATICAN_CITY = register("flag_of_vatican_city",
+			FlagsThatRepresentModBlocks.FLAG_OF_VATICAN_CITY, FlagOfVaticanCityBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfVenezuelaBlockEntity>> FLAG_OF_VENEZUELA = register("flag_of_venezuela",
+			FlagsThatRepresentModBlocks.FLAG_OF_VENEZUELA, FlagOfVenezuelaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfVenezuelaStateBlockEntity>> FLAG_OF_VENEZUELA_STATE = register("flag_of_venezuela_state",
+			FlagsThatRepresentModBlocks.FLAG_OF_VENEZUELA_STATE, FlagOfVenezuelaStateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfVietnamBlockEntity>> FLAG_OF_VIETNAM = register("flag_of_vietnam",
+			FlagsThatRepresentModBlocks.FLAG_OF_VIETNAM, FlagOfVietnamBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfWakeIslandBlockEntity>> FLAG_OF_WAKE_ISLAND = register("flag_of_wake_island",
+			FlagsThatRepresentModBlocks.FLAG_OF_WAKE_ISLAND, FlagOfWakeIslandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfWalesBlockEntity>> FLAG_OF_WALES = register("flag_of_wales",
+			FlagsThatRepresentModBlocks.FLAG_OF_WALES, FlagOfWalesBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfWalesVarBlockEntity>> FLAG_OF_WALES_VAR = register("flag_of_wales_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_WALES_VAR, FlagOfWalesVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfWalesStateBlockEntity>> FLAG_OF_WALES_STATE = register("flag_of_wales_state",
+			FlagsThatRepresentModBlocks.FLAG_OF_WALES_STATE, FlagOfWalesStateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfWallisAndFutunaBlockEntity>> FLAG_OF_WALLIS_AND_FUTUNA = register("flag_of_wallis_and_futuna",
+			FlagsThatRepresentModBlocks.FLAG_OF_WALLIS_AND_FUTUNA, FlagOfWallisAndFutunaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfWestPapuaBlockEntity>> FLAG_OF_WEST_PAPUA = register("flag_of_west_papua",
+			FlagsThatRepresentModBlocks.FLAG_OF_WEST_PAPUA, FlagOfWestPapuaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfYemenBlockEntity>> FLAG_OF_YEMEN = register("flag_of_yemen",
+			FlagsThatRepresentModBlocks.FLAG_OF_YEMEN, FlagOfYemenBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfZambiaBlockEntity>> FLAG_OF_ZAMBIA = register("flag_of_zambia",
+			FlagsThatRepresentModBlocks.FLAG_OF_ZAMBIA, FlagOfZambiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfZimbabweBlockEntity>> FLAG_OF_ZIMBABWE = register("flag_of_zimbabwe",
+			FlagsThatRepresentModBlocks.FLAG_OF_ZIMBABWE, FlagOfZimbabweBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAfricanUnionBlockEntity>> FLAG_OF_AFRICAN_UNION = register("flag_of_african_union",
+			FlagsThatRepresentModBlocks.FLAG_OF_AFRICAN_UNION, FlagOfAfricanUnionBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfArabLeagueBlockEntity>> FLAG_OF_ARAB_LEAGUE = register("flag_of_arab_league",
+			FlagsThatRepresentModBlocks.FLAG_OF_ARAB_LEAGUE, FlagOfArabLeagueBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfASEANBlockEntity>> FLAG_OF_ASEAN = register("flag_of_asean",
+			FlagsThatRepresentModBlocks.FLAG_OF_ASEAN, FlagOfASEANBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBeneluxBlockEntity>> FLAG_OF_BENELUX = register("flag_of_benelux",
+			FlagsThatRepresentModBlocks.FLAG_OF_BENELUX, FlagOfBeneluxBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCISBlockEntity>> FLAG_OF_CIS = register("flag_of_cis",
+			FlagsThatRepresentModBlocks.FLAG_OF_CIS, FlagOfCISBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCommonwealthNationsBlockEntity>> FLAG_OF_COMMONWEALTH_NATIONS = register("flag_of_commonwealth_nations",
+			FlagsThatRepresentModBlocks.FLAG_OF_COMMONWEALTH_NATIONS, FlagOfCommonwealthNationsBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfEarthBlockEntity>> FLAG_OF_EARTH = register("flag_of_earth",
+			FlagsThatRepresentModBlocks.FLAG_OF_EARTH, FlagOfEarthBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfEuropeanUnionBlockEntity>> FLAG_OF_EUROPEAN_UNION = register("flag_of_european_union",
+			FlagsThatRepresentModBlocks.FLAG_OF_EUROPEAN_UNION, FlagOfEuropeanUnionBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFIAVBlockEntity>> FLAG_OF_FIAV = register("flag_of_fiav",
+			FlagsThatRepresentModBlocks.FLAG_OF_FIAV, FlagOfFIAVBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFlagsThatRepresentBlockEntity>> FLAG_OF_FLAGS_THAT_REPRESENT = register("flag_of_flags_that_represent",
+			FlagsThatRepresentModBlocks.FLAG_OF_FLAGS_THAT_REPRESENT, FlagOfFlagsThatRepresentBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFlagsThatRepresentVarBlockEntity>> FLAG_OF_FLAGS_THAT_REPRESENT_VAR = register("flag_of_flags_that_represent_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_FLAGS_THAT_REPRESENT_VAR, FlagOfFlagsThatRepresentVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFlagsThatRepresentVar2BlockEntity>> FLAG_OF_FLAGS_THAT_REPRESENT_VAR_2 = register("flag_of_flags_that_represent_var_2",
+			FlagsThatRepresentModBlocks.FLAG_OF_FLAGS_THAT_REPRESENT_VAR_2, FlagOfFlagsThatRepresentVar2BlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFlagsOfTheWorldBlockEntity>> FLAG_OF_FLAGS_OF_THE_WORLD = register("flag_of_flags_of_the_world",
+			FlagsThatRepresentModBlocks.FLAG_OF_FLAGS_OF_THE_WORLD, FlagOfFlagsOfTheWorldBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfOTSBlockEntity>> FLAG_OF_OTS = register("flag_of_ots",
+			FlagsThatRepresentModBlocks.FLAG_OF_OTS, FlagOfOTSBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUnitedNationsBlockEntity>> FLAG_OF_UNITED_NATIONS = register("flag_of_united_nations",
+			FlagsThatRepresentModBlocks.FLAG_OF_UNITED_NATIONS, FlagOfUnitedNationsBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLihouBlockEntity>> FLAG_OF_LIHOU = register("flag_of_lihou",
+			FlagsThatRepresentModBlocks.FLAG_OF_LIHOU, FlagOfLihouBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBritishAntarcticTerritoryStateBlockEntity>> FLAG_OF_BRITISH_ANTARCTIC_TERRITORY_STATE = register("flag_of_british_antarctic_territory_state",
+			FlagsThatRepresentModBlocks.FLAG_OF_BRITISH_ANTARCTIC_TERRITORY_STATE, FlagOfBritishAntarcticTerritoryStateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfJerseyStateBlockEntity>> FLAG_OF_JERSEY_STATE = register("flag_of_jersey_state",
+			FlagsThatRepresentModBlocks.FLAG_OF_JERSEY_STATE, FlagOfJerseyStateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAcehBlockEntity>> FLAG_OF_ACEH = register("flag_of_aceh",
+			FlagsThatRepresentModBlocks.FLAG_OF_ACEH, FlagOfAcehBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBakassiBlockEntity>> FLAG_OF_BAKASSI = register("flag_of_bakassi",
+			FlagsThatRepresentModBlocks.FLAG_OF_BAKASSI, FlagOfBakassiBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBangsamoroBlockEntity>> FLAG_OF_BANGSAMORO = register("flag_of_bangsamoro",
+			FlagsThatRepresentModBlocks.FLAG_OF_BANGSAMORO, FlagOfBangsamoroBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKhalistanBlockEntity>> FLAG_OF_KHALISTAN = register("flag_of_khalistan",
+			FlagsThatRepresentModBlocks.FLAG_OF_KHALISTAN, FlagOfKhalistanBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLogoneBlockEntity>> FLAG_OF_LOGONE = register("flag_of_logone",
+			FlagsThatRepresentModBlocks.FLAG_OF_LOGONE, FlagOfLogoneBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMombasaRepublicBlockEntity>> FLAG_OF_MOMBASA_REPUBLIC = register("flag_of_mombasa_republic",
+			FlagsThatRepresentModBlocks.FLAG_OF_MOMBASA_REPUBLIC, FlagOfMombasaRepublicBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNagalimBlockEntity>> FLAG_OF_NAGALIM = register("flag_of_nagalim",
+			FlagsThatRepresentModBlocks.FLAG_OF_NAGALIM, FlagOfNagalimBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNevisBlockEntity>> FLAG_OF_NEVIS = register("flag_of_nevis",
+			FlagsThatRepresentModBlocks.FLAG_OF_NEVIS, FlagOfNevisBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNigerDeltaRepublicBlockEntity>> FLAG_OF_NIGER_DELTA_REPUBLIC = register("flag_of_niger_delta_republic",
+			FlagsThatRepresentModBlocks.FLAG_OF_NIGER_DELTA_REPUBLIC, FlagOfNigerDeltaRepublicBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNigerDeltaRepublicVarBlockEntity>> FLAG_OF_NIGER_DELTA_REPUBLIC_VAR = register("flag_of_niger_delta_republic_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_NIGER_DELTA_REPUBLIC_VAR, FlagOfNigerDeltaRepublicVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSealandBlockEntity>> FLAG_OF_SEALAND = register("flag_of_sealand",
+			FlagsThatRepresentModBlocks.FLAG_OF_SEALAND, FlagOfSealandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSouthKordofanBlockEntity>> FLAG_OF_SOUTH_KORDOFAN = register("flag_of_south_kordofan",
+			FlagsThatRepresentModBlocks.FLAG_OF_SOUTH_KORDOFAN, FlagOfSouthKordofanBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfWesternTogolandBlockEntity>> FLAG_OF_WESTERN_TOGOLAND = register("flag_of_western_togoland",
+			FlagsThatRepresentModBlocks.FLAG_OF_WESTERN_TOGOLAND, FlagOfWesternTogolandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfZanzibarBlockEntity>> FLAG_OF_ZANZIBAR = register("flag_of_zanzibar",
+			FlagsThatRepresentModBlocks.FLAG_OF_ZANZIBAR, FlagOfZanzibarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAlabamaBlockEntity>> FLAG_OF_ALABAMA = register("flag_of_alabama",
+			FlagsThatRepresentModBlocks.FLAG_OF_ALABAMA, FlagOfAlabamaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAlaskaBlockEntity>> FLAG_OF_ALASKA = register("flag_of_alaska",
+			FlagsThatRepresentModBlocks.FLAG_OF_ALASKA, FlagOfAlaskaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfArizonaBlockEntity>> FLAG_OF_ARIZONA = register("flag_of_arizona",
+			FlagsThatRepresentModBlocks.FLAG_OF_ARIZONA, FlagOfArizonaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfArkansasBlockEntity>> FLAG_OF_ARKANSAS = register("flag_of_arkansas",
+			FlagsThatRepresentModBlocks.FLAG_OF_ARKANSAS, FlagOfArkansasBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCaliforniaBlockEntity>> FLAG_OF_CALIFORNIA = register("flag_of_california",
+			FlagsThatRepresentModBlocks.FLAG_OF_CALIFORNIA, FlagOfCaliforniaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfColoradoBlockEntity>> FLAG_OF_COLORADO = register("flag_of_colorado",
+			FlagsThatRepresentModBlocks.FLAG_OF_COLORADO, FlagOfColoradoBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfConnecticutBlockEntity>> FLAG_OF_CONNECTICUT = register("flag_of_connecticut",
+			FlagsThatRepresentModBlocks.FLAG_OF_CONNECTICUT, FlagOfConnecticutBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfDelawareBlockEntity>> FLAG_OF_DELAWARE = register("flag_of_delaware",
+			FlagsThatRepresentModBlocks.FLAG_OF_DELAWARE, FlagOfDelawareBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFloridaBlockEntity>> FLAG_OF_FLORIDA = register("flag_of_florida",
+			FlagsThatRepresentModBlocks.FLAG_OF_FLORIDA, FlagOfFloridaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGeorgiaUSABlockEntity>> FLAG_OF_GEORGIA_USA = register("flag_of_georgia_usa",
+			FlagsThatRepresentModBlocks.FLAG_OF_GEORGIA_USA, FlagOfGeorgiaUSABlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfHawaiiBlockEntity>> FLAG_OF_HAWAII = register("flag_of_hawaii",
+			FlagsThatRepresentModBlocks.FLAG_OF_HAWAII, FlagOfHawaiiBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfIdahoBlockEntity>> FLAG_OF_IDAHO = register("flag_of_idaho",
+			FlagsThatRepresentModBlocks.FLAG_OF_IDAHO, FlagOfIdahoBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfIllinoisBlockEntity>> FLAG_OF_ILLINOIS = register("flag_of_illinois",
+			FlagsThatRepresentModBlocks.FLAG_OF_ILLINOIS, FlagOfIllinoisBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfIndianaBlockEntity>> FLAG_OF_INDIANA = register("flag_of_indiana",
+			FlagsThatRepresentModBlocks.FLAG_OF_INDIANA, FlagOfIndianaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfIowaBlockEntity>> FLAG_OF_IOWA = register("flag_of_iowa",
+			FlagsThatRepresentModBlocks.FLAG_OF_IOWA, FlagOfIowaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKansasBlockEntity>> FLAG_OF_KANSAS = register("flag_of_kansas",
+			FlagsThatRepresentModBlocks.FLAG_OF_KANSAS, FlagOfKansasBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKansasBannerBlockEntity>> FLAG_OF_KANSAS_BANNER = register("flag_of_kansas_banner",
+			FlagsThatRepresentModBlocks.FLAG_OF_KANSAS_BANNER, FlagOfKansasBannerBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKentuckyBlockEntity>> FLAG_OF_KENTUCKY = register("flag_of_kentucky",
+			FlagsThatRepresentModBlocks.FLAG_OF_KENTUCKY, FlagOfKentuckyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLouisianaBlockEntity>> FLAG_OF_LOUISIANA = register("flag_of_louisiana",
+			FlagsThatRepresentModBlocks.FLAG_OF_LOUISIANA, FlagOfLouisianaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMaineBlockEntity>> FLAG_OF_MAINE = register("flag_of_maine",
+			FlagsThatRepresentModBlocks.FLAG_OF_MAINE, FlagOfMaineBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMaineRedesignBlockEntity>> FLAG_OF_MAINE_REDESIGN = register("flag_of_maine_redesign",
+			FlagsThatRepresentModBlocks.FLAG_OF_MAINE_REDESIGN, FlagOfMaineRedesignBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMarylandBlockEntity>> FLAG_OF_MARYLAND = register("flag_of_maryland",
+			FlagsThatRepresentModBlocks.FLAG_OF_MARYLAND, FlagOfMarylandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMarylandCalvertBannerBlockEntity>> FLAG_OF_MARYLAND_CALVERT_BANNER = register("flag_of_maryland_calvert_banner",
+			FlagsThatRepresentModBlocks.FLAG_OF_MARYLAND_CALVERT_BANNER, FlagOfMarylandCalvertBannerBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMarylandCrosslandBannerBlockEntity>> FLAG_OF_MARYLAND_CROSSLAND_BANNER = register("flag_of_maryland_crossland_banner",
+			FlagsThatRepresentModBlocks.FLAG_OF_MARYLAND_CROSSLAND_BANNER, FlagOfMarylandCrosslandBannerBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMassachusettsBlockEntity>> FLAG_OF_MASSACHUSETTS = register("flag_of_massachusetts",
+			FlagsThatRepresentModBlocks.FLAG_OF_MASSACHUSETTS, FlagOfMassachusettsBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMassachusettsBlueHillBannerBlockEntity>> FLAG_OF_MASSACHUSETTS_BLUE_HILL_BANNER = register("flag_of_massachusetts_blue_hill_banner",
+			FlagsThatRepresentModBlocks.FLAG_OF_MASSACHUSETTS_BLUE_HILL_BANNER, FlagOfMassachusettsBlueHillBannerBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMassachusettsMayflowerBlockEntity>> FLAG_OF_MASSACHUSETTS_MAYFLOWER = register("flag_of_massachusetts_mayflower",
+			FlagsThatRepresentModBlocks.FLAG_OF_MASSACHUSETTS_MAYFLOWER, FlagOfMassachusettsMayflowerBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMichiganBlockEntity>> FLAG_OF_MICHIGAN = register("flag_of_michigan",
+			FlagsThatRepresentModBlocks.FLAG_OF_MICHIGAN, FlagOfMichiganBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMinnesotaBlockEntity>> FLAG_OF_MINNESOTA = register("flag_of_minnesota",
+			FlagsThatRepresentModBlocks.FLAG_OF_MINNESOTA, FlagOfMinnesotaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMississippiBlockEntity>> FLAG_OF_MISSISSIPPI = register("flag_of_mississippi",
+			FlagsThatRepresentModBlocks.FLAG_OF_MISSISSIPPI, FlagOfMississippiBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMissouriBlockEntity>> FLAG_OF_MISSOURI = register("flag_of_missouri",
+			FlagsThatRepresentModBlocks.FLAG_OF_MISSOURI, FlagOfMissouriBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMontanaBlockEntity>> FLAG_OF_MONTANA = register("flag_of_montana",
+			FlagsThatRepresentModBlocks.FLAG_OF_MONTANA, FlagOfMontanaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNebraskaBlockEntity>> FLAG_OF_NEBRASKA = register("flag_of_nebraska",
+			FlagsThatRepresentModBlocks.FLAG_OF_NEBRASKA, FlagOfNebraskaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNevadaBlockEntity>> FLAG_OF_NEVADA = register("flag_of_nevada",
+			FlagsThatRepresentModBlocks.FLAG_OF_NEVADA, FlagOfNevadaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNewHampshireBlockEntity>> FLAG_OF_NEW_HAMPSHIRE = register("flag_of_new_hampshire",
+			FlagsThatRepresentModBlocks.FLAG_OF_NEW_HAMPSHIRE, FlagOfNewHampshireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNewJerseyBlockEntity>> FLAG_OF_NEW_JERSEY = register("flag_of_new_jersey",
+			FlagsThatRepresentModBlocks.FLAG_OF_NEW_JERSEY, FlagOfNewJerseyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNewJerseyRedesignBlockEntity>> FLAG_OF_NEW_JERSEY_REDESIGN = register("flag_of_new_jersey_redesign",
+			FlagsThatRepresentModBlocks.FLAG_OF_NEW_JERSEY_REDESIGN, FlagOfNewJerseyRedesignBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNewMexicoBlockEntity>> FLAG_OF_NEW_MEXICO = register("flag_of_new_mexico",
+			FlagsThatRepresentModBlocks.FLAG_OF_NEW_MEXICO, FlagOfNewMexicoBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNewYorkBlockEntity>> FLAG_OF_NEW_YORK = register("flag_of_new_york",
+			FlagsThatRepresentModBlocks.FLAG_OF_NEW_YORK, FlagOfNewYorkBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNorthCarolinaBlockEntity>> FLAG_OF_NORTH_CAROLINA = register("flag_of_north_carolina",
+			FlagsThatRepresentModBlocks.FLAG_OF_NORTH_CAROLINA, FlagOfNorthCarolinaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNorthDakotaBlockEntity>> FLAG_OF_NORTH_DAKOTA = register("flag_of_north_dakota",
+			FlagsThatRepresentModBlocks.FLAG_OF_NORTH_DAKOTA, FlagOfNorthDakotaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfOhioBlockEntity>> FLAG_OF_OHIO = register("flag_of_ohio",
+			FlagsThatRepresentModBlocks.FLAG_OF_OHIO, FlagOfOhioBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfOklahomaBlockEntity>> FLAG_OF_OKLAHOMA = register("flag_of_oklahoma",
+			FlagsThatRepresentModBlocks.FLAG_OF_OKLAHOMA, FlagOfOklahomaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfOregonBlockEntity>> FLAG_OF_OREGON = register("flag_of_oregon",
+			FlagsThatRepresentModBlocks.FLAG_OF_OREGON, FlagOfOregonBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPennsylvaniaBlockEntity>> FLAG_OF_PENNSYLVANIA = register("flag_of_pennsylvania",
+			FlagsThatRepresentModBlocks.FLAG_OF_PENNSYLVANIA, FlagOfPennsylvaniaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPennsylvaniaKeystoneBlockEntity>> FLAG_OF_PENNSYLVANIA_KEYSTONE = register("flag_of_pennsylvania_keystone",
+			FlagsThatRepresentModBlocks.FLAG_OF_PENNSYLVANIA_KEYSTONE, FlagOfPennsylvaniaKeystoneBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfRhodeIslandBlockEntity>> FLAG_OF_RHODE_ISLAND = register("flag_of_rhode_island",
+			FlagsThatRepresentModBlocks.FLAG_OF_RHODE_ISLAND, FlagOfRhodeIslandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfRhodeIslandVarBlockEntity>> FLAG_OF_RHODE_ISLAND_VAR = register("flag_of_rhode_island_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_RHODE_ISLAND_VAR, FlagOfRhodeIslandVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSouthCarolinaBlockEntity>> FLAG_OF_SOUTH_CAROLINA = register("flag_of_south_carolina",
+			FlagsThatRepresentModBlocks.FLAG_OF_SOUTH_CAROLINA, FlagOfSouthCarolinaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSouthDakotaBlockEntity>> FLAG_OF_SOUTH_DAKOTA = register("flag_of_south_dakota",
+			FlagsThatRepresentModBlocks.FLAG_OF_SOUTH_DAKOTA, FlagOfSouthDakotaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTennesseeBlockEntity>> FLAG_OF_TENNESSEE = register("flag_of_tennessee",
+			FlagsThatRepresentModBlocks.FLAG_OF_TENNESSEE, FlagOfTennesseeBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTexasBlockEntity>> FLAG_OF_TEXAS = register("flag_of_texas",
+			FlagsThatRepresentModBlocks.FLAG_OF_TEXAS, FlagOfTexasBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUtahBlockEntity>> FLAG_OF_UTAH = register("flag_of_utah",
+			FlagsThatRepresentModBlocks.FLAG_OF_UTAH, FlagOfUtahBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfVermontBlockEntity>> FLAG_OF_VERMONT = register("flag_of_vermont",
+			FlagsThatRepresentModBlocks.FLAG_OF_VERMONT, FlagOfVermontBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfVirginiaBlockEntity>> FLAG_OF_VIRGINIA = register("flag_of_virginia",
+			FlagsThatRepresentModBlocks.FLAG_OF_VIRGINIA, FlagOfVirginiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfWashingtonBlockEntity>> FLAG_OF_WASHINGTON = register("flag_of_washington",
+			FlagsThatRepresentModBlocks.FLAG_OF_WASHINGTON, FlagOfWashingtonBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfWashingtonDCBlockEntity>> FLAG_OF_WASHINGTON_DC = register("flag_of_washington_dc",
+			FlagsThatRepresentModBlocks.FLAG_OF_WASHINGTON_DC, FlagOfWashingtonDCBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfWestVirginiaBlockEntity>> FLAG_OF_WEST_VIRGINIA = register("flag_of_west_virginia",
+			FlagsThatRepresentModBlocks.FLAG_OF_WEST_VIRGINIA, FlagOfWestVirginiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfWisconsinBlockEntity>> FLAG_OF_WISCONSIN = register("flag_of_wisconsin",
+			FlagsThatRepresentModBlocks.FLAG_OF_WISCONSIN, FlagOfWisconsinBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfWyomingBlockEntity>> FLAG_OF_WYOMING = register("flag_of_wyoming",
+			FlagsThatRepresentModBlocks.FLAG_OF_WYOMING, FlagOfWyomingBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAirdrieBlockEntity>> FLAG_OF_AIRDRIE = register("flag_of_airdrie",
+			FlagsThatRepresentModBlocks.FLAG_OF_AIRDRIE, FlagOfAirdrieBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAlbertaBlockEntity>> FLAG_OF_ALBERTA = register("flag_of_alberta",
+			FlagsThatRepresentModBlocks.FLAG_OF_ALBERTA, FlagOfAlbertaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBritishColumbiaBlockEntity>> FLAG_OF_BRITISH_COLUMBIA = register("flag_of_british_columbia",
+			FlagsThatRepresentModBlocks.FLAG_OF_BRITISH_COLUMBIA, FlagOfBritishColumbiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCalgaryBlockEntity>> FLAG_OF_CALGARY = register("flag_of_calgary",
+			FlagsThatRepresentModBlocks.FLAG_OF_CALGARY, FlagOfCalgaryBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCambridgeONBlockEntity>> FLAG_OF_CAMBRIDGE_ON = register("flag_of_cambridge_on",
+			FlagsThatRepresentModBlocks.FLAG_OF_CAMBRIDGE_ON, FlagOfCambridgeONBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCapeBretonIslandBlockEntity>> FLAG_OF_CAPE_BRETON_ISLAND = register("flag_of_cape_breton_island",
+			FlagsThatRepresentModBlocks.FLAG_OF_CAPE_BRETON_ISLAND, FlagOfCapeBretonIslandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCapeBretonIslandVarBlockEntity>> FLAG_OF_CAPE_BRETON_ISLAND_VAR = register("flag_of_cape_breton_island_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_CAPE_BRETON_ISLAND_VAR, FlagOfCapeBretonIslandVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCharlottetownBlockEntity>> FLAG_OF_CHARLOTTETOWN = register("flag_of_charlottetown",
+			FlagsThatRepresentModBlocks.FLAG_OF_CHARLOTTETOWN, FlagOfCharlottetownBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfEdmontonBlockEntity>> FLAG_OF_EDMONTON = register("flag_of_edmonton",
+			FlagsThatRepresentModBlocks.FLAG_OF_EDMONTON, FlagOfEdmontonBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFrederictonBlockEntity>> FLAG_OF_FREDERICTON = register("flag_of_fredericton",
+			FlagsThatRepresentModBlocks.FLAG_OF_FREDERICTON, FlagOfFrederictonBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfHalifaxBlockEntity>> FLAG_OF_HALIFAX = register("flag_of_halifax",
+			FlagsThatRepresentModBlocks.FLAG_OF_HALIFAX, FlagOfHalifaxBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfHamiltonBlockEntity>> FLAG_OF_HAMILTON = register("flag_of_hamilton",
+			FlagsThatRepresentModBlocks.FLAG_OF_HAMILTON, FlagOfHamiltonBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfIqaluitBlockEntity>> FLAG_OF_IQALUIT = register("flag_of_iqaluit",
+			FlagsThatRepresentModBlocks.FLAG_OF_IQALUIT, FlagOfIqaluitBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKitchenerBlockEntity>> FLAG_OF_KITCHENER = register("flag_of_kitchener",
+			FlagsThatRepresentModBlocks.FLAG_OF_KITCHENER, FlagOfKitchenerBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLabradorBlockEntity>> FLAG_OF_LABRADOR = register("flag_of_labrador",
+			FlagsThatRepresentModBlocks.FLAG_OF_LABRADOR, FlagOfLabradorBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLacombeBlockEntity>> FLAG_OF_LACOMBE = register("flag_of_lacombe",
+			FlagsThatRepresentModBlocks.FLAG_OF_LACOMBE, FlagOfLacombeBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLeducBlockEntity>> FLAG_OF_LEDUC = register("flag_of_leduc",
+			FlagsThatRepresentModBlocks.FLAG_OF_LEDUC, FlagOfLeducBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLethbridgeBlockEntity>> FLAG_OF_LETHBRIDGE = register("flag_of_lethbridge",
+			FlagsThatRepresentModBlocks.FLAG_OF_LETHBRIDGE, FlagOfLethbridgeBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfManitobaBlockEntity>> FLAG_OF_MANITOBA = register("flag_of_manitoba",
+			FlagsThatRepresentModBlocks.FLAG_OF_MANITOBA, FlagOfManitobaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMontrealBlockEntity>> FLAG_OF_MONTREAL = register("flag_of_montreal",
+			FlagsThatRepresentModBlocks.FLAG_OF_MONTREAL, FlagOfMontrealBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNewBrunswickBlockEntity>> FLAG_OF_NEW_BRUNSWICK = register("flag_of_new_brunswick",
+			FlagsThatRepresentModBlocks.FLAG_OF_NEW_BRUNSWICK, FlagOfNewBrunswickBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNewfoundlandBlockEntity>> FLAG_OF_NEWFOUNDLAND = register("flag_of_newfoundland",
+			FlagsThatRepresentModBlocks.FLAG_OF_NEWFOUNDLAND, FlagOfNewfoundlandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNewfoundlandAndLabradorBlockEntity>> FLAG_OF_NEWFOUNDLAND_AND_LABRADOR = register("flag_of_newfoundland_and_labrador",
+			FlagsThatRepresentModBlocks.FLAG_OF_NEWFOUNDLAND_AND_LABRADOR, FlagOfNewfoundlandAndLabradorBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNorthwestTerritoriesBlockEntity>> FLAG_OF_NORTHWEST_TERRITORIES = register("flag_of_northwest_territories",
+			FlagsThatRepresentModBlocks.FLAG_OF_NORTHWEST_TERRITORIES, FlagOfNorthwestTerritoriesBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNovaScotiaBlockEntity>> FLAG_OF_NOVA_SCOTIA = register("flag_of_nova_scotia",
+			FlagsThatRepresentModBlocks.FLAG_OF_NOVA_SCOTIA, FlagOfNovaScotiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNunatsiavutBlockEntity>> FLAG_OF_NUNATSIAVUT = register("flag_of_nunatsiavut",
+			FlagsThatRepresentModBlocks.FLAG_OF_NUNATSIAVUT, FlagOfNunatsiavutBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNunavutBlockEntity>> FLAG_OF_NUNAVUT = register("flag_of_nunavut",
+			FlagsThatRepresentModBlocks.FLAG_OF_NUNAVUT, FlagOfNunavutBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfOttawaBlockEntity>> FLAG_OF_OTTAWA = register("flag_of_ottawa",
+			FlagsThatRepresentModBlocks.FLAG_OF_OTTAWA, FlagOfOttawaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfQuebecCityBlockEntity>> FLAG_OF_QUEBEC_CITY = register("flag_of_quebec_city",
+			FlagsThatRepresentModBlocks.FLAG_OF_QUEBEC_CITY, FlagOfQuebecCityBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfReginaBlockEntity>> FLAG_OF_REGINA = register("flag_of_regina",
+			FlagsThatRepresentModBlocks.FLAG_OF_REGINA, FlagOfReginaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSaguenayLacSaintJeanBlockEntity>> FLAG_OF_SAGUENAY_LAC_SAINT_JEAN = register("flag_of_saguenay_lac_saint_jean",
+			FlagsThatRepresentModBlocks.FLAG_OF_SAGUENAY_LAC_SAINT_JEAN, FlagOfSaguenayLacSaintJeanBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfStAlbertBlockEntity>> FLAG_OF_ST_ALBERT = register("flag_of_st_albert",
+			FlagsThatRepresentModBlocks.FLAG_OF_ST_ALBERT, FlagOfStAlbertBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfStJohnsBlockEntity>> FLAG_OF_ST_JOHNS = register("flag_of_st_johns",
+			FlagsThatRepresentModBlocks.FLAG_OF_ST_JOHNS, FlagOfStJohnsBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTorontoBlockEntity>> FLAG_OF_TORONTO = register("flag_of_toronto",
+			FlagsThatRepresentModBlocks.FLAG_OF_TORONTO, FlagOfTorontoBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfVancouverBlockEntity>> FLAG_OF_VANCOUVER = register("flag_of_vancouver",
+			FlagsThatRepresentModBlocks.FLAG_OF_VANCOUVER, FlagOfVancouverBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfVancouverIslandBlockEntity>> FLAG_OF_VANCOUVER_ISLAND = register("flag_of_vancouver_island",
+			FlagsThatRepresentModBlocks.FLAG_OF_VANCOUVER_ISLAND, FlagOfVancouverIslandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfVictoriaCABlockEntity>> FLAG_OF_VICTORIA_CA = register("flag_of_victoria_ca",
+			FlagsThatRepresentModBlocks.FLAG_OF_VICTORIA_CA, FlagOfVictoriaCABlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSaskatchewanBlockEntity>> FLAG_OF_SASKATCHEWAN = register("flag_of_saskatchewan",
+			FlagsThatRepresentModBlocks.FLAG_OF_SASKATCHEWAN, FlagOfSaskatchewanBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfWesternCanadaBlockEntity>> FLAG_OF_WESTERN_CANADA = register("flag_of_western_canada",
+			FlagsThatRepresentModBlocks.FLAG_OF_WESTERN_CANADA, FlagOfWesternCanadaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPrinceEdwardIslandBlockEntity>> FLAG_OF_PRINCE_EDWARD_ISLAND = register("flag_of_prince_edward_island",
+			FlagsThatRepresentModBlocks.FLAG_OF_PRINCE_EDWARD_ISLAND, FlagOfPrinceEdwardIslandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfWhitehorseBlockEntity>> FLAG_OF_WHITEHORSE = register("flag_of_whitehorse",
+			FlagsThatRepresentModBlocks.FLAG_OF_WHITEHORSE, FlagOfWhitehorseBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfWinnipegBlockEntity>> FLAG_OF_WINNIPEG = register("flag_of_winnipeg",
+			FlagsThatRepresentModBlocks.FLAG_OF_WINNIPEG, FlagOfWinnipegBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfYellowknifeBlockEntity>> FLAG_OF_YELLOWKNIFE = register("flag_of_yellowknife",
+			FlagsThatRepresentModBlocks.FLAG_OF_YELLOWKNIFE, FlagOfYellowknifeBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfYukonBlockEntity>> FLAG_OF_YUKON = register("flag_of_yukon",
+			FlagsThatRepresentModBlocks.FLAG_OF_YUKON, FlagOfYukonBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAbkhazSSRBlockEntity>> FLAG_OF_ABKHAZ_SSR = register("flag_of_abkhaz_ssr",
+			FlagsThatRepresentModBlocks.FLAG_OF_ABKHAZ_SSR, FlagOfAbkhazSSRBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfArmenianSSRBlockEntity>> FLAG_OF_ARMENIAN_SSR = register("flag_of_armenian_ssr",
+			FlagsThatRepresentModBlocks.FLAG_OF_ARMENIAN_SSR, FlagOfArmenianSSRBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAustriaHungaryBlockEntity>> FLAG_OF_AUSTRIA_HUNGARY = register("flag_of_austria_hungary",
+			FlagsThatRepresentModBlocks.FLAG_OF_AUSTRIA_HUNGARY, FlagOfAustriaHungaryBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAustriaHungaryCivilBlockEntity>> FLAG_OF_AUSTRIA_HUNGARY_CIVIL = register("flag_of_austria_hungary_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_AUSTRIA_HUNGARY_CIVIL, FlagOfAustriaHungaryCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAzerbaijanSSRBlockEntity>> FLAG_OF_AZERBAIJAN_SSR = register("flag_of_azerbaijan_ssr",
+			FlagsThatRepresentModBlocks.FLAG_OF_AZERBAIJAN_SSR, FlagOfAzerbaijanSSRBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAzerbaijanSSR1921BlockEntity>> FLAG_OF_AZERBAIJAN_SSR_1921 = register("flag_of_azerbaijan_ssr_1921",
+			FlagsThatRepresentModBlocks.FLAG_OF_AZERBAIJAN_SSR_1921, FlagOfAzerbaijanSSR1921BlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAzerbaijanSSR1922BlockEntity>> FLAG_OF_AZERBAIJAN_SSR_1922 = register("flag_of_azerbaijan_ssr_1922",
+			FlagsThatRepresentModBlocks.FLAG_OF_AZERBAIJAN_SSR_1922, FlagOfAzerbaijanSSR1922BlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBukharanPSRBlockEntity>> FLAG_OF_BUKHARAN_PSR = register("flag_of_bukharan_psr",
+			FlagsThatRepresentModBlocks.FLAG_OF_BUKHARAN_PSR, FlagOfBukharanPSRBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfByelorussianSSRBlockEntity>> FLAG_OF_BYELORUSSIAN_SSR = register("flag_of_byelorussian_ssr",
+			FlagsThatRepresentModBlocks.FLAG_OF_BYELORUSSIAN_SSR, FlagOfByelorussianSSRBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfChagataiKhanateBlockEntity>> FLAG_OF_CHAGATAI_KHANATE = register("flag_of_chagatai_khanate",
+			FlagsThatRepresentModBlocks.FLAG_OF_CHAGATAI_KHANATE, FlagOfChagataiKhanateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfChinaRepublic1912BlockEntity>> FLAG_OF_CHINA_REPUBLIC_1912 = register("flag_of_china_republic_1912",
+			FlagsThatRepresentModBlocks.FLAG_OF_CHINA_REPUBLIC_1912, FlagOfChinaRepublic1912BlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfChineseEmpireBlockEntity>> FLAG_OF_CHINESE_EMPIRE = register("flag_of_chinese_empire",
+			FlagsThatRepresentModBlocks.FLAG_OF_CHINESE_EMPIRE, FlagOfChineseEmpireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfChineseEmpireVarBlockEntity>> FLAG_OF_CHINESE_EMPIRE_VAR = register("flag_of_chinese_empire_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_CHINESE_EMPIRE_VAR, FlagOfChineseEmpireVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCrimeanASSRBlockEntity>> FLAG_OF_CRIMEAN_ASSR = register("flag_of_crimean_assr",
+			FlagsThatRepresentModBlocks.FLAG_OF_CRIMEAN_ASSR, FlagOfCrimeanASSRBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCroatiaSlavoniaBlockEntity>> FLAG_OF_CROATIA_SLAVONIA = register("flag_of_croatia_slavonia",
+			FlagsThatRepresentModBlocks.FLAG_OF_CROATIA_SLAVONIA, FlagOfCroatiaSlavoniaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfDanzigFreeCityBlockEntity>> FLAG_OF_DANZIG_FREE_CITY = register("flag_of_danzig_free_city",
+			FlagsThatRepresentModBlocks.FLAG_OF_DANZIG_FREE_CITY, FlagOfDanzigFreeCityBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfEastGermanyBlockEntity>> FLAG_OF_EAST_GERMANY = register("flag_of_east_germany",
+			FlagsThatRepresentModBlocks.FLAG_OF_EAST_GERMANY, FlagOfEastGermanyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfEastGermanyOppositionBlockEntity>> FLAG_OF_EAST_GERMANY_OPPOSITION = register("flag_of_east_germany_opposition",
+			FlagsThatRepresentModBlocks.FLAG_OF_EAST_GERMANY_OPPOSITION, FlagOfEastGermanyOppositionBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfEstonianSSRBlockEntity>> FLAG_OF_ESTONIAN_SSR = register("flag_of_estonian_ssr",
+			FlagsThatRepresentModBlocks.FLAG_OF_ESTONIAN_SSR, FlagOfEstonianSSRBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFarEasternRepublicBlockEntity>> FLAG_OF_FAR_EASTERN_REPUBLIC = register("flag_of_far_eastern_republic",
+			FlagsThatRepresentModBlocks.FLAG_OF_FAR_EASTERN_REPUBLIC, FlagOfFarEasternRepublicBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFormosaBlockEntity>> FLAG_OF_FORMOSA = register("flag_of_formosa",
+			FlagsThatRepresentModBlocks.FLAG_OF_FORMOSA, FlagOfFormosaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBulgariaPeoplesRepublicBlockEntity>> FLAG_OF_BULGARIA_PEOPLES_REPUBLIC = register("flag_of_bulgaria_peoples_republic",
+			FlagsThatRepresentModBlocks.FLAG_OF_BULGARIA_PEOPLES_REPUBLIC, FlagOfBulgariaPeoplesRepublicBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUnitedColoniesBlockEntity>> FLAG_OF_UNITED_COLONIES = register("flag_of_united_colonies",
+			FlagsThatRepresentModBlocks.FLAG_OF_UNITED_COLONIES, FlagOfUnitedColoniesBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFrenchSecondRepublicBlockEntity>> FLAG_OF_FRENCH_SECOND_REPUBLIC = register("flag_of_french_second_republic",
+			FlagsThatRepresentModBlocks.FLAG_OF_FRENCH_SECOND_REPUBLIC, FlagOfFrenchSecondRepublicBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGeorgia1990BlockEntity>> FLAG_OF_GEORGIA_1990 = register("flag_of_georgia_1990",
+			FlagsThatRepresentModBlocks.FLAG_OF_GEORGIA_1990, FlagOfGeorgia1990BlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGeorgianSSRBlockEntity>> FLAG_OF_GEORGIAN_SSR = register("flag_of_georgian_ssr",
+			FlagsThatRepresentModBlocks.FLAG_OF_GEORGIAN_SSR, FlagOfGeorgianSSRBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGermanEmpireBlockEntity>> FLAG_OF_GERMAN_EMPIRE = register("flag_of_german_empire",
+			FlagsThatRepresentModBlocks.FLAG_OF_GERMAN_EMPIRE, FlagOfGermanEmpireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGermanEmpireCivilBlockEntity>> FLAG_OF_GERMAN_EMPIRE_CIVIL = register("flag_of_german_empire_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_GERMAN_EMPIRE_CIVIL, FlagOfGermanEmpireCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGermanEmpireWarBlockEntity>> FLAG_OF_GERMAN_EMPIRE_WAR = register("flag_of_german_empire_war",
+			FlagsThatRepresentModBlocks.FLAG_OF_GERMAN_EMPIRE_WAR, FlagOfGermanEmpireWarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGermanEmpireColonialBlockEntity>> FLAG_OF_GERMAN_EMPIRE_COLONIAL = register("flag_of_german_empire_colonial",
+			FlagsThatRepresentModBlocks.FLAG_OF_GERMAN_EMPIRE_COLONIAL, FlagOfGermanEmpireColonialBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGoldenHordeBlockEntity>> FLAG_OF_GOLDEN_HORDE = register("flag_of_golden_horde",
+			FlagsThatRepresentModBlocks.FLAG_OF_GOLDEN_HORDE, FlagOfGoldenHordeBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGreatBritainBlockEntity>> FLAG_OF_GREAT_BRITAIN = register("flag_of_great_britain",
+			FlagsThatRepresentModBlocks.FLAG_OF_GREAT_BRITAIN, FlagOfGreatBritainBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGreatBritainCivilBlockEntity>> FLAG_OF_GREAT_BRITAIN_CIVIL = register("flag_of_great_britain_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_GREAT_BRITAIN_CIVIL, FlagOfGreatBritainCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGreatBritainStateBlockEntity>> FLAG_OF_GREAT_BRITAIN_STATE = register("flag_of_great_britain_state",
+			FlagsThatRepresentModBlocks.FLAG_OF_GREAT_BRITAIN_STATE, FlagOfGreatBritainStateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGreatBritainNavalBlockEntity>> FLAG_OF_GREAT_BRITAIN_NAVAL = register("flag_of_great_britain_naval",
+			FlagsThatRepresentModBlocks.FLAG_OF_GREAT_BRITAIN_NAVAL, FlagOfGreatBritainNavalBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfHolyRomanEmpireBlockEntity>> FLAG_OF_HOLY_ROMAN_EMPIRE = register("flag_of_holy_roman_empire",
+			FlagsThatRepresentModBlocks.FLAG_OF_HOLY_ROMAN_EMPIRE, FlagOfHolyRomanEmpireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfHungaryKingdomBlockEntity>> FLAG_OF_HUNGARY_KINGDOM = register("flag_of_hungary_kingdom",
+			FlagsThatRepresentModBlocks.FLAG_OF_HUNGARY_KINGDOM, FlagOfHungaryKingdomBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfIlkhanateBlockEntity>> FLAG_OF_ILKHANATE = register("flag_of_ilkhanate",
+			FlagsThatRepresentModBlocks.FLAG_OF_ILKHANATE, FlagOfIlkhanateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfItalianEmpireBlockEntity>> FLAG_OF_ITALIAN_EMPIRE = register("flag_of_italian_empire",
+			FlagsThatRepresentModBlocks.FLAG_OF_ITALIAN_EMPIRE, FlagOfItalianEmpireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfJapaneseImperialArmyBlockEntity>> FLAG_OF_JAPANESE_IMPERIAL_ARMY = register("flag_of_japanese_imperial_army",
+			FlagsThatRepresentModBlocks.FLAG_OF_JAPANESE_IMPERIAL_ARMY, FlagOfJapaneseImperialArmyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKareloFinnishSSRBlockEntity>> FLAG_OF_KARELO_FINNISH_SSR = register("flag_of_karelo_finnish_ssr",
+			FlagsThatRepresentModBlocks.FLAG_OF_KARELO_FINNISH_SSR, FlagOfKareloFinnishSSRBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKazakhSSRBlockEntity>> FLAG_OF_KAZAKH_SSR = register("flag_of_kazakh_ssr",
+			FlagsThatRepresentModBlocks.FLAG_OF_KAZAKH_SSR, FlagOfKazakhSSRBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKazakhSSR1940BlockEntity>> FLAG_OF_KAZAKH_SSR_1940 = register("flag_of_kazakh_ssr_1940",
+			FlagsThatRepresentModBlocks.FLAG_OF_KAZAKH_SSR_1940, FlagOfKazakhSSR1940BlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKhorezmPSRBlockEntity>> FLAG_OF_KHOREZM_PSR = register("flag_of_khorezm_psr",
+			FlagsThatRepresentModBlocks.FLAG_OF_KHOREZM_PSR, FlagOfKhorezmPSRBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKirghizSSRBlockEntity>> FLAG_OF_KIRGHIZ_SSR = register("flag_of_kirghiz_ssr",
+			FlagsThatRepresentModBlocks.FLAG_OF_KIRGHIZ_SSR, FlagOfKirghizSSRBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKirghizSSR1940BlockEntity>> FLAG_OF_KIRGHIZ_SSR_1940 = register("flag_of_kirghiz_ssr_1940",
+			FlagsThatRepresentModBlocks.FLAG_OF_KIRGHIZ_SSR_1940, FlagOfKirghizSSR1940BlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKnightsTemplarBlockEntity>> FLAG_OF_KNIGHTS_TEMPLAR = register("flag_of_knights_templar",
+			FlagsThatRepresentModBlocks.FLAG_OF_KNIGHTS_TEMPLAR, FlagOfKnightsTemplarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLatvianSSRBlockEntity>> FLAG_OF_LATVIAN_SSR = register("flag_of_latvian_ssr",
+			FlagsThatRepresentModBlocks.FLAG_OF_LATVIAN_SSR, FlagOfLatvianSSRBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLithuanianSSRBlockEntity>> FLAG_OF_LITHUANIAN_SSR = register("flag_of_lithuanian_ssr",
+			FlagsThatRepresentModBlocks.FLAG_OF_LITHUANIAN_SSR, FlagOfLithuanianSSRBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfManchukuoBlockEntity>> FLAG_OF_MANCHUKUO = register("flag_of_manchukuo",
+			FlagsThatRepresentModBlocks.FLAG_OF_MANCHUKUO, FlagOfManchukuoBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMengjiangBlockEntity>> FLAG_OF_MENGJIANG = register("flag_of_mengjiang",
+			FlagsThatRepresentModBlocks.FLAG_OF_MENGJIANG, FlagOfMengjiangBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMoldavianSSRBlockEntity>> FLAG_OF_MOLDAVIAN_SSR = register("flag_of_moldavian_ssr",
+			FlagsThatRepresentModBlocks.FLAG_OF_MOLDAVIAN_SSR, FlagOfMoldavianSSRBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMoldavianASSRBlockEntity>> FLAG_OF_MOLDAVIAN_ASSR = register("flag_of_moldavian_assr",
+			FlagsThatRepresentModBlocks.FLAG_OF_MOLDAVIAN_ASSR, FlagOfMoldavianASSRBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMongolEmpireBlockEntity>> FLAG_OF_MONGOL_EMPIRE = register("flag_of_mongol_empire",
+			FlagsThatRepresentModBlocks.FLAG_OF_MONGOL_EMPIRE, FlagOfMongolEmpireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMongolEmpireVarBlockEntity>> FLAG_OF_MONGOL_EMPIRE_VAR = register("flag_of_mongol_empire_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_MONGOL_EMPIRE_VAR, FlagOfMongolEmpireVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMongolianPeoplesRepublicBlockEntity>> FLAG_OF_MONGOLIAN_PEOPLES_REPUBLIC = register("flag_of_mongolian_peoples_republic",
+			FlagsThatRepresentModBlocks.FLAG_OF_MONGOLIAN_PEOPLES_REPUBLIC, FlagOfMongolianPeoplesRepublicBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNetherlandsAntillesBlockEntity>> FLAG_OF_NETHERLANDS_ANTILLES = register("flag_of_netherlands_antilles",
+			FlagsThatRepresentModBlocks.FLAG_OF_NETHERLANDS_ANTILLES, FlagOfNetherlandsAntillesBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfOttomanEmpireBlockEntity>> FLAG_OF_OTTOMAN_EMPIRE = register("flag_of_ottoman_empire",
+			FlagsThatRepresentModBlocks.FLAG_OF_OTTOMAN_EMPIRE, FlagOfOttomanEmpireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfOttomanEmpire1375BlockEntity>> FLAG_OF_OTTOMAN_EMPIRE_1375 = register("flag_of_ottoman_empire_1375",
+			FlagsThatRepresentModBlocks.FLAG_OF_OTTOMAN_EMPIRE_1375, FlagOfOttomanEmpire1375BlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfOttomanEmpire1517BlockEntity>> FLAG_OF_OTTOMAN_EMPIRE_1517 = register("flag_of_ottoman_empire_1517",
+			FlagsThatRepresentModBlocks.FLAG_OF_OTTOMAN_EMPIRE_1517, FlagOfOttomanEmpire1517BlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfOttomanEmpire1517VarBlockEntity>> FLAG_OF_OTTOMAN_EMPIRE_1517_VAR = register("flag_of_ottoman_empire_1517_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_OTTOMAN_EMPIRE_1517_VAR, FlagOfOttomanEmpire1517VarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfOttomanEmpireNavalBlueBlockEntity>> FLAG_OF_OTTOMAN_EMPIRE_NAVAL_BLUE = register("flag_of_ottoman_empire_naval_blue",
+			FlagsThatRepresentModBlocks.FLAG_OF_OTTOMAN_EMPIRE_NAVAL_BLUE, FlagOfOttomanEmpireNavalBlueBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfOttomanEmpireNavalPurpleBlockEntity>> FLAG_OF_OTTOMAN_EMPIRE_NAVAL_PURPLE = register("flag_of_ottoman_empire_naval_purple",
+			FlagsThatRepresentModBlocks.FLAG_OF_OTTOMAN_EMPIRE_NAVAL_PURPLE, FlagOfOttomanEmpireNavalPurpleBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPalaiologosDynastyBlockEntity>> FLAG_OF_PALAIOLOGOS_DYNASTY = register("flag_of_palaiologos_dynasty",
+			FlagsThatRepresentModBlocks.FLAG_OF_PALAIOLOGOS_DYNASTY, FlagOfPalaiologosDynastyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPortugalKingdomBlockEntity>> FLAG_OF_PORTUGAL_KINGDOM = register("flag_of_portugal_kingdom",
+			FlagsThatRepresentModBlocks.FLAG_OF_PORTUGAL_KINGDOM, FlagOfPortugalKingdomBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPrussiaBlockEntity>> FLAG_OF_PRUSSIA = register("flag_of_prussia",
+			FlagsThatRepresentModBlocks.FLAG_OF_PRUSSIA, FlagOfPrussiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPrussiaCivilBlockEntity>> FLAG_OF_PRUSSIA_CIVIL = register("flag_of_prussia_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_PRUSSIA_CIVIL, FlagOfPrussiaCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPrussia1892BlockEntity>> FLAG_OF_PRUSSIA_1892 = register("flag_of_prussia_1892",
+			FlagsThatRepresentModBlocks.FLAG_OF_PRUSSIA_1892, FlagOfPrussia1892BlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPrussia1892CivilEnsignBlockEntity>> FLAG_OF_PRUSSIA_1892_CIVIL_ENSIGN = register("flag_of_prussia_1892_civil_ensign",
+			FlagsThatRepresentModBlocks.FLAG_OF_PRUSSIA_1892_CIVIL_ENSIGN, FlagOfPrussia1892CivilEnsignBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfQajarPersiaBlockEntity>> FLAG_OF_QAJAR_PERSIA = register("flag_of_qajar_persia",
+			FlagsThatRepresentModBlocks.FLAG_OF_QAJAR_PERSIA, FlagOfQajarPersiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfQingDynastyBlockEntity>> FLAG_OF_QING_DYNASTY = register("flag_of_qing_dynasty",
+			FlagsThatRepresentModBlocks.FLAG_OF_QING_DYNASTY, FlagOfQingDynastyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfRomaniaKingdomArmyBlockEntity>> FLAG_OF_ROMANIA_KINGDOM_ARMY = register("flag_of_romania_kingdom_army",
+			FlagsThatRepresentModBlocks.FLAG_OF_ROMANIA_KINGDOM_ARMY, FlagOfRomaniaKingdomArmyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfRomaniaSocialistBlockEntity>> FLAG_OF_ROMANIA_SOCIALIST = register("flag_of_romania_socialist",
+			FlagsThatRepresentModBlocks.FLAG_OF_ROMANIA_SOCIALIST, FlagOfRomaniaSocialistBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfRomaniaSocialistOppositionBlockEntity>> FLAG_OF_ROMANIA_SOCIALIST_OPPOSITION = register("flag_of_romania_socialist_opposition",
+			FlagsThatRepresentModBlocks.FLAG_OF_ROMANIA_SOCIALIST_OPPOSITION, FlagOfRomaniaSocialistOppositionBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfRussiaTsardomBlockEntity>> FLAG_OF_RUSSIA_TSARDOM = register("flag_of_russia_tsardom",
+			FlagsThatRepresentModBlocks.FLAG_OF_RUSSIA_TSARDOM, FlagOfRussiaTsardomBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfRussiaTsardomCivilBlockEntity>> FLAG_OF_RUSSIA_TSARDOM_CIVIL = register("flag_of_russia_tsardom_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_RUSSIA_TSARDOM_CIVIL, FlagOfRussiaTsardomCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfRussiaEmpireBlockEntity>> FLAG_OF_RUSSIA_EMPIRE = register("flag_of_russia_empire",
+			FlagsThatRepresentModBlocks.FLAG_OF_RUSSIA_EMPIRE, FlagOfRussiaEmpireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfRussiaEmpireVarBlockEntity>> FLAG_OF_RUSSIA_EMPIRE_VAR = register("flag_of_russia_empire_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_RUSSIA_EMPIRE_VAR, FlagOfRussiaEmpireVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfRussianSFSRBlockEntity>> FLAG_OF_RUSSIAN_SFSR = register("flag_of_russian_sfsr",
+			FlagsThatRepresentModBlocks.FLAG_OF_RUSSIAN_SFSR, FlagOfRussianSFSRBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSouthVietnamBlockEntity>> FLAG_OF_SOUTH_VIETNAM = register("flag_of_south_vietnam",
+			FlagsThatRepresentModBlocks.FLAG_OF_SOUTH_VIETNAM, FlagOfSouthVietnamBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSouthYemenBlockEntity>> FLAG_OF_SOUTH_YEMEN = register("flag_of_south_yemen",
+			FlagsThatRepresentModBlocks.FLAG_OF_SOUTH_YEMEN, FlagOfSouthYemenBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSovietUnionBlockEntity>> FLAG_OF_SOVIET_UNION = register("flag_of_soviet_union",
+			FlagsThatRepresentModBlocks.FLAG_OF_SOVIET_UNION, FlagOfSovietUnionBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSpanishEmpireBlockEntity>> FLAG_OF_SPANISH_EMPIRE = register("flag_of_spanish_empire",
+			FlagsThatRepresentModBlocks.FLAG_OF_SPANISH_EMPIRE, FlagOfSpanishEmpireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSpanishFirstRepublicBlockEntity>> FLAG_OF_SPANISH_FIRST_REPUBLIC = register("flag_of_spanish_first_republic",
+			FlagsThatRepresentModBlocks.FLAG_OF_SPANISH_FIRST_REPUBLIC, FlagOfSpanishFirstRepublicBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSpanishSecondRepublicBlockEntity>> FLAG_OF_SPANISH_SECOND_REPUBLIC = register("flag_of_spanish_second_republic",
+			FlagsThatRepresentModBlocks.FLAG_OF_SPANISH_SECOND_REPUBLIC, FlagOfSpanishSecondRepublicBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSwedenNorwayNorwayBlockEntity>> FLAG_OF_SWEDEN_NORWAY_NORWAY = register("flag_of_sweden_norway_norway",
+			FlagsThatRepresentModBlocks.FLAG_OF_SWEDEN_NORWAY_NORWAY, FlagOfSwedenNorwayNorwayBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSwedenNorwaySwedenBlockEntity>> FLAG_OF_SWEDEN_NORWAY_SWEDEN = register("flag_of_sweden_norway_sweden",
+			FlagsThatRepresentModBlocks.FLAG_OF_SWEDEN_NORWAY_SWEDEN, FlagOfSwedenNorwaySwedenBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTajikASSRBlockEntity>> FLAG_OF_TAJIK_ASSR = register("flag_of_tajik_assr",
+			FlagsThatRepresentModBlocks.FLAG_OF_TAJIK_ASSR, FlagOfTajikASSRBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTajikSSRBlockEntity>> FLAG_OF_TAJIK_SSR = register("flag_of_tajik_ssr",
+			FlagsThatRepresentModBlocks.FLAG_OF_TAJIK_SSR, FlagOfTajikSSRBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTibetanEmpireBlockEntity>> FLAG_OF_TIBETAN_EMPIRE = register("flag_of_tibetan_empire",
+			FlagsThatRepresentModBlocks.FLAG_OF_TIBETAN_EMPIRE, FlagOfTibetanEmpireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTranscaucasianSFSRBlockEntity>> FLAG_OF_TRANSCAUCASIAN_SFSR = register("flag_of_transcaucasian_sfsr",
+			FlagsThatRepresentModBlocks.FLAG_OF_TRANSCAUCASIAN_SFSR, FlagOfTranscaucasianSFSRBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTungningKingdomBlockEntity>> FLAG_OF_TUNGNING_KINGDOM = register("flag_of_tungning_kingdom",
+			FlagsThatRepresentModBlocks.FLAG_OF_TUNGNING_KINGDOM, FlagOfTungningKingdomBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTurkestanASSRBlockEntity>> FLAG_OF_TURKESTAN_ASSR = register("flag_of_turkestan_assr",
+			FlagsThatRepresentModBlocks.FLAG_OF_TURKESTAN_ASSR, FlagOfTurkestanASSRBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTurkmenSSRBlockEntity>> FLAG_OF_TURKMEN_SSR = register("flag_of_turkmen_ssr",
+			FlagsThatRepresentModBlocks.FLAG_OF_TURKMEN_SSR, FlagOfTurkmenSSRBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTurkmenSSR1940BlockEntity>> FLAG_OF_TURKMEN_SSR_1940 = register("flag_of_turkmen_ssr_1940",
+			FlagsThatRepresentModBlocks.FLAG_OF_TURKMEN_SSR_1940, FlagOfTurkmenSSR1940BlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTuvanPRBlockEntity>> FLAG_OF_TUVAN_PR = register("flag_of_tuvan_pr",
+			FlagsThatRepresentModBlocks.FLAG_OF_TUVAN_PR, FlagOfTuvanPRBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUkrainianPRSBlockEntity>> FLAG_OF_UKRAINIAN_PRS = register("flag_of_ukrainian_prs",
+			FlagsThatRepresentModBlocks.FLAG_OF_UKRAINIAN_PRS, FlagOfUkrainianPRSBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUkrainianSSRBlockEntity>> FLAG_OF_UKRAINIAN_SSR = register("flag_of_ukrainian_ssr",
+			FlagsThatRepresentModBlocks.FLAG_OF_UKRAINIAN_SSR, FlagOfUkrainianSSRBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUnitedStatesOfAmericaBetsyRossBlockEntity>> FLAG_OF_UNITED_STATES_OF_AMERICA_BETSY_ROSS = register("flag_of_united_states_of_america_betsy_ross",
+			FlagsThatRepresentModBlocks.FLAG_OF_UNITED_STATES_OF_AMERICA_BETSY_ROSS, FlagOfUnitedStatesOfAmericaBetsyRossBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUzbekSSRBlockEntity>> FLAG_OF_UZBEK_SSR = register("flag_of_uzbek_ssr",
+			FlagsThatRepresentModBlocks.FLAG_OF_UZBEK_SSR, FlagOfUzbekSSRBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUziceRepublicBlockEntity>> FLAG_OF_UZICE_REPUBLIC = register("flag_of_uzice_republic",
+			FlagsThatRepresentModBlocks.FLAG_OF_UZICE_REPUBLIC, FlagOfUziceRepublicBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfVeniceRepublicBlockEntity>> FLAG_OF_VENICE_REPUBLIC = register("flag_of_venice_republic",
+			FlagsThatRepresentModBlocks.FLAG_OF_VENICE_REPUBLIC, FlagOfVeniceRepublicBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfVolgaGermanASSRBlockEntity>> FLAG_OF_VOLGA_GERMAN_ASSR = register("flag_of_volga_german_assr",
+			FlagsThatRepresentModBlocks.FLAG_OF_VOLGA_GERMAN_ASSR, FlagOfVolgaGermanASSRBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfYugoslaviaBlockEntity>> FLAG_OF_YUGOSLAVIA = register("flag_of_yugoslavia",
+			FlagsThatRepresentModBlocks.FLAG_OF_YUGOSLAVIA, FlagOfYugoslaviaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfYugoslaviaCivilBlockEntity>> FLAG_OF_YUGOSLAVIA_CIVIL = register("flag_of_yugoslavia_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_YUGOSLAVIA_CIVIL, FlagOfYugoslaviaCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfYugoslaviaNavalBlockEntity>> FLAG_OF_YUGOSLAVIA_NAVAL = register("flag_of_yugoslavia_naval",
+			FlagsThatRepresentModBlocks.FLAG_OF_YUGOSLAVIA_NAVAL, FlagOfYugoslaviaNavalBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfYugoslaviaBosniaAndHerzegovinaBlockEntity>> FLAG_OF_YUGOSLAVIA_BOSNIA_AND_HERZEGOVINA = register("flag_of_yugoslavia_bosnia_and_herzegovina",
+			FlagsThatRepresentModBlocks.FLAG_OF_YUGOSLAVIA_BOSNIA_AND_HERZEGOVINA, FlagOfYugoslaviaBosniaAndHerzegovinaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfYugoslaviaCroatiaBlockEntity>> FLAG_OF_YUGOSLAVIA_CROATIA = register("flag_of_yugoslavia_croatia",
+			FlagsThatRepresentModBlocks.FLAG_OF_YUGOSLAVIA_CROATIA, FlagOfYugoslaviaCroatiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfYugoslaviaMacedoniaBlockEntity>> FLAG_OF_YUGOSLAVIA_MACEDONIA = register("flag_of_yugoslavia_macedonia",
+			FlagsThatRepresentModBlocks.FLAG_OF_YUGOSLAVIA_MACEDONIA, FlagOfYugoslaviaMacedoniaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfYugoslaviaSerbiaMontenegroBlockEntity>> FLAG_OF_YUGOSLAVIA_SERBIA_MONTENEGRO = register("flag_of_yugoslavia_serbia_montenegro",
+			FlagsThatRepresentModBlocks.FLAG_OF_YUGOSLAVIA_SERBIA_MONTENEGRO, FlagOfYugoslaviaSerbiaMontenegroBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfYugoslaviaSloveniaBlockEntity>> FLAG_OF_YUGOSLAVIA_SLOVENIA = register("flag_of_yugoslavia_slovenia",
+			FlagsThatRepresentModBlocks.FLAG_OF_YUGOSLAVIA_SLOVENIA, FlagOfYugoslaviaSloveniaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBrecqhouBlockEntity>> FLAG_OF_BRECQHOU = register("flag_of_brecqhou",
+			FlagsThatRepresentModBlocks.FLAG_OF_BRECQHOU, FlagOfBrecqhouBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfOntarioBlockEntity>> FLAG_OF_ONTARIO = register("flag_of_ontario",
+			FlagsThatRepresentModBlocks.FLAG_OF_ONTARIO, FlagOfOntarioBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAchaemenidEmpireBlockEntity>> FLAG_OF_ACHAEMENID_EMPIRE = register("flag_of_achaemenid_empire",
+			FlagsThatRepresentModBlocks.FLAG_OF_ACHAEMENID_EMPIRE, FlagOfAchaemenidEmpireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAchaemenidEmpireVarBlockEntity>> FLAG_OF_ACHAEMENID_EMPIRE_VAR = register("flag_of_achaemenid_empire_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_ACHAEMENID_EMPIRE_VAR, FlagOfAchaemenidEmpireVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAdalSultanateBlockEntity>> FLAG_OF_ADAL_SULTANATE = register("flag_of_adal_sultanate",
+			FlagsThatRepresentModBlocks.FLAG_OF_ADAL_SULTANATE, FlagOfAdalSultanateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAfghanistanEmirate1929BlockEntity>> FLAG_OF_AFGHANISTAN_EMIRATE_1929 = register("flag_of_afghanistan_emirate_1929",
+			FlagsThatRepresentModBlocks.FLAG_OF_AFGHANISTAN_EMIRATE_1929, FlagOfAfghanistanEmirate1929BlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAfsharidEmpireBlockEntity>> FLAG_OF_AFSHARID_EMPIRE = register("flag_of_afsharid_empire",
+			FlagsThatRepresentModBlocks.FLAG_OF_AFSHARID_EMPIRE, FlagOfAfsharidEmpireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAlashAutonomyBlockEntity>> FLAG_OF_ALASH_AUTONOMY = register("flag_of_alash_autonomy",
+			FlagsThatRepresentModBlocks.FLAG_OF_ALASH_AUTONOMY, FlagOfAlashAutonomyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAquitaineDuchyBlockEntity>> FLAG_OF_AQUITAINE_DUCHY = register("flag_of_aquitaine_duchy",
+			FlagsThatRepresentModBlocks.FLAG_OF_AQUITAINE_DUCHY, FlagOfAquitaineDuchyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAustrianNetherlandsBlockEntity>> FLAG_OF_AUSTRIAN_NETHERLANDS = register("flag_of_austrian_netherlands",
+			FlagsThatRepresentModBlocks.FLAG_OF_AUSTRIAN_NETHERLANDS, FlagOfAustrianNetherlandsBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBadenGrandDuchyBlockEntity>> FLAG_OF_BADEN_GRAND_DUCHY = register("flag_of_baden_grand_duchy",
+			FlagsThatRepresentModBlocks.FLAG_OF_BADEN_GRAND_DUCHY, FlagOfBadenGrandDuchyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBavariaDuchyBlockEntity>> FLAG_OF_BAVARIA_DUCHY = register("flag_of_bavaria_duchy",
+			FlagsThatRepresentModBlocks.FLAG_OF_BAVARIA_DUCHY, FlagOfBavariaDuchyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBavariaLandshutDuchyBlockEntity>> FLAG_OF_BAVARIA_LANDSHUT_DUCHY = register("flag_of_bavaria_landshut_duchy",
+			FlagsThatRepresentModBlocks.FLAG_OF_BAVARIA_LANDSHUT_DUCHY, FlagOfBavariaLandshutDuchyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBeninPeoplesRepublicBlockEntity>> FLAG_OF_BENIN_PEOPLES_REPUBLIC = register("flag_of_benin_peoples_republic",
+			FlagsThatRepresentModBlocks.FLAG_OF_BENIN_PEOPLES_REPUBLIC, FlagOfBeninPeoplesRepublicBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBernstadtDuchyBlockEntity>> FLAG_OF_BERNSTADT_DUCHY = register("flag_of_bernstadt_duchy",
+			FlagsThatRepresentModBlocks.FLAG_OF_BERNSTADT_DUCHY, FlagOfBernstadtDuchyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBohemiaDuchyBlockEntity>> FLAG_OF_BOHEMIA_DUCHY = register("flag_of_bohemia_duchy",
+			FlagsThatRepresentModBlocks.FLAG_OF_BOHEMIA_DUCHY, FlagOfBohemiaDuchyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBohemiaKingdomBlockEntity>> FLAG_OF_BOHEMIA_KINGDOM = register("flag_of_bohemia_kingdom",
+			FlagsThatRepresentModBlocks.FLAG_OF_BOHEMIA_KINGDOM, FlagOfBohemiaKingdomBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBrabantDuchyBlockEntity>> FLAG_OF_BRABANT_DUCHY = register("flag_of_brabant_duchy",
+			FlagsThatRepresentModBlocks.FLAG_OF_BRABANT_DUCHY, FlagOfBrabantDuchyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBrandenburgMargraviateBlockEntity>> FLAG_OF_BRANDENBURG_MARGRAVIATE = register("flag_of_brandenburg_margraviate",
+			FlagsThatRepresentModBlocks.FLAG_OF_BRANDENBURG_MARGRAVIATE, FlagOfBrandenburgMargraviateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBrittanyDuchyBlockEntity>> FLAG_OF_BRITTANY_DUCHY = register("flag_of_brittany_duchy",
+			FlagsThatRepresentModBlocks.FLAG_OF_BRITTANY_DUCHY, FlagOfBrittanyDuchyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBurgundyDuchyBlockEntity>> FLAG_OF_BURGUNDY_DUCHY = register("flag_of_burgundy_duchy",
+			FlagsThatRepresentModBlocks.FLAG_OF_BURGUNDY_DUCHY, FlagOfBurgundyDuchyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCastroDuchyBlockEntity>> FLAG_OF_CASTRO_DUCHY = register("flag_of_castro_duchy",
+			FlagsThatRepresentModBlocks.FLAG_OF_CASTRO_DUCHY, FlagOfCastroDuchyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCentralLithuaniaBlockEntity>> FLAG_OF_CENTRAL_LITHUANIA = register("flag_of_central_lithuania",
+			FlagsThatRepresentModBlocks.FLAG_OF_CENTRAL_LITHUANIA, FlagOfCentralLithuaniaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCentrocaspianDictatorshipBlockEntity>> FLAG_OF_CENTROCASPIAN_DICTATORSHIP = register("flag_of_centrocaspian_dictatorship",
+			FlagsThatRepresentModBlocks.FLAG_OF_CENTROCASPIAN_DICTATORSHIP, FlagOfCentrocaspianDictatorshipBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCourlandGovernorateBlockEntity>> FLAG_OF_COURLAND_GOVERNORATE = register("flag_of_courland_governorate",
+			FlagsThatRepresentModBlocks.FLAG_OF_COURLAND_GOVERNORATE, FlagOfCourlandGovernorateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCretanStateBlockEntity>> FLAG_OF_CRETAN_STATE = register("flag_of_cretan_state",
+			FlagsThatRepresentModBlocks.FLAG_OF_CRETAN_STATE, FlagOfCretanStateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfEgyptianSultanateBlockEntity>> FLAG_OF_EGYPTIAN_SULTANATE = register("flag_of_egyptian_sultanate",
+			FlagsThatRepresentModBlocks.FLAG_OF_EGYPTIAN_SULTANATE, FlagOfEgyptianSultanateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfEstoniaDuchyBlockEntity>> FLAG_OF_ESTONIA_DUCHY = register("flag_of_estonia_duchy",
+			FlagsThatRepresentModBlocks.FLAG_OF_ESTONIA_DUCHY, FlagOfEstoniaDuchyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFerraraDuchyBlockEntity>> FLAG_OF_FERRARA_DUCHY = register("flag_of_ferrara_duchy",
+			FlagsThatRepresentModBlocks.FLAG_OF_FERRARA_DUCHY, FlagOfFerraraDuchyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFiumeFreeStateBlockEntity>> FLAG_OF_FIUME_FREE_STATE = register("flag_of_fiume_free_state",
+			FlagsThatRepresentModBlocks.FLAG_OF_FIUME_FREE_STATE, FlagOfFiumeFreeStateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFranceFreeBlockEntity>> FLAG_OF_FRANCE_FREE = register("flag_of_france_free",
+			FlagsThatRepresentModBlocks.FLAG_OF_FRANCE_FREE, FlagOfFranceFreeBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFrankfurtGrandDuchyBlockEntity>> FLAG_OF_FRANKFURT_GRAND_DUCHY = register("flag_of_frankfurt_grand_duchy",
+			FlagsThatRepresentModBlocks.FLAG_OF_FRANKFURT_GRAND_DUCHY, FlagOfFrankfurtGrandDuchyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFranceKingdomBlockEntity>> FLAG_OF_FRANCE_KINGDOM = register("flag_of_france_kingdom",
+			FlagsThatRepresentModBlocks.FLAG_OF_FRANCE_KINGDOM, FlagOfFranceKingdomBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFranceKingdomVarBlockEntity>> FLAG_OF_FRANCE_KINGDOM_VAR = register("flag_of_france_kingdom_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_FRANCE_KINGDOM_VAR, FlagOfFranceKingdomVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFujianPeoplesGovernmentBlockEntity>> FLAG_OF_FUJIAN_PEOPLES_GOVERNMENT = register("flag_of_fujian_peoples_government",
+			FlagsThatRepresentModBlocks.FLAG_OF_FUJIAN_PEOPLES_GOVERNMENT, FlagOfFujianPeoplesGovernmentBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGaetaDuchyBlockEntity>> FLAG_OF_GAETA_DUCHY = register("flag_of_gaeta_duchy",
+			FlagsThatRepresentModBlocks.FLAG_OF_GAETA_DUCHY, FlagOfGaetaDuchyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGasconyDuchyBlockEntity>> FLAG_OF_GASCONY_DUCHY = register("flag_of_gascony_duchy",
+			FlagsThatRepresentModBlocks.FLAG_OF_GASCONY_DUCHY, FlagOfGasconyDuchyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGeorgiaKingdomBlockEntity>> FLAG_OF_GEORGIA_KINGDOM = register("flag_of_georgia_kingdom",
+			FlagsThatRepresentModBlocks.FLAG_OF_GEORGIA_KINGDOM, FlagOfGeorgiaKingdomBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGnieznoDuchyBlockEntity>> FLAG_OF_GNIEZNO_DUCHY = register("flag_of_gniezno_duchy",
+			FlagsThatRepresentModBlocks.FLAG_OF_GNIEZNO_DUCHY, FlagOfGnieznoDuchyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGreeceKingdomBlockEntity>> FLAG_OF_GREECE_KINGDOM = register("flag_of_greece_kingdom",
+			FlagsThatRepresentModBlocks.FLAG_OF_GREECE_KINGDOM, FlagOfGreeceKingdomBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGreenUkraineBlockEntity>> FLAG_OF_GREEN_UKRAINE = register("flag_of_green_ukraine",
+			FlagsThatRepresentModBlocks.FLAG_OF_GREEN_UKRAINE, FlagOfGreenUkraineBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGwyneddKingdomBlockEntity>> FLAG_OF_GWYNEDD_KINGDOM = register("flag_of_gwynedd_kingdom",
+			FlagsThatRepresentModBlocks.FLAG_OF_GWYNEDD_KINGDOM, FlagOfGwyneddKingdomBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfHaiti1964BlockEntity>> FLAG_OF_HAITI_1964 = register("flag_of_haiti_1964",
+			FlagsThatRepresentModBlocks.FLAG_OF_HAITI_1964, FlagOfHaiti1964BlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfHejazKingdomBlockEntity>> FLAG_OF_HEJAZ_KINGDOM = register("flag_of_hejaz_kingdom",
+			FlagsThatRepresentModBlocks.FLAG_OF_HEJAZ_KINGDOM, FlagOfHejazKingdomBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfHelveticRepublicBlockEntity>> FLAG_OF_HELVETIC_REPUBLIC = register("flag_of_helvetic_republic",
+			FlagsThatRepresentModBlocks.FLAG_OF_HELVETIC_REPUBLIC, FlagOfHelveticRepublicBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfHolsteinDuchyBlockEntity>> FLAG_OF_HOLSTEIN_DUCHY = register("flag_of_holstein_duchy",
+			FlagsThatRepresentModBlocks.FLAG_OF_HOLSTEIN_DUCHY, FlagOfHolsteinDuchyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfHungaryKingdom1000BlockEntity>> FLAG_OF_HUNGARY_KINGDOM_1000 = register("flag_of_hungary_kingdom_1000",
+			FlagsThatRepresentModBlocks.FLAG_OF_HUNGARY_KINGDOM_1000, FlagOfHungaryKingdom1000BlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfHungaryPeoplesRepublicBlockEntity>> FLAG_OF_HUNGARY_PEOPLES_REPUBLIC = register("flag_of_hungary_peoples_republic",
+			FlagsThatRepresentModBlocks.FLAG_OF_HUNGARY_PEOPLES_REPUBLIC, FlagOfHungaryPeoplesRepublicBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfHungaryPeoplesRepublicOppositionBlockEntity>> FLAG_OF_HUNGARY_PEOPLES_REPUBLIC_OPPOSITION = register("flag_of_hungary_peoples_republic_opposition",
+			FlagsThatRepresentModBlocks.FLAG_OF_HUNGARY_PEOPLES_REPUBLIC_OPPOSITION, FlagOfHungaryPeoplesRepublicOppositionBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfIkariaFreeStateBlockEntity>> FLAG_OF_IKARIA_FREE_STATE = register("flag_of_ikaria_free_state",
+			FlagsThatRepresentModBlocks.FLAG_OF_IKARIA_FREE_STATE, FlagOfIkariaFreeStateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfIkariaFreeStateVarBlockEntity>> FLAG_OF_IKARIA_FREE_STATE_VAR = register("flag_of_ikaria_free_state_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_IKARIA_FREE_STATE_VAR, FlagOfIkariaFreeStateVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfInnerMongolianPeoplesRepublicBlockEntity>> FLAG_OF_INNER_MONGOLIAN_PEOPLES_REPUBLIC = register("flag_of_inner_mongolian_peoples_republic",
+			FlagsThatRepresentModBlocks.FLAG_OF_INNER_MONGOLIAN_PEOPLES_REPUBLIC, FlagOfInnerMongolianPeoplesRepublicBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfIrelandKingdomBlockEntity>> FLAG_OF_IRELAND_KINGDOM = register("flag_of_ireland_kingdom",
+			FlagsThatRepresentModBlocks.FLAG_OF_IRELAND_KINGDOM, FlagOfIrelandKingdomBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfJerusalemKingdomBlockEntity>> FLAG_OF_JERUSALEM_KINGDOM = register("flag_of_jerusalem_kingdom",
+			FlagsThatRepresentModBlocks.FLAG_OF_JERUSALEM_KINGDOM, FlagOfJerusalemKingdomBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKalmarUnionBlockEntity>> FLAG_OF_KALMAR_UNION = register("flag_of_kalmar_union",
+			FlagsThatRepresentModBlocks.FLAG_OF_KALMAR_UNION, FlagOfKalmarUnionBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKrakowGrandDuchyBlockEntity>> FLAG_OF_KRAKOW_GRAND_DUCHY = register("flag_of_krakow_grand_duchy",
+			FlagsThatRepresentModBlocks.FLAG_OF_KRAKOW_GRAND_DUCHY, FlagOfKrakowGrandDuchyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKubanPeoplesRepublicBlockEntity>> FLAG_OF_KUBAN_PEOPLES_REPUBLIC = register("flag_of_kuban_peoples_republic",
+			FlagsThatRepresentModBlocks.FLAG_OF_KUBAN_PEOPLES_REPUBLIC, FlagOfKubanPeoplesRepublicBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLimburgDuchyBlockEntity>> FLAG_OF_LIMBURG_DUCHY = register("flag_of_limburg_duchy",
+			FlagsThatRepresentModBlocks.FLAG_OF_LIMBURG_DUCHY, FlagOfLimburgDuchyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLithuaniaGrandDuchyBlockEntity>> FLAG_OF_LITHUANIA_GRAND_DUCHY = register("flag_of_lithuania_grand_duchy",
+			FlagsThatRepresentModBlocks.FLAG_OF_LITHUANIA_GRAND_DUCHY, FlagOfLithuaniaGrandDuchyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLivoniaGovernorateBlockEntity>> FLAG_OF_LIVONIA_GOVERNORATE = register("flag_of_livonia_governorate",
+			FlagsThatRepresentModBlocks.FLAG_OF_LIVONIA_GOVERNORATE, FlagOfLivoniaGovernorateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLorraineDuchyBlockEntity>> FLAG_OF_LORRAINE_DUCHY = register("flag_of_lorraine_duchy",
+			FlagsThatRepresentModBlocks.FLAG_OF_LORRAINE_DUCHY, FlagOfLorraineDuchyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLuccaDuchyBlockEntity>> FLAG_OF_LUCCA_DUCHY = register("flag_of_lucca_duchy",
+			FlagsThatRepresentModBlocks.FLAG_OF_LUCCA_DUCHY, FlagOfLuccaDuchyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMantuaDuchyBlockEntity>> FLAG_OF_MANTUA_DUCHY = register("flag_of_mantua_duchy",
+			FlagsThatRepresentModBlocks.FLAG_OF_MANTUA_DUCHY, FlagOfMantuaDuchyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMilanDuchyBlockEntity>> FLAG_OF_MILAN_DUCHY = register("flag_of_milan_duchy",
+			FlagsThatRepresentModBlocks.FLAG_OF_MILAN_DUCHY, FlagOfMilanDuchyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfModenaAndReggioDuchyBlockEntity>> FLAG_OF_MODENA_AND_REGGIO_DUCHY = register("flag_of_modena_and_reggio_duchy",
+			FlagsThatRepresentModBlocks.FLAG_OF_MODENA_AND_REGGIO_DUCHY, FlagOfModenaAndReggioDuchyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMoldaviaPrincipalityBlockEntity>> FLAG_OF_MOLDAVIA_PRINCIPALITY = register("flag_of_moldavia_principality",
+			FlagsThatRepresentModBlocks.FLAG_OF_MOLDAVIA_PRINCIPALITY, FlagOfMoldaviaPrincipalityBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMontenegro1993BlockEntity>> FLAG_OF_MONTENEGRO_1993 = register("flag_of_montenegro_1993",
+			FlagsThatRepresentModBlocks.FLAG_OF_MONTENEGRO_1993, FlagOfMontenegro1993BlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMontenegroKingdomBlockEntity>> FLAG_OF_MONTENEGRO_KINGDOM = register("flag_of_montenegro_kingdom",
+			FlagsThatRepresentModBlocks.FLAG_OF_MONTENEGRO_KINGDOM, FlagOfMontenegroKingdomBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMontferratDuchyBlockEntity>> FLAG_OF_MONTFERRAT_DUCHY = register("flag_of_montferrat_duchy",
+			FlagsThatRepresentModBlocks.FLAG_OF_MONTFERRAT_DUCHY, FlagOfMontferratDuchyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMoraviaMargraviateBlockEntity>> FLAG_OF_MORAVIA_MARGRAVIATE = register("flag_of_moravia_margraviate",
+			FlagsThatRepresentModBlocks.FLAG_OF_MORAVIA_MARGRAVIATE, FlagOfMoraviaMargraviateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNassauDuchyBlockEntity>> FLAG_OF_NASSAU_DUCHY = register("flag_of_nassau_duchy",
+			FlagsThatRepresentModBlocks.FLAG_OF_NASSAU_DUCHY, FlagOfNassauDuchyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNetherlands1588BlockEntity>> FLAG_OF_NETHERLANDS_1588 = register("flag_of_netherlands_1588",
+			FlagsThatRepresentModBlocks.FLAG_OF_NETHERLANDS_1588, FlagOfNetherlands1588BlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNormandyDuchyBlockEntity>> FLAG_OF_NORMANDY_DUCHY = register("flag_of_normandy_duchy",
+			FlagsThatRepresentModBlocks.FLAG_OF_NORMANDY_DUCHY, FlagOfNormandyDuchyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNorthCaucasianEmirateBlockEntity>> FLAG_OF_NORTH_CAUCASIAN_EMIRATE = register("flag_of_north_caucasian_emirate",
+			FlagsThatRepresentModBlocks.FLAG_OF_NORTH_CAUCASIAN_EMIRATE, FlagOfNorthCaucasianEmirateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNorthernCaucasusMountainousRepublicBlockEntity>> FLAG_OF_NORTHERN_CAUCASUS_MOUNTAINOUS_REPUBLIC = register("flag_of_northern_caucasus_mountainous_republic",
+			FlagsThatRepresentModBlocks.FLAG_OF_NORTHERN_CAUCASUS_MOUNTAINOUS_REPUBLIC, FlagOfNorthernCaucasusMountainousRepublicBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfOldenburgDuchyBlockEntity>> FLAG_OF_OLDENBURG_DUCHY = register("flag_of_oldenburg_duchy",
+			FlagsThatRepresentModBlocks.FLAG_OF_OLDENBURG_DUCHY, FlagOfOldenburgDuchyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPapalStatesBlockEntity>> FLAG_OF_PAPAL_STATES = register("flag_of_papal_states",
+			FlagsThatRepresentModBlocks.FLAG_OF_PAPAL_STATES, FlagOfPapalStatesBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPersianSSRBlockEntity>> FLAG_OF_PERSIAN_SSR = register("flag_of_persian_ssr",
+			FlagsThatRepresentModBlocks.FLAG_OF_PERSIAN_SSR, FlagOfPersianSSRBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPolandKingdomBlockEntity>> FLAG_OF_POLAND_KINGDOM = register("flag_of_poland_kingdom",
+			FlagsThatRepresentModBlocks.FLAG_OF_POLAND_KINGDOM, FlagOfPolandKingdomBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPolishLithuanianCommonwealthBlockEntity>> FLAG_OF_POLISH_LITHUANIAN_COMMONWEALTH = register("flag_of_polish_lithuanian_commonwealth",
+			FlagsThatRepresentModBlocks.FLAG_OF_POLISH_LITHUANIAN_COMMONWEALTH, FlagOfPolishLithuanianCommonwealthBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPomeraniaStolpDuchyBlockEntity>> FLAG_OF_POMERANIA_STOLP_DUCHY = register("flag_of_pomerania_stolp_duchy",
+			FlagsThatRepresentModBlocks.FLAG_OF_POMERANIA_STOLP_DUCHY, FlagOfPomeraniaStolpDuchyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPrussiaFreeStateBlockEntity>> FLAG_OF_PRUSSIA_FREE_STATE = register("flag_of_prussia_free_state",
+			FlagsThatRepresentModBlocks.FLAG_OF_PRUSSIA_FREE_STATE, FlagOfPrussiaFreeStateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPrussiaWarBlockEntity>> FLAG_OF_PRUSSIA_WAR = register("flag_of_prussia_war",
+			FlagsThatRepresentModBlocks.FLAG_OF_PRUSSIA_WAR, FlagOfPrussiaWarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfRussianAmericanCompanyBlockEntity>> FLAG_OF_RUSSIAN_AMERICAN_COMPANY = register("flag_of_russian_american_company",
+			FlagsThatRepresentModBlocks.FLAG_OF_RUSSIAN_AMERICAN_COMPANY, FlagOfRussianAmericanCompanyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSaintSavaDuchyBlockEntity>> FLAG_OF_SAINT_SAVA_DUCHY = register("flag_of_saint_sava_duchy",
+			FlagsThatRepresentModBlocks.FLAG_OF_SAINT_SAVA_DUCHY, FlagOfSaintSavaDuchyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfElSalvador1875BlockEntity>> FLAG_OF_EL_SALVADOR_1875 = register("flag_of_el_salvador_1875",
+			FlagsThatRepresentModBlocks.FLAG_OF_EL_SALVADOR_1875, FlagOfElSalvador1875BlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSavoyDuchyBlockEntity>> FLAG_OF_SAVOY_DUCHY = register("flag_of_savoy_duchy",
+			FlagsThatRepresentModBlocks.FLAG_OF_SAVOY_DUCHY, FlagOfSavoyDuchyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSaxeCoburgAndGothaDuchyBlockEntity>> FLAG_OF_SAXE_COBURG_AND_GOTHA_DUCHY = register("flag_of_saxe_coburg_and_gotha_duchy",
+			FlagsThatRepresentModBlocks.FLAG_OF_SAXE_COBURG_AND_GOTHA_DUCHY, FlagOfSaxeCoburgAndGothaDuchyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSaxeMeiningenDuchyBlockEntity>> FLAG_OF_SAXE_MEININGEN_DUCHY = register("flag_of_saxe_meiningen_duchy",
+			FlagsThatRepresentModBlocks.FLAG_OF_SAXE_MEININGEN_DUCHY, FlagOfSaxeMeiningenDuchyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfScotlandRoyalBannerBlockEntity>> FLAG_OF_SCOTLAND_ROYAL_BANNER = register("flag_of_scotland_royal_banner",
+			FlagsThatRepresentModBlocks.FLAG_OF_SCOTLAND_ROYAL_BANNER, FlagOfScotlandRoyalBannerBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSeptinsularRepublicBlockEntity>> FLAG_OF_SEPTINSULAR_REPUBLIC = register("flag_of_septinsular_republic",
+			FlagsThatRepresentModBlocks.FLAG_OF_SEPTINSULAR_REPUBLIC, FlagOfSeptinsularRepublicBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSilesiaDuchyBlockEntity>> FLAG_OF_SILESIA_DUCHY = register("flag_of_silesia_duchy",
+			FlagsThatRepresentModBlocks.FLAG_OF_SILESIA_DUCHY, FlagOfSilesiaDuchyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTeschenDuchyBlockEntity>> FLAG_OF_TESCHEN_DUCHY = register("flag_of_teschen_duchy",
+			FlagsThatRepresentModBlocks.FLAG_OF_TESCHEN_DUCHY, FlagOfTeschenDuchyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTeutonicOrderStateBlockEntity>> FLAG_OF_TEUTONIC_ORDER_STATE = register("flag_of_teutonic_order_state",
+			FlagsThatRepresentModBlocks.FLAG_OF_TEUTONIC_ORDER_STATE, FlagOfTeutonicOrderStateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfThuringiaDuchyBlockEntity>> FLAG_OF_THURINGIA_DUCHY = register("flag_of_thuringia_duchy",
+			FlagsThatRepresentModBlocks.FLAG_OF_THURINGIA_DUCHY, FlagOfThuringiaDuchyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTranscaucasianDemocraticFederativeRepublicBlockEntity>> FLAG_OF_TRANSCAUCASIAN_DEMOCRATIC_FEDERATIVE_REPUBLIC = register("flag_of_transcaucasian_democratic_federative_republic",
+			FlagsThatRepresentModBlocks.FLAG_OF_TRANSCAUCASIAN_DEMOCRATIC_FEDERATIVE_REPUBLIC, FlagOfTranscaucasianDemocraticFederativeRepublicBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTransylvaniaPrincipalityBlockEntity>> FLAG_OF_TRANSYLVANIA_PRINCIPALITY = register("flag_of_transylvania_principality",
+			FlagsThatRepresentModBlocks.FLAG_OF_TRANSYLVANIA_PRINCIPALITY, FlagOfTransylvaniaPrincipalityBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTroppauDuchyBlockEntity>> FLAG_OF_TROPPAU_DUCHY = register("flag_of_troppau_duchy",
+			FlagsThatRepresentModBlocks.FLAG_OF_TROPPAU_DUCHY, FlagOfTroppauDuchyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTungusRepublicBlockEntity>> FLAG_OF_TUNGUS_REPUBLIC = register("flag_of_tungus_republic",
+			FlagsThatRepresentModBlocks.FLAG_OF_TUNGUS_REPUBLIC, FlagOfTungusRepublicBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTurkestanAutonomyBlockEntity>> FLAG_OF_TURKESTAN_AUTONOMY = register("flag_of_turkestan_autonomy",
+			FlagsThatRepresentModBlocks.FLAG_OF_TURKESTAN_AUTONOMY, FlagOfTurkestanAutonomyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUhtuaBlockEntity>> FLAG_OF_UHTUA = register("flag_of_uhtua",
+			FlagsThatRepresentModBlocks.FLAG_OF_UHTUA, FlagOfUhtuaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfValaisBlockEntity>> FLAG_OF_VALAIS = register("flag_of_valais",
+			FlagsThatRepresentModBlocks.FLAG_OF_VALAIS, FlagOfValaisBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfVietnamEmpireBlockEntity>> FLAG_OF_VIETNAM_EMPIRE = register("flag_of_vietnam_empire",
+			FlagsThatRepresentModBlocks.FLAG_OF_VIETNAM_EMPIRE, FlagOfVietnamEmpireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfWurttembergDuchyBlockEntity>> FLAG_OF_WURTTEMBERG_DUCHY = register("flag_of_wurttemberg_duchy",
+			FlagsThatRepresentModBlocks.FLAG_OF_WURTTEMBERG_DUCHY, FlagOfWurttembergDuchyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBurgenlandBlockEntity>> FLAG_OF_BURGENLAND = register("flag_of_burgenland",
+			FlagsThatRepresentModBlocks.FLAG_OF_BURGENLAND, FlagOfBurgenlandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCarinthiaBlockEntity>> FLAG_OF_CARINTHIA = register("flag_of_carinthia",
+			FlagsThatRepresentModBlocks.FLAG_OF_CARINTHIA, FlagOfCarinthiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfEisenstadtBlockEntity>> FLAG_OF_EISENSTADT = register("flag_of_eisenstadt",
+			FlagsThatRepresentModBlocks.FLAG_OF_EISENSTADT, FlagOfEisenstadtBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGrazBlockEntity>> FLAG_OF_GRAZ = register("flag_of_graz",
+			FlagsThatRepresentModBlocks.FLAG_OF_GRAZ, FlagOfGrazBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLowerAustriaBlockEntity>> FLAG_OF_LOWER_AUSTRIA = register("flag_of_lower_austria",
+			FlagsThatRepresentModBlocks.FLAG_OF_LOWER_AUSTRIA, FlagOfLowerAustriaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSalzburgBlockEntity>> FLAG_OF_SALZBURG = register("flag_of_salzburg",
+			FlagsThatRepresentModBlocks.FLAG_OF_SALZBURG, FlagOfSalzburgBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfStyriaBlockEntity>> FLAG_OF_STYRIA = register("flag_of_styria",
+			FlagsThatRepresentModBlocks.FLAG_OF_STYRIA, FlagOfStyriaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTyrolBlockEntity>> FLAG_OF_TYROL = register("flag_of_tyrol",
+			FlagsThatRepresentModBlocks.FLAG_OF_TYROL, FlagOfTyrolBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUpperAustriaBlockEntity>> FLAG_OF_UPPER_AUSTRIA = register("flag_of_upper_austria",
+			FlagsThatRepresentModBlocks.FLAG_OF_UPPER_AUSTRIA, FlagOfUpperAustriaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfViennaBlockEntity>> FLAG_OF_VIENNA = register("flag_of_vienna",
+			FlagsThatRepresentModBlocks.FLAG_OF_VIENNA, FlagOfViennaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfVorarlbergBlockEntity>> FLAG_OF_VORARLBERG = register("flag_of_vorarlberg",
+			FlagsThatRepresentModBlocks.FLAG_OF_VORARLBERG, FlagOfVorarlbergBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfWienerNeustadtBlockEntity>> FLAG_OF_WIENER_NEUSTADT = register("flag_of_wiener_neustadt",
+			FlagsThatRepresentModBlocks.FLAG_OF_WIENER_NEUSTADT, FlagOfWienerNeustadtBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAustralianAntarcticTerritoryBlockEntity>> FLAG_OF_AUSTRALIAN_ANTARCTIC_TERRITORY = register("flag_of_australian_antarctic_territory",
+			FlagsThatRepresentModBlocks.FLAG_OF_AUSTRALIAN_ANTARCTIC_TERRITORY, FlagOfAustralianAntarcticTerritoryBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBektashiOrderBlockEntity>> FLAG_OF_BEKTASHI_ORDER = register("flag_of_bektashi_order",
+			FlagsThatRepresentModBlocks.FLAG_OF_BEKTASHI_ORDER, FlagOfBektashiOrderBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKomiVarBlockEntity>> FLAG_OF_KOMI_VAR = register("flag_of_komi_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_KOMI_VAR, FlagOfKomiVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMatabelelandBlockEntity>> FLAG_OF_MATABELELAND = register("flag_of_matabeleland",
+			FlagsThatRepresentModBlocks.FLAG_OF_MATABELELAND, FlagOfMatabelelandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPuntlandBlockEntity>> FLAG_OF_PUNTLAND = register("flag_of_puntland",
+			FlagsThatRepresentModBlocks.FLAG_OF_PUNTLAND, FlagOfPuntlandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfRifRepublicBlockEntity>> FLAG_OF_RIF_REPUBLIC = register("flag_of_rif_republic",
+			FlagsThatRepresentModBlocks.FLAG_OF_RIF_REPUBLIC, FlagOfRifRepublicBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAbuDhabiBlockEntity>> FLAG_OF_ABU_DHABI = register("flag_of_abu_dhabi",
+			FlagsThatRepresentModBlocks.FLAG_OF_ABU_DHABI, FlagOfAbuDhabiBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAjmanDubaiBlockEntity>> FLAG_OF_AJMAN_DUBAI = register("flag_of_ajman_dubai",
+			FlagsThatRepresentModBlocks.FLAG_OF_AJMAN_DUBAI, FlagOfAjmanDubaiBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFujairahBlockEntity>> FLAG_OF_FUJAIRAH = register("flag_of_fujairah",
+			FlagsThatRepresentModBlocks.FLAG_OF_FUJAIRAH, FlagOfFujairahBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfRasAlKhaimahBlockEntity>> FLAG_OF_RAS_AL_KHAIMAH = register("flag_of_ras_al_khaimah",
+			FlagsThatRepresentModBlocks.FLAG_OF_RAS_AL_KHAIMAH, FlagOfRasAlKhaimahBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUmmAlQuwainBlockEntity>> FLAG_OF_UMM_AL_QUWAIN = register("flag_of_umm_al_quwain",
+			FlagsThatRepresentModBlocks.FLAG_OF_UMM_AL_QUWAIN, FlagOfUmmAlQuwainBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNorwegianAntarcticDependenciesBlockEntity>> FLAG_OF_NORWEGIAN_ANTARCTIC_DEPENDENCIES = register("flag_of_norwegian_antarctic_dependencies",
+			FlagsThatRepresentModBlocks.FLAG_OF_NORWEGIAN_ANTARCTIC_DEPENDENCIES, FlagOfNorwegianAntarcticDependenciesBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAfghanistan1987BlockEntity>> FLAG_OF_AFGHANISTAN_1987 = register("flag_of_afghanistan_1987",
+			FlagsThatRepresentModBlocks.FLAG_OF_AFGHANISTAN_1987, FlagOfAfghanistan1987BlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAntiochPrincipalityBlockEntity>> FLAG_OF_ANTIOCH_PRINCIPALITY = register("flag_of_antioch_principality",
+			FlagsThatRepresentModBlocks.FLAG_OF_ANTIOCH_PRINCIPALITY, FlagOfAntiochPrincipalityBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfArgentineConfederationBlockEntity>> FLAG_OF_ARGENTINE_CONFEDERATION = register("flag_of_argentine_confederation",
+			FlagsThatRepresentModBlocks.FLAG_OF_ARGENTINE_CONFEDERATION, FlagOfArgentineConfederationBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBrazilEmpireBlockEntity>> FLAG_OF_BRAZIL_EMPIRE = register("flag_of_brazil_empire",
+			FlagsThatRepresentModBlocks.FLAG_OF_BRAZIL_EMPIRE, FlagOfBrazilEmpireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBrazilUnitedStatesBlockEntity>> FLAG_OF_BRAZIL_UNITED_STATES = register("flag_of_brazil_united_states",
+			FlagsThatRepresentModBlocks.FLAG_OF_BRAZIL_UNITED_STATES, FlagOfBrazilUnitedStatesBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCyprusKingdomBlockEntity>> FLAG_OF_CYPRUS_KINGDOM = register("flag_of_cyprus_kingdom",
+			FlagsThatRepresentModBlocks.FLAG_OF_CYPRUS_KINGDOM, FlagOfCyprusKingdomBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfEdessaCountyBlockEntity>> FLAG_OF_EDESSA_COUNTY = register("flag_of_edessa_county",
+			FlagsThatRepresentModBlocks.FLAG_OF_EDESSA_COUNTY, FlagOfEdessaCountyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGermanyAlliedOccupationBlockEntity>> FLAG_OF_GERMANY_ALLIED_OCCUPATION = register("flag_of_germany_allied_occupation",
+			FlagsThatRepresentModBlocks.FLAG_OF_GERMANY_ALLIED_OCCUPATION, FlagOfGermanyAlliedOccupationBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfHonduras2022BlockEntity>> FLAG_OF_HONDURAS_2022 = register("flag_of_honduras_2022",
+			FlagsThatRepresentModBlocks.FLAG_OF_HONDURAS_2022, FlagOfHonduras2022BlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfJabalShammarEmirateBlockEntity>> FLAG_OF_JABAL_SHAMMAR_EMIRATE = register("flag_of_jabal_shammar_emirate",
+			FlagsThatRepresentModBlocks.FLAG_OF_JABAL_SHAMMAR_EMIRATE, FlagOfJabalShammarEmirateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKoreaPeoplesRepublicBlockEntity>> FLAG_OF_KOREA_PEOPLES_REPUBLIC = register("flag_of_korea_peoples_republic",
+			FlagsThatRepresentModBlocks.FLAG_OF_KOREA_PEOPLES_REPUBLIC, FlagOfKoreaPeoplesRepublicBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLibya1977BlockEntity>> FLAG_OF_LIBYA_1977 = register("flag_of_libya_1977",
+			FlagsThatRepresentModBlocks.FLAG_OF_LIBYA_1977, FlagOfLibya1977BlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfOttomanSyriaBlockEntity>> FLAG_OF_OTTOMAN_SYRIA = register("flag_of_ottoman_syria",
+			FlagsThatRepresentModBlocks.FLAG_OF_OTTOMAN_SYRIA, FlagOfOttomanSyriaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPhilippinesFourthRepublicBlockEntity>> FLAG_OF_PHILIPPINES_FOURTH_REPUBLIC = register("flag_of_philippines_fourth_republic",
+			FlagsThatRepresentModBlocks.FLAG_OF_PHILIPPINES_FOURTH_REPUBLIC, FlagOfPhilippinesFourthRepublicBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSeljukGreatEmpireBlockEntity>> FLAG_OF_SELJUK_GREAT_EMPIRE = register("flag_of_seljuk_great_empire",
+			FlagsThatRepresentModBlocks.FLAG_OF_SELJUK_GREAT_EMPIRE, FlagOfSeljukGreatEmpireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSyria1980BlockEntity>> FLAG_OF_SYRIA_1980 = register("flag_of_syria_1980",
+			FlagsThatRepresentModBlocks.FLAG_OF_SYRIA_1980, FlagOfSyria1980BlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTrebizondEmpireBlockEntity>> FLAG_OF_TREBIZOND_EMPIRE = register("flag_of_trebizond_empire",
+			FlagsThatRepresentModBlocks.FLAG_OF_TREBIZOND_EMPIRE, FlagOfTrebizondEmpireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTripoliCountyBlockEntity>> FLAG_OF_TRIPOLI_COUNTY = register("flag_of_tripoli_county",
+			FlagsThatRepresentModBlocks.FLAG_OF_TRIPOLI_COUNTY, FlagOfTripoliCountyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBanskaBystricaRegionBlockEntity>> FLAG_OF_BANSKA_BYSTRICA_REGION = register("flag_of_banska_bystrica_region",
+			FlagsThatRepresentModBlocks.FLAG_OF_BANSKA_BYSTRICA_REGION, FlagOfBanskaBystricaRegionBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBratislavaBlockEntity>> FLAG_OF_BRATISLAVA = register("flag_of_bratislava",
+			FlagsThatRepresentModBlocks.FLAG_OF_BRATISLAVA, FlagOfBratislavaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBratislavaRegionBlockEntity>> FLAG_OF_BRATISLAVA_REGION = register("flag_of_bratislava_region",
+			FlagsThatRepresentModBlocks.FLAG_OF_BRATISLAVA_REGION, FlagOfBratislavaRegionBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKosiceRegionBlockEntity>> FLAG_OF_KOSICE_REGION = register("flag_of_kosice_region",
+			FlagsThatRepresentModBlocks.FLAG_OF_KOSICE_REGION, FlagOfKosiceRegionBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNitraRegionBlockEntity>> FLAG_OF_NITRA_REGION = register("flag_of_nitra_region",
+			FlagsThatRepresentModBlocks.FLAG_OF_NITRA_REGION, FlagOfNitraRegionBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPresovRegionBlockEntity>> FLAG_OF_PRESOV_REGION = register("flag_of_presov_region",
+			FlagsThatRepresentModBlocks.FLAG_OF_PRESOV_REGION, FlagOfPresovRegionBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTrencinRegionBlockEntity>> FLAG_OF_TRENCIN_REGION = register("flag_of_trencin_region",
+			FlagsThatRepresentModBlocks.FLAG_OF_TRENCIN_REGION, FlagOfTrencinRegionBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTrnavaRegionBlockEntity>> FLAG_OF_TRNAVA_REGION = register("flag_of_trnava_region",
+			FlagsThatRepresentModBlocks.FLAG_OF_TRNAVA_REGION, FlagOfTrnavaRegionBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfZilinaRegionBlockEntity>> FLAG_OF_ZILINA_REGION = register("flag_of_zilina_region",
+			FlagsThatRepresentModBlocks.FLAG_OF_ZILINA_REGION, FlagOfZilinaRegionBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfListenbourgBlockEntity>> FLAG_OF_LISTENBOURG = register("flag_of_listenbourg",
+			FlagsThatRepresentModBlocks.FLAG_OF_LISTENBOURG, FlagOfListenbourgBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSanEscobarBlockEntity>> FLAG_OF_SAN_ESCOBAR = register("flag_of_san_escobar",
+			FlagsThatRepresentModBlocks.FLAG_OF_SAN_ESCOBAR, FlagOfSanEscobarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLibyaNavalBlockEntity>> FLAG_OF_LIBYA_NAVAL = register("flag_of_libya_naval",
+			FlagsThatRepresentModBlocks.FLAG_OF_LIBYA_NAVAL, FlagOfLibyaNavalBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<AlfaFlagBlockEntity>> ALFA_FLAG = register("alfa_flag",
+			FlagsThatRepresentModBlocks.ALFA_FLAG, AlfaFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<BravoFlagBlockEntity>> BRAVO_FLAG = register("bravo_flag",
+			FlagsThatRepresentModBlocks.BRAVO_FLAG, BravoFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<CharlieFlagBlockEntity>> CHARLIE_FLAG = register("charlie_flag",
+			FlagsThatRepresentModBlocks.CHARLIE_FLAG, CharlieFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<DeltaFlagBlockEntity>> DELTA_FLAG = register("delta_flag",
+			FlagsThatRepresentModBlocks.DELTA_FLAG, DeltaFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<EchoFlagBlockEntity>> ECHO_FLAG = register("echo_flag",
+			FlagsThatRepresentModBlocks.ECHO_FLAG, EchoFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FoxtrotFlagBlockEntity>> FOXTROT_FLAG = register("foxtrot_flag",
+			FlagsThatRepresentModBlocks.FOXTROT_FLAG, FoxtrotFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<GolfFlagBlockEntity>> GOLF_FLAG = register("golf_flag",
+			FlagsThatRepresentModBlocks.GOLF_FLAG, GolfFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<HotelFlagBlockEntity>> HOTEL_FLAG = register("hotel_flag",
+			FlagsThatRepresentModBlocks.HOTEL_FLAG, HotelFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<IndiaFlagBlockEntity>> INDIA_FLAG = register("india_flag",
+			FlagsThatRepresentModBlocks.INDIA_FLAG, IndiaFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<JuliettFlagBlockEntity>> JULIETT_FLAG = register("juliett_flag",
+			FlagsThatRepresentModBlocks.JULIETT_FLAG, JuliettFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<KiloFlagBlockEntity>> KILO_FLAG = register("kilo_flag",
+			FlagsThatRepresentModBlocks.KILO_FLAG, KiloFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<LimaFlagBlockEntity>> LIMA_FLAG = register("lima_flag",
+			FlagsThatRepresentModBlocks.LIMA_FLAG, LimaFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<MikeFlagBlockEntity>> MIKE_FLAG = register("mike_flag",
+			FlagsThatRepresentModBlocks.MIKE_FLAG, MikeFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<NovemberFlagBlockEntity>> NOVEMBER_FLAG = register("november_flag",
+			FlagsThatRepresentModBlocks.NOVEMBER_FLAG, NovemberFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<OscarFlagBlockEntity>> OSCAR_FLAG = register("oscar_flag",
+			FlagsThatRepresentModBlocks.OSCAR_FLAG, OscarFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<PapaFlagBlockEntity>> PAPA_FLAG = register("papa_flag",
+			FlagsThatRepresentModBlocks.PAPA_FLAG, PapaFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<QuebecFlagBlockEntity>> QUEBEC_FLAG = register("quebec_flag",
+			FlagsThatRepresentModBlocks.QUEBEC_FLAG, QuebecFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<RomeoFlagBlockEntity>> ROMEO_FLAG = register("romeo_flag",
+			FlagsThatRepresentModBlocks.ROMEO_FLAG, RomeoFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<SierraFlagBlockEntity>> SIERRA_FLAG = register("sierra_flag",
+			FlagsThatRepresentModBlocks.SIERRA_FLAG, SierraFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<TangoFlagBlockEntity>> TANGO_FLAG = register("tango_flag",
+			FlagsThatRepresentModBlocks.TANGO_FLAG, TangoFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<UniformFlagBlockEntity>> UNIFORM_FLAG = register("uniform_flag",
+			FlagsThatRepresentModBlocks.UNIFORM_FLAG, UniformFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<VictorFlagBlockEntity>> VICTOR_FLAG = register("victor_flag",
+			FlagsThatRepresentModBlocks.VICTOR_FLAG, VictorFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<WhiskeyFlagBlockEntity>> WHISKEY_FLAG = register("whiskey_flag",
+			FlagsThatRepresentModBlocks.WHISKEY_FLAG, WhiskeyFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<XrayFlagBlockEntity>> XRAY_FLAG = register("xray_flag",
+			FlagsThatRepresentModBlocks.XRAY_FLAG, XrayFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<YankeeFlagBlockEntity>> YANKEE_FLAG = register("yankee_flag",
+			FlagsThatRepresentModBlocks.YANKEE_FLAG, YankeeFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<ZuluFlagBlockEntity>> ZULU_FLAG = register("zulu_flag",
+			FlagsThatRepresentModBlocks.ZULU_FLAG, ZuluFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<ZeroNATOFlagBlockEntity>> ZERO_NATO_FLAG = register("zero_nato_flag",
+			FlagsThatRepresentModBlocks.ZERO_NATO_FLAG, ZeroNATOFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<ZeroICSFlagBlockEntity>> ZERO_ICS_FLAG = register("zero_ics_flag",
+			FlagsThatRepresentModBlocks.ZERO_ICS_FLAG, ZeroICSFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<OneNATOFlagBlockEntity>> ONE_NATO_FLAG = register("one_nato_flag",
+			FlagsThatRepresentModBlocks.ONE_NATO_FLAG, OneNATOFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<OneICSFlagBlockEntity>> ONE_ICS_FLAG = register("one_ics_flag",
+			FlagsThatRepresentModBlocks.ONE_ICS_FLAG, OneICSFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<TwoNATOFlagBlockEntity>> TWO_NATO_FLAG = register("two_nato_flag",
+			FlagsThatRepresentModBlocks.TWO_NATO_FLAG, TwoNATOFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<TwoICSFlagBlockEntity>> TWO_ICS_FLAG = register("two_ics_flag",
+			FlagsThatRepresentModBlocks.TWO_ICS_FLAG, TwoICSFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<ThreeNATOFlagBlockEntity>> THREE_NATO_FLAG = register("three_nato_flag",
+			FlagsThatRepresentModBlocks.THREE_NATO_FLAG, ThreeNATOFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<ThreeICSFlagBlockEntity>> THREE_ICS_FLAG = register("three_ics_flag",
+			FlagsThatRepresentModBlocks.THREE_ICS_FLAG, ThreeICSFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FourNATOFlagBlockEntity>> FOUR_NATO_FLAG = register("four_nato_flag",
+			FlagsThatRepresentModBlocks.FOUR_NATO_FLAG, FourNATOFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FourICSFlagBlockEntity>> FOUR_ICS_FLAG = register("four_ics_flag",
+			FlagsThatRepresentModBlocks.FOUR_ICS_FLAG, FourICSFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FiveNATOFlagBlockEntity>> FIVE_NATO_FLAG = register("five_nato_flag",
+			FlagsThatRepresentModBlocks.FIVE_NATO_FLAG, FiveNATOFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FiveICSFlagBlockEntity>> FIVE_ICS_FLAG = register("five_ics_flag",
+			FlagsThatRepresentModBlocks.FIVE_ICS_FLAG, FiveICSFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<SixNATOFlagBlockEntity>> SIX_NATO_FLAG = register("six_nato_flag",
+			FlagsThatRepresentModBlocks.SIX_NATO_FLAG, SixNATOFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<SixICSFlagBlockEntity>> SIX_ICS_FLAG = register("six_ics_flag",
+			FlagsThatRepresentModBlocks.SIX_ICS_FLAG, SixICSFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<SevenNATOFlagBlockEntity>> SEVEN_NATO_FLAG = register("seven_nato_flag",
+			FlagsThatRepresentModBlocks.SEVEN_NATO_FLAG, SevenNATOFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<SevenICSFlagBlockEntity>> SEVEN_ICS_FLAG = register("seven_ics_flag",
+			FlagsThatRepresentModBlocks.SEVEN_ICS_FLAG, SevenICSFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<EightNATOFlagBlockEntity>> EIGHT_NATO_FLAG = register("eight_nato_flag",
+			FlagsThatRepresentModBlocks.EIGHT_NATO_FLAG, EightNATOFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<EightICSFlagBlockEntity>> EIGHT_ICS_FLAG = register("eight_ics_flag",
+			FlagsThatRepresentModBlocks.EIGHT_ICS_FLAG, EightICSFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<NineNATOFlagBlockEntity>> NINE_NATO_FLAG = register("nine_nato_flag",
+			FlagsThatRepresentModBlocks.NINE_NATO_FLAG, NineNATOFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<NineICSFlagBlockEntity>> NINE_ICS_FLAG = register("nine_ics_flag",
+			FlagsThatRepresentModBlocks.NINE_ICS_FLAG, NineICSFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FirstSubstituteFlagBlockEntity>> FIRST_SUBSTITUTE_FLAG = register("first_substitute_flag",
+			FlagsThatRepresentModBlocks.FIRST_SUBSTITUTE_FLAG, FirstSubstituteFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<SecondSubstituteFlagBlockEntity>> SECOND_SUBSTITUTE_FLAG = register("second_substitute_flag",
+			FlagsThatRepresentModBlocks.SECOND_SUBSTITUTE_FLAG, SecondSubstituteFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<ThirdSubstituteFlagBlockEntity>> THIRD_SUBSTITUTE_FLAG = register("third_substitute_flag",
+			FlagsThatRepresentModBlocks.THIRD_SUBSTITUTE_FLAG, ThirdSubstituteFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FourthSubstituteFlagBlockEntity>> FOURTH_SUBSTITUTE_FLAG = register("fourth_substitute_flag",
+			FlagsThatRepresentModBlocks.FOURTH_SUBSTITUTE_FLAG, FourthSubstituteFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<HalfICSFlagBlockEntity>> HALF_ICS_FLAG = register("half_ics_flag",
+			FlagsThatRepresentModBlocks.HALF_ICS_FLAG, HalfICSFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<BlackRacingFlagBlockEntity>> BLACK_RACING_FLAG = register("black_racing_flag",
+			FlagsThatRepresentModBlocks.BLACK_RACING_FLAG, BlackRacingFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<BlueRacingFlagBlockEntity>> BLUE_RACING_FLAG = register("blue_racing_flag",
+			FlagsThatRepresentModBlocks.BLUE_RACING_FLAG, BlueRacingFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<ChequeredRacingFlagBlockEntity>> CHEQUERED_RACING_FLAG = register("chequered_racing_flag",
+			FlagsThatRepresentModBlocks.CHEQUERED_RACING_FLAG, ChequeredRacingFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<Code60RacingFlagBlockEntity>> CODE_60_RACING_FLAG = register("code_60_racing_flag",
+			FlagsThatRepresentModBlocks.CODE_60_RACING_FLAG, Code60RacingFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<DisqualificationRacingFlagBlockEntity>> DISQUALIFICATION_RACING_FLAG = register("disqualification_racing_flag",
+			FlagsThatRepresentModBlocks.DISQUALIFICATION_RACING_FLAG, DisqualificationRacingFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<GreenChequeredRacingFlagBlockEntity>> GREEN_CHEQUERED_RACING_FLAG = register("green_chequered_racing_flag",
+			FlagsThatRepresentModBlocks.GREEN_CHEQUERED_RACING_FLAG, GreenChequeredRacingFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<GreenRacingFlagBlockEntity>> GREEN_RACING_FLAG = register("green_racing_flag",
+			FlagsThatRepresentModBlocks.GREEN_RACING_FLAG, GreenRacingFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<MechanicalProblemRacingFlagBlockEntity>> MECHANICAL_PROBLEM_RACING_FLAG = register("mechanical_problem_racing_flag",
+			FlagsThatRepresentModBlocks.MECHANICAL_PROBLEM_RACING_FLAG, MechanicalProblemRacingFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<RedRacingFlagBlockEntity>> RED_RACING_FLAG = register("red_racing_flag",
+			FlagsThatRepresentModBlocks.RED_RACING_FLAG, RedRacingFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<SurfaceCautionRacingFlagBlockEntity>> SURFACE_CAUTION_RACING_FLAG = register("surface_caution_racing_flag",
+			FlagsThatRepresentModBlocks.SURFACE_CAUTION_RACING_FLAG, SurfaceCautionRacingFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<UnsportsmanlikeConductRacingFlagBlockEntity>> UNSPORTSMANLIKE_CONDUCT_RACING_FLAG = register("unsportsmanlike_conduct_racing_flag",
+			FlagsThatRepresentModBlocks.UNSPORTSMANLIKE_CONDUCT_RACING_FLAG, UnsportsmanlikeConductRacingFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<WhiteRacingFlagBlockEntity>> WHITE_RACING_FLAG = register("white_racing_flag",
+			FlagsThatRepresentModBlocks.WHITE_RACING_FLAG, WhiteRacingFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<YellowRacingFlagBlockEntity>> YELLOW_RACING_FLAG = register("yellow_racing_flag",
+			FlagsThatRepresentModBlocks.YELLOW_RACING_FLAG, YellowRacingFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAqiriaBlockEntity>> FLAG_OF_AQIRIA = register("flag_of_aqiria",
+			FlagsThatRepresentModBlocks.FLAG_OF_AQIRIA, FlagOfAqiriaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAzaniaBlockEntity>> FLAG_OF_AZANIA = register("flag_of_azania",
+			FlagsThatRepresentModBlocks.FLAG_OF_AZANIA, FlagOfAzaniaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBelgriunBlockEntity>> FLAG_OF_BELGRIUN = register("flag_of_belgriun",
+			FlagsThatRepresentModBlocks.FLAG_OF_BELGRIUN, FlagOfBelgriunBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBosqueverdeBlockEntity>> FLAG_OF_BOSQUEVERDE = register("flag_of_bosqueverde",
+			FlagsThatRepresentModBlocks.FLAG_OF_BOSQUEVERDE, FlagOfBosqueverdeBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBurundaBlockEntity>> FLAG_OF_BURUNDA = register("flag_of_burunda",
+			FlagsThatRepresentModBlocks.FLAG_OF_BURUNDA, FlagOfBurundaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCanaanBlockEntity>> FLAG_OF_CANAAN = register("flag_of_canaan",
+			FlagsThatRepresentModBlocks.FLAG_OF_CANAAN, FlagOfCanaanBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCarpasiaBlockEntity>> FLAG_OF_CARPASIA = register("flag_of_carpasia",
+			FlagsThatRepresentModBlocks.FLAG_OF_CARPASIA, FlagOfCarpasiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCostaSalvadorBlockEntity>> FLAG_OF_COSTA_SALVADOR = register("flag_of_costa_salvador",
+			FlagsThatRepresentModBlocks.FLAG_OF_COSTA_SALVADOR, FlagOfCostaSalvadorBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCostaVerdeBlockEntity>> FLAG_OF_COSTA_VERDE = register("flag_of_costa_verde",
+			FlagsThatRepresentModBlocks.FLAG_OF_COSTA_VERDE, FlagOfCostaVerdeBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfDelvadiaBlockEntity>> FLAG_OF_DELVADIA = register("flag_of_delvadia",
+			FlagsThatRepresentModBlocks.FLAG_OF_DELVADIA, FlagOfDelvadiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGenoshaBlockEntity>> FLAG_OF_GENOSHA = register("flag_of_genosha",
+			FlagsThatRepresentModBlocks.FLAG_OF_GENOSHA, FlagOfGenoshaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfHalwanBlockEntity>> FLAG_OF_HALWAN = register("flag_of_halwan",
+			FlagsThatRepresentModBlocks.FLAG_OF_HALWAN, FlagOfHalwanBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLatveriaBlockEntity>> FLAG_OF_LATVERIA = register("flag_of_latveria",
+			FlagsThatRepresentModBlocks.FLAG_OF_LATVERIA, FlagOfLatveriaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLatveriaVarBlockEntity>> FLAG_OF_LATVERIA_VAR = register("flag_of_latveria_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_LATVERIA_VAR, FlagOfLatveriaVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMadripoorBlockEntity>> FLAG_OF_MADRIPOOR = register("flag_of_madripoor",
+			FlagsThatRepresentModBlocks.FLAG_OF_MADRIPOOR, FlagOfMadripoorBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMbangawiBlockEntity>> FLAG_OF_MBANGAWI = register("flag_of_mbangawi",
+			FlagsThatRepresentModBlocks.FLAG_OF_MBANGAWI, FlagOfMbangawiBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMorvaniaBlockEntity>> FLAG_OF_MORVANIA = register("flag_of_morvania",
+			FlagsThatRepresentModBlocks.FLAG_OF_MORVANIA, FlagOfMorvaniaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfRudyardaBlockEntity>> FLAG_OF_RUDYARDA = register("flag_of_rudyarda",
+			FlagsThatRepresentModBlocks.FLAG_OF_RUDYARDA, FlagOfRudyardaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSloreniaBlockEntity>> FLAG_OF_SLORENIA = register("flag_of_slorenia",
+			FlagsThatRepresentModBlocks.FLAG_OF_SLORENIA, FlagOfSloreniaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSokoviaBlockEntity>> FLAG_OF_SOKOVIA = register("flag_of_sokovia",
+			FlagsThatRepresentModBlocks.FLAG_OF_SOKOVIA, FlagOfSokoviaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSymkariaBlockEntity>> FLAG_OF_SYMKARIA = register("flag_of_symkaria",
+			FlagsThatRepresentModBlocks.FLAG_OF_SYMKARIA, FlagOfSymkariaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTransiaBlockEntity>> FLAG_OF_TRANSIA = register("flag_of_transia",
+			FlagsThatRepresentModBlocks.FLAG_OF_TRANSIA, FlagOfTransiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfWakandaBlockEntity>> FLAG_OF_WAKANDA = register("flag_of_wakanda",
+			FlagsThatRepresentModBlocks.FLAG_OF_WAKANDA, FlagOfWakandaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<EcologyFlagBlockEntity>> ECOLOGY_FLAG = register("ecology_flag",
+			FlagsThatRepresentModBlocks.ECOLOGY_FLAG, EcologyFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAdelaideBlockEntity>> FLAG_OF_ADELAIDE = register("flag_of_adelaide",
+			FlagsThatRepresentModBlocks.FLAG_OF_ADELAIDE, FlagOfAdelaideBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAustralianCapitalTerritoryBlockEntity>> FLAG_OF_AUSTRALIAN_CAPITAL_TERRITORY = register("flag_of_australian_capital_territory",
+			FlagsThatRepresentModBlocks.FLAG_OF_AUSTRALIAN_CAPITAL_TERRITORY, FlagOfAustralianCapitalTerritoryBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBrisbaneBlockEntity>> FLAG_OF_BRISBANE = register("flag_of_brisbane",
+			FlagsThatRepresentModBlocks.FLAG_OF_BRISBANE, FlagOfBrisbaneBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfDangarIslandBlockEntity>> FLAG_OF_DANGAR_ISLAND = register("flag_of_dangar_island",
+			FlagsThatRepresentModBlocks.FLAG_OF_DANGAR_ISLAND, FlagOfDangarIslandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfDarwinBlockEntity>> FLAG_OF_DARWIN = register("flag_of_darwin",
+			FlagsThatRepresentModBlocks.FLAG_OF_DARWIN, FlagOfDarwinBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfHobartBlockEntity>> FLAG_OF_HOBART = register("flag_of_hobart",
+			FlagsThatRepresentModBlocks.FLAG_OF_HOBART, FlagOfHobartBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLordHoweIslandBlockEntity>> FLAG_OF_LORD_HOWE_ISLAND = register("flag_of_lord_howe_island",
+			FlagsThatRepresentModBlocks.FLAG_OF_LORD_HOWE_ISLAND, FlagOfLordHoweIslandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMelbourneBlockEntity>> FLAG_OF_MELBOURNE = register("flag_of_melbourne",
+			FlagsThatRepresentModBlocks.FLAG_OF_MELBOURNE, FlagOfMelbourneBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMerIslandBlockEntity>> FLAG_OF_MER_ISLAND = register("flag_of_mer_island",
+			FlagsThatRepresentModBlocks.FLAG_OF_MER_ISLAND, FlagOfMerIslandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNewSouthWalesBlockEntity>> FLAG_OF_NEW_SOUTH_WALES = register("flag_of_new_south_wales",
+			FlagsThatRepresentModBlocks.FLAG_OF_NEW_SOUTH_WALES, FlagOfNewSouthWalesBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNorthernTerritoryBlockEntity>> FLAG_OF_NORTHERN_TERRITORY = register("flag_of_northern_territory",
+			FlagsThatRepresentModBlocks.FLAG_OF_NORTHERN_TERRITORY, FlagOfNorthernTerritoryBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPerthBlockEntity>> FLAG_OF_PERTH = register("flag_of_perth",
+			FlagsThatRepresentModBlocks.FLAG_OF_PERTH, FlagOfPerthBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfQueenslandBlockEntity>> FLAG_OF_QUEENSLAND = register("flag_of_queensland",
+			FlagsThatRepresentModBlocks.FLAG_OF_QUEENSLAND, FlagOfQueenslandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSaibaiIslandBlockEntity>> FLAG_OF_SAIBAI_ISLAND = register("flag_of_saibai_island",
+			FlagsThatRepresentModBlocks.FLAG_OF_SAIBAI_ISLAND, FlagOfSaibaiIslandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfScotlandIslandBlockEntity>> FLAG_OF_SCOTLAND_ISLAND = register("flag_of_scotland_island",
+			FlagsThatRepresentModBlocks.FLAG_OF_SCOTLAND_ISLAND, FlagOfScotlandIslandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSouthAustraliaBlockEntity>> FLAG_OF_SOUTH_AUSTRALIA = register("flag_of_south_australia",
+			FlagsThatRepresentModBlocks.FLAG_OF_SOUTH_AUSTRALIA, FlagOfSouthAustraliaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSydneyBlockEntity>> FLAG_OF_SYDNEY = register("flag_of_sydney",
+			FlagsThatRepresentModBlocks.FLAG_OF_SYDNEY, FlagOfSydneyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTasmaniaBlockEntity>> FLAG_OF_TASMANIA = register("flag_of_tasmania",
+			FlagsThatRepresentModBlocks.FLAG_OF_TASMANIA, FlagOfTasmaniaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTiwiIslandsBlockEntity>> FLAG_OF_TIWI_ISLANDS = register("flag_of_tiwi_islands",
+			FlagsThatRepresentModBlocks.FLAG_OF_TIWI_ISLANDS, FlagOfTiwiIslandsBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfVictoriaStateBlockEntity>> FLAG_OF_VICTORIA_STATE = register("flag_of_victoria_state",
+			FlagsThatRepresentModBlocks.FLAG_OF_VICTORIA_STATE, FlagOfVictoriaStateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfWesternAustraliaBlockEntity>> FLAG_OF_WESTERN_AUSTRALIA = register("flag_of_western_australia",
+			FlagsThatRepresentModBlocks.FLAG_OF_WESTERN_AUSTRALIA, FlagOfWesternAustraliaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfHaiphongBlockEntity>> FLAG_OF_HAIPHONG = register("flag_of_haiphong",
+			FlagsThatRepresentModBlocks.FLAG_OF_HAIPHONG, FlagOfHaiphongBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfHanoiBlockEntity>> FLAG_OF_HANOI = register("flag_of_hanoi",
+			FlagsThatRepresentModBlocks.FLAG_OF_HANOI, FlagOfHanoiBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLaoCaiBlockEntity>> FLAG_OF_LAO_CAI = register("flag_of_lao_cai",
+			FlagsThatRepresentModBlocks.FLAG_OF_LAO_CAI, FlagOfLaoCaiBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBulgariaSecondEmpireBlockEntity>> FLAG_OF_BULGARIA_SECOND_EMPIRE = register("flag_of_bulgaria_second_empire",
+			FlagsThatRepresentModBlocks.FLAG_OF_BULGARIA_SECOND_EMPIRE, FlagOfBulgariaSecondEmpireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCirebonSultanateBlockEntity>> FLAG_OF_CIREBON_SULTANATE = register("flag_of_cirebon_sultanate",
+			FlagsThatRepresentModBlocks.FLAG_OF_CIREBON_SULTANATE, FlagOfCirebonSultanateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfComoros1996BlockEntity>> FLAG_OF_COMOROS_1996 = register("flag_of_comoros_1996",
+			FlagsThatRepresentModBlocks.FLAG_OF_COMOROS_1996, FlagOfComoros1996BlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfIraq1959BlockEntity>> FLAG_OF_IRAQ_1959 = register("flag_of_iraq_1959",
+			FlagsThatRepresentModBlocks.FLAG_OF_IRAQ_1959, FlagOfIraq1959BlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLesotho1987BlockEntity>> FLAG_OF_LESOTHO_1987 = register("flag_of_lesotho_1987",
+			FlagsThatRepresentModBlocks.FLAG_OF_LESOTHO_1987, FlagOfLesotho1987BlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMalawi2010BlockEntity>> FLAG_OF_MALAWI_2010 = register("flag_of_malawi_2010",
+			FlagsThatRepresentModBlocks.FLAG_OF_MALAWI_2010, FlagOfMalawi2010BlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMauritania1959BlockEntity>> FLAG_OF_MAURITANIA_1959 = register("flag_of_mauritania_1959",
+			FlagsThatRepresentModBlocks.FLAG_OF_MAURITANIA_1959, FlagOfMauritania1959BlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfZaireBlockEntity>> FLAG_OF_ZAIRE = register("flag_of_zaire",
+			FlagsThatRepresentModBlocks.FLAG_OF_ZAIRE, FlagOfZaireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<StrawHatsJollyRogerFlagBlockEntity>> STRAW_HATS_JOLLY_ROGER_FLAG = register("straw_hats_jolly_roger_flag",
+			FlagsThatRepresentModBlocks.STRAW_HATS_JOLLY_ROGER_FLAG, StrawHatsJollyRogerFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSudan1956BlockEntity>> FLAG_OF_SUDAN_1956 = register("flag_of_sudan_1956",
+			FlagsThatRepresentModBlocks.FLAG_OF_SUDAN_1956, FlagOfSudan1956BlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAntegriaBlockEntity>> FLAG_OF_ANTEGRIA = register("flag_of_antegria",
+			FlagsThatRepresentModBlocks.FLAG_OF_ANTEGRIA, FlagOfAntegriaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfArstotzkaBlockEntity>> FLAG_OF_ARSTOTZKA = register("flag_of_arstotzka",
+			FlagsThatRepresentModBlocks.FLAG_OF_ARSTOTZKA, FlagOfArstotzkaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCobrastanBlockEntity>> FLAG_OF_COBRASTAN = register("flag_of_cobrastan",
+			FlagsThatRepresentModBlocks.FLAG_OF_COBRASTAN, FlagOfCobrastanBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfImporBlockEntity>> FLAG_OF_IMPOR = register("flag_of_impor",
+			FlagsThatRepresentModBlocks.FLAG_OF_IMPOR, FlagOfImporBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKolechiaBlockEntity>> FLAG_OF_KOLECHIA = register("flag_of_kolechia",
+			FlagsThatRepresentModBlocks.FLAG_OF_KOLECHIA, FlagOfKolechiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfObristanBlockEntity>> FLAG_OF_OBRISTAN = register("flag_of_obristan",
+			FlagsThatRepresentModBlocks.FLAG_OF_OBRISTAN, FlagOfObristanBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfRepubliaBlockEntity>> FLAG_OF_REPUBLIA = register("flag_of_republia",
+			FlagsThatRepresentModBlocks.FLAG_OF_REPUBLIA, FlagOfRepubliaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUnitedFederationBlockEntity>> FLAG_OF_UNITED_FEDERATION = register("flag_of_united_federation",
+			FlagsThatRepresentModBlocks.FLAG_OF_UNITED_FEDERATION, FlagOfUnitedFederationBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAkrotiriAndDhekeliaAirForceBlockEntity>> FLAG_OF_AKROTIRI_AND_DHEKELIA_AIR_FORCE = register("flag_of_akrotiri_and_dhekelia_air_force",
+			FlagsThatRepresentModBlocks.FLAG_OF_AKROTIRI_AND_DHEKELIA_AIR_FORCE, FlagOfAkrotiriAndDhekeliaAirForceBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBelgiumStateBlockEntity>> FLAG_OF_BELGIUM_STATE = register("flag_of_belgium_state",
+			FlagsThatRepresentModBlocks.FLAG_OF_BELGIUM_STATE, FlagOfBelgiumStateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBoliviaNavalBlockEntity>> FLAG_OF_BOLIVIA_NAVAL = register("flag_of_bolivia_naval",
+			FlagsThatRepresentModBlocks.FLAG_OF_BOLIVIA_NAVAL, FlagOfBoliviaNavalBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBulgariaNavalBlockEntity>> FLAG_OF_BULGARIA_NAVAL = register("flag_of_bulgaria_naval",
+			FlagsThatRepresentModBlocks.FLAG_OF_BULGARIA_NAVAL, FlagOfBulgariaNavalBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfChinaPRAirForceBlockEntity>> FLAG_OF_CHINA_PR_AIR_FORCE = register("flag_of_china_pr_air_force",
+			FlagsThatRepresentModBlocks.FLAG_OF_CHINA_PR_AIR_FORCE, FlagOfChinaPRAirForceBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfChinaPRNavalBlockEntity>> FLAG_OF_CHINA_PR_NAVAL = register("flag_of_china_pr_naval",
+			FlagsThatRepresentModBlocks.FLAG_OF_CHINA_PR_NAVAL, FlagOfChinaPRNavalBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCrimeaRepublicBlockEntity>> FLAG_OF_CRIMEA_REPUBLIC = register("flag_of_crimea_republic",
+			FlagsThatRepresentModBlocks.FLAG_OF_CRIMEA_REPUBLIC, FlagOfCrimeaRepublicBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfEswatiniVarBlockEntity>> FLAG_OF_ESWATINI_VAR = register("flag_of_eswatini_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_ESWATINI_VAR, FlagOfEswatiniVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfJethouBlockEntity>> FLAG_OF_JETHOU = register("flag_of_jethou",
+			FlagsThatRepresentModBlocks.FLAG_OF_JETHOU, FlagOfJethouBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKabyliaBlockEntity>> FLAG_OF_KABYLIA = register("flag_of_kabylia",
+			FlagsThatRepresentModBlocks.FLAG_OF_KABYLIA, FlagOfKabyliaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKawthooleiBlockEntity>> FLAG_OF_KAWTHOOLEI = register("flag_of_kawthoolei",
+			FlagsThatRepresentModBlocks.FLAG_OF_KAWTHOOLEI, FlagOfKawthooleiBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLatviaNavalBlockEntity>> FLAG_OF_LATVIA_NAVAL = register("flag_of_latvia_naval",
+			FlagsThatRepresentModBlocks.FLAG_OF_LATVIA_NAVAL, FlagOfLatviaNavalBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLiechtensteinStateBlockEntity>> FLAG_OF_LIECHTENSTEIN_STATE = register("flag_of_liechtenstein_state",
+			FlagsThatRepresentModBlocks.FLAG_OF_LIECHTENSTEIN_STATE, FlagOfLiechtensteinStateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKoreaNorthAirForceBlockEntity>> FLAG_OF_KOREA_NORTH_AIR_FORCE = register("flag_of_korea_north_air_force",
+			FlagsThatRepresentModBlocks.FLAG_OF_KOREA_NORTH_AIR_FORCE, FlagOfKoreaNorthAirForceBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKoreaNorthArmyBlockEntity>> FLAG_OF_KOREA_NORTH_ARMY = register("flag_of_korea_north_army",
+			FlagsThatRepresentModBlocks.FLAG_OF_KOREA_NORTH_ARMY, FlagOfKoreaNorthArmyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPakistanArmyBlockEntity>> FLAG_OF_PAKISTAN_ARMY = register("flag_of_pakistan_army",
+			FlagsThatRepresentModBlocks.FLAG_OF_PAKISTAN_ARMY, FlagOfPakistanArmyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSingaporeNavalBlockEntity>> FLAG_OF_SINGAPORE_NAVAL = register("flag_of_singapore_naval",
+			FlagsThatRepresentModBlocks.FLAG_OF_SINGAPORE_NAVAL, FlagOfSingaporeNavalBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKoreaSouthArmyBlockEntity>> FLAG_OF_KOREA_SOUTH_ARMY = register("flag_of_korea_south_army",
+			FlagsThatRepresentModBlocks.FLAG_OF_KOREA_SOUTH_ARMY, FlagOfKoreaSouthArmyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAbkhaziaNavalBlockEntity>> FLAG_OF_ABKHAZIA_NAVAL = register("flag_of_abkhazia_naval",
+			FlagsThatRepresentModBlocks.FLAG_OF_ABKHAZIA_NAVAL, FlagOfAbkhaziaNavalBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAzerbaijanNavalBlockEntity>> FLAG_OF_AZERBAIJAN_NAVAL = register("flag_of_azerbaijan_naval",
+			FlagsThatRepresentModBlocks.FLAG_OF_AZERBAIJAN_NAVAL, FlagOfAzerbaijanNavalBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfChinaPRAerospaceForceBlockEntity>> FLAG_OF_CHINA_PR_AEROSPACE_FORCE = register("flag_of_china_pr_aerospace_force",
+			FlagsThatRepresentModBlocks.FLAG_OF_CHINA_PR_AEROSPACE_FORCE, FlagOfChinaPRAerospaceForceBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfChinaPRArmyBlockEntity>> FLAG_OF_CHINA_PR_ARMY = register("flag_of_china_pr_army",
+			FlagsThatRepresentModBlocks.FLAG_OF_CHINA_PR_ARMY, FlagOfChinaPRArmyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfChinaRepublicArmyBlockEntity>> FLAG_OF_CHINA_REPUBLIC_ARMY = register("flag_of_china_republic_army",
+			FlagsThatRepresentModBlocks.FLAG_OF_CHINA_REPUBLIC_ARMY, FlagOfChinaRepublicArmyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFranceNavalBlockEntity>> FLAG_OF_FRANCE_NAVAL = register("flag_of_france_naval",
+			FlagsThatRepresentModBlocks.FLAG_OF_FRANCE_NAVAL, FlagOfFranceNavalBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfIndiaNavalBlockEntity>> FLAG_OF_INDIA_NAVAL = register("flag_of_india_naval",
+			FlagsThatRepresentModBlocks.FLAG_OF_INDIA_NAVAL, FlagOfIndiaNavalBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfJamaicaCivilBlockEntity>> FLAG_OF_JAMAICA_CIVIL = register("flag_of_jamaica_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_JAMAICA_CIVIL, FlagOfJamaicaCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMexicoStateBlockEntity>> FLAG_OF_MEXICO_STATE = register("flag_of_mexico_state",
+			FlagsThatRepresentModBlocks.FLAG_OF_MEXICO_STATE, FlagOfMexicoStateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKoreaNorthMissileAdministrationBlockEntity>> FLAG_OF_KOREA_NORTH_MISSILE_ADMINISTRATION = register("flag_of_korea_north_missile_administration",
+			FlagsThatRepresentModBlocks.FLAG_OF_KOREA_NORTH_MISSILE_ADMINISTRATION, FlagOfKoreaNorthMissileAdministrationBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfOromiaIndependentBlockEntity>> FLAG_OF_OROMIA_INDEPENDENT = register("flag_of_oromia_independent",
+			FlagsThatRepresentModBlocks.FLAG_OF_OROMIA_INDEPENDENT, FlagOfOromiaIndependentBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPhilippinesNavalJackBlockEntity>> FLAG_OF_PHILIPPINES_NAVAL_JACK = register("flag_of_philippines_naval_jack",
+			FlagsThatRepresentModBlocks.FLAG_OF_PHILIPPINES_NAVAL_JACK, FlagOfPhilippinesNavalJackBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPhilippinesWarBlockEntity>> FLAG_OF_PHILIPPINES_WAR = register("flag_of_philippines_war",
+			FlagsThatRepresentModBlocks.FLAG_OF_PHILIPPINES_WAR, FlagOfPhilippinesWarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfRiauBlockEntity>> FLAG_OF_RIAU = register("flag_of_riau",
+			FlagsThatRepresentModBlocks.FLAG_OF_RIAU, FlagOfRiauBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSudanVarBlockEntity>> FLAG_OF_SUDAN_VAR = register("flag_of_sudan_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_SUDAN_VAR, FlagOfSudanVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUnitedKingdomArmyBlockEntity>> FLAG_OF_UNITED_KINGDOM_ARMY = register("flag_of_united_kingdom_army",
+			FlagsThatRepresentModBlocks.FLAG_OF_UNITED_KINGDOM_ARMY, FlagOfUnitedKingdomArmyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfVietnamNavalBlockEntity>> FLAG_OF_VIETNAM_NAVAL = register("flag_of_vietnam_naval",
+			FlagsThatRepresentModBlocks.FLAG_OF_VIETNAM_NAVAL, FlagOfVietnamNavalBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfVietnamWarBlockEntity>> FLAG_OF_VIETNAM_WAR = register("flag_of_vietnam_war",
+			FlagsThatRepresentModBlocks.FLAG_OF_VIETNAM_WAR, FlagOfVietnamWarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAucklandBlockEntity>> FLAG_OF_AUCKLAND = register("flag_of_auckland",
+			FlagsThatRepresentModBlocks.FLAG_OF_AUCKLAND, FlagOfAucklandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfChristchurchBlockEntity>> FLAG_OF_CHRISTCHURCH = register("flag_of_christchurch",
+			FlagsThatRepresentModBlocks.FLAG_OF_CHRISTCHURCH, FlagOfChristchurchBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfDunedinBlockEntity>> FLAG_OF_DUNEDIN = register("flag_of_dunedin",
+			FlagsThatRepresentModBlocks.FLAG_OF_DUNEDIN, FlagOfDunedinBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfInvercargillBlockEntity>> FLAG_OF_INVERCARGILL = register("flag_of_invercargill",
+			FlagsThatRepresentModBlocks.FLAG_OF_INVERCARGILL, FlagOfInvercargillBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNapierBlockEntity>> FLAG_OF_NAPIER = register("flag_of_napier",
+			FlagsThatRepresentModBlocks.FLAG_OF_NAPIER, FlagOfNapierBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNelsonBlockEntity>> FLAG_OF_NELSON = register("flag_of_nelson",
+			FlagsThatRepresentModBlocks.FLAG_OF_NELSON, FlagOfNelsonBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfOtagoBlockEntity>> FLAG_OF_OTAGO = register("flag_of_otago",
+			FlagsThatRepresentModBlocks.FLAG_OF_OTAGO, FlagOfOtagoBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPalmerstonNorthBlockEntity>> FLAG_OF_PALMERSTON_NORTH = register("flag_of_palmerston_north",
+			FlagsThatRepresentModBlocks.FLAG_OF_PALMERSTON_NORTH, FlagOfPalmerstonNorthBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfWellingtonBlockEntity>> FLAG_OF_WELLINGTON = register("flag_of_wellington",
+			FlagsThatRepresentModBlocks.FLAG_OF_WELLINGTON, FlagOfWellingtonBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<WhiteLightGreyFlagBlockEntity>> WHITE_LIGHT_GREY_FLAG = register("white_light_grey_flag",
+			FlagsThatRepresentModBlocks.WHITE_LIGHT_GREY_FLAG, WhiteLightGreyFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<WhiteGreyFlagBlockEntity>> WHITE_GREY_FLAG = register("white_grey_flag",
+			FlagsThatRepresentModBlocks.WHITE_GREY_FLAG, WhiteGreyFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<WhiteBlackFlagBlockEntity>> WHITE_BLACK_FLAG = register("white_black_flag",
+			FlagsThatRepresentModBlocks.WHITE_BLACK_FLAG, WhiteBlackFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<WhiteBrownFlagBlockEntity>> WHITE_BROWN_FLAG = register("white_brown_flag",
+			FlagsThatRepresentModBlocks.WHITE_BROWN_FLAG, WhiteBrownFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<WhiteRedFlagBlockEntity>> WHITE_RED_FLAG = register("white_red_flag",
+			FlagsThatRepresentModBlocks.WHITE_RED_FLAG, WhiteRedFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<WhiteOrangeFlagBlockEntity>> WHITE_ORANGE_FLAG = register("white_orange_flag",
+			FlagsThatRepresentModBlocks.WHITE_ORANGE_FLAG, WhiteOrangeFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<WhiteYellowFlagBlockEntity>> WHITE_YELLOW_FLAG = register("white_yellow_flag",
+			FlagsThatRepresentModBlocks.WHITE_YELLOW_FLAG, WhiteYellowFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<WhiteLimeFlagBlockEntity>> WHITE_LIME_FLAG = register("white_lime_flag",
+			FlagsThatRepresentModBlocks.WHITE_LIME_FLAG, WhiteLimeFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<WhiteGreenFlagBlockEntity>> WHITE_GREEN_FLAG = register("white_green_flag",
+			FlagsThatRepresentModBlocks.WHITE_GREEN_FLAG, WhiteGreenFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<WhiteCyanFlagBlockEntity>> WHITE_CYAN_FLAG = register("white_cyan_flag",
+			FlagsThatRepresentModBlocks.WHITE_CYAN_FLAG, WhiteCyanFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<WhiteBlueFlagBlockEntity>> WHITE_BLUE_FLAG = register("white_blue_flag",
+			FlagsThatRepresentModBlocks.WHITE_BLUE_FLAG, WhiteBlueFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<WhiteLightBlueFlagBlockEntity>> WHITE_LIGHT_BLUE_FLAG = register("white_light_blue_flag",
+			FlagsThatRepresentModBlocks.WHITE_LIGHT_BLUE_FLAG, WhiteLightBlueFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<WhitePinkFlagBlockEntity>> WHITE_PINK_FLAG = register("white_pink_flag",
+			FlagsThatRepresentModBlocks.WHITE_PINK_FLAG, WhitePinkFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<WhiteMagentaFlagBlockEntity>> WHITE_MAGENTA_FLAG = register("white_magenta_flag",
+			FlagsThatRepresentModBlocks.WHITE_MAGENTA_FLAG, WhiteMagentaFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<WhitePurpleFlagBlockEntity>> WHITE_PURPLE_FLAG = register("white_purple_flag",
+			FlagsThatRepresentModBlocks.WHITE_PURPLE_FLAG, WhitePurpleFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfOceania1984BlockEntity>> FLAG_OF_OCEANIA_1984 = register("flag_of_oceania_1984",
+			FlagsThatRepresentModBlocks.FLAG_OF_OCEANIA_1984, FlagOfOceania1984BlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNewUnitedStatesOfAmericaBlockEntity>> FLAG_OF_NEW_UNITED_STATES_OF_AMERICA = register("flag_of_new_united_states_of_america",
+			FlagsThatRepresentModBlocks.FLAG_OF_NEW_UNITED_STATES_OF_AMERICA, FlagOfNewUnitedStatesOfAmericaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNightCityBlockEntity>> FLAG_OF_NIGHT_CITY = register("flag_of_night_city",
+			FlagsThatRepresentModBlocks.FLAG_OF_NIGHT_CITY, FlagOfNightCityBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<LightGreyWhiteFlagBlockEntity>> LIGHT_GREY_WHITE_FLAG = register("light_grey_white_flag",
+			FlagsThatRepresentModBlocks.LIGHT_GREY_WHITE_FLAG, LightGreyWhiteFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<LightGreyGreyFlagBlockEntity>> LIGHT_GREY_GREY_FLAG = register("light_grey_grey_flag",
+			FlagsThatRepresentModBlocks.LIGHT_GREY_GREY_FLAG, LightGreyGreyFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<LightGreyBlackFlagBlockEntity>> LIGHT_GREY_BLACK_FLAG = register("light_grey_black_flag",
+			FlagsThatRepresentModBlocks.LIGHT_GREY_BLACK_FLAG, LightGreyBlackFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<LightGreyBrownFlagBlockEntity>> LIGHT_GREY_BROWN_FLAG = register("light_grey_brown_flag",
+			FlagsThatRepresentModBlocks.LIGHT_GREY_BROWN_FLAG, LightGreyBrownFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<LightGreyRedFlagBlockEntity>> LIGHT_GREY_RED_FLAG = register("light_grey_red_flag",
+			FlagsThatRepresentModBlocks.LIGHT_GREY_RED_FLAG, LightGreyRedFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<LightGreyOrangeFlagBlockEntity>> LIGHT_GREY_ORANGE_FLAG = register("light_grey_orange_flag",
+			FlagsThatRepresentModBlocks.LIGHT_GREY_ORANGE_FLAG, LightGreyOrangeFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<LightGreyYellowFlagBlockEntity>> LIGHT_GREY_YELLOW_FLAG = register("light_grey_yellow_flag",
+			FlagsThatRepresentModBlocks.LIGHT_GREY_YELLOW_FLAG, LightGreyYellowFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<LightGreyLimeFlagBlockEntity>> LIGHT_GREY_LIME_FLAG = register("light_grey_lime_flag",
+			FlagsThatRepresentModBlocks.LIGHT_GREY_LIME_FLAG, LightGreyLimeFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<LightGreyGreenFlagBlockEntity>> LIGHT_GREY_GREEN_FLAG = register("light_grey_green_flag",
+			FlagsThatRepresentModBlocks.LIGHT_GREY_GREEN_FLAG, LightGreyGreenFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<LightGreyCyanFlagBlockEntity>> LIGHT_GREY_CYAN_FLAG = register("light_grey_cyan_flag",
+			FlagsThatRepresentModBlocks.LIGHT_GREY_CYAN_FLAG, LightGreyCyanFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<LightGreyBlueFlagBlockEntity>> LIGHT_GREY_BLUE_FLAG = register("light_grey_blue_flag",
+			FlagsThatRepresentModBlocks.LIGHT_GREY_BLUE_FLAG, LightGreyBlueFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<LightGreyLightBlueFlagBlockEntity>> LIGHT_GREY_LIGHT_BLUE_FLAG = register("light_grey_light_blue_flag",
+			FlagsThatRepresentModBlocks.LIGHT_GREY_LIGHT_BLUE_FLAG, LightGreyLightBlueFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<LightGreyPinkFlagBlockEntity>> LIGHT_GREY_PINK_FLAG = register("light_grey_pink_flag",
+			FlagsThatRepresentModBlocks.LIGHT_GREY_PINK_FLAG, LightGreyPinkFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<LightGreyMagentaFlagBlockEntity>> LIGHT_GREY_MAGENTA_FLAG = register("light_grey_magenta_flag",
+			FlagsThatRepresentModBlocks.LIGHT_GREY_MAGENTA_FLAG, LightGreyMagentaFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<LightGreyPurpleFlagBlockEntity>> LIGHT_GREY_PURPLE_FLAG = register("light_grey_purple_flag",
+			FlagsThatRepresentModBlocks.LIGHT_GREY_PURPLE_FLAG, LightGreyPurpleFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<GreyWhiteFlagBlockEntity>> GREY_WHITE_FLAG = register("grey_white_flag",
+			FlagsThatRepresentModBlocks.GREY_WHITE_FLAG, GreyWhiteFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<GreyLightGreyFlagBlockEntity>> GREY_LIGHT_GREY_FLAG = register("grey_light_grey_flag",
+			FlagsThatRepresentModBlocks.GREY_LIGHT_GREY_FLAG, GreyLightGreyFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<GreyBlackFlagBlockEntity>> GREY_BLACK_FLAG = register("grey_black_flag",
+			FlagsThatRepresentModBlocks.GREY_BLACK_FLAG, GreyBlackFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<GreyBrownFlagBlockEntity>> GREY_BROWN_FLAG = register("grey_brown_flag",
+			FlagsThatRepresentModBlocks.GREY_BROWN_FLAG, GreyBrownFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<GreyRedFlagBlockEntity>> GREY_RED_FLAG = register("grey_red_flag",
+			FlagsThatRepresentModBlocks.GREY_RED_FLAG, GreyRedFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<GreyOrangeFlagBlockEntity>> GREY_ORANGE_FLAG = register("grey_orange_flag",
+			FlagsThatRepresentModBlocks.GREY_ORANGE_FLAG, GreyOrangeFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<GreyYellowFlagBlockEntity>> GREY_YELLOW_FLAG = register("grey_yellow_flag",
+			FlagsThatRepresentModBlocks.GREY_YELLOW_FLAG, GreyYellowFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<GreyLimeFlagBlockEntity>> GREY_LIME_FLAG = register("grey_lime_flag",
+			FlagsThatRepresentModBlocks.GREY_LIME_FLAG, GreyLimeFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<GreyGreenFlagBlockEntity>> GREY_GREEN_FLAG = register("grey_green_flag",
+			FlagsThatRepresentModBlocks.GREY_GREEN_FLAG, GreyGreenFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<GreyCyanFlagBlockEntity>> GREY_CYAN_FLAG = register("grey_cyan_flag",
+			FlagsThatRepresentModBlocks.GREY_CYAN_FLAG, GreyCyanFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<GreyBlueFlagBlockEntity>> GREY_BLUE_FLAG = register("grey_blue_flag",
+			FlagsThatRepresentModBlocks.GREY_BLUE_FLAG, GreyBlueFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<GreyLightBlueFlagBlockEntity>> GREY_LIGHT_BLUE_FLAG = register("grey_light_blue_flag",
+			FlagsThatRepresentModBlocks.GREY_LIGHT_BLUE_FLAG, GreyLightBlueFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<GreyPinkFlagBlockEntity>> GREY_PINK_FLAG = register("grey_pink_flag",
+			FlagsThatRepresentModBlocks.GREY_PINK_FLAG, GreyPinkFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<GreyMagentaFlagBlockEntity>> GREY_MAGENTA_FLAG = register("grey_magenta_flag",
+			FlagsThatRepresentModBlocks.GREY_MAGENTA_FLAG, GreyMagentaFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<GreyPurpleFlagBlockEntity>> GREY_PURPLE_FLAG = register("grey_purple_flag",
+			FlagsThatRepresentModBlocks.GREY_PURPLE_FLAG, GreyPurpleFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<BlackWhiteFlagBlockEntity>> BLACK_WHITE_FLAG = register("black_white_flag",
+			FlagsThatRepresentModBlocks.BLACK_WHITE_FLAG, BlackWhiteFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<BlackLightGreyFlagBlockEntity>> BLACK_LIGHT_GREY_FLAG = register("black_light_grey_flag",
+			FlagsThatRepresentModBlocks.BLACK_LIGHT_GREY_FLAG, BlackLightGreyFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<BlackGreyFlagBlockEntity>> BLACK_GREY_FLAG = register("black_grey_flag",
+			FlagsThatRepresentModBlocks.BLACK_GREY_FLAG, BlackGreyFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<BlackBrownFlagBlockEntity>> BLACK_BROWN_FLAG = register("black_brown_flag",
+			FlagsThatRepresentModBlocks.BLACK_BROWN_FLAG, BlackBrownFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<BlackRedFlagBlockEntity>> BLACK_RED_FLAG = register("black_red_flag",
+			FlagsThatRepresentModBlocks.BLACK_RED_FLAG, BlackRedFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<BlackOrangeFlagBlockEntity>> BLACK_ORANGE_FLAG = register("black_orange_flag",
+			FlagsThatRepresentModBlocks.BLACK_ORANGE_FLAG, BlackOrangeFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<BlackYellowFlagBlockEntity>> BLACK_YELLOW_FLAG = register("black_yellow_flag",
+			FlagsThatRepresentModBlocks.BLACK_YELLOW_FLAG, BlackYellowFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<BlackLimeFlagBlockEntity>> BLACK_LIME_FLAG = register("black_lime_flag",
+			FlagsThatRepresentModBlocks.BLACK_LIME_FLAG, BlackLimeFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<BlackGreenFlagBlockEntity>> BLACK_GREEN_FLAG = register("black_green_flag",
+			FlagsThatRepresentModBlocks.BLACK_GREEN_FLAG, BlackGreenFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<BlackCyanFlagBlockEntity>> BLACK_CYAN_FLAG = register("black_cyan_flag",
+			FlagsThatRepresentModBlocks.BLACK_CYAN_FLAG, BlackCyanFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<BlackBlueFlagBlockEntity>> BLACK_BLUE_FLAG = register("black_blue_flag",
+			FlagsThatRepresentModBlocks.BLACK_BLUE_FLAG, BlackBlueFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<BlackLightBlueFlagBlockEntity>> BLACK_LIGHT_BLUE_FLAG = register("black_light_blue_flag",
+			FlagsThatRepresentModBlocks.BLACK_LIGHT_BLUE_FLAG, BlackLightBlueFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<BlackPinkFlagBlockEntity>> BLACK_PINK_FLAG = register("black_pink_flag",
+			FlagsThatRepresentModBlocks.BLACK_PINK_FLAG, BlackPinkFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<BlackMagentaFlagBlockEntity>> BLACK_MAGENTA_FLAG = register("black_magenta_flag",
+			FlagsThatRepresentModBlocks.BLACK_MAGENTA_FLAG, BlackMagentaFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<BlackPurpleFlagBlockEntity>> BLACK_PURPLE_FLAG = register("black_purple_flag",
+			FlagsThatRepresentModBlocks.BLACK_PURPLE_FLAG, BlackPurpleFlagBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfChampasakKingdomBlockEntity>> FLAG_OF_CHAMPASAK_KINGDOM = register("flag_of_champasak_kingdom",
+			FlagsThatRepresentModBlocks.FLAG_OF_CHAMPASAK_KINGDOM, FlagOfChampasakKingdomBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCongoKinshasha1997BlockEntity>> FLAG_OF_CONGO_KINSHASHA_1997 = register("flag_of_congo_kinshasha_1997",
+			FlagsThatRepresentModBlocks.FLAG_OF_CONGO_KINSHASHA_1997, FlagOfCongoKinshasha1997BlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfEnglandCommonwealthBlockEntity>> FLAG_OF_ENGLAND_COMMONWEALTH = register("flag_of_england_commonwealth",
+			FlagsThatRepresentModBlocks.FLAG_OF_ENGLAND_COMMONWEALTH, FlagOfEnglandCommonwealthBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLuangPhrabangKingdomBlockEntity>> FLAG_OF_LUANG_PHRABANG_KINGDOM = register("flag_of_luang_phrabang_kingdom",
+			FlagsThatRepresentModBlocks.FLAG_OF_LUANG_PHRABANG_KINGDOM, FlagOfLuangPhrabangKingdomBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMallorcaKingdomBlockEntity>> FLAG_OF_MALLORCA_KINGDOM = register("flag_of_mallorca_kingdom",
+			FlagsThatRepresentModBlocks.FLAG_OF_MALLORCA_KINGDOM, FlagOfMallorcaKingdomBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMalteseCorsairsBlockEntity>> FLAG_OF_MALTESE_CORSAIRS = register("flag_of_maltese_corsairs",
+			FlagsThatRepresentModBlocks.FLAG_OF_MALTESE_CORSAIRS, FlagOfMalteseCorsairsBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTaungooDynastyBlockEntity>> FLAG_OF_TAUNGOO_DYNASTY = register("flag_of_taungoo_dynasty",
+			FlagsThatRepresentModBlocks.FLAG_OF_TAUNGOO_DYNASTY, FlagOfTaungooDynastyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTuvalu1996BlockEntity>> FLAG_OF_TUVALU_1996 = register("flag_of_tuvalu_1996",
+			FlagsThatRepresentModBlocks.FLAG_OF_TUVALU_1996, FlagOfTuvalu1996BlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfVientianeKingdomBlockEntity>> FLAG_OF_VIENTIANE_KINGDOM = register("flag_of_vientiane_kingdom",
+			FlagsThatRepresentModBlocks.FLAG_OF_VIENTIANE_KINGDOM, FlagOfVientianeKingdomBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfWallachiaCivilBlockEntity>> FLAG_OF_WALLACHIA_CIVIL = register("flag_of_wallachia_civil",
+			FlagsThatRepresentModBlocks.FLAG_OF_WALLACHIA_CIVIL, FlagOfWallachiaCivilBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfWallachiaWarBlockEntity>> FLAG_OF_WALLACHIA_WAR = register("flag_of_wallachia_war",
+			FlagsThatRepresentModBlocks.FLAG_OF_WALLACHIA_WAR, FlagOfWallachiaWarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfWarsawPactBlockEntity>> FLAG_OF_WARSAW_PACT = register("flag_of_warsaw_pact",
+			FlagsThatRepresentModBlocks.FLAG_OF_WARSAW_PACT, FlagOfWarsawPactBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAustinBlockEntity>> FLAG_OF_AUSTIN = register("flag_of_austin",
+			FlagsThatRepresentModBlocks.FLAG_OF_AUSTIN, FlagOfAustinBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCharlotteBlockEntity>> FLAG_OF_CHARLOTTE = register("flag_of_charlotte",
+			FlagsThatRepresentModBlocks.FLAG_OF_CHARLOTTE, FlagOfCharlotteBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCharlotteVarBlockEntity>> FLAG_OF_CHARLOTTE_VAR = register("flag_of_charlotte_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_CHARLOTTE_VAR, FlagOfCharlotteVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfChicagoBlockEntity>> FLAG_OF_CHICAGO = register("flag_of_chicago",
+			FlagsThatRepresentModBlocks.FLAG_OF_CHICAGO, FlagOfChicagoBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfColumbusBlockEntity>> FLAG_OF_COLUMBUS = register("flag_of_columbus",
+			FlagsThatRepresentModBlocks.FLAG_OF_COLUMBUS, FlagOfColumbusBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfDallasBlockEntity>> FLAG_OF_DALLAS = register("flag_of_dallas",
+			FlagsThatRepresentModBlocks.FLAG_OF_DALLAS, FlagOfDallasBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfDenverBlockEntity>> FLAG_OF_DENVER = register("flag_of_denver",
+			FlagsThatRepresentModBlocks.FLAG_OF_DENVER, FlagOfDenverBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfElPasoBlockEntity>> FLAG_OF_EL_PASO = register("flag_of_el_paso",
+			FlagsThatRepresentModBlocks.FLAG_OF_EL_PASO, FlagOfElPasoBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFortWorthBlockEntity>> FLAG_OF_FORT_WORTH = register("flag_of_fort_worth",
+			FlagsThatRepresentModBlocks.FLAG_OF_FORT_WORTH, FlagOfFortWorthBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfHoustonBlockEntity>> FLAG_OF_HOUSTON = register("flag_of_houston",
+			FlagsThatRepresentModBlocks.FLAG_OF_HOUSTON, FlagOfHoustonBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfIndianapolisBlockEntity>> FLAG_OF_INDIANAPOLIS = register("flag_of_indianapolis",
+			FlagsThatRepresentModBlocks.FLAG_OF_INDIANAPOLIS, FlagOfIndianapolisBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfJacksonvilleBlockEntity>> FLAG_OF_JACKSONVILLE = register("flag_of_jacksonville",
+			FlagsThatRepresentModBlocks.FLAG_OF_JACKSONVILLE, FlagOfJacksonvilleBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLasVegasBlockEntity>> FLAG_OF_LAS_VEGAS = register("flag_of_las_vegas",
+			FlagsThatRepresentModBlocks.FLAG_OF_LAS_VEGAS, FlagOfLasVegasBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLosAngelesBlockEntity>> FLAG_OF_LOS_ANGELES = register("flag_of_los_angeles",
+			FlagsThatRepresentModBlocks.FLAG_OF_LOS_ANGELES, FlagOfLosAngelesBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNashvilleBlockEntity>> FLAG_OF_NASHVILLE = register("flag_of_nashville",
+			FlagsThatRepresentModBlocks.FLAG_OF_NASHVILLE, FlagOfNashvilleBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNewYorkCityBlockEntity>> FLAG_OF_NEW_YORK_CITY = register("flag_of_new_york_city",
+			FlagsThatRepresentModBlocks.FLAG_OF_NEW_YORK_CITY, FlagOfNewYorkCityBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfOklahomaCityBlockEntity>> FLAG_OF_OKLAHOMA_CITY = register("flag_of_oklahoma_city",
+			FlagsThatRepresentModBlocks.FLAG_OF_OKLAHOMA_CITY, FlagOfOklahomaCityBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPhiladelphiaBlockEntity>> FLAG_OF_PHILADELPHIA = register("flag_of_philadelphia",
+			FlagsThatRepresentModBlocks.FLAG_OF_PHILADELPHIA, FlagOfPhiladelphiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPhoenixBlockEntity>> FLAG_OF_PHOENIX = register("flag_of_phoenix",
+			FlagsThatRepresentModBlocks.FLAG_OF_PHOENIX, FlagOfPhoenixBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSanAntonioBlockEntity>> FLAG_OF_SAN_ANTONIO = register("flag_of_san_antonio",
+			FlagsThatRepresentModBlocks.FLAG_OF_SAN_ANTONIO, FlagOfSanAntonioBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSanDiegoBlockEntity>> FLAG_OF_SAN_DIEGO = register("flag_of_san_diego",
+			FlagsThatRepresentModBlocks.FLAG_OF_SAN_DIEGO, FlagOfSanDiegoBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSanFranciscoBlockEntity>> FLAG_OF_SAN_FRANCISCO = register("flag_of_san_francisco",
+			FlagsThatRepresentModBlocks.FLAG_OF_SAN_FRANCISCO, FlagOfSanFranciscoBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSanJoseBlockEntity>> FLAG_OF_SAN_JOSE = register("flag_of_san_jose",
+			FlagsThatRepresentModBlocks.FLAG_OF_SAN_JOSE, FlagOfSanJoseBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSeattleBlockEntity>> FLAG_OF_SEATTLE = register("flag_of_seattle",
+			FlagsThatRepresentModBlocks.FLAG_OF_SEATTLE, FlagOfSeattleBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAuvergneRhoneAlpesBlockEntity>> FLAG_OF_AUVERGNE_RHONE_ALPES = register("flag_of_auvergne_rhone_alpes",
+			FlagsThatRepresentModBlocks.FLAG_OF_AUVERGNE_RHONE_ALPES, FlagOfAuvergneRhoneAlpesBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBourgogneFrancheComteBlockEntity>> FLAG_OF_BOURGOGNE_FRANCHE_COMTE = register("flag_of_bourgogne_franche_comte",
+			FlagsThatRepresentModBlocks.FLAG_OF_BOURGOGNE_FRANCHE_COMTE, FlagOfBourgogneFrancheComteBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCentreValDeLoireBlockEntity>> FLAG_OF_CENTRE_VAL_DE_LOIRE = register("flag_of_centre_val_de_loire",
+			FlagsThatRepresentModBlocks.FLAG_OF_CENTRE_VAL_DE_LOIRE, FlagOfCentreValDeLoireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGrandEstBlockEntity>> FLAG_OF_GRAND_EST = register("flag_of_grand_est",
+			FlagsThatRepresentModBlocks.FLAG_OF_GRAND_EST, FlagOfGrandEstBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfHautsDeFranceBlockEntity>> FLAG_OF_HAUTS_DE_FRANCE = register("flag_of_hauts_de_france",
+			FlagsThatRepresentModBlocks.FLAG_OF_HAUTS_DE_FRANCE, FlagOfHautsDeFranceBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfIleDeFranceBlockEntity>> FLAG_OF_ILE_DE_FRANCE = register("flag_of_ile_de_france",
+			FlagsThatRepresentModBlocks.FLAG_OF_ILE_DE_FRANCE, FlagOfIleDeFranceBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLimousinBlockEntity>> FLAG_OF_LIMOUSIN = register("flag_of_limousin",
+			FlagsThatRepresentModBlocks.FLAG_OF_LIMOUSIN, FlagOfLimousinBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLyonBlockEntity>> FLAG_OF_LYON = register("flag_of_lyon",
+			FlagsThatRepresentModBlocks.FLAG_OF_LYON, FlagOfLyonBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMancheBlockEntity>> FLAG_OF_MANCHE = register("flag_of_manche",
+			FlagsThatRepresentModBlocks.FLAG_OF_MANCHE, FlagOfMancheBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMarseilleBlockEntity>> FLAG_OF_MARSEILLE = register("flag_of_marseille",
+			FlagsThatRepresentModBlocks.FLAG_OF_MARSEILLE, FlagOfMarseilleBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMidiPyreneesBlockEntity>> FLAG_OF_MIDI_PYRENEES = register("flag_of_midi_pyrenees",
+			FlagsThatRepresentModBlocks.FLAG_OF_MIDI_PYRENEES, FlagOfMidiPyreneesBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNantesBlockEntity>> FLAG_OF_NANTES = register("flag_of_nantes",
+			FlagsThatRepresentModBlocks.FLAG_OF_NANTES, FlagOfNantesBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNormandyVarBlockEntity>> FLAG_OF_NORMANDY_VAR = register("flag_of_normandy_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_NORMANDY_VAR, FlagOfNormandyVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNouvelleAquitaineBlockEntity>> FLAG_OF_NOUVELLE_AQUITAINE = register("flag_of_nouvelle_aquitaine",
+			FlagsThatRepresentModBlocks.FLAG_OF_NOUVELLE_AQUITAINE, FlagOfNouvelleAquitaineBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfOccitaniaBlockEntity>> FLAG_OF_OCCITANIA = register("flag_of_occitania",
+			FlagsThatRepresentModBlocks.FLAG_OF_OCCITANIA, FlagOfOccitaniaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfParisBlockEntity>> FLAG_OF_PARIS = register("flag_of_paris",
+			FlagsThatRepresentModBlocks.FLAG_OF_PARIS, FlagOfParisBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfParisVarBlockEntity>> FLAG_OF_PARIS_VAR = register("flag_of_paris_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_PARIS_VAR, FlagOfParisVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPaysDeLaLoireBlockEntity>> FLAG_OF_PAYS_DE_LA_LOIRE = register("flag_of_pays_de_la_loire",
+			FlagsThatRepresentModBlocks.FLAG_OF_PAYS_DE_LA_LOIRE, FlagOfPaysDeLaLoireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfProvenceAlpesCoteDAzurBlockEntity>> FLAG_OF_PROVENCE_ALPES_COTE_D_AZUR = register("flag_of_provence_alpes_cote_d_azur",
+			FlagsThatRepresentModBlocks.FLAG_OF_PROVENCE_ALPES_COTE_D_AZUR, FlagOfProvenceAlpesCoteDAzurBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfRennesBlockEntity>> FLAG_OF_RENNES = register("flag_of_rennes",
+			FlagsThatRepresentModBlocks.FLAG_OF_RENNES, FlagOfRennesBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfStrasbourgBlockEntity>> FLAG_OF_STRASBOURG = register("flag_of_strasbourg",
+			FlagsThatRepresentModBlocks.FLAG_OF_STRASBOURG, FlagOfStrasbourgBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAndalusiaBlockEntity>> FLAG_OF_ANDALUSIA = register("flag_of_andalusia",
+			FlagsThatRepresentModBlocks.FLAG_OF_ANDALUSIA, FlagOfAndalusiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAragonBlockEntity>> FLAG_OF_ARAGON = register("flag_of_aragon",
+			FlagsThatRepresentModBlocks.FLAG_OF_ARAGON, FlagOfAragonBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAsturiasBlockEntity>> FLAG_OF_ASTURIAS = register("flag_of_asturias",
+			FlagsThatRepresentModBlocks.FLAG_OF_ASTURIAS, FlagOfAsturiasBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBarcelonaBlockEntity>> FLAG_OF_BARCELONA = register("flag_of_barcelona",
+			FlagsThatRepresentModBlocks.FLAG_OF_BARCELONA, FlagOfBarcelonaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCantabriaBlockEntity>> FLAG_OF_CANTABRIA = register("flag_of_cantabria",
+			FlagsThatRepresentModBlocks.FLAG_OF_CANTABRIA, FlagOfCantabriaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCastileAndLeonBlockEntity>> FLAG_OF_CASTILE_AND_LEON = register("flag_of_castile_and_leon",
+			FlagsThatRepresentModBlocks.FLAG_OF_CASTILE_AND_LEON, FlagOfCastileAndLeonBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCastillaLaManchaBlockEntity>> FLAG_OF_CASTILLA_LA_MANCHA = register("flag_of_castilla_la_mancha",
+			FlagsThatRepresentModBlocks.FLAG_OF_CASTILLA_LA_MANCHA, FlagOfCastillaLaManchaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCeutaBlockEntity>> FLAG_OF_CEUTA = register("flag_of_ceuta",
+			FlagsThatRepresentModBlocks.FLAG_OF_CEUTA, FlagOfCeutaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfExtremaduraBlockEntity>> FLAG_OF_EXTREMADURA = register("flag_of_extremadura",
+			FlagsThatRepresentModBlocks.FLAG_OF_EXTREMADURA, FlagOfExtremaduraBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLaRiojaBlockEntity>> FLAG_OF_LA_RIOJA = register("flag_of_la_rioja",
+			FlagsThatRepresentModBlocks.FLAG_OF_LA_RIOJA, FlagOfLaRiojaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMadridBlockEntity>> FLAG_OF_MADRID = register("flag_of_madrid",
+			FlagsThatRepresentModBlocks.FLAG_OF_MADRID, FlagOfMadridBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMadridCommunityBlockEntity>> FLAG_OF_MADRID_COMMUNITY = register("flag_of_madrid_community",
+			FlagsThatRepresentModBlocks.FLAG_OF_MADRID_COMMUNITY, FlagOfMadridCommunityBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMalagaBlockEntity>> FLAG_OF_MALAGA = register("flag_of_malaga",
+			FlagsThatRepresentModBlocks.FLAG_OF_MALAGA, FlagOfMalagaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMallorcaBlockEntity>> FLAG_OF_MALLORCA = register("flag_of_mallorca",
+			FlagsThatRepresentModBlocks.FLAG_OF_MALLORCA, FlagOfMallorcaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMurciaBlockEntity>> FLAG_OF_MURCIA = register("flag_of_murcia",
+			FlagsThatRepresentModBlocks.FLAG_OF_MURCIA, FlagOfMurciaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMurciaRegionBlockEntity>> FLAG_OF_MURCIA_REGION = register("flag_of_murcia_region",
+			FlagsThatRepresentModBlocks.FLAG_OF_MURCIA_REGION, FlagOfMurciaRegionBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNavarreBlockEntity>> FLAG_OF_NAVARRE = register("flag_of_navarre",
+			FlagsThatRepresentModBlocks.FLAG_OF_NAVARRE, FlagOfNavarreBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSevilleBlockEntity>> FLAG_OF_SEVILLE = register("flag_of_seville",
+			FlagsThatRepresentModBlocks.FLAG_OF_SEVILLE, FlagOfSevilleBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfValenciaBlockEntity>> FLAG_OF_VALENCIA = register("flag_of_valencia",
+			FlagsThatRepresentModBlocks.FLAG_OF_VALENCIA, FlagOfValenciaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfValenciaVarBlockEntity>> FLAG_OF_VALENCIA_VAR = register("flag_of_valencia_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_VALENCIA_VAR, FlagOfValenciaVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfZaragozaBlockEntity>> FLAG_OF_ZARAGOZA = register("flag_of_zaragoza",
+			FlagsThatRepresentModBlocks.FLAG_OF_ZARAGOZA, FlagOfZaragozaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCampaniaBlockEntity>> FLAG_OF_CAMPANIA = register("flag_of_campania",
+			FlagsThatRepresentModBlocks.FLAG_OF_CAMPANIA, FlagOfCampaniaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFlorenceBlockEntity>> FLAG_OF_FLORENCE = register("flag_of_florence",
+			FlagsThatRepresentModBlocks.FLAG_OF_FLORENCE, FlagOfFlorenceBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLombardyBlockEntity>> FLAG_OF_LOMBARDY = register("flag_of_lombardy",
+			FlagsThatRepresentModBlocks.FLAG_OF_LOMBARDY, FlagOfLombardyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMilanBlockEntity>> FLAG_OF_MILAN = register("flag_of_milan",
+			FlagsThatRepresentModBlocks.FLAG_OF_MILAN, FlagOfMilanBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNaplesBlockEntity>> FLAG_OF_NAPLES = register("flag_of_naples",
+			FlagsThatRepresentModBlocks.FLAG_OF_NAPLES, FlagOfNaplesBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfParmaBlockEntity>> FLAG_OF_PARMA = register("flag_of_parma",
+			FlagsThatRepresentModBlocks.FLAG_OF_PARMA, FlagOfParmaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPiedmontBlockEntity>> FLAG_OF_PIEDMONT = register("flag_of_piedmont",
+			FlagsThatRepresentModBlocks.FLAG_OF_PIEDMONT, FlagOfPiedmontBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPisaBlockEntity>> FLAG_OF_PISA = register("flag_of_pisa",
+			FlagsThatRepresentModBlocks.FLAG_OF_PISA, FlagOfPisaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfRomeBlockEntity>> FLAG_OF_ROME = register("flag_of_rome",
+			FlagsThatRepresentModBlocks.FLAG_OF_ROME, FlagOfRomeBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfRomeVarBlockEntity>> FLAG_OF_ROME_VAR = register("flag_of_rome_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_ROME_VAR, FlagOfRomeVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSicilyBlockEntity>> FLAG_OF_SICILY = register("flag_of_sicily",
+			FlagsThatRepresentModBlocks.FLAG_OF_SICILY, FlagOfSicilyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTriesteBlockEntity>> FLAG_OF_TRIESTE = register("flag_of_trieste",
+			FlagsThatRepresentModBlocks.FLAG_OF_TRIESTE, FlagOfTriesteBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTurinBlockEntity>> FLAG_OF_TURIN = register("flag_of_turin",
+			FlagsThatRepresentModBlocks.FLAG_OF_TURIN, FlagOfTurinBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfVenetoBlockEntity>> FLAG_OF_VENETO = register("flag_of_veneto",
+			FlagsThatRepresentModBlocks.FLAG_OF_VENETO, FlagOfVenetoBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfVeronaBlockEntity>> FLAG_OF_VERONA = register("flag_of_verona",
+			FlagsThatRepresentModBlocks.FLAG_OF_VERONA, FlagOfVeronaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBadenWurttembergBlockEntity>> FLAG_OF_BADEN_WURTTEMBERG = register("flag_of_baden_wurttemberg",
+			FlagsThatRepresentModBlocks.FLAG_OF_BADEN_WURTTEMBERG, FlagOfBadenWurttembergBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBadenWurttembergVarBlockEntity>> FLAG_OF_BADEN_WURTTEMBERG_VAR = register("flag_of_baden_wurttemberg_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_BADEN_WURTTEMBERG_VAR, FlagOfBadenWurttembergVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBavariaBlockEntity>> FLAG_OF_BAVARIA = register("flag_of_bavaria",
+			FlagsThatRepresentModBlocks.FLAG_OF_BAVARIA, FlagOfBavariaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBavariaVarBlockEntity>> FLAG_OF_BAVARIA_VAR = register("flag_of_bavaria_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_BAVARIA_VAR, FlagOfBavariaVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBerlinBlockEntity>> FLAG_OF_BERLIN = register("flag_of_berlin",
+			FlagsThatRepresentModBlocks.FLAG_OF_BERLIN, FlagOfBerlinBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBrandenburgBlockEntity>> FLAG_OF_BRANDENBURG = register("flag_of_brandenburg",
+			FlagsThatRepresentModBlocks.FLAG_OF_BRANDENBURG, FlagOfBrandenburgBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBremenBlockEntity>> FLAG_OF_BREMEN = register("flag_of_bremen",
+			FlagsThatRepresentModBlocks.FLAG_OF_BREMEN, FlagOfBremenBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBremenStateBlockEntity>> FLAG_OF_BREMEN_STATE = register("flag_of_bremen_state",
+			FlagsThatRepresentModBlocks.FLAG_OF_BREMEN_STATE, FlagOfBremenStateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCologneBlockEntity>> FLAG_OF_COLOGNE = register("flag_of_cologne",
+			FlagsThatRepresentModBlocks.FLAG_OF_COLOGNE, FlagOfCologneBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFrankfurtAmMainBlockEntity>> FLAG_OF_FRANKFURT_AM_MAIN = register("flag_of_frankfurt_am_main",
+			FlagsThatRepresentModBlocks.FLAG_OF_FRANKFURT_AM_MAIN, FlagOfFrankfurtAmMainBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfHamburgBlockEntity>> FLAG_OF_HAMBURG = register("flag_of_hamburg",
+			FlagsThatRepresentModBlocks.FLAG_OF_HAMBURG, FlagOfHamburgBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfHamburgVarBlockEntity>> FLAG_OF_HAMBURG_VAR = register("flag_of_hamburg_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_HAMBURG_VAR, FlagOfHamburgVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfHesseBlockEntity>> FLAG_OF_HESSE = register("flag_of_hesse",
+			FlagsThatRepresentModBlocks.FLAG_OF_HESSE, FlagOfHesseBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLowerSaxonyBlockEntity>> FLAG_OF_LOWER_SAXONY = register("flag_of_lower_saxony",
+			FlagsThatRepresentModBlocks.FLAG_OF_LOWER_SAXONY, FlagOfLowerSaxonyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLowerSaxonyVarBlockEntity>> FLAG_OF_LOWER_SAXONY_VAR = register("flag_of_lower_saxony_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_LOWER_SAXONY_VAR, FlagOfLowerSaxonyVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMecklenburgVorpommernBlockEntity>> FLAG_OF_MECKLENBURG_VORPOMMERN = register("flag_of_mecklenburg_vorpommern",
+			FlagsThatRepresentModBlocks.FLAG_OF_MECKLENBURG_VORPOMMERN, FlagOfMecklenburgVorpommernBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMecklenburgVorpommernVarBlockEntity>> FLAG_OF_MECKLENBURG_VORPOMMERN_VAR = register("flag_of_mecklenburg_vorpommern_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_MECKLENBURG_VORPOMMERN_VAR, FlagOfMecklenburgVorpommernVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNorthRhineWestphaliaBlockEntity>> FLAG_OF_NORTH_RHINE_WESTPHALIA = register("flag_of_north_rhine_westphalia",
+			FlagsThatRepresentModBlocks.FLAG_OF_NORTH_RHINE_WESTPHALIA, FlagOfNorthRhineWestphaliaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfRhinelandPalatinateBlockEntity>> FLAG_OF_RHINELAND_PALATINATE = register("flag_of_rhineland_palatinate",
+			FlagsThatRepresentModBlocks.FLAG_OF_RHINELAND_PALATINATE, FlagOfRhinelandPalatinateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSaarlandBlockEntity>> FLAG_OF_SAARLAND = register("flag_of_saarland",
+			FlagsThatRepresentModBlocks.FLAG_OF_SAARLAND, FlagOfSaarlandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSaxonyBlockEntity>> FLAG_OF_SAXONY = register("flag_of_saxony",
+			FlagsThatRepresentModBlocks.FLAG_OF_SAXONY, FlagOfSaxonyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSaxonyAnhaltBlockEntity>> FLAG_OF_SAXONY_ANHALT = register("flag_of_saxony_anhalt",
+			FlagsThatRepresentModBlocks.FLAG_OF_SAXONY_ANHALT, FlagOfSaxonyAnhaltBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSchleswigHolsteinBlockEntity>> FLAG_OF_SCHLESWIG_HOLSTEIN = register("flag_of_schleswig_holstein",
+			FlagsThatRepresentModBlocks.FLAG_OF_SCHLESWIG_HOLSTEIN, FlagOfSchleswigHolsteinBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfThuringiaBlockEntity>> FLAG_OF_THURINGIA = register("flag_of_thuringia",
+			FlagsThatRepresentModBlocks.FLAG_OF_THURINGIA, FlagOfThuringiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGdanskBlockEntity>> FLAG_OF_GDANSK = register("flag_of_gdansk",
+			FlagsThatRepresentModBlocks.FLAG_OF_GDANSK, FlagOfGdanskBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGreaterPolandVoivodeshipBlockEntity>> FLAG_OF_GREATER_POLAND_VOIVODESHIP = register("flag_of_greater_poland_voivodeship",
+			FlagsThatRepresentModBlocks.FLAG_OF_GREATER_POLAND_VOIVODESHIP, FlagOfGreaterPolandVoivodeshipBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKrakowBlockEntity>> FLAG_OF_KRAKOW = register("flag_of_krakow",
+			FlagsThatRepresentModBlocks.FLAG_OF_KRAKOW, FlagOfKrakowBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLesserPolandVoivodeshipBlockEntity>> FLAG_OF_LESSER_POLAND_VOIVODESHIP = register("flag_of_lesser_poland_voivodeship",
+			FlagsThatRepresentModBlocks.FLAG_OF_LESSER_POLAND_VOIVODESHIP, FlagOfLesserPolandVoivodeshipBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLodzBlockEntity>> FLAG_OF_LODZ = register("flag_of_lodz",
+			FlagsThatRepresentModBlocks.FLAG_OF_LODZ, FlagOfLodzBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLodzVoivodeshipBlockEntity>> FLAG_OF_LODZ_VOIVODESHIP = register("flag_of_lodz_voivodeship",
+			FlagsThatRepresentModBlocks.FLAG_OF_LODZ_VOIVODESHIP, FlagOfLodzVoivodeshipBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLowerSilesianVoivodeshipBlockEntity>> FLAG_OF_LOWER_SILESIAN_VOIVODESHIP = register("flag_of_lower_silesian_voivodeship",
+			FlagsThatRepresentModBlocks.FLAG_OF_LOWER_SILESIAN_VOIVODESHIP, FlagOfLowerSilesianVoivodeshipBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMasovianVoivodeshipBlockEntity>> FLAG_OF_MASOVIAN_VOIVODESHIP = register("flag_of_masovian_voivodeship",
+			FlagsThatRepresentModBlocks.FLAG_OF_MASOVIAN_VOIVODESHIP, FlagOfMasovianVoivodeshipBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPomeranianVoivodeshipBlockEntity>> FLAG_OF_POMERANIAN_VOIVODESHIP = register("flag_of_pomeranian_voivodeship",
+			FlagsThatRepresentModBlocks.FLAG_OF_POMERANIAN_VOIVODESHIP, FlagOfPomeranianVoivodeshipBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPoznanBlockEntity>> FLAG_OF_POZNAN = register("flag_of_poznan",
+			FlagsThatRepresentModBlocks.FLAG_OF_POZNAN, FlagOfPoznanBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSilesianVoivodeshipBlockEntity>> FLAG_OF_SILESIAN_VOIVODESHIP = register("flag_of_silesian_voivodeship",
+			FlagsThatRepresentModBlocks.FLAG_OF_SILESIAN_VOIVODESHIP, FlagOfSilesianVoivodeshipBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSilesianVoivodeshipVarBlockEntity>> FLAG_OF_SILESIAN_VOIVODESHIP_VAR = register("flag_of_silesian_voivodeship_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_SILESIAN_VOIVODESHIP_VAR, FlagOfSilesianVoivodeshipVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPodkarpackieVoivodeshipBlockEntity>> FLAG_OF_PODKARPACKIE_VOIVODESHIP = register("flag_of_podkarpackie_voivodeship",
+			FlagsThatRepresentModBlocks.FLAG_OF_PODKARPACKIE_VOIVODESHIP, FlagOfPodkarpackieVoivodeshipBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfWarsawBlockEntity>> FLAG_OF_WARSAW = register("flag_of_warsaw",
+			FlagsThatRepresentModBlocks.FLAG_OF_WARSAW, FlagOfWarsawBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfWroclawBlockEntity>> FLAG_OF_WROCLAW = register("flag_of_wroclaw",
+			FlagsThatRepresentModBlocks.FLAG_OF_WROCLAW, FlagOfWroclawBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBohemiaBlockEntity>> FLAG_OF_BOHEMIA = register("flag_of_bohemia",
+			FlagsThatRepresentModBlocks.FLAG_OF_BOHEMIA, FlagOfBohemiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBrnoBlockEntity>> FLAG_OF_BRNO = register("flag_of_brno",
+			FlagsThatRepresentModBlocks.FLAG_OF_BRNO, FlagOfBrnoBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCeskeBudejoviceBlockEntity>> FLAG_OF_CESKE_BUDEJOVICE = register("flag_of_ceske_budejovice",
+			FlagsThatRepresentModBlocks.FLAG_OF_CESKE_BUDEJOVICE, FlagOfCeskeBudejoviceBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCzechSilesiaBlockEntity>> FLAG_OF_CZECH_SILESIA = register("flag_of_czech_silesia",
+			FlagsThatRepresentModBlocks.FLAG_OF_CZECH_SILESIA, FlagOfCzechSilesiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfHradecKraloveBlockEntity>> FLAG_OF_HRADEC_KRALOVE = register("flag_of_hradec_kralove",
+			FlagsThatRepresentModBlocks.FLAG_OF_HRADEC_KRALOVE, FlagOfHradecKraloveBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKladnoBlockEntity>> FLAG_OF_KLADNO = register("flag_of_kladno",
+			FlagsThatRepresentModBlocks.FLAG_OF_KLADNO, FlagOfKladnoBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLiberecBlockEntity>> FLAG_OF_LIBEREC = register("flag_of_liberec",
+			FlagsThatRepresentModBlocks.FLAG_OF_LIBEREC, FlagOfLiberecBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMoraviaBlockEntity>> FLAG_OF_MORAVIA = register("flag_of_moravia",
+			FlagsThatRepresentModBlocks.FLAG_OF_MORAVIA, FlagOfMoraviaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfOlomoucBlockEntity>> FLAG_OF_OLOMOUC = register("flag_of_olomouc",
+			FlagsThatRepresentModBlocks.FLAG_OF_OLOMOUC, FlagOfOlomoucBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfOstravaBlockEntity>> FLAG_OF_OSTRAVA = register("flag_of_ostrava",
+			FlagsThatRepresentModBlocks.FLAG_OF_OSTRAVA, FlagOfOstravaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPardubiceBlockEntity>> FLAG_OF_PARDUBICE = register("flag_of_pardubice",
+			FlagsThatRepresentModBlocks.FLAG_OF_PARDUBICE, FlagOfPardubiceBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPlzenBlockEntity>> FLAG_OF_PLZEN = register("flag_of_plzen",
+			FlagsThatRepresentModBlocks.FLAG_OF_PLZEN, FlagOfPlzenBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPragueBlockEntity>> FLAG_OF_PRAGUE = register("flag_of_prague",
+			FlagsThatRepresentModBlocks.FLAG_OF_PRAGUE, FlagOfPragueBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUstiNadLabemBlockEntity>> FLAG_OF_USTI_NAD_LABEM = register("flag_of_usti_nad_labem",
+			FlagsThatRepresentModBlocks.FLAG_OF_USTI_NAD_LABEM, FlagOfUstiNadLabemBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfZlinBlockEntity>> FLAG_OF_ZLIN = register("flag_of_zlin",
+			FlagsThatRepresentModBlocks.FLAG_OF_ZLIN, FlagOfZlinBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAlytusCountyBlockEntity>> FLAG_OF_ALYTUS_COUNTY = register("flag_of_alytus_county",
+			FlagsThatRepresentModBlocks.FLAG_OF_ALYTUS_COUNTY, FlagOfAlytusCountyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKaunasBlockEntity>> FLAG_OF_KAUNAS = register("flag_of_kaunas",
+			FlagsThatRepresentModBlocks.FLAG_OF_KAUNAS, FlagOfKaunasBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKaunasCountyBlockEntity>> FLAG_OF_KAUNAS_COUNTY = register("flag_of_kaunas_county",
+			FlagsThatRepresentModBlocks.FLAG_OF_KAUNAS_COUNTY, FlagOfKaunasCountyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKlaipedaCountyBlockEntity>> FLAG_OF_KLAIPEDA_COUNTY = register("flag_of_klaipeda_county",
+			FlagsThatRepresentModBlocks.FLAG_OF_KLAIPEDA_COUNTY, FlagOfKlaipedaCountyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMarijampoleCountyBlockEntity>> FLAG_OF_MARIJAMPOLE_COUNTY = register("flag_of_marijampole_county",
+			FlagsThatRepresentModBlocks.FLAG_OF_MARIJAMPOLE_COUNTY, FlagOfMarijampoleCountyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPanevezysCountyBlockEntity>> FLAG_OF_PANEVEZYS_COUNTY = register("flag_of_panevezys_county",
+			FlagsThatRepresentModBlocks.FLAG_OF_PANEVEZYS_COUNTY, FlagOfPanevezysCountyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSiauliaiCountyBlockEntity>> FLAG_OF_SIAULIAI_COUNTY = register("flag_of_siauliai_county",
+			FlagsThatRepresentModBlocks.FLAG_OF_SIAULIAI_COUNTY, FlagOfSiauliaiCountyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTaurageCountyBlockEntity>> FLAG_OF_TAURAGE_COUNTY = register("flag_of_taurage_county",
+			FlagsThatRepresentModBlocks.FLAG_OF_TAURAGE_COUNTY, FlagOfTaurageCountyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTelsiaiCountyBlockEntity>> FLAG_OF_TELSIAI_COUNTY = register("flag_of_telsiai_county",
+			FlagsThatRepresentModBlocks.FLAG_OF_TELSIAI_COUNTY, FlagOfTelsiaiCountyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUtenaCountyBlockEntity>> FLAG_OF_UTENA_COUNTY = register("flag_of_utena_county",
+			FlagsThatRepresentModBlocks.FLAG_OF_UTENA_COUNTY, FlagOfUtenaCountyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfVilniusBlockEntity>> FLAG_OF_VILNIUS = register("flag_of_vilnius",
+			FlagsThatRepresentModBlocks.FLAG_OF_VILNIUS, FlagOfVilniusBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfVilniusCountyBlockEntity>> FLAG_OF_VILNIUS_COUNTY = register("flag_of_vilnius_county",
+			FlagsThatRepresentModBlocks.FLAG_OF_VILNIUS_COUNTY, FlagOfVilniusCountyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAssyriansBlockEntity>> FLAG_OF_ASSYRIANS = register("flag_of_assyrians",
+			FlagsThatRepresentModBlocks.FLAG_OF_ASSYRIANS, FlagOfAssyriansBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBerbersBlockEntity>> FLAG_OF_BERBERS = register("flag_of_berbers",
+			FlagsThatRepresentModBlocks.FLAG_OF_BERBERS, FlagOfBerbersBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfHispanicPeopleBlockEntity>> FLAG_OF_HISPANIC_PEOPLE = register("flag_of_hispanic_people",
+			FlagsThatRepresentModBlocks.FLAG_OF_HISPANIC_PEOPLE, FlagOfHispanicPeopleBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfHispanicPeopleVarBlockEntity>> FLAG_OF_HISPANIC_PEOPLE_VAR = register("flag_of_hispanic_people_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_HISPANIC_PEOPLE_VAR, FlagOfHispanicPeopleVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKashubiansBlockEntity>> FLAG_OF_KASHUBIANS = register("flag_of_kashubians",
+			FlagsThatRepresentModBlocks.FLAG_OF_KASHUBIANS, FlagOfKashubiansBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfRohingyaBlockEntity>> FLAG_OF_ROHINGYA = register("flag_of_rohingya",
+			FlagsThatRepresentModBlocks.FLAG_OF_ROHINGYA, FlagOfRohingyaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfRomagnolsBlockEntity>> FLAG_OF_ROMAGNOLS = register("flag_of_romagnols",
+			FlagsThatRepresentModBlocks.FLAG_OF_ROMAGNOLS, FlagOfRomagnolsBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfRomaniPeopleBlockEntity>> FLAG_OF_ROMANI_PEOPLE = register("flag_of_romani_people",
+			FlagsThatRepresentModBlocks.FLAG_OF_ROMANI_PEOPLE, FlagOfRomaniPeopleBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSamiPeopleBlockEntity>> FLAG_OF_SAMI_PEOPLE = register("flag_of_sami_people",
+			FlagsThatRepresentModBlocks.FLAG_OF_SAMI_PEOPLE, FlagOfSamiPeopleBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSorbsBlockEntity>> FLAG_OF_SORBS = register("flag_of_sorbs",
+			FlagsThatRepresentModBlocks.FLAG_OF_SORBS, FlagOfSorbsBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSouthSeaIslandersBlockEntity>> FLAG_OF_SOUTH_SEA_ISLANDERS = register("flag_of_south_sea_islanders",
+			FlagsThatRepresentModBlocks.FLAG_OF_SOUTH_SEA_ISLANDERS, FlagOfSouthSeaIslandersBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUpperSilesiansBlockEntity>> FLAG_OF_UPPER_SILESIANS = register("flag_of_upper_silesians",
+			FlagsThatRepresentModBlocks.FLAG_OF_UPPER_SILESIANS, FlagOfUpperSilesiansBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAlicanteBlockEntity>> FLAG_OF_ALICANTE = register("flag_of_alicante",
+			FlagsThatRepresentModBlocks.FLAG_OF_ALICANTE, FlagOfAlicanteBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBadalonaBlockEntity>> FLAG_OF_BADALONA = register("flag_of_badalona",
+			FlagsThatRepresentModBlocks.FLAG_OF_BADALONA, FlagOfBadalonaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBilbaoBlockEntity>> FLAG_OF_BILBAO = register("flag_of_bilbao",
+			FlagsThatRepresentModBlocks.FLAG_OF_BILBAO, FlagOfBilbaoBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCaceresBlockEntity>> FLAG_OF_CACERES = register("flag_of_caceres",
+			FlagsThatRepresentModBlocks.FLAG_OF_CACERES, FlagOfCaceresBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCadizBlockEntity>> FLAG_OF_CADIZ = register("flag_of_cadiz",
+			FlagsThatRepresentModBlocks.FLAG_OF_CADIZ, FlagOfCadizBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCastellonDeLaPlanaBlockEntity>> FLAG_OF_CASTELLON_DE_LA_PLANA = register("flag_of_castellon_de_la_plana",
+			FlagsThatRepresentModBlocks.FLAG_OF_CASTELLON_DE_LA_PLANA, FlagOfCastellonDeLaPlanaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCordobaBlockEntity>> FLAG_OF_CORDOBA = register("flag_of_cordoba",
+			FlagsThatRepresentModBlocks.FLAG_OF_CORDOBA, FlagOfCordobaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfElHierroBlockEntity>> FLAG_OF_EL_HIERRO = register("flag_of_el_hierro",
+			FlagsThatRepresentModBlocks.FLAG_OF_EL_HIERRO, FlagOfElHierroBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfElcheBlockEntity>> FLAG_OF_ELCHE = register("flag_of_elche",
+			FlagsThatRepresentModBlocks.FLAG_OF_ELCHE, FlagOfElcheBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFormenteraBlockEntity>> FLAG_OF_FORMENTERA = register("flag_of_formentera",
+			FlagsThatRepresentModBlocks.FLAG_OF_FORMENTERA, FlagOfFormenteraBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFuerteventuraBlockEntity>> FLAG_OF_FUERTEVENTURA = register("flag_of_fuerteventura",
+			FlagsThatRepresentModBlocks.FLAG_OF_FUERTEVENTURA, FlagOfFuerteventuraBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGijonBlockEntity>> FLAG_OF_GIJON = register("flag_of_gijon",
+			FlagsThatRepresentModBlocks.FLAG_OF_GIJON, FlagOfGijonBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGranCanariaBlockEntity>> FLAG_OF_GRAN_CANARIA = register("flag_of_gran_canaria",
+			FlagsThatRepresentModBlocks.FLAG_OF_GRAN_CANARIA, FlagOfGranCanariaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGranadaBlockEntity>> FLAG_OF_GRANADA = register("flag_of_granada",
+			FlagsThatRepresentModBlocks.FLAG_OF_GRANADA, FlagOfGranadaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfIbizaBlockEntity>> FLAG_OF_IBIZA = register("flag_of_ibiza",
+			FlagsThatRepresentModBlocks.FLAG_OF_IBIZA, FlagOfIbizaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLaPalmaBlockEntity>> FLAG_OF_LA_PALMA = register("flag_of_la_palma",
+			FlagsThatRepresentModBlocks.FLAG_OF_LA_PALMA, FlagOfLaPalmaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLanzaroteBlockEntity>> FLAG_OF_LANZAROTE = register("flag_of_lanzarote",
+			FlagsThatRepresentModBlocks.FLAG_OF_LANZAROTE, FlagOfLanzaroteBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLasPalmasBlockEntity>> FLAG_OF_LAS_PALMAS = register("flag_of_las_palmas",
+			FlagsThatRepresentModBlocks.FLAG_OF_LAS_PALMAS, FlagOfLasPalmasBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLHospitaletDeLlobregatBlockEntity>> FLAG_OF_L_HOSPITALET_DE_LLOBREGAT = register("flag_of_l_hospitalet_de_llobregat",
+			FlagsThatRepresentModBlocks.FLAG_OF_L_HOSPITALET_DE_LLOBREGAT, FlagOfLHospitaletDeLlobregatBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMarbellaBlockEntity>> FLAG_OF_MARBELLA = register("flag_of_marbella",
+			FlagsThatRepresentModBlocks.FLAG_OF_MARBELLA, FlagOfMarbellaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMelillaBlockEntity>> FLAG_OF_MELILLA = register("flag_of_melilla",
+			FlagsThatRepresentModBlocks.FLAG_OF_MELILLA, FlagOfMelillaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMenorcaBlockEntity>> FLAG_OF_MENORCA = register("flag_of_menorca",
+			FlagsThatRepresentModBlocks.FLAG_OF_MENORCA, FlagOfMenorcaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMostolesBlockEntity>> FLAG_OF_MOSTOLES = register("flag_of_mostoles",
+			FlagsThatRepresentModBlocks.FLAG_OF_MOSTOLES, FlagOfMostolesBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSantanderBlockEntity>> FLAG_OF_SANTANDER = register("flag_of_santander",
+			FlagsThatRepresentModBlocks.FLAG_OF_SANTANDER, FlagOfSantanderBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTenerifeBlockEntity>> FLAG_OF_TENERIFE = register("flag_of_tenerife",
+			FlagsThatRepresentModBlocks.FLAG_OF_TENERIFE, FlagOfTenerifeBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTerrassaBlockEntity>> FLAG_OF_TERRASSA = register("flag_of_terrassa",
+			FlagsThatRepresentModBlocks.FLAG_OF_TERRASSA, FlagOfTerrassaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfToledoBlockEntity>> FLAG_OF_TOLEDO = register("flag_of_toledo",
+			FlagsThatRepresentModBlocks.FLAG_OF_TOLEDO, FlagOfToledoBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfValladolidBlockEntity>> FLAG_OF_VALLADOLID = register("flag_of_valladolid",
+			FlagsThatRepresentModBlocks.FLAG_OF_VALLADOLID, FlagOfValladolidBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfVigoBlockEntity>> FLAG_OF_VIGO = register("flag_of_vigo",
+			FlagsThatRepresentModBlocks.FLAG_OF_VIGO, FlagOfVigoBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfVitoriaGasteizBlockEntity>> FLAG_OF_VITORIA_GASTEIZ = register("flag_of_vitoria_gasteiz",
+			FlagsThatRepresentModBlocks.FLAG_OF_VITORIA_GASTEIZ, FlagOfVitoriaGasteizBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAmadoraBlockEntity>> FLAG_OF_AMADORA = register("flag_of_amadora",
+			FlagsThatRepresentModBlocks.FLAG_OF_AMADORA, FlagOfAmadoraBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAveiroBlockEntity>> FLAG_OF_AVEIRO = register("flag_of_aveiro",
+			FlagsThatRepresentModBlocks.FLAG_OF_AVEIRO, FlagOfAveiroBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBragaBlockEntity>> FLAG_OF_BRAGA = register("flag_of_braga",
+			FlagsThatRepresentModBlocks.FLAG_OF_BRAGA, FlagOfBragaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCaldasDaRainhaBlockEntity>> FLAG_OF_CALDAS_DA_RAINHA = register("flag_of_caldas_da_rainha",
+			FlagsThatRepresentModBlocks.FLAG_OF_CALDAS_DA_RAINHA, FlagOfCaldasDaRainhaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCamaraDeLobosBlockEntity>> FLAG_OF_CAMARA_DE_LOBOS = register("flag_of_camara_de_lobos",
+			FlagsThatRepresentModBlocks.FLAG_OF_CAMARA_DE_LOBOS, FlagOfCamaraDeLobosBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCoimbraBlockEntity>> FLAG_OF_COIMBRA = register("flag_of_coimbra",
+			FlagsThatRepresentModBlocks.FLAG_OF_COIMBRA, FlagOfCoimbraBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFaroBlockEntity>> FLAG_OF_FARO = register("flag_of_faro",
+			FlagsThatRepresentModBlocks.FLAG_OF_FARO, FlagOfFaroBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFelgueirasBlockEntity>> FLAG_OF_FELGUEIRAS = register("flag_of_felgueiras",
+			FlagsThatRepresentModBlocks.FLAG_OF_FELGUEIRAS, FlagOfFelgueirasBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFunchalBlockEntity>> FLAG_OF_FUNCHAL = register("flag_of_funchal",
+			FlagsThatRepresentModBlocks.FLAG_OF_FUNCHAL, FlagOfFunchalBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLisbonBlockEntity>> FLAG_OF_LISBON = register("flag_of_lisbon",
+			FlagsThatRepresentModBlocks.FLAG_OF_LISBON, FlagOfLisbonBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfParedesBlockEntity>> FLAG_OF_PAREDES = register("flag_of_paredes",
+			FlagsThatRepresentModBlocks.FLAG_OF_PAREDES, FlagOfParedesBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPontaDelgadaBlockEntity>> FLAG_OF_PONTA_DELGADA = register("flag_of_ponta_delgada",
+			FlagsThatRepresentModBlocks.FLAG_OF_PONTA_DELGADA, FlagOfPontaDelgadaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPortoBlockEntity>> FLAG_OF_PORTO = register("flag_of_porto",
+			FlagsThatRepresentModBlocks.FLAG_OF_PORTO, FlagOfPortoBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPovoaDeVarzimBlockEntity>> FLAG_OF_POVOA_DE_VARZIM = register("flag_of_povoa_de_varzim",
+			FlagsThatRepresentModBlocks.FLAG_OF_POVOA_DE_VARZIM, FlagOfPovoaDeVarzimBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSetubalBlockEntity>> FLAG_OF_SETUBAL = register("flag_of_setubal",
+			FlagsThatRepresentModBlocks.FLAG_OF_SETUBAL, FlagOfSetubalBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSintraBlockEntity>> FLAG_OF_SINTRA = register("flag_of_sintra",
+			FlagsThatRepresentModBlocks.FLAG_OF_SINTRA, FlagOfSintraBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfVilaNovaDeGaiaBlockEntity>> FLAG_OF_VILA_NOVA_DE_GAIA = register("flag_of_vila_nova_de_gaia",
+			FlagsThatRepresentModBlocks.FLAG_OF_VILA_NOVA_DE_GAIA, FlagOfVilaNovaDeGaiaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfViseuBlockEntity>> FLAG_OF_VISEU = register("flag_of_viseu",
+			FlagsThatRepresentModBlocks.FLAG_OF_VISEU, FlagOfViseuBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAbruzzoBlockEntity>> FLAG_OF_ABRUZZO = register("flag_of_abruzzo",
+			FlagsThatRepresentModBlocks.FLAG_OF_ABRUZZO, FlagOfAbruzzoBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAostaValleyBlockEntity>> FLAG_OF_AOSTA_VALLEY = register("flag_of_aosta_valley",
+			FlagsThatRepresentModBlocks.FLAG_OF_AOSTA_VALLEY, FlagOfAostaValleyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfApuliaBlockEntity>> FLAG_OF_APULIA = register("flag_of_apulia",
+			FlagsThatRepresentModBlocks.FLAG_OF_APULIA, FlagOfApuliaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBariBlockEntity>> FLAG_OF_BARI = register("flag_of_bari",
+			FlagsThatRepresentModBlocks.FLAG_OF_BARI, FlagOfBariBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBasilicataBlockEntity>> FLAG_OF_BASILICATA = register("flag_of_basilicata",
+			FlagsThatRepresentModBlocks.FLAG_OF_BASILICATA, FlagOfBasilicataBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBolognaBlockEntity>> FLAG_OF_BOLOGNA = register("flag_of_bologna",
+			FlagsThatRepresentModBlocks.FLAG_OF_BOLOGNA, FlagOfBolognaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBresciaBlockEntity>> FLAG_OF_BRESCIA = register("flag_of_brescia",
+			FlagsThatRepresentModBlocks.FLAG_OF_BRESCIA, FlagOfBresciaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCalabriaBlockEntity>> FLAG_OF_CALABRIA = register("flag_of_calabria",
+			FlagsThatRepresentModBlocks.FLAG_OF_CALABRIA, FlagOfCalabriaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCataniaBlockEntity>> FLAG_OF_CATANIA = register("flag_of_catania",
+			FlagsThatRepresentModBlocks.FLAG_OF_CATANIA, FlagOfCataniaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCatanzaroBlockEntity>> FLAG_OF_CATANZARO = register("flag_of_catanzaro",
+			FlagsThatRepresentModBlocks.FLAG_OF_CATANZARO, FlagOfCatanzaroBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfEmiliaRomagnaBlockEntity>> FLAG_OF_EMILIA_ROMAGNA = register("flag_of_emilia_romagna",
+			FlagsThatRepresentModBlocks.FLAG_OF_EMILIA_ROMAGNA, FlagOfEmiliaRomagnaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFriuliVeneziaGiuliaBlockEntity>> FLAG_OF_FRIULI_VENEZIA_GIULIA = register("flag_of_friuli_venezia_giulia",
+			FlagsThatRepresentModBlocks.FLAG_OF_FRIULI_VENEZIA_GIULIA, FlagOfFriuliVeneziaGiuliaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGenoaBlockEntity>> FLAG_OF_GENOA = register("flag_of_genoa",
+			FlagsThatRepresentModBlocks.FLAG_OF_GENOA, FlagOfGenoaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLazioBlockEntity>> FLAG_OF_LAZIO = register("flag_of_lazio",
+			FlagsThatRepresentModBlocks.FLAG_OF_LAZIO, FlagOfLazioBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLiguriaBlockEntity>> FLAG_OF_LIGURIA = register("flag_of_liguria",
+			FlagsThatRepresentModBlocks.FLAG_OF_LIGURIA, FlagOfLiguriaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMarcheBlockEntity>> FLAG_OF_MARCHE = register("flag_of_marche",
+			FlagsThatRepresentModBlocks.FLAG_OF_MARCHE, FlagOfMarcheBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMessinaBlockEntity>> FLAG_OF_MESSINA = register("flag_of_messina",
+			FlagsThatRepresentModBlocks.FLAG_OF_MESSINA, FlagOfMessinaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMoliseBlockEntity>> FLAG_OF_MOLISE = register("flag_of_molise",
+			FlagsThatRepresentModBlocks.FLAG_OF_MOLISE, FlagOfMoliseBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPaduaBlockEntity>> FLAG_OF_PADUA = register("flag_of_padua",
+			FlagsThatRepresentModBlocks.FLAG_OF_PADUA, FlagOfPaduaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPalermoBlockEntity>> FLAG_OF_PALERMO = register("flag_of_palermo",
+			FlagsThatRepresentModBlocks.FLAG_OF_PALERMO, FlagOfPalermoBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPescaraBlockEntity>> FLAG_OF_PESCARA = register("flag_of_pescara",
+			FlagsThatRepresentModBlocks.FLAG_OF_PESCARA, FlagOfPescaraBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfReggioEmiliaBlockEntity>> FLAG_OF_REGGIO_EMILIA = register("flag_of_reggio_emilia",
+			FlagsThatRepresentModBlocks.FLAG_OF_REGGIO_EMILIA, FlagOfReggioEmiliaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSalernoBlockEntity>> FLAG_OF_SALERNO = register("flag_of_salerno",
+			FlagsThatRepresentModBlocks.FLAG_OF_SALERNO, FlagOfSalernoBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTrentinoAltoAdigeBlockEntity>> FLAG_OF_TRENTINO_ALTO_ADIGE = register("flag_of_trentino_alto_adige",
+			FlagsThatRepresentModBlocks.FLAG_OF_TRENTINO_ALTO_ADIGE, FlagOfTrentinoAltoAdigeBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTuscanyBlockEntity>> FLAG_OF_TUSCANY = register("flag_of_tuscany",
+			FlagsThatRepresentModBlocks.FLAG_OF_TUSCANY, FlagOfTuscanyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUmbriaBlockEntity>> FLAG_OF_UMBRIA = register("flag_of_umbria",
+			FlagsThatRepresentModBlocks.FLAG_OF_UMBRIA, FlagOfUmbriaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfVeniceBlockEntity>> FLAG_OF_VENICE = register("flag_of_venice",
+			FlagsThatRepresentModBlocks.FLAG_OF_VENICE, FlagOfVeniceBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfRussiaNavalBlockEntity>> FLAG_OF_RUSSIA_NAVAL = register("flag_of_russia_naval",
+			FlagsThatRepresentModBlocks.FLAG_OF_RUSSIA_NAVAL, FlagOfRussiaNavalBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAlbaniaStateBlockEntity>> FLAG_OF_ALBANIA_STATE = register("flag_of_albania_state",
+			FlagsThatRepresentModBlocks.FLAG_OF_ALBANIA_STATE, FlagOfAlbaniaStateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBelgiumNavalBlockEntity>> FLAG_OF_BELGIUM_NAVAL = register("flag_of_belgium_naval",
+			FlagsThatRepresentModBlocks.FLAG_OF_BELGIUM_NAVAL, FlagOfBelgiumNavalBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBulgariaNavalJackBlockEntity>> FLAG_OF_BULGARIA_NAVAL_JACK = register("flag_of_bulgaria_naval_jack",
+			FlagsThatRepresentModBlocks.FLAG_OF_BULGARIA_NAVAL_JACK, FlagOfBulgariaNavalJackBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfChinaRepublicAirForceBlockEntity>> FLAG_OF_CHINA_REPUBLIC_AIR_FORCE = register("flag_of_china_republic_air_force",
+			FlagsThatRepresentModBlocks.FLAG_OF_CHINA_REPUBLIC_AIR_FORCE, FlagOfChinaRepublicAirForceBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCroatiaNavalBlockEntity>> FLAG_OF_CROATIA_NAVAL = register("flag_of_croatia_naval",
+			FlagsThatRepresentModBlocks.FLAG_OF_CROATIA_NAVAL, FlagOfCroatiaNavalBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGermanyNavalBlockEntity>> FLAG_OF_GERMANY_NAVAL = register("flag_of_germany_naval",
+			FlagsThatRepresentModBlocks.FLAG_OF_GERMANY_NAVAL, FlagOfGermanyNavalBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKazakhstanAirForceBlockEntity>> FLAG_OF_KAZAKHSTAN_AIR_FORCE = register("flag_of_kazakhstan_air_force",
+			FlagsThatRepresentModBlocks.FLAG_OF_KAZAKHSTAN_AIR_FORCE, FlagOfKazakhstanAirForceBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNorwayAirForceBlockEntity>> FLAG_OF_NORWAY_AIR_FORCE = register("flag_of_norway_air_force",
+			FlagsThatRepresentModBlocks.FLAG_OF_NORWAY_AIR_FORCE, FlagOfNorwayAirForceBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPakistanAirForceBlockEntity>> FLAG_OF_PAKISTAN_AIR_FORCE = register("flag_of_pakistan_air_force",
+			FlagsThatRepresentModBlocks.FLAG_OF_PAKISTAN_AIR_FORCE, FlagOfPakistanAirForceBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPolandAirForceEnsignBlockEntity>> FLAG_OF_POLAND_AIR_FORCE_ENSIGN = register("flag_of_poland_air_force_ensign",
+			FlagsThatRepresentModBlocks.FLAG_OF_POLAND_AIR_FORCE_ENSIGN, FlagOfPolandAirForceEnsignBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfRomaniaNavalJackBlockEntity>> FLAG_OF_ROMANIA_NAVAL_JACK = register("flag_of_romania_naval_jack",
+			FlagsThatRepresentModBlocks.FLAG_OF_ROMANIA_NAVAL_JACK, FlagOfRomaniaNavalJackBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSingaporeStateBlockEntity>> FLAG_OF_SINGAPORE_STATE = register("flag_of_singapore_state",
+			FlagsThatRepresentModBlocks.FLAG_OF_SINGAPORE_STATE, FlagOfSingaporeStateBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUnitedKingdomRoyalStandardBlockEntity>> FLAG_OF_UNITED_KINGDOM_ROYAL_STANDARD = register("flag_of_united_kingdom_royal_standard",
+			FlagsThatRepresentModBlocks.FLAG_OF_UNITED_KINGDOM_ROYAL_STANDARD, FlagOfUnitedKingdomRoyalStandardBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUnitedStatesOfAmericaAirForceBlockEntity>> FLAG_OF_UNITED_STATES_OF_AMERICA_AIR_FORCE = register("flag_of_united_states_of_america_air_force",
+			FlagsThatRepresentModBlocks.FLAG_OF_UNITED_STATES_OF_AMERICA_AIR_FORCE, FlagOfUnitedStatesOfAmericaAirForceBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUnitedStatesOfAmericaArmyBlockEntity>> FLAG_OF_UNITED_STATES_OF_AMERICA_ARMY = register("flag_of_united_states_of_america_army",
+			FlagsThatRepresentModBlocks.FLAG_OF_UNITED_STATES_OF_AMERICA_ARMY, FlagOfUnitedStatesOfAmericaArmyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUnitedStatesOfAmericaNavalBlockEntity>> FLAG_OF_UNITED_STATES_OF_AMERICA_NAVAL = register("flag_of_united_states_of_america_naval",
+			FlagsThatRepresentModBlocks.FLAG_OF_UNITED_STATES_OF_AMERICA_NAVAL, FlagOfUnitedStatesOfAmericaNavalBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUnitedStatesOfAmericaSpaceForceBlockEntity>> FLAG_OF_UNITED_STATES_OF_AMERICA_SPACE_FORCE = register("flag_of_united_states_of_america_space_force",
+			FlagsThatRepresentModBlocks.FLAG_OF_UNITED_STATES_OF_AMERICA_SPACE_FORCE, FlagOfUnitedStatesOfAmericaSpaceForceBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNASABlockEntity>> FLAG_OF_NASA = register("flag_of_nasa",
+			FlagsThatRepresentModBlocks.FLAG_OF_NASA, FlagOfNASABlockEntity::new);
+	public static final RegistryObject<BlockEntityType<KerbalFlag1BlockEntity>> KERBAL_FLAG_1 = register("kerbal_flag_1",
+			FlagsThatRepresentModBlocks.KERBAL_FLAG_1, KerbalFlag1BlockEntity::new);
+	public static final RegistryObject<BlockEntityType<KerbalFlag2BlockEntity>> KERBAL_FLAG_2 = register("kerbal_flag_2",
+			FlagsThatRepresentModBlocks.KERBAL_FLAG_2, KerbalFlag2BlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBedfordshireBlockEntity>> FLAG_OF_BEDFORDSHIRE = register("flag_of_bedfordshire",
+			FlagsThatRepresentModBlocks.FLAG_OF_BEDFORDSHIRE, FlagOfBedfordshireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBerkshireBlockEntity>> FLAG_OF_BERKSHIRE = register("flag_of_berkshire",
+			FlagsThatRepresentModBlocks.FLAG_OF_BERKSHIRE, FlagOfBerkshireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBirminghamBlockEntity>> FLAG_OF_BIRMINGHAM = register("flag_of_birmingham",
+			FlagsThatRepresentModBlocks.FLAG_OF_BIRMINGHAM, FlagOfBirminghamBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBlackCountryBlockEntity>> FLAG_OF_BLACK_COUNTRY = register("flag_of_black_country",
+			FlagsThatRepresentModBlocks.FLAG_OF_BLACK_COUNTRY, FlagOfBlackCountryBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBuckinghamshireBlockEntity>> FLAG_OF_BUCKINGHAMSHIRE = register("flag_of_buckinghamshire",
+			FlagsThatRepresentModBlocks.FLAG_OF_BUCKINGHAMSHIRE, FlagOfBuckinghamshireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCambridgeshireBlockEntity>> FLAG_OF_CAMBRIDGESHIRE = register("flag_of_cambridgeshire",
+			FlagsThatRepresentModBlocks.FLAG_OF_CAMBRIDGESHIRE, FlagOfCambridgeshireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCheshireBlockEntity>> FLAG_OF_CHESHIRE = register("flag_of_cheshire",
+			FlagsThatRepresentModBlocks.FLAG_OF_CHESHIRE, FlagOfCheshireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCinquePortsBlockEntity>> FLAG_OF_CINQUE_PORTS = register("flag_of_cinque_ports",
+			FlagsThatRepresentModBlocks.FLAG_OF_CINQUE_PORTS, FlagOfCinquePortsBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCornwallEnsignBlockEntity>> FLAG_OF_CORNWALL_ENSIGN = register("flag_of_cornwall_ensign",
+			FlagsThatRepresentModBlocks.FLAG_OF_CORNWALL_ENSIGN, FlagOfCornwallEnsignBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCoventryBlockEntity>> FLAG_OF_COVENTRY = register("flag_of_coventry",
+			FlagsThatRepresentModBlocks.FLAG_OF_COVENTRY, FlagOfCoventryBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCumberlandBlockEntity>> FLAG_OF_CUMBERLAND = register("flag_of_cumberland",
+			FlagsThatRepresentModBlocks.FLAG_OF_CUMBERLAND, FlagOfCumberlandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCumbriaBlockEntity>> FLAG_OF_CUMBRIA = register("flag_of_cumbria",
+			FlagsThatRepresentModBlocks.FLAG_OF_CUMBRIA, FlagOfCumbriaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCumbriaVarBlockEntity>> FLAG_OF_CUMBRIA_VAR = register("flag_of_cumbria_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_CUMBRIA_VAR, FlagOfCumbriaVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfDerbyshireBlockEntity>> FLAG_OF_DERBYSHIRE = register("flag_of_derbyshire",
+			FlagsThatRepresentModBlocks.FLAG_OF_DERBYSHIRE, FlagOfDerbyshireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfDevonBlockEntity>> FLAG_OF_DEVON = register("flag_of_devon",
+			FlagsThatRepresentModBlocks.FLAG_OF_DEVON, FlagOfDevonBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfDevonEnsignBlockEntity>> FLAG_OF_DEVON_ENSIGN = register("flag_of_devon_ensign",
+			FlagsThatRepresentModBlocks.FLAG_OF_DEVON_ENSIGN, FlagOfDevonEnsignBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfDorsetBlockEntity>> FLAG_OF_DORSET = register("flag_of_dorset",
+			FlagsThatRepresentModBlocks.FLAG_OF_DORSET, FlagOfDorsetBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfDorsetEnsignBlockEntity>> FLAG_OF_DORSET_ENSIGN = register("flag_of_dorset_ensign",
+			FlagsThatRepresentModBlocks.FLAG_OF_DORSET_ENSIGN, FlagOfDorsetEnsignBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfDurhamBlockEntity>> FLAG_OF_DURHAM = register("flag_of_durham",
+			FlagsThatRepresentModBlocks.FLAG_OF_DURHAM, FlagOfDurhamBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfDurhamCountyBlockEntity>> FLAG_OF_DURHAM_COUNTY = register("flag_of_durham_county",
+			FlagsThatRepresentModBlocks.FLAG_OF_DURHAM_COUNTY, FlagOfDurhamCountyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfEastYorkshireBlockEntity>> FLAG_OF_EAST_YORKSHIRE = register("flag_of_east_yorkshire",
+			FlagsThatRepresentModBlocks.FLAG_OF_EAST_YORKSHIRE, FlagOfEastYorkshireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfEastSussexBlockEntity>> FLAG_OF_EAST_SUSSEX = register("flag_of_east_sussex",
+			FlagsThatRepresentModBlocks.FLAG_OF_EAST_SUSSEX, FlagOfEastSussexBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfEssexBlockEntity>> FLAG_OF_ESSEX = register("flag_of_essex",
+			FlagsThatRepresentModBlocks.FLAG_OF_ESSEX, FlagOfEssexBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfExmoorBlockEntity>> FLAG_OF_EXMOOR = register("flag_of_exmoor",
+			FlagsThatRepresentModBlocks.FLAG_OF_EXMOOR, FlagOfExmoorBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFenlandsBlockEntity>> FLAG_OF_FENLANDS = register("flag_of_fenlands",
+			FlagsThatRepresentModBlocks.FLAG_OF_FENLANDS, FlagOfFenlandsBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGloucestershireBlockEntity>> FLAG_OF_GLOUCESTERSHIRE = register("flag_of_gloucestershire",
+			FlagsThatRepresentModBlocks.FLAG_OF_GLOUCESTERSHIRE, FlagOfGloucestershireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGreaterLondonBlockEntity>> FLAG_OF_GREATER_LONDON = register("flag_of_greater_london",
+			FlagsThatRepresentModBlocks.FLAG_OF_GREATER_LONDON, FlagOfGreaterLondonBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGreaterManchesterBlockEntity>> FLAG_OF_GREATER_MANCHESTER = register("flag_of_greater_manchester",
+			FlagsThatRepresentModBlocks.FLAG_OF_GREATER_MANCHESTER, FlagOfGreaterManchesterBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfHampshireBlockEntity>> FLAG_OF_HAMPSHIRE = register("flag_of_hampshire",
+			FlagsThatRepresentModBlocks.FLAG_OF_HAMPSHIRE, FlagOfHampshireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfHerefordshireBlockEntity>> FLAG_OF_HEREFORDSHIRE = register("flag_of_herefordshire",
+			FlagsThatRepresentModBlocks.FLAG_OF_HEREFORDSHIRE, FlagOfHerefordshireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfHertfordshireBlockEntity>> FLAG_OF_HERTFORDSHIRE = register("flag_of_hertfordshire",
+			FlagsThatRepresentModBlocks.FLAG_OF_HERTFORDSHIRE, FlagOfHertfordshireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfHuntingdonshireBlockEntity>> FLAG_OF_HUNTINGDONSHIRE = register("flag_of_huntingdonshire",
+			FlagsThatRepresentModBlocks.FLAG_OF_HUNTINGDONSHIRE, FlagOfHuntingdonshireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfIsleOfPortlandBlockEntity>> FLAG_OF_ISLE_OF_PORTLAND = register("flag_of_isle_of_portland",
+			FlagsThatRepresentModBlocks.FLAG_OF_ISLE_OF_PORTLAND, FlagOfIsleOfPortlandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfIsleOfPurbeckBlockEntity>> FLAG_OF_ISLE_OF_PURBECK = register("flag_of_isle_of_purbeck",
+			FlagsThatRepresentModBlocks.FLAG_OF_ISLE_OF_PURBECK, FlagOfIsleOfPurbeckBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfIsleOfWightBlockEntity>> FLAG_OF_ISLE_OF_WIGHT = register("flag_of_isle_of_wight",
+			FlagsThatRepresentModBlocks.FLAG_OF_ISLE_OF_WIGHT, FlagOfIsleOfWightBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfIslesOfScillyBlockEntity>> FLAG_OF_ISLES_OF_SCILLY = register("flag_of_isles_of_scilly",
+			FlagsThatRepresentModBlocks.FLAG_OF_ISLES_OF_SCILLY, FlagOfIslesOfScillyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKentBlockEntity>> FLAG_OF_KENT = register("flag_of_kent",
+			FlagsThatRepresentModBlocks.FLAG_OF_KENT, FlagOfKentBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKentVarBlockEntity>> FLAG_OF_KENT_VAR = register("flag_of_kent_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_KENT_VAR, FlagOfKentVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLancashireBlockEntity>> FLAG_OF_LANCASHIRE = register("flag_of_lancashire",
+			FlagsThatRepresentModBlocks.FLAG_OF_LANCASHIRE, FlagOfLancashireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLeicestershireBlockEntity>> FLAG_OF_LEICESTERSHIRE = register("flag_of_leicestershire",
+			FlagsThatRepresentModBlocks.FLAG_OF_LEICESTERSHIRE, FlagOfLeicestershireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLeicestershireVarBlockEntity>> FLAG_OF_LEICESTERSHIRE_VAR = register("flag_of_leicestershire_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_LEICESTERSHIRE_VAR, FlagOfLeicestershireVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLincolnshireBlockEntity>> FLAG_OF_LINCOLNSHIRE = register("flag_of_lincolnshire",
+			FlagsThatRepresentModBlocks.FLAG_OF_LINCOLNSHIRE, FlagOfLincolnshireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLondonBlockEntity>> FLAG_OF_LONDON = register("flag_of_london",
+			FlagsThatRepresentModBlocks.FLAG_OF_LONDON, FlagOfLondonBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLundyBlockEntity>> FLAG_OF_LUNDY = register("flag_of_lundy",
+			FlagsThatRepresentModBlocks.FLAG_OF_LUNDY, FlagOfLundyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMerseysideBlockEntity>> FLAG_OF_MERSEYSIDE = register("flag_of_merseyside",
+			FlagsThatRepresentModBlocks.FLAG_OF_MERSEYSIDE, FlagOfMerseysideBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMiddlesexBlockEntity>> FLAG_OF_MIDDLESEX = register("flag_of_middlesex",
+			FlagsThatRepresentModBlocks.FLAG_OF_MIDDLESEX, FlagOfMiddlesexBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNorfolkBlockEntity>> FLAG_OF_NORFOLK = register("flag_of_norfolk",
+			FlagsThatRepresentModBlocks.FLAG_OF_NORFOLK, FlagOfNorfolkBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNorthYorkshireBlockEntity>> FLAG_OF_NORTH_YORKSHIRE = register("flag_of_north_yorkshire",
+			FlagsThatRepresentModBlocks.FLAG_OF_NORTH_YORKSHIRE, FlagOfNorthYorkshireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNorthamptonshireBlockEntity>> FLAG_OF_NORTHAMPTONSHIRE = register("flag_of_northamptonshire",
+			FlagsThatRepresentModBlocks.FLAG_OF_NORTHAMPTONSHIRE, FlagOfNorthamptonshireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNorthumberlandBlockEntity>> FLAG_OF_NORTHUMBERLAND = register("flag_of_northumberland",
+			FlagsThatRepresentModBlocks.FLAG_OF_NORTHUMBERLAND, FlagOfNorthumberlandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNottinghamshireBlockEntity>> FLAG_OF_NOTTINGHAMSHIRE = register("flag_of_nottinghamshire",
+			FlagsThatRepresentModBlocks.FLAG_OF_NOTTINGHAMSHIRE, FlagOfNottinghamshireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfOxfordshireBlockEntity>> FLAG_OF_OXFORDSHIRE = register("flag_of_oxfordshire",
+			FlagsThatRepresentModBlocks.FLAG_OF_OXFORDSHIRE, FlagOfOxfordshireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPlymouthBlockEntity>> FLAG_OF_PLYMOUTH = register("flag_of_plymouth",
+			FlagsThatRepresentModBlocks.FLAG_OF_PLYMOUTH, FlagOfPlymouthBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPortsmouthBlockEntity>> FLAG_OF_PORTSMOUTH = register("flag_of_portsmouth",
+			FlagsThatRepresentModBlocks.FLAG_OF_PORTSMOUTH, FlagOfPortsmouthBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPrestonBlockEntity>> FLAG_OF_PRESTON = register("flag_of_preston",
+			FlagsThatRepresentModBlocks.FLAG_OF_PRESTON, FlagOfPrestonBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfRutlandBlockEntity>> FLAG_OF_RUTLAND = register("flag_of_rutland",
+			FlagsThatRepresentModBlocks.FLAG_OF_RUTLAND, FlagOfRutlandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfShropshireBlockEntity>> FLAG_OF_SHROPSHIRE = register("flag_of_shropshire",
+			FlagsThatRepresentModBlocks.FLAG_OF_SHROPSHIRE, FlagOfShropshireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSomersetBlockEntity>> FLAG_OF_SOMERSET = register("flag_of_somerset",
+			FlagsThatRepresentModBlocks.FLAG_OF_SOMERSET, FlagOfSomersetBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSouthYorkshireBlockEntity>> FLAG_OF_SOUTH_YORKSHIRE = register("flag_of_south_yorkshire",
+			FlagsThatRepresentModBlocks.FLAG_OF_SOUTH_YORKSHIRE, FlagOfSouthYorkshireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSouthYorkshireVarBlockEntity>> FLAG_OF_SOUTH_YORKSHIRE_VAR = register("flag_of_south_yorkshire_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_SOUTH_YORKSHIRE_VAR, FlagOfSouthYorkshireVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSouthamptonBlockEntity>> FLAG_OF_SOUTHAMPTON = register("flag_of_southampton",
+			FlagsThatRepresentModBlocks.FLAG_OF_SOUTHAMPTON, FlagOfSouthamptonBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfStAlbansBlockEntity>> FLAG_OF_ST_ALBANS = register("flag_of_st_albans",
+			FlagsThatRepresentModBlocks.FLAG_OF_ST_ALBANS, FlagOfStAlbansBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfStaffordshireBlockEntity>> FLAG_OF_STAFFORDSHIRE = register("flag_of_staffordshire",
+			FlagsThatRepresentModBlocks.FLAG_OF_STAFFORDSHIRE, FlagOfStaffordshireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSuffolkBlockEntity>> FLAG_OF_SUFFOLK = register("flag_of_suffolk",
+			FlagsThatRepresentModBlocks.FLAG_OF_SUFFOLK, FlagOfSuffolkBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSurreyBlockEntity>> FLAG_OF_SURREY = register("flag_of_surrey",
+			FlagsThatRepresentModBlocks.FLAG_OF_SURREY, FlagOfSurreyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSussexBlockEntity>> FLAG_OF_SUSSEX = register("flag_of_sussex",
+			FlagsThatRepresentModBlocks.FLAG_OF_SUSSEX, FlagOfSussexBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTyneAndWearBlockEntity>> FLAG_OF_TYNE_AND_WEAR = register("flag_of_tyne_and_wear",
+			FlagsThatRepresentModBlocks.FLAG_OF_TYNE_AND_WEAR, FlagOfTyneAndWearBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfWarwickshireBlockEntity>> FLAG_OF_WARWICKSHIRE = register("flag_of_warwickshire",
+			FlagsThatRepresentModBlocks.FLAG_OF_WARWICKSHIRE, FlagOfWarwickshireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfWestMidlandsBlockEntity>> FLAG_OF_WEST_MIDLANDS = register("flag_of_west_midlands",
+			FlagsThatRepresentModBlocks.FLAG_OF_WEST_MIDLANDS, FlagOfWestMidlandsBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfWestSussexBlockEntity>> FLAG_OF_WEST_SUSSEX = register("flag_of_west_sussex",
+			FlagsThatRepresentModBlocks.FLAG_OF_WEST_SUSSEX, FlagOfWestSussexBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfWestYorkshireBlockEntity>> FLAG_OF_WEST_YORKSHIRE = register("flag_of_west_yorkshire",
+			FlagsThatRepresentModBlocks.FLAG_OF_WEST_YORKSHIRE, FlagOfWestYorkshireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfWestmorlandBlockEntity>> FLAG_OF_WESTMORLAND = register("flag_of_westmorland",
+			FlagsThatRepresentModBlocks.FLAG_OF_WESTMORLAND, FlagOfWestmorlandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfWiltshireBlockEntity>> FLAG_OF_WILTSHIRE = register("flag_of_wiltshire",
+			FlagsThatRepresentModBlocks.FLAG_OF_WILTSHIRE, FlagOfWiltshireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfWorcestershireBlockEntity>> FLAG_OF_WORCESTERSHIRE = register("flag_of_worcestershire",
+			FlagsThatRepresentModBlocks.FLAG_OF_WORCESTERSHIRE, FlagOfWorcestershireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfYorkshireBlockEntity>> FLAG_OF_YORKSHIRE = register("flag_of_yorkshire",
+			FlagsThatRepresentModBlocks.FLAG_OF_YORKSHIRE, FlagOfYorkshireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAberdeenBlockEntity>> FLAG_OF_ABERDEEN = register("flag_of_aberdeen",
+			FlagsThatRepresentModBlocks.FLAG_OF_ABERDEEN, FlagOfAberdeenBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAberdeenshireBlockEntity>> FLAG_OF_ABERDEENSHIRE = register("flag_of_aberdeenshire",
+			FlagsThatRepresentModBlocks.FLAG_OF_ABERDEENSHIRE, FlagOfAberdeenshireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAngusBlockEntity>> FLAG_OF_ANGUS = register("flag_of_angus",
+			FlagsThatRepresentModBlocks.FLAG_OF_ANGUS, FlagOfAngusBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBanffshireBlockEntity>> FLAG_OF_BANFFSHIRE = register("flag_of_banffshire",
+			FlagsThatRepresentModBlocks.FLAG_OF_BANFFSHIRE, FlagOfBanffshireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBarraBlockEntity>> FLAG_OF_BARRA = register("flag_of_barra",
+			FlagsThatRepresentModBlocks.FLAG_OF_BARRA, FlagOfBarraBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBerwickshireBlockEntity>> FLAG_OF_BERWICKSHIRE = register("flag_of_berwickshire",
+			FlagsThatRepresentModBlocks.FLAG_OF_BERWICKSHIRE, FlagOfBerwickshireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCaithnessBlockEntity>> FLAG_OF_CAITHNESS = register("flag_of_caithness",
+			FlagsThatRepresentModBlocks.FLAG_OF_CAITHNESS, FlagOfCaithnessBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfDunbartonshireBlockEntity>> FLAG_OF_DUNBARTONSHIRE = register("flag_of_dunbartonshire",
+			FlagsThatRepresentModBlocks.FLAG_OF_DUNBARTONSHIRE, FlagOfDunbartonshireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfDundeeBlockEntity>> FLAG_OF_DUNDEE = register("flag_of_dundee",
+			FlagsThatRepresentModBlocks.FLAG_OF_DUNDEE, FlagOfDundeeBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfEastLothianBlockEntity>> FLAG_OF_EAST_LOTHIAN = register("flag_of_east_lothian",
+			FlagsThatRepresentModBlocks.FLAG_OF_EAST_LOTHIAN, FlagOfEastLothianBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfEdinburghBlockEntity>> FLAG_OF_EDINBURGH = register("flag_of_edinburgh",
+			FlagsThatRepresentModBlocks.FLAG_OF_EDINBURGH, FlagOfEdinburghBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGlasgowBlockEntity>> FLAG_OF_GLASGOW = register("flag_of_glasgow",
+			FlagsThatRepresentModBlocks.FLAG_OF_GLASGOW, FlagOfGlasgowBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGreatBerneraBlockEntity>> FLAG_OF_GREAT_BERNERA = register("flag_of_great_bernera",
+			FlagsThatRepresentModBlocks.FLAG_OF_GREAT_BERNERA, FlagOfGreatBerneraBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfIsleOfGighaBlockEntity>> FLAG_OF_ISLE_OF_GIGHA = register("flag_of_isle_of_gigha",
+			FlagsThatRepresentModBlocks.FLAG_OF_ISLE_OF_GIGHA, FlagOfIsleOfGighaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfIsleOfSkyeBlockEntity>> FLAG_OF_ISLE_OF_SKYE = register("flag_of_isle_of_skye",
+			FlagsThatRepresentModBlocks.FLAG_OF_ISLE_OF_SKYE, FlagOfIsleOfSkyeBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfKirkcudbrightshireBlockEntity>> FLAG_OF_KIRKCUDBRIGHTSHIRE = register("flag_of_kirkcudbrightshire",
+			FlagsThatRepresentModBlocks.FLAG_OF_KIRKCUDBRIGHTSHIRE, FlagOfKirkcudbrightshireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMorayshireBlockEntity>> FLAG_OF_MORAYSHIRE = register("flag_of_morayshire",
+			FlagsThatRepresentModBlocks.FLAG_OF_MORAYSHIRE, FlagOfMorayshireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfOrkneyBlockEntity>> FLAG_OF_ORKNEY = register("flag_of_orkney",
+			FlagsThatRepresentModBlocks.FLAG_OF_ORKNEY, FlagOfOrkneyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfOuterHebridesBlockEntity>> FLAG_OF_OUTER_HEBRIDES = register("flag_of_outer_hebrides",
+			FlagsThatRepresentModBlocks.FLAG_OF_OUTER_HEBRIDES, FlagOfOuterHebridesBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPeeblesshireBlockEntity>> FLAG_OF_PEEBLESSHIRE = register("flag_of_peeblesshire",
+			FlagsThatRepresentModBlocks.FLAG_OF_PEEBLESSHIRE, FlagOfPeeblesshireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPerthSctBlockEntity>> FLAG_OF_PERTH_SCT = register("flag_of_perth_sct",
+			FlagsThatRepresentModBlocks.FLAG_OF_PERTH_SCT, FlagOfPerthSctBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfRoxburghshireBlockEntity>> FLAG_OF_ROXBURGHSHIRE = register("flag_of_roxburghshire",
+			FlagsThatRepresentModBlocks.FLAG_OF_ROXBURGHSHIRE, FlagOfRoxburghshireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSelkirkshireBlockEntity>> FLAG_OF_SELKIRKSHIRE = register("flag_of_selkirkshire",
+			FlagsThatRepresentModBlocks.FLAG_OF_SELKIRKSHIRE, FlagOfSelkirkshireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfShetlandBlockEntity>> FLAG_OF_SHETLAND = register("flag_of_shetland",
+			FlagsThatRepresentModBlocks.FLAG_OF_SHETLAND, FlagOfShetlandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSouthLanarkshireBlockEntity>> FLAG_OF_SOUTH_LANARKSHIRE = register("flag_of_south_lanarkshire",
+			FlagsThatRepresentModBlocks.FLAG_OF_SOUTH_LANARKSHIRE, FlagOfSouthLanarkshireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSouthUistBlockEntity>> FLAG_OF_SOUTH_UIST = register("flag_of_south_uist",
+			FlagsThatRepresentModBlocks.FLAG_OF_SOUTH_UIST, FlagOfSouthUistBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSutherlandBlockEntity>> FLAG_OF_SUTHERLAND = register("flag_of_sutherland",
+			FlagsThatRepresentModBlocks.FLAG_OF_SUTHERLAND, FlagOfSutherlandBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTireeBlockEntity>> FLAG_OF_TIREE = register("flag_of_tiree",
+			FlagsThatRepresentModBlocks.FLAG_OF_TIREE, FlagOfTireeBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfWestLothianBlockEntity>> FLAG_OF_WEST_LOTHIAN = register("flag_of_west_lothian",
+			FlagsThatRepresentModBlocks.FLAG_OF_WEST_LOTHIAN, FlagOfWestLothianBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfWigtownshireBlockEntity>> FLAG_OF_WIGTOWNSHIRE = register("flag_of_wigtownshire",
+			FlagsThatRepresentModBlocks.FLAG_OF_WIGTOWNSHIRE, FlagOfWigtownshireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfAngleseyBlockEntity>> FLAG_OF_ANGLESEY = register("flag_of_anglesey",
+			FlagsThatRepresentModBlocks.FLAG_OF_ANGLESEY, FlagOfAngleseyBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBrecknockshireBlockEntity>> FLAG_OF_BRECKNOCKSHIRE = register("flag_of_brecknockshire",
+			FlagsThatRepresentModBlocks.FLAG_OF_BRECKNOCKSHIRE, FlagOfBrecknockshireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCaernarfonshireBlockEntity>> FLAG_OF_CAERNARFONSHIRE = register("flag_of_caernarfonshire",
+			FlagsThatRepresentModBlocks.FLAG_OF_CAERNARFONSHIRE, FlagOfCaernarfonshireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCardiffBlockEntity>> FLAG_OF_CARDIFF = register("flag_of_cardiff",
+			FlagsThatRepresentModBlocks.FLAG_OF_CARDIFF, FlagOfCardiffBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCeredigionBlockEntity>> FLAG_OF_CEREDIGION = register("flag_of_ceredigion",
+			FlagsThatRepresentModBlocks.FLAG_OF_CEREDIGION, FlagOfCeredigionBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCarmarthenshireBlockEntity>> FLAG_OF_CARMARTHENSHIRE = register("flag_of_carmarthenshire",
+			FlagsThatRepresentModBlocks.FLAG_OF_CARMARTHENSHIRE, FlagOfCarmarthenshireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfDenbighshireBlockEntity>> FLAG_OF_DENBIGHSHIRE = register("flag_of_denbighshire",
+			FlagsThatRepresentModBlocks.FLAG_OF_DENBIGHSHIRE, FlagOfDenbighshireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFlintshireBlockEntity>> FLAG_OF_FLINTSHIRE = register("flag_of_flintshire",
+			FlagsThatRepresentModBlocks.FLAG_OF_FLINTSHIRE, FlagOfFlintshireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGlamorganBlockEntity>> FLAG_OF_GLAMORGAN = register("flag_of_glamorgan",
+			FlagsThatRepresentModBlocks.FLAG_OF_GLAMORGAN, FlagOfGlamorganBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMerionethshireBlockEntity>> FLAG_OF_MERIONETHSHIRE = register("flag_of_merionethshire",
+			FlagsThatRepresentModBlocks.FLAG_OF_MERIONETHSHIRE, FlagOfMerionethshireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMonmouthshireBlockEntity>> FLAG_OF_MONMOUTHSHIRE = register("flag_of_monmouthshire",
+			FlagsThatRepresentModBlocks.FLAG_OF_MONMOUTHSHIRE, FlagOfMonmouthshireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMontgomeryshireBlockEntity>> FLAG_OF_MONTGOMERYSHIRE = register("flag_of_montgomeryshire",
+			FlagsThatRepresentModBlocks.FLAG_OF_MONTGOMERYSHIRE, FlagOfMontgomeryshireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMontgomeryshireVarBlockEntity>> FLAG_OF_MONTGOMERYSHIRE_VAR = register("flag_of_montgomeryshire_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_MONTGOMERYSHIRE_VAR, FlagOfMontgomeryshireVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfPembrokeshireBlockEntity>> FLAG_OF_PEMBROKESHIRE = register("flag_of_pembrokeshire",
+			FlagsThatRepresentModBlocks.FLAG_OF_PEMBROKESHIRE, FlagOfPembrokeshireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfRadnorshireBlockEntity>> FLAG_OF_RADNORSHIRE = register("flag_of_radnorshire",
+			FlagsThatRepresentModBlocks.FLAG_OF_RADNORSHIRE, FlagOfRadnorshireBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfRadnorshireVarBlockEntity>> FLAG_OF_RADNORSHIRE_VAR = register("flag_of_radnorshire_var",
+			FlagsThatRepresentModBlocks.FLAG_OF_RADNORSHIRE_VAR, FlagOfRadnorshireVarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfRadnorshireVar2BlockEntity>> FLAG_OF_RADNORSHIRE_VAR_2 = register("flag_of_radnorshire_var_2",
+			FlagsThatRepresentModBlocks.FLAG_OF_RADNORSHIRE_VAR_2, FlagOfRadnorshireVar2BlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfStAsaphBlockEntity>> FLAG_OF_ST_ASAPH = register("flag_of_st_asaph",
+			FlagsThatRepresentModBlocks.FLAG_OF_ST_ASAPH, FlagOfStAsaphBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfArmaghBlockEntity>> FLAG_OF_ARMAGH = register("flag_of_armagh",
+			FlagsThatRepresentModBlocks.FLAG_OF_ARMAGH, FlagOfArmaghBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBelfastBlockEntity>> FLAG_OF_BELFAST = register("flag_of_belfast",
+			FlagsThatRepresentModBlocks.FLAG_OF_BELFAST, FlagOfBelfastBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfBrayBlockEntity>> FLAG_OF_BRAY = register("flag_of_bray",
+			FlagsThatRepresentModBlocks.FLAG_OF_BRAY, FlagOfBrayBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCastlebarBlockEntity>> FLAG_OF_CASTLEBAR = register("flag_of_castlebar",
+			FlagsThatRepresentModBlocks.FLAG_OF_CASTLEBAR, FlagOfCastlebarBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfConnachtBlockEntity>> FLAG_OF_CONNACHT = register("flag_of_connacht",
+			FlagsThatRepresentModBlocks.FLAG_OF_CONNACHT, FlagOfConnachtBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfCorkBlockEntity>> FLAG_OF_CORK = register("flag_of_cork",
+			FlagsThatRepresentModBlocks.FLAG_OF_CORK, FlagOfCorkBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfDerryBlockEntity>> FLAG_OF_DERRY = register("flag_of_derry",
+			FlagsThatRepresentModBlocks.FLAG_OF_DERRY, FlagOfDerryBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfDroghedaBlockEntity>> FLAG_OF_DROGHEDA = register("flag_of_drogheda",
+			FlagsThatRepresentModBlocks.FLAG_OF_DROGHEDA, FlagOfDroghedaBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfDublinBlockEntity>> FLAG_OF_DUBLIN = register("flag_of_dublin",
+			FlagsThatRepresentModBlocks.FLAG_OF_DUBLIN, FlagOfDublinBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfDunLaoghaireRathdownBlockEntity>> FLAG_OF_DUN_LAOGHAIRE_RATHDOWN = register("flag_of_dun_laoghaire_rathdown",
+			FlagsThatRepresentModBlocks.FLAG_OF_DUN_LAOGHAIRE_RATHDOWN, FlagOfDunLaoghaireRathdownBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfFourProvincesBlockEntity>> FLAG_OF_FOUR_PROVINCES = register("flag_of_four_provinces",
+			FlagsThatRepresentModBlocks.FLAG_OF_FOUR_PROVINCES, FlagOfFourProvincesBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLeinsterBlockEntity>> FLAG_OF_LEINSTER = register("flag_of_leinster",
+			FlagsThatRepresentModBlocks.FLAG_OF_LEINSTER, FlagOfLeinsterBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfLisburnBlockEntity>> FLAG_OF_LISBURN = register("flag_of_lisburn",
+			FlagsThatRepresentModBlocks.FLAG_OF_LISBURN, FlagOfLisburnBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfMunsterBlockEntity>> FLAG_OF_MUNSTER = register("flag_of_munster",
+			FlagsThatRepresentModBlocks.FLAG_OF_MUNSTER, FlagOfMunsterBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfNewryBlockEntity>> FLAG_OF_NEWRY = register("flag_of_newry",
+			FlagsThatRepresentModBlocks.FLAG_OF_NEWRY, FlagOfNewryBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfThurlesBlockEntity>> FLAG_OF_THURLES = register("flag_of_thurles",
+			FlagsThatRepresentModBlocks.FLAG_OF_THURLES, FlagOfThurlesBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfTullamoreBlockEntity>> FLAG_OF_TULLAMORE = register("flag_of_tullamore",
+			FlagsThatRepresentModBlocks.FLAG_OF_TULLAMORE, FlagOfTullamoreBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfUlsterBlockEntity>> FLAG_OF_ULSTER = register("flag_of_ulster",
+			FlagsThatRepresentModBlocks.FLAG_OF_ULSTER, FlagOfUlsterBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfGrouvilleBlockEntity>> FLAG_OF_GROUVILLE = register("flag_of_grouville",
+			FlagsThatRepresentModBlocks.FLAG_OF_GROUVILLE, FlagOfGrouvilleBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSaintBreladeBlockEntity>> FLAG_OF_SAINT_BRELADE = register("flag_of_saint_brelade",
+			FlagsThatRepresentModBlocks.FLAG_OF_SAINT_BRELADE, FlagOfSaintBreladeBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSaintClementBlockEntity>> FLAG_OF_SAINT_CLEMENT = register("flag_of_saint_clement",
+			FlagsThatRepresentModBlocks.FLAG_OF_SAINT_CLEMENT, FlagOfSaintClementBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSaintHelierBlockEntity>> FLAG_OF_SAINT_HELIER = register("flag_of_saint_helier",
+			FlagsThatRepresentModBlocks.FLAG_OF_SAINT_HELIER, FlagOfSaintHelierBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSaintJohnBlockEntity>> FLAG_OF_SAINT_JOHN = register("flag_of_saint_john",
+			FlagsThatRepresentModBlocks.FLAG_OF_SAINT_JOHN, FlagOfSaintJohnBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSaintLawrenceBlockEntity>> FLAG_OF_SAINT_LAWRENCE = register("flag_of_saint_lawrence",
+			FlagsThatRepresentModBlocks.FLAG_OF_SAINT_LAWRENCE, FlagOfSaintLawrenceBlockEntity::new);
+	public static final RegistryObject<BlockEntityType<FlagOfSaintMartinJEBlockEntity>> FLAG_OF_SAINT_MARTIN_JE = register("flag_of_saint_martin_je",
+			FlagsThatRepresentModBlocks.FLAG_OF_SAINT_MARTIN_JE, FlagOfSaintMartinJEBlockEntity::new);
 
 	/**
 	 * Shared helper for every field above. The type parameter ties the supplier's entity class to

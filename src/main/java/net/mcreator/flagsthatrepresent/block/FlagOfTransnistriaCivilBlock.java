@@ -1,0 +1,13 @@
+package net.mcreator.flagsthatrepresent.block;
+
+import net.mcreator.flagsthatrepresent.block.entity.FlagOfTransnistriaCivilBlockEntity;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class FlagOfTransnistriaCivilBlock extends FlagBlock {
+	@Override
+	public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+		return new FlagOfTransnistriaCivilBlockEntity(pos, state);
+	}
+}

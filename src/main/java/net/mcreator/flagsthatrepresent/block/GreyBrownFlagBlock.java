@@ -1,0 +1,13 @@
+package net.mcreator.flagsthatrepresent.block;
+
+import net.mcreator.flagsthatrepresent.block.entity.GreyBrownFlagBlockEntity;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class GreyBrownFlagBlock extends FlagBlock {
+	@Override
+	public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+		return new GreyBrownFlagBlockEntity(pos, state);
+	}
+}

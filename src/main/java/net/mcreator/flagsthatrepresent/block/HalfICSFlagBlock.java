@@ -1,0 +1,13 @@
+package net.mcreator.flagsthatrepresent.block;
+
+import net.mcreator.flagsthatrepresent.block.entity.HalfICSFlagBlockEntity;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class HalfICSFlagBlock extends FlagBlock {
+	@Override
+	public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+		return new HalfICSFlagBlockEntity(pos, state);
+	}
+}

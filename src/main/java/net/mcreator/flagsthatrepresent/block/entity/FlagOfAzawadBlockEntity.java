@@ -1,0 +1,11 @@
+package net.mcreator.flagsthatrepresent.block.entity;
+
+import net.mcreator.flagsthatrepresent.init.FlagsThatRepresentModBlockEntities;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class FlagOfAzawadBlockEntity extends FlagBlockEntity {
+	public FlagOfAzawadBlockEntity(BlockPos pos, BlockState state) {
+		super(FlagsThatRepresentModBlockEntities.FLAG_OF_AZAWAD.get(), pos, state);
+	}
+}

@@ -1,0 +1,11 @@
+package net.mcreator.flagsthatrepresent.block.entity;
+
+import net.mcreator.flagsthatrepresent.init.FlagsThatRepresentModBlockEntities;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class FlagOfBadenWurttembergVarBlockEntity extends FlagBlockEntity {
+	public FlagOfBadenWurttembergVarBlockEntity(BlockPos pos, BlockState state) {
+		super(FlagsThatRepresentModBlockEntities.FLAG_OF_BADEN_WURTTEMBERG_VAR.get(), pos, state);
+	}
+}

@@ -1,0 +1,11 @@
+package net.mcreator.flagsthatrepresent.block.entity;
+
+import net.mcreator.flagsthatrepresent.init.FlagsThatRepresentModBlockEntities;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class FlagOfBremenStateBlockEntity extends FlagBlockEntity {
+	public FlagOfBremenStateBlockEntity(BlockPos pos, BlockState state) {
+		super(FlagsThatRepresentModBlockEntities.FLAG_OF_BREMEN_STATE.get(), pos, state);
+	}
+}

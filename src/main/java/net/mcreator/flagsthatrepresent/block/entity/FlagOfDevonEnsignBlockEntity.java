@@ -1,0 +1,11 @@
+package net.mcreator.flagsthatrepresent.block.entity;
+
+import net.mcreator.flagsthatrepresent.init.FlagsThatRepresentModBlockEntities;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class FlagOfDevonEnsignBlockEntity extends FlagBlockEntity {
+	public FlagOfDevonEnsignBlockEntity(BlockPos pos, BlockState state) {
+		super(FlagsThatRepresentModBlockEntities.FLAG_OF_DEVON_ENSIGN.get(), pos, state);
+	}
+}

@@ -1,0 +1,11 @@
+package net.mcreator.flagsthatrepresent.block.entity;
+
+import net.mcreator.flagsthatrepresent.init.FlagsThatRepresentModBlockEntities;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class LightGreyOrangeFlagBlockEntity extends FlagBlockEntity {
+	public LightGreyOrangeFlagBlockEntity(BlockPos pos, BlockState state) {
+		super(FlagsThatRepresentModBlockEntities.LIGHT_GREY_ORANGE_FLAG.get(), pos, state);
+	}
+}

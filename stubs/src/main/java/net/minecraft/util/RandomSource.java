@@ -1,0 +1,5 @@
+// Plain stand-in for Minecraft 1.20.1 and Forge, written from this mod's callers (not the game's code).
+package net.minecraft.util;
+
+public interface RandomSource {
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for Minecraft 1.20.1 and Forge, written from this mod's callers (not the game's code).
+package net.minecraft.world.level.block;
+
+public enum RenderShape {
+	INVISIBLE, MODEL, ENTITYBLOCK_ANIMATED
+}
