@@ -1,46 +1,36 @@
 // Plain stand-in for Minecraft 1.20.1 and Forge, written from this mod's callers (not the game's code).
 package com.mojang.blaze3d.vertex;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
-
-import org.joml.Matrix4f;
 import org.joml.Quaternionf;
 
-/** Records the transforms it is asked for, as a stack of poses. */
+/**
+ * Records the turns it is asked for. The stand-in draws nothing, so the pushes, pops, scales and
+ * moves asked of it need no record.
+ */
 public class PoseStack {
-	private final Deque<Matrix4f> poses = new ArrayDeque<>();
+	private final Quaternionf rotation = new Quaternionf();
 
-	public PoseStack() {
-		poses.push(new Matrix4f());
-	}
-
-	/** The pose on top of the stack. */
-	public Matrix4f pose() {
-		return poses.peek();
+	/** The turns asked so far, one after another. */
+	public Quaternionf rotation() {
+		return new Quaternionf(rotation);
 	}
 
 	public void m_85836_() {
-		poses.push(new Matrix4f(poses.peek()));
 	}
 
 	public void m_85849_() {
-		poses.pop();
 	}
 
 	public void m_85841_(float x, float y, float z) {
-		poses.peek().scale(x, y, z);
 	}
 
 	public void m_85837_(double x, double y, double z) {
-		poses.peek().translate((float) x, (float) y, (float) z);
 	}
 
 	public void m_252880_(float x, float y, float z) {
-		poses.peek().translate(x, y, z);
 	}
 
 	public void m_252781_(Quaternionf rotation) {
-		poses.peek().rotate(rotation);
+		this.rotation.mul(rotation);
 	}
 }

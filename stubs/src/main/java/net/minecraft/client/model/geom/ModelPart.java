@@ -85,9 +85,8 @@ public final class ModelPart {
 		zScale *= factor.z();
 	}
 
-	/** Draws nothing: tells the consumer the pose the part is drawn in and how many cubes it and its children hold. */
+	/** Draws nothing: tells the consumer how many cubes the part and those below it hold. */
 	public void m_104306_(PoseStack poseStack, VertexConsumer vertexConsumer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-		vertexConsumer.model(poseStack.pose());
 		vertexConsumer.cubes((int) m_171331_().mapToLong(part -> part.cubes.size()).sum());
 	}
 

@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
-import org.joml.Matrix4f;
+import org.joml.Quaternionf;
 import org.joml.Vector3f;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -41,7 +41,7 @@ public class BlockEntityRenderers {
 
 	/**
 	 * Draws the block entity for one frame through the renderer registered for its type, and says
-	 * what was drawn: the texture, the model's turn about Y, the animation states started and the
+	 * what was drawn: the texture, the turn about Y asked, the animation states started and the
 	 * cubes drawn.
 	 */
 	@SuppressWarnings("unchecked")
@@ -49,7 +49,7 @@ public class BlockEntityRenderers {
 		BlockEntityType<?> type = blockEntity.getType();
 		BlockEntityRendererProvider<?> provider = PROVIDERS.get(type);
 		if (provider == null)
-			return "no renderer for " + type;
+			return "No renderer for " + blockEntity.getClass().getSimpleName() + "\n";
 		BlockEntityRenderer<BlockEntity> renderer = (BlockEntityRenderer<BlockEntity>) RENDERERS.computeIfAbsent(type, t -> provider.create(new BlockEntityRendererProvider.Context(LAYERS)));
 		List<RenderType> renderTypes = new ArrayList<>();
 		VertexConsumer vertexConsumer = new VertexConsumer();
@@ -57,19 +57,17 @@ public class BlockEntityRenderers {
 			renderTypes.add(renderType);
 			return vertexConsumer;
 		};
-		renderer.m_6922_(blockEntity, 0.0F, new PoseStack(), bufferSource, 0, 0);
+		PoseStack poseStack = new PoseStack();
+		renderer.m_6922_(blockEntity, 0.0F, poseStack, bufferSource, 0, 0);
 		return "texture: " + (renderTypes.isEmpty() ? "none" : renderTypes.stream().map(renderType -> String.valueOf(renderType.texture())).collect(Collectors.joining(", ")))
-				+ "\nturn about Y: " + turn(vertexConsumer.modelPose())
+				+ "\nturn about Y: " + turn(poseStack.rotation())
 				+ "\nanimation states started: " + startedStates(blockEntity)
-				+ "\ncubes drawn: " + vertexConsumer.cubeCount();
+				+ "\ncubes drawn: " + vertexConsumer.cubeCount() + "\n";
 	}
 
-	/** The angle the model's forward axis (+Z) is turned to about Y, from the pose it was drawn in. */
-	private static String turn(Matrix4f pose) {
-		if (pose == null)
-			return "none";
-		Vector3f forward = pose.transformDirection(new Vector3f(0.0F, 0.0F, 1.0F));
-		return Math.round(Math.toDegrees(Math.atan2(forward.x(), forward.z()))) + " degrees";
+	/** The turn about Y of the rotations asked of the pose stack, in whole degrees. */
+	private static String turn(Quaternionf rotation) {
+		return Math.round(Math.toDegrees(rotation.getEulerAnglesYXZ(new Vector3f()).y())) + " degrees";
 	}
 
 	/** The numbers of the block entity's animationState0 to animationState25 that are started. */
