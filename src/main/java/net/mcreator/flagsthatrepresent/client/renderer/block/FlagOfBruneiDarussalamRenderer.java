@@ -59,13 +59,13 @@ import net.minecraftforge.fml.common.Mod;
  */
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = {Dist.CLIENT})
 public class FlagOfBruneiDarussalamRenderer implements BlockEntityRenderer<FlagOfBruneiDarussalamBlockEntity> {
-	private final CustomHierarchicalModel<FlagOfBruneiDarussalamBlockEntity> model;
+	private final CustomHierarchicalModel<Entity> model;
 	private final ResourceLocation texture;
 
 	FlagOfBruneiDarussalamRenderer(BlockEntityRendererProvider.Context context) {
 		// Every flag renderer can build from the same pole layer; only the texture below sets this
 		// flag apart.
-		model = new CustomHierarchicalModel<FlagOfBruneiDarussalamBlockEntity>(context.m_173582_(Modelflag_pole.LAYER_LOCATION));
+		model = new CustomHierarchicalModel<Entity>(context.m_173582_(Modelflag_pole.LAYER_LOCATION));
 		this.texture = new ResourceLocation("flags_that_represent:textures/block/flag_of_brunei_darussalam.png");
 	}
 

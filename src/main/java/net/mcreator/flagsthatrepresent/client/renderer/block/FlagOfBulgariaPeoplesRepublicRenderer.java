@@ -194,40 +194,40 @@ public class FlagOfBulgariaPeoplesRepublicRenderer implements BlockEntityRendere
 			// Resets all parts and applies every animation state of the block entity
 			public void setupBlockEntityAnim(FlagOfBulgariaPeoplesRepublicBlockEntity block, float ageInTicks) {
 
-				// this.animator is the outer field, which is this same object. Every part goes
+				// CustomHierarchicalModel.this.animator is the outer field, which is this same object. Every part goes
 				// back to its rest pose first, because applying an animation adds to the current
 				// pose, and the shared model would otherwise carry the last block's or last
 				// frame's offsets.
-				this.animator.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
+				CustomHierarchicalModel.this.animator.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 				// A state that has not been started contributes nothing. Where several running
 				// animations touch the same part, their offsets add up in this order, each at
 				// speed 1.
-				this.animator.m_233385_(block.animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
-				this.animator.m_233385_(block.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);
-				this.animator.m_233385_(block.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1f);
-				this.animator.m_233385_(block.animationState3, flag_poleAnimation.idle_still_3r5, ageInTicks, 1f);
-				this.animator.m_233385_(block.animationState4, flag_poleAnimation.idle0, ageInTicks, 1f);
-				this.animator.m_233385_(block.animationState5, flag_poleAnimation.idle1, ageInTicks, 1f);
-				this.animator.m_233385_(block.animationState6, flag_poleAnimation.idle2, ageInTicks, 1f);
-				this.animator.m_233385_(block.animationState7, flag_poleAnimation.idle3, ageInTicks, 1f);
-				this.animator.m_233385_(block.animationState8, flag_poleAnimation.idle4, ageInTicks, 1f);
-				this.animator.m_233385_(block.animationState9, flag_poleAnimation.idle5, ageInTicks, 1f);
-				this.animator.m_233385_(block.animationState10, flag_poleAnimation.idle6, ageInTicks, 1f);
-				this.animator.m_233385_(block.animationState11, flag_poleAnimation.idle7, ageInTicks, 1f);
-				this.animator.m_233385_(block.animationState12, flag_poleAnimation.idle8, ageInTicks, 1f);
-				this.animator.m_233385_(block.animationState13, flag_poleAnimation.idle9, ageInTicks, 1f);
-				this.animator.m_233385_(block.animationState14, flag_poleAnimation.idle10, ageInTicks, 1f);
-				this.animator.m_233385_(block.animationState15, flag_poleAnimation.idle11, ageInTicks, 1f);
-				this.animator.m_233385_(block.animationState16, flag_poleAnimation.idle12, ageInTicks, 1f);
-				this.animator.m_233385_(block.animationState17, flag_poleAnimation.idle13, ageInTicks, 1f);
-				this.animator.m_233385_(block.animationState18, flag_poleAnimation.idle14, ageInTicks, 1f);
-				this.animator.m_233385_(block.animationState19, flag_poleAnimation.idle15, ageInTicks, 1f);
-				this.animator.m_233385_(block.animationState20, flag_poleAnimation.idle16, ageInTicks, 1f);
-				this.animator.m_233385_(block.animationState21, flag_poleAnimation.idle17, ageInTicks, 1f);
-				this.animator.m_233385_(block.animationState22, flag_poleAnimation.idle18, ageInTicks, 1f);
-				this.animator.m_233385_(block.animationState23, flag_poleAnimation.idle19, ageInTicks, 1f);
-				this.animator.m_233385_(block.animationState24, flag_poleAnimation.idle20, ageInTicks, 1f);
-				this.animator.m_233385_(block.animationState25, flag_poleAnimation.idle21, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(block.animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(block.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(block.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(block.animationState3, flag_poleAnimation.idle_still_3r5, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(block.animationState4, flag_poleAnimation.idle0, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(block.animationState5, flag_poleAnimation.idle1, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(block.animationState6, flag_poleAnimation.idle2, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(block.animationState7, flag_poleAnimation.idle3, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(block.animationState8, flag_poleAnimation.idle4, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(block.animationState9, flag_poleAnimation.idle5, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(block.animationState10, flag_poleAnimation.idle6, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(block.animationState11, flag_poleAnimation.idle7, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(block.animationState12, flag_poleAnimation.idle8, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(block.animationState13, flag_poleAnimation.idle9, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(block.animationState14, flag_poleAnimation.idle10, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(block.animationState15, flag_poleAnimation.idle11, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(block.animationState16, flag_poleAnimation.idle12, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(block.animationState17, flag_poleAnimation.idle13, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(block.animationState18, flag_poleAnimation.idle14, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(block.animationState19, flag_poleAnimation.idle15, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(block.animationState20, flag_poleAnimation.idle16, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(block.animationState21, flag_poleAnimation.idle17, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(block.animationState22, flag_poleAnimation.idle18, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(block.animationState23, flag_poleAnimation.idle19, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(block.animationState24, flag_poleAnimation.idle20, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(block.animationState25, flag_poleAnimation.idle21, ageInTicks, 1f);
 
 			}
 
