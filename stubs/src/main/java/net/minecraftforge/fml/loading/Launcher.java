@@ -252,7 +252,7 @@ public class Launcher {
 			out.append("Unknown block: ").append(id(name)).append('\n');
 			return;
 		}
-		BlockState state = block.getStateForPlacement(new BlockPlaceContext(level, player, pos, looking));
+		BlockState state = block.getStateForPlacement(new BlockPlaceContext(looking));
 		level.setBlock(pos, state, 3);
 		block.setPlacedBy(level, pos, state, player, new ItemStack(block));
 		out.append("Placed ").append(id(name)).append(" at ").append(pos);
