@@ -14,7 +14,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
- * Trades one plain base flag from a player's inventory for one FLAG_OF_AUSTRALIA_CIVIL_AIR. For a
+ * Trades one plain base flag from a player's inventory for one FLAG_OF_AUSTRALIA_ABORIGINAL. For a
  * non-Player entity hasEntityInInventory is always false, so nothing is taken, given or sent.
  */
 public class AustraliaAboriginalSetProcedure {
@@ -30,7 +30,7 @@ public class AustraliaAboriginalSetProcedure {
 			// same single flag.
 			if (base_flag) {
 				if (entity instanceof Player _player) {
-					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_AUSTRALIA_CIVIL_AIR.get()).m_41777_();
+					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_AUSTRALIA_ABORIGINAL.get()).m_41777_();
 					_setstack.m_41764_(1);
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 				}

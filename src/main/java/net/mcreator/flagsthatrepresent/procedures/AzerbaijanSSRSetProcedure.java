@@ -14,7 +14,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
- * Crafts one Azerbaijan SSR 1921 flag by spending one base flag of any listed colour from the
+ * Crafts one Azerbaijan SSR flag by spending one base flag of any listed colour from the
  * player's inventory. Nothing is taken and nothing is given unless a base flag is found.
  */
 public class AzerbaijanSSRSetProcedure {
@@ -30,7 +30,7 @@ public class AzerbaijanSSRSetProcedure {
 			// Two passes therefore hand out exactly one flag. Moving this block after the take
 			// steps would give a flag in both passes, two in all.
 			if (Calc == true && entity instanceof Player _player) {
-				ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_AZERBAIJAN_SSR_1921.get()).m_41777_();
+				ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_AZERBAIJAN_SSR.get()).m_41777_();
 				// The count is forced to 1 so each run yields a single flag.
 				_setstack.m_41764_(1);
 				// The Forge helper inserts the stack and drops anything that does not fit near the

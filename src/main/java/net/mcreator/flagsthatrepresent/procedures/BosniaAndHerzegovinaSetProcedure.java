@@ -34,7 +34,7 @@ public class BosniaAndHerzegovinaSetProcedure {
 			// baseFlagFound starts false. If the block sat after the checks, it would give once in
 			// the pass that consumed the flag and again on the next pass.
 			if (baseFlagFound && entity instanceof Player _player) {
-				ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_BOTSWANA.get())
+				ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_BOSNIA_AND_HERZEGOVINA.get())
 						.m_41777_();
 				_setstack.m_41764_(1);
 				// Forge's giveItemToPlayer drops any part that does not fit near the player rather

@@ -31,7 +31,7 @@ public class CalgarySetProcedure {
 			// pass two gives the flag. If it ran after them, pass one would also give a flag and
 			// the player would get two.
 			if (HasBaseFlag == true && entity instanceof Player _player) {
-				ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_BRITISH_COLUMBIA.get()).m_41777_();
+				ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_CALGARY.get()).m_41777_();
 				// Exactly one flag is given for each base flag taken.
 				_setstack.m_41764_(1);
 				// Whatever does not fit in the inventory is dropped at the player by this Forge

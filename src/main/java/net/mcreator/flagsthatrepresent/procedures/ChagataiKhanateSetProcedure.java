@@ -32,7 +32,7 @@ public class ChagataiKhanateSetProcedure {
 			// flag is handed out.
 			if (if_flag_found) {
 				if (entity instanceof Player _plrCldRem3) {
-					ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_BYELORUSSIAN_SSR.get()).m_41777_();
+					ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_CHAGATAI_KHANATE.get()).m_41777_();
 					_stktoremove.m_41764_(1);
 					// giveItemToPlayer puts the stack into the inventory and drops it in the world
 					// if there is no room, so the grant never fails silently.

@@ -11,7 +11,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
- * Trades one plain coloured flag from the player's inventory for one BRAVO_FLAG item, or warns the
+ * Trades one plain coloured flag from the player's inventory for one CHARLIE_FLAG item, or warns the
  * player when no such flag is held.
  */
 public class CharlieSetProcedure {
@@ -32,7 +32,7 @@ public class CharlieSetProcedure {
 			// another.
 			if (hasBaseFlag) {
 				if (entity instanceof Player _player) {
-					ItemStack itemstack = new ItemStack(FlagsThatRepresentModBlocks.BRAVO_FLAG.get()).m_41777_();
+					ItemStack itemstack = new ItemStack(FlagsThatRepresentModBlocks.CHARLIE_FLAG.get()).m_41777_();
 					itemstack.m_41764_(1);
 					ItemHandlerHelper.giveItemToPlayer(_player, itemstack);
 				}

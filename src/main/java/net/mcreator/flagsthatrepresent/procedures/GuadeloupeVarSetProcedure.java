@@ -14,7 +14,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
- * Same trade as GuadeloupeSetProcedure: one plain colored flag is consumed and one Guadeloupe flag
+ * Same trade as GuadeloupeSetProcedure: one plain colored flag is consumed and one Guadeloupe variant flag
  * is given. At most one of each moves per call.
  */
 public class GuadeloupeVarSetProcedure {
@@ -24,14 +24,14 @@ public class GuadeloupeVarSetProcedure {
 			return;
 		boolean InitialHas = false;
 		InitialHas = false;
-		// First pass consumes one base flag; second pass hands out the Guadeloupe flag
+		// First pass consumes one base flag; second pass hands out the Guadeloupe variant flag
 		for (int index0 = 0; index0 < 2; index0++) {
 			// This give step must stay ahead of the search inside the loop so it runs only on the
 			// pass after a flag was taken. Moved below the search, it would fire in both passes
 			// and yield two rewards for one base flag.
 			if (InitialHas) {
 				if (entity instanceof Player _player) {
-					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_GUADELOUPE.get()).m_41777_();
+					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_GUADELOUPE_VAR.get()).m_41777_();
 					_setstack.m_41764_(1);
 					// Forge's helper drops at the player any part that does not fit, so a full
 					// inventory does not lose the reward.

@@ -14,7 +14,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
- * Converts one base-coloured flag from a player's inventory into one FLAG_OF_HERM. Each call
+ * Converts one base-coloured flag from a player's inventory into one FLAG_OF_HONDURAS. Each call
  * converts at most one flag. For any entity that is not a Player nothing is taken, given or
  * reported.
  */
@@ -33,7 +33,7 @@ public class HondurasSetProcedure {
 				// A new ItemStack already holds one item, so the copy and the count of 1 yield a
 				// single flag. If the inventory is full, the Forge helper drops the stack at the
 				// player instead.
-				ItemStack _setstack = new ItemStack((FlagsThatRepresentModBlocks.FLAG_OF_HERM.get())).m_41777_();
+				ItemStack _setstack = new ItemStack((FlagsThatRepresentModBlocks.FLAG_OF_HONDURAS.get())).m_41777_();
 				_setstack.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}

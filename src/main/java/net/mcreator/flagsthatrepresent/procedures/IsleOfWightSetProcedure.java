@@ -39,7 +39,7 @@ public class IsleOfWightSetProcedure {
 				if (hasBaseFlag && entity instanceof Player _player) {
 					// A new stack with its count forced to one, so exactly one set flag is handed
 					// out.
-					ItemStack setStack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_ISLE_OF_PURBECK.get()).m_41777_();
+					ItemStack setStack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_ISLE_OF_WIGHT.get()).m_41777_();
 					setStack.m_41764_(1);
 					// If the inventory is full, the Forge helper drops the stack at the player
 					// instead of discarding it.

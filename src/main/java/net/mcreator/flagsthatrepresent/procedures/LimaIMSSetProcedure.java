@@ -13,7 +13,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
- * Crafting step that trades one plain coloured flag from the player's inventory for one KILO_FLAG.
+ * Crafting step that trades one plain coloured flag from the player's inventory for one LIMA_FLAG.
  */
 public class LimaIMSSetProcedure {
 	/**
@@ -30,10 +30,10 @@ public class LimaIMSSetProcedure {
 			// This check comes before the removal checks, so it can only fire on the second pass,
 			// after the first pass took a flag. It fires at most once, because the flag never goes
 			// back to false. Example: with 2 red and 1 white held, pass one takes the white and
-			// pass two gives one KILO_FLAG, leaving the 2 red.
+			// pass two gives one LIMA_FLAG, leaving the 2 red.
 			if (hasBaseFlag) {
 				if (entity instanceof Player _player) {
-					ItemStack _setstack = (new ItemStack(FlagsThatRepresentModBlocks.KILO_FLAG.get())).m_41777_();
+					ItemStack _setstack = (new ItemStack(FlagsThatRepresentModBlocks.LIMA_FLAG.get())).m_41777_();
 					// The count is forced to 1 so that exactly one result flag is handed over for
 					// the one base flag taken.
 					_setstack.m_41764_(1);

@@ -30,7 +30,7 @@ public class NorwayWarSetProcedure {
 			// This is true only from pass 1 on, after pass 0 has already removed a base flag, so
 			// the reward is never given without a flag being taken.
 			if (flag) {
-				if ((entity instanceof Player _player ? _player.m_150109_() : null) instanceof Inventory _inv) {
+				if ((entity instanceof Player _player ? _player.m_150109_() : null) instanceof Inventory) {
 					ItemStack _setstack = (new ItemStack((FlagsThatRepresentModBlocks.FLAG_OF_NORWAY_WAR.get()))).m_41777_();
 					_setstack.m_41764_(1);
 					// The cast matches the Player pattern tested just above. The stack goes into

@@ -30,7 +30,7 @@ public class NorwegianAntarcticDependenciesSetProcedure {
 			// This is only true on pass 1, once pass 0 has removed a base flag, so no reward is
 			// given without a flag being consumed.
 			if (flag) {
-				if ((entity instanceof Player _player ? _player.m_150109_() : null) instanceof Inventory _inv) {
+				if ((entity instanceof Player _player ? _player.m_150109_() : null) instanceof Inventory) {
 					ItemStack _setstack = (new ItemStack((FlagsThatRepresentModBlocks.FLAG_OF_NORWEGIAN_ANTARCTIC_DEPENDENCIES.get())))
 							.m_41777_();
 					_setstack.m_41764_(1);

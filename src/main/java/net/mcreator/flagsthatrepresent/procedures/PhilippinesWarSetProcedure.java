@@ -13,7 +13,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
- * Turns one plain base flag from a player's inventory into one FLAG_OF_PHILIPPINES_NAVAL_JACK.
+ * Turns one plain base flag from a player's inventory into one FLAG_OF_PHILIPPINES_WAR.
  * Each call takes at most one base flag and gives at most one set flag.
  */
 public class PhilippinesWarSetProcedure {
@@ -35,7 +35,7 @@ public class PhilippinesWarSetProcedure {
 			// and the second can only give. Nothing is handed out unless a flag was taken. Raising
 			// the loop bound from 2 to 3 would give a second set flag for the same base flag.
 			if (side && entity instanceof Player _player) {
-				ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_PHILIPPINES_NAVAL_JACK.get()).m_41777_();
+				ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_PHILIPPINES_WAR.get()).m_41777_();
 				_setstack.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}

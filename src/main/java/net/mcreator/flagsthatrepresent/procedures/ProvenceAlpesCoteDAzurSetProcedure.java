@@ -35,7 +35,7 @@ public class ProvenceAlpesCoteDAzurSetProcedure {
             // base flag has been taken. With the order swapped, or with more than two passes, the
             // player would receive more than one flag per base flag.
             if (hasBaseFlag && entity instanceof Player _player) {
-               ItemStack _setstack = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.FLAG_OF_PAYS_DE_LA_LOIRE.get()).m_41777_();
+               ItemStack _setstack = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.FLAG_OF_PROVENCE_ALPES_COTE_D_AZUR.get()).m_41777_();
                // The stack is fixed at a count of 1 before it is handed over.
                _setstack.m_41764_(1);
                ItemHandlerHelper.giveItemToPlayer(_player, _setstack);

@@ -14,7 +14,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
- * Trades one plain colored base flag from a player's inventory for one FLAG_OF_OBRISTAN. If the
+ * Trades one plain colored base flag from a player's inventory for one FLAG_OF_REPUBLIA. If the
  * player has no base flag, nothing is taken or given, and the player gets a chat message instead.
  */
 public class RepubliaSetProcedure {
@@ -41,7 +41,7 @@ public class RepubliaSetProcedure {
 					if (entity instanceof Player player) {
 						// The stack is copied and its count set to 1, so each successful call
 						// gives exactly one flag.
-						ItemStack setStack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_OBRISTAN.get()).m_41777_();
+						ItemStack setStack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_REPUBLIA.get()).m_41777_();
 						setStack.m_41764_(1);
 						// If the inventory has no room, the Forge helper drops the flag in the
 						// world rather than discarding it.

@@ -14,14 +14,14 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
- * Trades one base flag from a player's inventory for one FLAG_OF_ROMANIA. Entities that are not a
+ * Trades one base flag from a player's inventory for one FLAG_OF_ROMANIA_NAVAL_JACK. Entities that are not a
  * Player are left untouched and are never sent a message.
  */
 public class RomaniaNavalJackSetProcedure {
     /**
      * Only the first base flag found in the fixed colour order below is taken. A player holding a
      * white and a red flag loses the white one. Each call consumes at most one flag and gives at
-     * most one FLAG_OF_ROMANIA.
+     * most one FLAG_OF_ROMANIA_NAVAL_JACK.
      */
     public static void execute(Entity entity) {
         if (entity == null) {
@@ -40,7 +40,7 @@ public class RomaniaNavalJackSetProcedure {
                 if (entity instanceof Player _player) {
                     // The count is set to 1 before the stack is handed over.
                     ItemStack _setstack = new ItemStack(
-                            (FlagsThatRepresentModBlocks.FLAG_OF_ROMANIA.get()))
+                            (FlagsThatRepresentModBlocks.FLAG_OF_ROMANIA_NAVAL_JACK.get()))
                             .m_41777_();
                     _setstack.m_41764_(1);
                     // giveItemToPlayer drops whatever does not fit near the player, so a full

@@ -14,7 +14,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
- * Turns one plain coloured flag from the player's inventory into one Russia Tsardom flag block
+ * Turns one plain coloured flag from the player's inventory into one Russia Tsardom civil flag block
  * item.
  */
 public class RussiaTsardomCivilSetProcedure {
@@ -35,7 +35,7 @@ public class RussiaTsardomCivilSetProcedure {
 			if (found_value == true) {
 				if (entity instanceof Player _player) {
 					// The result is always exactly one item, whatever the stack's default size.
-					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_RUSSIA_TSARDOM.get()).m_41777_();
+					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_RUSSIA_TSARDOM_CIVIL.get()).m_41777_();
 					_setstack.m_41764_(1);
 					// If the inventory is full, Forge's helper drops the item at the player
 					// instead of discarding it.

@@ -14,7 +14,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
- * Trades one plain coloured base flag from a player's inventory for one FLAG_OF_SAVOY_DUCHY.
+ * Trades one plain coloured base flag from a player's inventory for one FLAG_OF_SAXE_COBURG_AND_GOTHA_DUCHY.
  * Players get at most one per call, and non-player entities are left untouched.
  */
 public class SaxeCoburgAndGothaDuchySetProcedure {
@@ -34,7 +34,7 @@ public class SaxeCoburgAndGothaDuchySetProcedure {
 			// With N passes it would yield N-1, so raising the loop bound hands out extra flags
 			// for the same single base flag.
 			if (HasBaseFlag && entity instanceof Player _player) {
-				ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_SAVOY_DUCHY.get()).m_41777_();
+				ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_SAXE_COBURG_AND_GOTHA_DUCHY.get()).m_41777_();
 				_setstack.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}

@@ -14,7 +14,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
- * Trades one base flag from a player's inventory for one FLAG_OF_ZAIRE, or tells the player that
+ * Trades one base flag from a player's inventory for one STRAW_HATS_JOLLY_ROGER_FLAG, or tells the player that
  * no base flag was found.
  */
 public class StrawHatsJollyRogerSetProcedure {
@@ -35,7 +35,7 @@ public class StrawHatsJollyRogerSetProcedure {
 			if (FlagFound) {
 				if (entity instanceof Player _player) {
 					// The count is set to 1, so each call gives exactly one result flag.
-					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_ZAIRE.get()).m_41777_();
+					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.STRAW_HATS_JOLLY_ROGER_FLAG.get()).m_41777_();
 					_setstack.m_41764_(1);
 					// A stack that does not fit in the inventory is dropped at the player rather
 					// than lost.

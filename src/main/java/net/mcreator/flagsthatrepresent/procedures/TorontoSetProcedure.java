@@ -12,7 +12,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
- * Trades one plain coloured base flag from a player's inventory for one FLAG_OF_ST_JOHNS, the item
+ * Trades one plain coloured base flag from a player's inventory for one FLAG_OF_TORONTO, the item
  * this class hands out.
  */
 public class TorontoSetProcedure {
@@ -32,9 +32,9 @@ public class TorontoSetProcedure {
             // player would get two flags.
             if (flagAdded == true) {
                 if (entity instanceof Player _player) {
-                    // The result is always FLAG_OF_ST_JOHNS with a count of 1, whichever colour
+                    // The result is always FLAG_OF_TORONTO with a count of 1, whichever colour
                     // was consumed.
-                    ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_ST_JOHNS.get()).m_41777_();
+                    ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_TORONTO.get()).m_41777_();
                     _setstack.m_41764_(1);
                     // The Forge helper inserts the stack where it fits and drops the rest at the
                     // player, so the flag is not lost when the inventory is full.

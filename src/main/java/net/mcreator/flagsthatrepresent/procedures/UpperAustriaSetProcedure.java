@@ -33,7 +33,7 @@ public class UpperAustriaSetProcedure {
 			// baseFlagDeleted true and give two flags for one base flag. When no base flag is
 			// found, pass 1 only repeats the failed checks and gives nothing.
 			if (baseFlagDeleted && entity instanceof Player _player) {
-				ItemStack _setstack = (new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_TYROL.get())).m_41777_();
+				ItemStack _setstack = (new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_UPPER_AUSTRIA.get())).m_41777_();
 				_setstack.m_41764_(1);
 				// giveItemToPlayer drops the stack at the player when it does not fit, so a full
 				// inventory still receives the reward.

@@ -36,7 +36,7 @@ public class UzbekistanAirForceSetProcedure {
 				// A new stack already holds one item, so after the copy and the count of 1 it is
 				// still a single flag. The helper drops it at the player's feet if the inventory
 				// has no room.
-				ItemStack _giveItem = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_UZBEKISTAN_NAVAL.get()).m_41777_();
+				ItemStack _giveItem = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_UZBEKISTAN_AIR_FORCE.get()).m_41777_();
 				_giveItem.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _giveItem);
 			}

@@ -32,7 +32,7 @@ public class WienerNeustadtSetProcedure {
 				// Only true in pass two. hasFlag can only become true for a Player, because the
 				// presence check returns false for anything else.
 				if (hasFlag && entity instanceof Player) {
-					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_VORARLBERG.get()).copy();
+					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_WIENER_NEUSTADT.get()).copy();
 					_setstack.setCount(1);
 					// Puts the stack into the inventory and drops it at the player when there is
 					// no room, rather than discarding it.

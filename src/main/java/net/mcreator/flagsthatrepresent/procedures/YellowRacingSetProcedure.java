@@ -14,7 +14,7 @@ import net.minecraftforge.items.ItemHandlerHelper;
 
 public class YellowRacingSetProcedure {
 	/**
-	 * Trades one base flag from the player's inventory for one yellow flag. A null entity does
+	 * Trades one base flag from the player's inventory for one yellow racing flag. A null entity does
 	 * nothing.
 	 */
 	public static void execute(Entity entity) {
@@ -25,11 +25,11 @@ public class YellowRacingSetProcedure {
 		// First pass consumes one base flag, second pass hands out the resulting flag
 		for (int index0 = 0; index0 < 2; index0++) {
 			// This is true only on the second pass, after the first pass took a base flag, so each
-			// call gives at most one yellow flag. If nothing was found, the second pass repeats
+			// call gives at most one yellow racing flag. If nothing was found, the second pass repeats
 			// the same scan and still finds nothing.
 			if (hasBaseFlag) {
 				if (entity instanceof Player _player) {
-					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()).m_41777_();
+					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_RACING_FLAG.get()).m_41777_();
 					_setstack.m_41764_(1);
 					// Forge places the stack in the inventory and drops it at the player when
 					// there is no room, so a full inventory does not lose the result.
@@ -93,9 +93,6 @@ public class YellowRacingSetProcedure {
 				}
 				hasBaseFlag = true;
 			}
-			// Yellow is also the flag this procedure gives out. If it is the first base flag held,
-			// one yellow flag is taken and one yellow flag is given back, so the count stays the
-			// same.
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());

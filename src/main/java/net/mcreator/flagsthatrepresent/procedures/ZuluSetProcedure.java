@@ -13,7 +13,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
- * Trades one base flag of any listed color for a single YANKEE_FLAG item. A call either consumes
+ * Trades one base flag of any listed color for a single ZULU_FLAG item. A call either consumes
  * exactly one base flag and gives one item, or changes nothing.
  */
 public class ZuluSetProcedure {
@@ -34,9 +34,9 @@ public class ZuluSetProcedure {
 			// the first pass found nothing, the unchanged inventory makes the second find nothing
 			// too, so at most one item is given per call.
 			if ((Result) && entity instanceof Player _player) {
-				// The item given is YANKEE_FLAG, in a fresh stack held at a count of 1.
+				// The item given is ZULU_FLAG, in a fresh stack held at a count of 1.
 				// giveItemToPlayer drops it in the world when the inventory has no room.
-				ItemStack _setstack = new ItemStack((FlagsThatRepresentModBlocks.YANKEE_FLAG.get())).m_41777_();
+				ItemStack _setstack = new ItemStack((FlagsThatRepresentModBlocks.ZULU_FLAG.get())).m_41777_();
 				_setstack.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}

@@ -1,0 +1,8518 @@
+package net.mcreator.flagsthatrepresent.command;
+
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+
+import net.mcreator.flagsthatrepresent.procedures.AberdeenSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AberdeenshireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AbkhazSSRSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AbkhaziaNavalSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AbuDhabiSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AcehSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AchaemenidEmpireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AchaemenidEmpireVarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AdjaraSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AdygeaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.Afghanistan1987SetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.Afghanistan2001SetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AfghanistanEmirate1929SetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AfghanistanSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AfghanistanVarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AfricanUnionSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AfsharidEmpireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AirdrieSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AjmanDubaiSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AkrotiriAndDhekeliaAirForceSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AkrotiriAndDhekeliaVarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AlabamaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AlandSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AlashAutonomySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AlaskaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AlbertaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AlderneySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AlfaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AlgeriaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AlytusCountySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AmadoraSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AmbazoniaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AmericanSamoaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AndalusiaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AndorraCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AndorraSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AngleseySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AngolaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AnguillaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AnguillaVarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AngusSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AntarcticaVar2SetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AntarcticaVarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AntarcticaVarrSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AntegriaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AntiguaAndBarbudaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AntiochPrincipalitySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AostaValleySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ApuliaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ArabLeagueSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AragonSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ArgentinaCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ArgentinaNavalJackSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ArgentinaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ArgentineConfederationSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ArizonaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ArkansasSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ArmaghSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AssyriansSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AsturiasSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AustraliaAboriginalSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AustraliaAirForceSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AustraliaTSISetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AustralianAntarcticTerritorySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AustralianCapitalTerritorySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AustriaCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AustriaHungaryCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AustriaHungarySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AustriaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AustrianNetherlandsSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AuvergneRhoneAlpesSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AveiroSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AzadKashmirSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AzaniaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AzawadSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AzerbaijanNavalSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AzerbaijanSSR1921SetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AzerbaijanSSR1922SetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AzerbaijanSSRSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AzerbaijanSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.AzoresSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BadalonaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BadenGrandDuchySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BadenWurttembergSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BadenWurttembergVarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BahrainSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BalearicIslandsSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BanffshireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BangsamoroSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BanskaBystricaRegionSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BarbadosSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BarbudaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BarraSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BashkortostanSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BasilicataSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BasqueCountrySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BavariaDuchySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BavariaLandshutDuchySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BavariaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BavariaVarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BedfordshireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BektashiOrderSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BelarusOppositionSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BelarusOppositionVarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BelarusSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BelfastSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BelgiumCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BelgiumStateSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BelgriunSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BelizeCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BeneluxSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BerbersSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BerkshireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BerlinSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BermudaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BerwickshireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BhutanSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BirminghamSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BlackCountrySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BohemiaDuchySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BohemiaKingdomSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BohemiaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BoliviaCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BoliviaNavalSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BoliviaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BoliviaWiphalaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BolognaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BonaireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BosniaAndHerzegovinaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BosqueverdeSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BotswanaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BougainvilleSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BourgogneFrancheComteSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BrabantDuchySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BragaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BrandenburgMargraviateSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BrandenburgSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BravoSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BrazilEmpireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BrazilNavalJackSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BrazilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BrecqhouSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BremenSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BremenStateSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BresciaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BritishAntarcticTerritoryStateSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BritishColumbiaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BritishVirginIslandsSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BrittanyDuchySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BruneiDarussalamSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BuckinghamshireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BukharaEmirateSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BukharanPSRSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BulgariaNavalJackSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BulgariaSecondEmpireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BulgariaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BurgenlandSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BurgundyDuchySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BurkinaFasoSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BurundaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BurundiSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.BuryatiaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ByelorussianSSRSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CISSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CaboVerdeSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CaceresSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CadizSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CaernarfonshireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CaithnessSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CalabriaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CaldasDaRainhaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CalgarySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CambridgeshireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CameroonSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CampaniaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CanaanSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CanaryIslandsSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CantabriaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CapeBretonIslandSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CapeBretonIslandVarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CardiffSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CarinthiaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CastelSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CastellonDeLaPlanaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CastileAndLeonSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CastillaLaManchaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CastlebarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CastroDuchySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CataloniaEsteladaBlueSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CataloniaEsteladaGreenSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CataloniaEsteladaRedSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CataloniaSenyeraSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CaymanIslandsCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CaymanIslandsSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CentreValDeLoireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CentrocaspianDictatorshipSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CeredigionSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CeskeBudejoviceSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CeutaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ChadSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ChagataiKhanateSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ChampasakKingdomSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CharlieSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CharlotteSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ChathamIslandsSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ChechnyaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ChequeredRacingSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CheshireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ChicagoSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ChileNavalJackSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ChileSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ChinaPRAerospaceForceSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ChinaPRAirForceSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ChinaPRArmySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ChinaPRNavalSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ChinaPRSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ChinaPRWarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ChinaRepublic1912SetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ChinaRepublicAirForceSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ChinaRepublicArmySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ChinaRepublicNavalJackSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ChinaRepublicSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ChineseEmpireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ChineseEmpireVarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CobrastanSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CocosKeelingIslandsSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.Code60RacingSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CoimbraSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CologneSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ColombiaCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ColumbusSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CommonwealthNationsSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.Comoros1996SetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ComorosSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CongoBrazzavilleSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CongoKinshasha1997SetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CongoKinshashaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ConnachtSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ConnecticutSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CorkSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CornwallEnsignSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CornwallSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CostaRicaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CostaSalvadorSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CoventrySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CretanStateSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CrimeaRepublicSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CrimeaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CrimeanASSRSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CroatiaCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CroatiaNavalSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CroatiaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CroatiaSlavoniaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CubaNavalJackSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CumbriaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CumbriaVarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CuracaoSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CyprusKingdomSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CyprusSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CzechSilesiaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.CzechiaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.DagestanSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.DallasSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.DangarIslandSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.DanzigFreeCitySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.DarfurSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.DarwinSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.DelawareSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.DeltaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.DelvadiaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.DenbighshireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.DenmarkSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.DenmarkWarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.DenverSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.DerbyshireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.DerrySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.DevonEnsignSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.DevonSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.DisqualificationRacingSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.DjiboutiSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.DominicaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.DominicanRepublicCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.DominicanRepublicSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.DorsetEnsignSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.DorsetSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.DunbartonshireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.DundeeSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.DunedinSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.DurhamCountySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.DurhamSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.EarthSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.EastGermanyOppositionSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.EastGermanySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.EastLothianSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.EastSussexSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.EastTurkestanSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.EastYorkshireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.EdinburghSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.EdmontonSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.EgyptSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.EgyptianSultanateSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.EightICSSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.EightNATOSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.EisenstadtSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ElHierroSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ElPasoSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ElSalvador1875SetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ElcheSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.EmiliaRomagnaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.EnglandCommonwealthSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.EnglandSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.EquatorialGuineaCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.EquatorialGuineaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.EritreaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.EssexSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.EstoniaNavalSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.EstoniaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.EstonianSSRSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.EswatiniSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.EswatiniVarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.EthiopiaCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.EthiopiaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.EuropeanUnionSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ExmoorSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ExtremaduraSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FIAVSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FalklandIslandsCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FalklandIslandsSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FarEasternRepublicSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FelgueirasSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FenlandsSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FerraraDuchySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FijiCivilAirSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FijiCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FijiNavalSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FijiSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FijiStateSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FirstSubstituteSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FiumeFreeStateSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagsOfTheWorldSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagsThatRepresentSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagsThatRepresentVar2SetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlagsThatRepresentVarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlintshireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FlorenceSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FloridaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ForestSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FormenteraSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FormosaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FortWorthSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FourICSSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FourNATOSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FourProvincesSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FourthSubstituteSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FoxtrotSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FranceFreeSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FranceKingdomSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FranceSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FranceVarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FrederictonSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FrenchGuianaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FrenchGuianaVarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FrenchPolynesiaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FrenchSouthernAndAntarcticLandsVarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FriuliVeneziaGiuliaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FujianPeoplesGovernmentSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.FunchalSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GabonSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GaetaDuchySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GagauziaCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GagauziaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GaliciaCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GaliciaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GasconyDuchySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GdanskSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.Georgia1990SetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GeorgiaKingdomSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GeorgiaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GeorgiaUSASetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GeorgianSSRSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GermanEmpireCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GermanEmpireColonialSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GermanEmpireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GermanEmpireWarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GermanyAlliedOccupationSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GermanyNavalSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GermanySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GermanyStateSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GhanaCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GhanaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GibraltarCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GibraltarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GibraltarStateSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GijonSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GlamorganSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GlasgowSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GloucestershireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GolcondaSultanateSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GolfSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GranCanariaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GranadaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GrandEstSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GrazSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GreatBerneraSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GreatBritainCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GreatBritainNavalSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GreatBritainSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GreatBritainStateSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GreaterLondonSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GreaterManchesterSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GreeceNavalJackSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GreeceSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GreenChequeredRacingSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GreenRacingSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GreenUkraineSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GreenlandSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GrenadaCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GrenadaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GuadeloupeSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GuadeloupeVarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GuamSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GuatemalaCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GuatemalaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GuernseyCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GuineaBissauSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GuineaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GuyanaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.GwyneddKingdomSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.HalwanSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.HamburgSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.HamburgVarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.HamiltonSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.HampshireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.HanoiSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.HanthawaddyKingdomSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.HautsDeFranceSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.HawaiiSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.HerefordshireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.HermSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.HertfordshireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.HesseSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.HispanicPeopleSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.HispanicPeopleVarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.HobartSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.HolsteinDuchySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.HolyRomanEmpireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.Honduras2022SetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.HondurasSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.HongKongSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.HotelSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.HoustonSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.HradecKraloveSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.HungaryCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.HungaryKingdom1000SetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.HungaryKingdomSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.HungaryPeoplesRepublicOppositionSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.HungaryPeoplesRepublicSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.HungarySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.HuntingdonshireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.IkariaFreeStateSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.IkariaFreeStateVarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.IleDeFranceSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.IlkhanateSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.IllinoisSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ImporSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.IndiaIMSSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.IndiaNavalSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.IndiaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.IndiaStateSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.IndianaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.IndianapolisSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.IndonesiaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.IngushetiaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.InnerMongoliaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.InnerMongolianPeoplesRepublicSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.InvercargillSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.IowaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.IqaluitSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.Iran1852NavalSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.IranNavalJackSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.IranOppositionSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.IranSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.IraqKingdomSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.IrelandKingdomSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.IrelandNavalJackSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.IsleOfGighaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.IsleOfManCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.IsleOfManSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.IsleOfPortlandSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.IsleOfPurbeckSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.IsleOfSkyeSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.IsleOfWightSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.IslesOfScillySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.IsraelCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.IsraelSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ItalyNavalJackSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ItalySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ItalyStateSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.IvoryCoastSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.JabalShammarEmirateSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.JabalShammarEmirateVarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.JacksonvilleSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.JamaicaCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.JamaicaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.JammuAndKashmirSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.JapanSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.JapaneseImperialArmySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.JerseyCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.JerusalemKingdomSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.JethouSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.JohnstonAtollSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.JordanSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.JuanFernandezIslandsSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.JuliettSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.KabardinoBalkariaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.KabyliaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.KalmarUnionSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.KalmykiaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.KansasBannerSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.KansasSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.KarachayCherkessiaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.KarakalpakstanSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.KareliaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.KareliaVarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.KareloFinnishSSRSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.KarsRepublicSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.KashubiansSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.KaunasCountySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.KaunasSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.KawthooleiSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.KazakhSSR1940SetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.KazakhSSRSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.KazakhstanAirForceSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.KentuckySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.KenyaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.KhakassiaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.KhalistanSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.KhorezmPSRSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.KiloSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.KingmanReefSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.KirghizSSR1940SetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.KirkcudbrightshireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.KitchenerSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.KladnoSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.KlaipedaCountySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.KnightsTemplarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.KolechiaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.KomiSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.KomiVarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.KoreaNorthAirForceSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.KoreaNorthArmySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.KoreaNorthSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.KoreaPeoplesRepublicSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.KoreaUnitedSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.KosiceRegionSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.KurdistanSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.KuwaitSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.KyrgyzstanSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LHospitaletDeLlobregatSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LaPalmaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LaRiojaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LabradorSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LacombeSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LasPalmasSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LasVegasSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LatveriaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LatveriaVarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LatviaNavalJackSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LatviaNavalSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LatviaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LatvianSSRSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LazioSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LebanonSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LeicestershireVarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LeinsterSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.Lesotho1987SetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LesothoSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LesserPolandVoivodeshipSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LethbridgeSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LezgistanSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LiberiaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.Libya1977SetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LiechtensteinSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LiechtensteinStateSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LiguriaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LihouSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LimaIMSSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LimburgDuchySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LimousinSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LincolnshireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LisbonSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LisburnSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ListenbourgSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LithuanianSSRSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LivoniaGovernorateSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LodzSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LodzVoivodeshipSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LogoneSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LombardySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LondonSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LordHoweIslandSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LorraineDuchySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LosAngelesSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LouisianaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LowerAustriaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LowerSaxonySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LowerSaxonyVarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LowerSilesianVoivodeshipSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LuangPhrabangKingdomSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LuccaDuchySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LundySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LuxembourgCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LuxembourgSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.LyonSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MacauSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MadagascarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MadeiraSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MadridCommunitySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MadridSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MaineSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MalagaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MalaysiaCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MalaysiaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MaldivesSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MaliSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MallorcaKingdomSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MallorcaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MaltaCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MaltaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MalteseCorsairsSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MancheSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ManchukuoSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ManitobaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MantuaDuchySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MarbellaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MarcheSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MariElSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MarijampoleCountySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MarseilleSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MarylandSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MasovianVoivodeshipSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MassachusettsBlueHillBannerSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MassachusettsMayflowerSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MassachusettsSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MatabelelandSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.Mauritania1959SetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MauritaniaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MauritiusCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MauritiusSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MauritiusStateSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MayotteSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MecklenburgVorpommernSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MecklenburgVorpommernVarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MelbourneSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MelillaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MempawahKingdomSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MerseysideSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MessinaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MexicoNavalJackSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MexicoSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MexicoStateSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MichiganSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MidiPyreneesSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MidwayAtollSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MikeSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MilanDuchySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MilanSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MinnesotaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ModenaAndReggioDuchySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MoldaviaPrincipalitySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MoldavianASSRSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MoldavianSSRSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MoldovaCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MoldovaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MoliseSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MombasaRepublicSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MonacoCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MonacoSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MonacoStateSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MongolEmpireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MongolianPeoplesRepublicSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MonmouthshireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MontenegroKingdomSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MontenegroNavalJackSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MontenegroSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MontferratDuchySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MontgomeryshireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MontgomeryshireVarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MontrealSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MontserratSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MoraviaMargraviateSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MoraviaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MorayshireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MordoviaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MoroccoCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MoroccoNavalJackSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MoroccoSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MorvaniaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MostolesSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MozambiqueSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MurciaRegionSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MurciaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.MyanmarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NASASetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NakhchivanVarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NamibiaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NaplesSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NashvilleSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NassauDuchySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NauruSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NavarreSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NavassaIslandSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NebraskaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NelsonSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NepalSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.Netherlands1588SetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NetherlandsAntillesSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NetherlandsNavalJackSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NetherlandsSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NevadaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NevisSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NewBrunswickSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NewCaledoniaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NewHampshireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NewUnitedStatesOfAmericaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NewYorkCitySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NewYorkSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NewZealandAirForceSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NewZealandMaoriSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NewZealandNavalSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NewZealandSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NewfoundlandAndLabradorSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NewfoundlandSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NicaraguaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NigerSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NigeriaCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NigeriaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NigeriaStateEnsignSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NigeriaStateSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NightCitySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NineICSSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NineNATOSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NitraRegionSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NiueSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NormandyDuchySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NormandyVarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NorthCarolinaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NorthCaucasianEmirateSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NorthDakotaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NorthKoreaMissileAdministrationSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NorthMacedoniaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NorthRhineWestphaliaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NorthYorkshireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NorthamptonshireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NorthernCaucasusMountainousRepublicSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NorthernCyprusSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NorthernIrelandSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NorthernIrelandUlsterBannerSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NorthumberlandSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NorthwestTerritoriesSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NorwayAirForceSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NorwaySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NorwayWarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NorwegianAntarcticDependenciesSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NottinghamshireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NouvelleAquitaineSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NovaScotiaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.NovemberSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.OhioSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.OklahomaCitySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.OneICSSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.OneNATOSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.OrkneySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.OromiaIndependentSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.OscarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.OssetiaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.OstravaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.OtagoSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.OttomanBosniaAndHerzegovinaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.OttomanEmpireNavalBlueSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.OttomanEmpireNavalPurpleSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.OttomanEmpireNavalSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.OttomanEmpireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.OttomanSyriaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.OttomanTripolitaniaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.OttomanTunisiaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.OuterHebridesSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.OxfordshireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PaduaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PakistanAirForceSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PakistanArmySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PakistanCivilAirSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PakistanCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PakistanNavalSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PakistanSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PalaiologosDynastySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PalestineSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PalestineStateSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PapaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PapalStatesSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PardubiceSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ParedesSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ParisSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ParisVarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ParmaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ParthianEmpireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PaysDeLaLoireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PeeblesshireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PembrokeshireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PennsylvaniaKeystoneSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PennsylvaniaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PersianSSRSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PerthSctSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PerthSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PeruSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PhilippinesNavalJackSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PhilippinesSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PhilippinesWarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PhoenixSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PiedmontSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PisaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PitcairnIslandsSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PlymouthSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PlzenSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PodkarpackieVoivodeshipSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PolandAirForceEnsignSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PolandKingdomSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PolandSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PolandStateSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PolishLithuanianCommonwealthSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PomeraniaStolpDuchySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PomeranianVoivodeshipSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PontaDelgadaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PortoSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PortsmouthSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PortugalSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PovoaDeVarzimSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PoznanSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PragueSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PresovRegionSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PrestonSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PrinceEdwardIslandSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ProvenceAlpesCoteDAzurSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.Prussia1892CivilEnsignSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.Prussia1892SetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PrussiaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PrussiaWarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.PuntlandSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.QajarPersiaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.QatarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.QingDynastySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.QuebecCitySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.QuebecIMSSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.QuebecSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.QueenslandSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.RadnorshireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.RadnorshireVar2SetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.RadnorshireVarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.RapaNuiSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.RasAlKhaimahSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.RedRacingSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.RennesSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.RepubliaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.RepublikaSrpskaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ReunionSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.RhodeIslandSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.RhodeIslandVarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.RiauSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.RifRepublicSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.RomaniPeopleSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.RomaniaKingdomArmySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.RomaniaNavalJackSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.RomaniaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.RomaniaSocialistOppositionSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.RomaniaSocialistSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.RomeSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.RomeVarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.RomeoSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.RossDependencySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.RoxburghshireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.RudyardaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.RussiaEmpireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.RussiaEmpireVarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.RussiaNavalJackSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.RussiaNavalSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.RussiaOppositionSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.RussiaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.RussiaTsardomCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.RussiaTsardomSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.RussianAmericanCompanySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.RussianSFSRSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.RutlandSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.RwandaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SafavidIran1501SetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SafavidIranSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SaguenayLacSaintJeanSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SahrawiArabDemocraticRepublicSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SaibaiIslandSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SaintAndrewSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SaintBarthelemySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SaintBreladeSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SaintClementSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SaintHelenaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SaintKittsAndNevisSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SaintLawrenceSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SaintLuciaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SaintMartinGGSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SaintMartinSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SaintOuenSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SaintPeterGGSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SaintPeterPortSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SaintPeterSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SaintPierreAndMiquelonSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SaintSampsonSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SaintSavaDuchySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SaintSaviourGGSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SaintSaviourSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SaintVincentAndTheGrenadinesSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SakhaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SalernoSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SalzburgSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SamiPeopleSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SamoaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SanEscobarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SanFranciscoSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SanJoseSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SanMarinoCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SarkSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SaskatchewanSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SaudiArabiaCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SaudiArabiaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SavoyDuchySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SaxeCoburgAndGothaDuchySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SaxeMeiningenDuchySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SaxonyAnhaltSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ScotlandIslandSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ScotlandRoyalBannerSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SeljukGreatEmpireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SelkirkshireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SenegalSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SeptinsularRepublicSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SetubalSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SevenICSSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ShropshireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.Siam1917SetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SiauliaiCountySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SicilySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SierraLeoneSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SingaporeSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SingaporeStateSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SintEustatiusSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SintMaartenSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SintraSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SixICSSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SixNATOSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SloreniaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SlovakiaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SloveniaCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SloveniaNavalJackSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SloveniaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SolomonIslandsSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SolomonIslandsStateSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SomalilandSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SomalilandVarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SouthAfricaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SouthAustraliaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SouthCarolinaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SouthDakotaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SouthLanarkshireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SouthSeaIslandersSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SouthSudanSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SouthSudanVarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SouthUistSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SouthVietnamSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SouthYemenSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SouthYorkshireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SouthYorkshireVarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SouthamptonSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SpainNavalJackSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SpainSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SpanishNetherlandsSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SriLankaNavalSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SriLankaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SriLankaStateSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.StAlbansSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.StAlbertSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.StAsaphSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.StGeorgesSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.StJohnsSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.StaffordshireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.StrasbourgSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.StrawHatsJollyRogerSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.StyriaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.Sudan1956SetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SudanSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SudanVarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SuffolkSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SurfaceCautionRacingSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SussexSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SutherlandSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SwedenNorwayNorwaySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SwedenNorwaySwedenSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SwedenSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SwedenWarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SwitzerlandCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SwitzerlandSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SydneySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SymkariaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.Syria1980SetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SyriaKingdomSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SyriaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.SyriaStateSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TajikASSRSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TajikSSRSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TajikistanCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TajikistanSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TangoSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TatarstanSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TaungooDynastySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TaurageCountySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TelsiaiCountySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TenerifeSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TennesseeSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TerrassaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TeschenDuchySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TeutonicOrderStateSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TexasSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ThailandNavalSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ThailandSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TheBahamasCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TheBahamasNavalSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TheBahamasSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TheBahamasStateSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TheGambiaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ThirdSubstituteSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ThreeICSSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ThreeNATOSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ThuringiaDuchySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ThuringiaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ThurlesSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TibetSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TibetanEmpireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TimorLesteSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TimorLesteVarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TimuridEmpireCatalanAtlasSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TimuridEmpireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TlemcenKingdomCatalanAtlasSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TlemcenKingdomSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TlemcenKingdomVarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TogoSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TokelauSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ToledoKingdomSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ToledoSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TongaNavalSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TongaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TorontoSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TortevalSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TransiaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TransnistriaCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TransnistriaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TransylvaniaPrincipalitySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TrinidadAndTobagoCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TrinidadAndTobagoNavalSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TrinidadAndTobagoSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TrinitySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TripoliCountySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TristanDaCunhaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TrnavaRegionSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TroppauDuchySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TullamoreSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TungningKingdomSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TungusRepublicSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TunisiaNavalJackSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TunisiaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TunisiaStateSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TurinSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TurkestanASSRSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TurkmenSSR1940SetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TurkmenSSRSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TurkmenistanSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TurksAndCaicosIslandsCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TurksAndCaicosIslandsSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TuscanySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TuvaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.Tuvalu1996SetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TuvaluSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TuvaluStateSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TuvanPRSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TwoICSSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TwoNATOSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.TyneAndWearSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.UgandaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.UhtuaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.UkraineNavalSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.UkraineSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.UkraineVarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.UkrainianPRSSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.UkrainianSSRSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.UlsterSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.UmbriaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.UmmAlQuwainSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.UniformSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.UnitedArabEmiratesCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.UnitedArabEmiratesSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.UnitedColoniesSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.UnitedFederationSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.UnitedKingdomAirForceSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.UnitedKingdomArmySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.UnitedKingdomCivilAirSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.UnitedKingdomCivilJackSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.UnitedKingdomRoyalStandardSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.UnitedKingdomSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.UnitedKingdomStateSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.UnitedKingdomVarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.UnitedNationsSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.UnitedStatesOfAmericaAirForceSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.UnitedStatesOfAmericaArmySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.UnitedStatesOfAmericaBetsyRossSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.UnitedStatesOfAmericaNavalJackSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.UnitedStatesOfAmericaNavalSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.UnitedStatesOfAmericaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.UnitedStatesOfAmericaSpaceForceSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.UnitedStatesVirginIslandsSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.UnsportsmanlikeConductRacingSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.UpperAustriaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.UpperSilesiansSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.UruguaySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.UruguayTreintaYTresSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.UstiNadLabemSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.UtahSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.UtenaCountySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.UzbekSSRSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.UzbekistanAirForceSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.UzbekistanNavalSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.UzbekistanSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.UziceRepublicSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ValaisSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ValeSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ValenciaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.VancouverIslandSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.VancouverSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.VanuatuSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.VaticanCitySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.VenetoSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.VenezuelaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.VenezuelaStateSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.VeniceRepublicSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ViennaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.VientianeKingdomSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.VietnamEmpireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.VietnamNavalSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.VietnamSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.VietnamWarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.VigoSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.VilaNovaDeGaiaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.VilniusCountySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.VilniusSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.VirginiaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ViseuSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.VitoriaGasteizSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.VolgaGermanASSRSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.VorarlbergSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.WakandaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.WakeIslandSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.WalesSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.WalesStateSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.WalesVarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.WallachiaCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.WallachiaWarSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.WallisAndFutunaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.WarsawPactSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.WarsawSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.WarwickshireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.WellingtonSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.WestLothianSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.WestMidlandsSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.WestPapuaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.WestSussexSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.WestVirginiaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.WesternCanadaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.WesternTogolandSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.WestmorlandSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.WhiskeySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.WhiteRacingSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.WhitehorseSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.WienerNeustadtSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.WigtownshireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.WiltshireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.WinnipegSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.WisconsinSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.WorcestershireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.WroclawSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.WurttembergDuchySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.WyomingSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.XraySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.YankeeSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.YellowRacingSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.YorkshireSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.YugoslaviaBosniaAndHerzegovinaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.YugoslaviaCivilSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.YugoslaviaCroatiaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.YugoslaviaMacedoniaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.YugoslaviaNavalSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.YugoslaviaSerbiaMontenegroSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.YugoslaviaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.YugoslaviaSloveniaSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.YukonSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ZandDynastySetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ZaporozhianSichSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ZeroICSSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ZeroNATOSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ZlinSetProcedure;
+import net.mcreator.flagsthatrepresent.procedures.ZuluSetProcedure;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.Commands;
+import net.minecraft.world.entity.Entity;
+import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+/**
+ * The /flag command: one literal child per flag, each running that flag's SetProcedure as the
+ * command source's entity, which trades one plain colour flag for the named one.
+ */
+@Mod.EventBusSubscriber
+public class FlagCommand {
+	/**
+	 * Each child is added in its own statement: one chain of 1,213 then calls nests too deep for
+	 * javac.
+	 */
+	@SubscribeEvent
+	public static void registerCommand(RegisterCommandsEvent event) {
+		LiteralArgumentBuilder<CommandSourceStack> flag = Commands.literal("flag");
+		flag.then(Commands.literal("aberdeen").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AberdeenSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("aberdeenshire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AberdeenshireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("abkhaz_ssr").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AbkhazSSRSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("abkhazia_naval").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AbkhaziaNavalSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("abu_dhabi").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AbuDhabiSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("aceh").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AcehSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("achaemenid_empire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AchaemenidEmpireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("achaemenid_empire_var").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AchaemenidEmpireVarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("adjara").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AdjaraSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("adygea").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AdygeaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("afghanistan_1987").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			Afghanistan1987SetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("afghanistan_2001").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			Afghanistan2001SetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("afghanistan_emirate_1929").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AfghanistanEmirate1929SetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("afghanistan").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AfghanistanSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("afghanistan_var").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AfghanistanVarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("african_union").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AfricanUnionSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("afsharid_empire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AfsharidEmpireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("airdrie").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AirdrieSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("ajman_dubai").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AjmanDubaiSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("akrotiri_and_dhekelia_air_force").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AkrotiriAndDhekeliaAirForceSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("akrotiri_and_dhekelia_var").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AkrotiriAndDhekeliaVarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("alabama").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AlabamaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("aland").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AlandSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("alash_autonomy").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AlashAutonomySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("alaska").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AlaskaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("alberta").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AlbertaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("alderney").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AlderneySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("alfa").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AlfaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("algeria").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AlgeriaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("alytus_county").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AlytusCountySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("amadora").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AmadoraSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("ambazonia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AmbazoniaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("american_samoa").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AmericanSamoaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("andalusia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AndalusiaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("andorra_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AndorraCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("andorra").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AndorraSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("anglesey").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AngleseySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("angola").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AngolaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("anguilla").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AnguillaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("anguilla_var").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AnguillaVarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("angus").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AngusSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("antarctica_var_2").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AntarcticaVar2SetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("antarctica_var").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AntarcticaVarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("antarctica_varr").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AntarcticaVarrSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("antegria").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AntegriaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("antigua_and_barbuda").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AntiguaAndBarbudaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("antioch_principality").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AntiochPrincipalitySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("aosta_valley").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AostaValleySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("apulia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ApuliaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("arab_league").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ArabLeagueSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("aragon").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AragonSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("argentina_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ArgentinaCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("argentina_naval_jack").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ArgentinaNavalJackSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("argentina").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ArgentinaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("argentine_confederation").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ArgentineConfederationSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("arizona").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ArizonaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("arkansas").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ArkansasSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("armagh").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ArmaghSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("assyrians").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AssyriansSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("asturias").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AsturiasSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("australia_aboriginal").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AustraliaAboriginalSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("australia_air_force").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AustraliaAirForceSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("australia_tsi").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AustraliaTSISetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("australian_antarctic_territory").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AustralianAntarcticTerritorySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("australian_capital_territory").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AustralianCapitalTerritorySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("austria_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AustriaCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("austria_hungary_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AustriaHungaryCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("austria_hungary").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AustriaHungarySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("austria").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AustriaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("austrian_netherlands").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AustrianNetherlandsSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("auvergne_rhone_alpes").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AuvergneRhoneAlpesSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("aveiro").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AveiroSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("azad_kashmir").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AzadKashmirSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("azania").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AzaniaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("azawad").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AzawadSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("azerbaijan_naval").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AzerbaijanNavalSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("azerbaijan_ssr_1921").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AzerbaijanSSR1921SetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("azerbaijan_ssr_1922").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AzerbaijanSSR1922SetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("azerbaijan_ssr").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AzerbaijanSSRSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("azerbaijan").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AzerbaijanSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("azores").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			AzoresSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("badalona").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BadalonaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("baden_grand_duchy").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BadenGrandDuchySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("baden_wurttemberg").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BadenWurttembergSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("baden_wurttemberg_var").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BadenWurttembergVarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("bahrain").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BahrainSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("balearic_islands").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BalearicIslandsSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("banffshire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BanffshireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("bangsamoro").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BangsamoroSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("banska_bystrica_region").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BanskaBystricaRegionSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("barbados").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BarbadosSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("barbuda").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BarbudaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("barra").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BarraSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("bashkortostan").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BashkortostanSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("basilicata").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BasilicataSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("basque_country").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BasqueCountrySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("bavaria_duchy").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BavariaDuchySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("bavaria_landshut_duchy").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BavariaLandshutDuchySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("bavaria").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BavariaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("bavaria_var").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BavariaVarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("bedfordshire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BedfordshireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("bektashi_order").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BektashiOrderSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("belarus_opposition").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BelarusOppositionSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("belarus_opposition_var").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BelarusOppositionVarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("belarus").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BelarusSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("belfast").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BelfastSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("belgium_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BelgiumCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("belgium_state").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BelgiumStateSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("belgriun").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BelgriunSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("belize_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BelizeCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("benelux").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BeneluxSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("berbers").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BerbersSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("berkshire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BerkshireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("berlin").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BerlinSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("bermuda").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BermudaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("berwickshire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BerwickshireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("bhutan").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BhutanSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("birmingham").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BirminghamSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("black_country").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BlackCountrySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("bohemia_duchy").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BohemiaDuchySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("bohemia_kingdom").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BohemiaKingdomSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("bohemia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BohemiaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("bolivia_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BoliviaCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("bolivia_naval").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BoliviaNavalSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("bolivia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BoliviaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("bolivia_wiphala").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BoliviaWiphalaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("bologna").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BolognaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("bonaire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BonaireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("bosnia_and_herzegovina").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BosniaAndHerzegovinaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("bosqueverde").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BosqueverdeSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("botswana").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BotswanaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("bougainville").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BougainvilleSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("bourgogne_franche_comte").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BourgogneFrancheComteSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("brabant_duchy").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BrabantDuchySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("braga").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BragaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("brandenburg_margraviate").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BrandenburgMargraviateSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("brandenburg").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BrandenburgSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("bravo").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BravoSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("brazil_empire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BrazilEmpireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("brazil_naval_jack").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BrazilNavalJackSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("brazil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BrazilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("brecqhou").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BrecqhouSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("bremen").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BremenSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("bremen_state").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BremenStateSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("brescia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BresciaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("british_antarctic_territory_state").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BritishAntarcticTerritoryStateSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("british_columbia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BritishColumbiaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("british_virgin_islands").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BritishVirginIslandsSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("brittany_duchy").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BrittanyDuchySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("brunei_darussalam").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BruneiDarussalamSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("buckinghamshire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BuckinghamshireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("bukhara_emirate").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BukharaEmirateSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("bukharan_psr").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BukharanPSRSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("bulgaria_naval_jack").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BulgariaNavalJackSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("bulgaria_second_empire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BulgariaSecondEmpireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("bulgaria").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BulgariaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("burgenland").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BurgenlandSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("burgundy_duchy").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BurgundyDuchySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("burkina_faso").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BurkinaFasoSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("burunda").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BurundaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("burundi").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BurundiSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("buryatia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			BuryatiaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("byelorussian_ssr").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ByelorussianSSRSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("cis").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CISSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("cabo_verde").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CaboVerdeSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("caceres").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CaceresSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("cadiz").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CadizSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("caernarfonshire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CaernarfonshireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("caithness").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CaithnessSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("calabria").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CalabriaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("caldas_da_rainha").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CaldasDaRainhaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("calgary").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CalgarySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("cambridgeshire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CambridgeshireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("cameroon").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CameroonSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("campania").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CampaniaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("canaan").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CanaanSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("canary_islands").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CanaryIslandsSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("cantabria").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CantabriaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("cape_breton_island").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CapeBretonIslandSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("cape_breton_island_var").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CapeBretonIslandVarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("cardiff").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CardiffSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("carinthia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CarinthiaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("castel").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CastelSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("castellon_de_la_plana").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CastellonDeLaPlanaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("castile_and_leon").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CastileAndLeonSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("castilla_la_mancha").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CastillaLaManchaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("castlebar").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CastlebarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("castro_duchy").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CastroDuchySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("catalonia_estelada_blue").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CataloniaEsteladaBlueSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("catalonia_estelada_green").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CataloniaEsteladaGreenSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("catalonia_estelada_red").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CataloniaEsteladaRedSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("catalonia_senyera").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CataloniaSenyeraSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("cayman_islands_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CaymanIslandsCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("cayman_islands").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CaymanIslandsSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("centre_val_de_loire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CentreValDeLoireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("centrocaspian_dictatorship").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CentrocaspianDictatorshipSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("ceredigion").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CeredigionSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("ceske_budejovice").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CeskeBudejoviceSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("ceuta").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CeutaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("chad").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ChadSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("chagatai_khanate").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ChagataiKhanateSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("champasak_kingdom").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ChampasakKingdomSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("charlie").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CharlieSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("charlotte").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CharlotteSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("chatham_islands").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ChathamIslandsSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("chechnya").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ChechnyaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("chequered_racing").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ChequeredRacingSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("cheshire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CheshireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("chicago").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ChicagoSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("chile_naval_jack").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ChileNavalJackSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("chile").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ChileSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("china_pr_aerospace_force").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ChinaPRAerospaceForceSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("china_pr_air_force").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ChinaPRAirForceSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("china_pr_army").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ChinaPRArmySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("china_pr_naval").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ChinaPRNavalSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("china_pr").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ChinaPRSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("china_pr_war").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ChinaPRWarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("china_republic_1912").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ChinaRepublic1912SetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("china_republic_air_force").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ChinaRepublicAirForceSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("china_republic_army").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ChinaRepublicArmySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("china_republic_naval_jack").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ChinaRepublicNavalJackSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("china_republic").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ChinaRepublicSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("chinese_empire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ChineseEmpireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("chinese_empire_var").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ChineseEmpireVarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("cobrastan").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CobrastanSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("cocos_keeling_islands").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CocosKeelingIslandsSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("code_60_racing").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			Code60RacingSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("coimbra").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CoimbraSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("cologne").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CologneSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("colombia_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ColombiaCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("columbus").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ColumbusSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("commonwealth_nations").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CommonwealthNationsSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("comoros_1996").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			Comoros1996SetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("comoros").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ComorosSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("congo_brazzaville").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CongoBrazzavilleSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("congo_kinshasha_1997").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CongoKinshasha1997SetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("congo_kinshasha").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CongoKinshashaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("connacht").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ConnachtSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("connecticut").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ConnecticutSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("cork").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CorkSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("cornwall_ensign").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CornwallEnsignSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("cornwall").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CornwallSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("costa_rica").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CostaRicaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("costa_salvador").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CostaSalvadorSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("coventry").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CoventrySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("cretan_state").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CretanStateSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("crimea_republic").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CrimeaRepublicSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("crimea").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CrimeaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("crimean_assr").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CrimeanASSRSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("croatia_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CroatiaCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("croatia_naval").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CroatiaNavalSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("croatia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CroatiaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("croatia_slavonia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CroatiaSlavoniaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("cuba_naval_jack").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CubaNavalJackSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("cumbria").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CumbriaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("cumbria_var").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CumbriaVarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("curacao").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CuracaoSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("cyprus_kingdom").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CyprusKingdomSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("cyprus").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CyprusSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("czech_silesia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CzechSilesiaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("czechia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			CzechiaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("dagestan").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			DagestanSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("dallas").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			DallasSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("dangar_island").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			DangarIslandSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("danzig_free_city").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			DanzigFreeCitySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("darfur").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			DarfurSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("darwin").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			DarwinSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("delaware").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			DelawareSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("delta").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			DeltaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("delvadia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			DelvadiaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("denbighshire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			DenbighshireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("denmark").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			DenmarkSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("denmark_war").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			DenmarkWarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("denver").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			DenverSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("derbyshire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			DerbyshireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("derry").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			DerrySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("devon_ensign").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			DevonEnsignSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("devon").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			DevonSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("disqualification_racing").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			DisqualificationRacingSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("djibouti").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			DjiboutiSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("dominica").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			DominicaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("dominican_republic_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			DominicanRepublicCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("dominican_republic").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			DominicanRepublicSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("dorset_ensign").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			DorsetEnsignSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("dorset").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			DorsetSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("dunbartonshire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			DunbartonshireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("dundee").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			DundeeSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("dunedin").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			DunedinSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("durham_county").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			DurhamCountySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("durham").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			DurhamSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("earth").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			EarthSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("east_germany_opposition").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			EastGermanyOppositionSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("east_germany").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			EastGermanySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("east_lothian").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			EastLothianSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("east_sussex").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			EastSussexSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("east_turkestan").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			EastTurkestanSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("east_yorkshire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			EastYorkshireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("edinburgh").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			EdinburghSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("edmonton").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			EdmontonSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("egypt").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			EgyptSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("egyptian_sultanate").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			EgyptianSultanateSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("eight_ics").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			EightICSSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("eight_nato").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			EightNATOSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("eisenstadt").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			EisenstadtSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("el_hierro").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ElHierroSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("el_paso").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ElPasoSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("el_salvador_1875").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ElSalvador1875SetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("elche").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ElcheSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("emilia_romagna").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			EmiliaRomagnaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("england_commonwealth").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			EnglandCommonwealthSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("england").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			EnglandSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("equatorial_guinea_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			EquatorialGuineaCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("equatorial_guinea").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			EquatorialGuineaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("eritrea").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			EritreaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("essex").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			EssexSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("estonia_naval").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			EstoniaNavalSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("estonia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			EstoniaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("estonian_ssr").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			EstonianSSRSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("eswatini").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			EswatiniSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("eswatini_var").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			EswatiniVarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("ethiopia_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			EthiopiaCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("ethiopia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			EthiopiaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("european_union").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			EuropeanUnionSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("exmoor").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ExmoorSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("extremadura").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ExtremaduraSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("fiav").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			FIAVSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("falkland_islands_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			FalklandIslandsCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("falkland_islands").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			FalklandIslandsSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("far_eastern_republic").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			FarEasternRepublicSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("felgueiras").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			FelgueirasSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("fenlands").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			FenlandsSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("ferrara_duchy").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			FerraraDuchySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("fiji_civil_air").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			FijiCivilAirSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("fiji_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			FijiCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("fiji_naval").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			FijiNavalSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("fiji").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			FijiSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("fiji_state").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			FijiStateSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("first_substitute").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			FirstSubstituteSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("fiume_free_state").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			FiumeFreeStateSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("flags_of_the_world").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			FlagsOfTheWorldSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("flags_that_represent").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			FlagsThatRepresentSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("flags_that_represent_var_2").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			FlagsThatRepresentVar2SetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("flags_that_represent_var").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			FlagsThatRepresentVarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("flintshire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			FlintshireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("florence").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			FlorenceSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("florida").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			FloridaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("forest").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ForestSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("formentera").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			FormenteraSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("formosa").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			FormosaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("fort_worth").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			FortWorthSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("four_ics").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			FourICSSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("four_nato").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			FourNATOSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("four_provinces").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			FourProvincesSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("fourth_substitute").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			FourthSubstituteSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("foxtrot").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			FoxtrotSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("france_free").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			FranceFreeSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("france_kingdom").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			FranceKingdomSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("france").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			FranceSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("france_var").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			FranceVarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("fredericton").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			FrederictonSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("french_guiana").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			FrenchGuianaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("french_guiana_var").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			FrenchGuianaVarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("french_polynesia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			FrenchPolynesiaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("french_southern_and_antarctic_lands_var").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			FrenchSouthernAndAntarcticLandsVarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("friuli_venezia_giulia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			FriuliVeneziaGiuliaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("fujian_peoples_government").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			FujianPeoplesGovernmentSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("funchal").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			FunchalSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("gabon").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GabonSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("gaeta_duchy").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GaetaDuchySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("gagauzia_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GagauziaCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("gagauzia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GagauziaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("galicia_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GaliciaCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("galicia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GaliciaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("gascony_duchy").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GasconyDuchySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("gdansk").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GdanskSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("georgia_1990").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			Georgia1990SetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("georgia_kingdom").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GeorgiaKingdomSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("georgia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GeorgiaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("georgia_usa").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GeorgiaUSASetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("georgian_ssr").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GeorgianSSRSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("german_empire_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GermanEmpireCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("german_empire_colonial").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GermanEmpireColonialSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("german_empire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GermanEmpireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("german_empire_war").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GermanEmpireWarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("germany_allied_occupation").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GermanyAlliedOccupationSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("germany_naval").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GermanyNavalSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("germany").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GermanySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("germany_state").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GermanyStateSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("ghana_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GhanaCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("ghana").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GhanaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("gibraltar_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GibraltarCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("gibraltar").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GibraltarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("gibraltar_state").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GibraltarStateSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("gijon").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GijonSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("glamorgan").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GlamorganSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("glasgow").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GlasgowSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("gloucestershire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GloucestershireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("golconda_sultanate").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GolcondaSultanateSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("golf").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GolfSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("gran_canaria").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GranCanariaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("granada").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GranadaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("grand_est").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GrandEstSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("graz").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GrazSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("great_bernera").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GreatBerneraSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("great_britain_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GreatBritainCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("great_britain_naval").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GreatBritainNavalSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("great_britain").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GreatBritainSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("great_britain_state").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GreatBritainStateSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("greater_london").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GreaterLondonSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("greater_manchester").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GreaterManchesterSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("greece_naval_jack").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GreeceNavalJackSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("greece").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GreeceSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("green_chequered_racing").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GreenChequeredRacingSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("green_racing").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GreenRacingSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("green_ukraine").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GreenUkraineSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("greenland").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GreenlandSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("grenada_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GrenadaCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("grenada").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GrenadaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("guadeloupe").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GuadeloupeSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("guadeloupe_var").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GuadeloupeVarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("guam").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GuamSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("guatemala_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GuatemalaCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("guatemala").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GuatemalaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("guernsey_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GuernseyCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("guinea_bissau").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GuineaBissauSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("guinea").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GuineaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("guyana").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GuyanaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("gwynedd_kingdom").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			GwyneddKingdomSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("halwan").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			HalwanSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("hamburg").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			HamburgSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("hamburg_var").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			HamburgVarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("hamilton").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			HamiltonSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("hampshire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			HampshireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("hanoi").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			HanoiSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("hanthawaddy_kingdom").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			HanthawaddyKingdomSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("hauts_de_france").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			HautsDeFranceSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("hawaii").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			HawaiiSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("herefordshire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			HerefordshireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("herm").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			HermSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("hertfordshire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			HertfordshireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("hesse").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			HesseSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("hispanic_people").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			HispanicPeopleSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("hispanic_people_var").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			HispanicPeopleVarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("hobart").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			HobartSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("holstein_duchy").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			HolsteinDuchySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("holy_roman_empire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			HolyRomanEmpireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("honduras_2022").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			Honduras2022SetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("honduras").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			HondurasSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("hong_kong").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			HongKongSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("hotel").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			HotelSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("houston").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			HoustonSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("hradec_kralove").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			HradecKraloveSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("hungary_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			HungaryCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("hungary_kingdom_1000").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			HungaryKingdom1000SetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("hungary_kingdom").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			HungaryKingdomSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("hungary_peoples_republic_opposition").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			HungaryPeoplesRepublicOppositionSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("hungary_peoples_republic").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			HungaryPeoplesRepublicSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("hungary").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			HungarySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("huntingdonshire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			HuntingdonshireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("ikaria_free_state").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			IkariaFreeStateSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("ikaria_free_state_var").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			IkariaFreeStateVarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("ile_de_france").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			IleDeFranceSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("ilkhanate").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			IlkhanateSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("illinois").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			IllinoisSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("impor").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ImporSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("india_ims").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			IndiaIMSSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("india_naval").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			IndiaNavalSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("india").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			IndiaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("india_state").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			IndiaStateSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("indiana").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			IndianaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("indianapolis").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			IndianapolisSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("indonesia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			IndonesiaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("ingushetia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			IngushetiaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("inner_mongolia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			InnerMongoliaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("inner_mongolian_peoples_republic").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			InnerMongolianPeoplesRepublicSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("invercargill").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			InvercargillSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("iowa").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			IowaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("iqaluit").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			IqaluitSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("iran_1852_naval").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			Iran1852NavalSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("iran_naval_jack").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			IranNavalJackSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("iran_opposition").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			IranOppositionSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("iran").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			IranSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("iraq_kingdom").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			IraqKingdomSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("ireland_kingdom").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			IrelandKingdomSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("ireland_naval_jack").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			IrelandNavalJackSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("isle_of_gigha").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			IsleOfGighaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("isle_of_man_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			IsleOfManCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("isle_of_man").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			IsleOfManSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("isle_of_portland").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			IsleOfPortlandSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("isle_of_purbeck").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			IsleOfPurbeckSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("isle_of_skye").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			IsleOfSkyeSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("isle_of_wight").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			IsleOfWightSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("isles_of_scilly").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			IslesOfScillySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("israel_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			IsraelCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("israel").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			IsraelSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("italy_naval_jack").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ItalyNavalJackSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("italy").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ItalySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("italy_state").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ItalyStateSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("ivory_coast").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			IvoryCoastSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("jabal_shammar_emirate").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			JabalShammarEmirateSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("jabal_shammar_emirate_var").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			JabalShammarEmirateVarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("jacksonville").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			JacksonvilleSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("jamaica_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			JamaicaCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("jamaica").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			JamaicaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("jammu_and_kashmir").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			JammuAndKashmirSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("japan").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			JapanSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("japanese_imperial_army").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			JapaneseImperialArmySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("jersey_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			JerseyCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("jerusalem_kingdom").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			JerusalemKingdomSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("jethou").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			JethouSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("johnston_atoll").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			JohnstonAtollSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("jordan").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			JordanSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("juan_fernandez_islands").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			JuanFernandezIslandsSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("juliett").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			JuliettSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("kabardino_balkaria").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			KabardinoBalkariaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("kabylia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			KabyliaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("kalmar_union").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			KalmarUnionSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("kalmykia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			KalmykiaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("kansas_banner").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			KansasBannerSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("kansas").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			KansasSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("karachay_cherkessia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			KarachayCherkessiaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("karakalpakstan").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			KarakalpakstanSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("karelia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			KareliaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("karelia_var").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			KareliaVarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("karelo_finnish_ssr").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			KareloFinnishSSRSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("kars_republic").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			KarsRepublicSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("kashubians").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			KashubiansSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("kaunas_county").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			KaunasCountySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("kaunas").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			KaunasSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("kawthoolei").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			KawthooleiSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("kazakh_ssr_1940").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			KazakhSSR1940SetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("kazakh_ssr").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			KazakhSSRSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("kazakhstan_air_force").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			KazakhstanAirForceSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("kentucky").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			KentuckySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("kenya").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			KenyaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("khakassia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			KhakassiaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("khalistan").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			KhalistanSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("khorezm_psr").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			KhorezmPSRSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("kilo").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			KiloSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("kingman_reef").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			KingmanReefSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("kirghiz_ssr_1940").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			KirghizSSR1940SetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("kirkcudbrightshire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			KirkcudbrightshireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("kitchener").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			KitchenerSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("kladno").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			KladnoSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("klaipeda_county").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			KlaipedaCountySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("knights_templar").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			KnightsTemplarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("kolechia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			KolechiaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("komi").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			KomiSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("komi_var").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			KomiVarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("korea_north_air_force").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			KoreaNorthAirForceSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("korea_north_army").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			KoreaNorthArmySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("korea_north").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			KoreaNorthSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("korea_peoples_republic").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			KoreaPeoplesRepublicSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("korea_united").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			KoreaUnitedSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("kosice_region").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			KosiceRegionSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("kurdistan").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			KurdistanSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("kuwait").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			KuwaitSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("kyrgyzstan").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			KyrgyzstanSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("l_hospitalet_de_llobregat").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LHospitaletDeLlobregatSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("la_palma").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LaPalmaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("la_rioja").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LaRiojaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("labrador").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LabradorSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("lacombe").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LacombeSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("las_palmas").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LasPalmasSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("las_vegas").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LasVegasSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("latveria").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LatveriaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("latveria_var").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LatveriaVarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("latvia_naval_jack").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LatviaNavalJackSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("latvia_naval").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LatviaNavalSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("latvia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LatviaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("latvian_ssr").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LatvianSSRSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("lazio").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LazioSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("lebanon").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LebanonSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("leicestershire_var").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LeicestershireVarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("leinster").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LeinsterSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("lesotho_1987").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			Lesotho1987SetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("lesotho").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LesothoSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("lesser_poland_voivodeship").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LesserPolandVoivodeshipSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("lethbridge").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LethbridgeSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("lezgistan").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LezgistanSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("liberia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LiberiaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("libya_1977").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			Libya1977SetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("liechtenstein").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LiechtensteinSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("liechtenstein_state").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LiechtensteinStateSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("liguria").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LiguriaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("lihou").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LihouSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("lima_ims").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LimaIMSSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("limburg_duchy").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LimburgDuchySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("limousin").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LimousinSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("lincolnshire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LincolnshireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("lisbon").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LisbonSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("lisburn").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LisburnSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("listenbourg").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ListenbourgSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("lithuanian_ssr").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LithuanianSSRSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("livonia_governorate").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LivoniaGovernorateSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("lodz").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LodzSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("lodz_voivodeship").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LodzVoivodeshipSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("logone").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LogoneSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("lombardy").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LombardySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("london").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LondonSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("lord_howe_island").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LordHoweIslandSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("lorraine_duchy").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LorraineDuchySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("los_angeles").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LosAngelesSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("louisiana").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LouisianaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("lower_austria").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LowerAustriaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("lower_saxony").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LowerSaxonySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("lower_saxony_var").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LowerSaxonyVarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("lower_silesian_voivodeship").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LowerSilesianVoivodeshipSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("luang_phrabang_kingdom").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LuangPhrabangKingdomSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("lucca_duchy").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LuccaDuchySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("lundy").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LundySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("luxembourg_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LuxembourgCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("luxembourg").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LuxembourgSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("lyon").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			LyonSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("macau").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MacauSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("madagascar").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MadagascarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("madeira").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MadeiraSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("madrid_community").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MadridCommunitySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("madrid").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MadridSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("maine").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MaineSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("malaga").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MalagaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("malaysia_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MalaysiaCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("malaysia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MalaysiaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("maldives").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MaldivesSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("mali").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MaliSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("mallorca_kingdom").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MallorcaKingdomSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("mallorca").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MallorcaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("malta_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MaltaCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("malta").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MaltaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("maltese_corsairs").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MalteseCorsairsSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("manche").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MancheSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("manchukuo").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ManchukuoSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("manitoba").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ManitobaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("mantua_duchy").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MantuaDuchySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("marbella").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MarbellaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("marche").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MarcheSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("mari_el").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MariElSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("marijampole_county").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MarijampoleCountySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("marseille").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MarseilleSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("maryland").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MarylandSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("masovian_voivodeship").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MasovianVoivodeshipSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("massachusetts_blue_hill_banner").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MassachusettsBlueHillBannerSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("massachusetts_mayflower").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MassachusettsMayflowerSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("massachusetts").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MassachusettsSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("matabeleland").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MatabelelandSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("mauritania_1959").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			Mauritania1959SetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("mauritania").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MauritaniaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("mauritius_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MauritiusCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("mauritius").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MauritiusSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("mauritius_state").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MauritiusStateSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("mayotte").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MayotteSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("mecklenburg_vorpommern").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MecklenburgVorpommernSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("mecklenburg_vorpommern_var").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MecklenburgVorpommernVarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("melbourne").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MelbourneSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("melilla").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MelillaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("mempawah_kingdom").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MempawahKingdomSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("merseyside").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MerseysideSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("messina").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MessinaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("mexico_naval_jack").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MexicoNavalJackSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("mexico").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MexicoSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("mexico_state").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MexicoStateSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("michigan").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MichiganSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("midi_pyrenees").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MidiPyreneesSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("midway_atoll").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MidwayAtollSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("mike").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MikeSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("milan_duchy").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MilanDuchySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("milan").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MilanSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("minnesota").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MinnesotaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("modena_and_reggio_duchy").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ModenaAndReggioDuchySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("moldavia_principality").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MoldaviaPrincipalitySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("moldavian_assr").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MoldavianASSRSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("moldavian_ssr").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MoldavianSSRSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("moldova_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MoldovaCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("moldova").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MoldovaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("molise").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MoliseSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("mombasa_republic").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MombasaRepublicSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("monaco_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MonacoCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("monaco").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MonacoSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("monaco_state").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MonacoStateSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("mongol_empire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MongolEmpireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("mongolian_peoples_republic").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MongolianPeoplesRepublicSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("monmouthshire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MonmouthshireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("montenegro_kingdom").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MontenegroKingdomSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("montenegro_naval_jack").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MontenegroNavalJackSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("montenegro").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MontenegroSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("montferrat_duchy").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MontferratDuchySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("montgomeryshire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MontgomeryshireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("montgomeryshire_var").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MontgomeryshireVarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("montreal").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MontrealSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("montserrat").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MontserratSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("moravia_margraviate").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MoraviaMargraviateSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("moravia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MoraviaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("morayshire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MorayshireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("mordovia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MordoviaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("morocco_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MoroccoCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("morocco_naval_jack").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MoroccoNavalJackSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("morocco").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MoroccoSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("morvania").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MorvaniaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("mostoles").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MostolesSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("mozambique").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MozambiqueSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("murcia_region").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MurciaRegionSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("murcia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MurciaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("myanmar").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			MyanmarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("nasa").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NASASetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("nakhchivan_var").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NakhchivanVarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("namibia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NamibiaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("naples").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NaplesSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("nashville").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NashvilleSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("nassau_duchy").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NassauDuchySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("nauru").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NauruSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("navarre").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NavarreSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("navassa_island").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NavassaIslandSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("nebraska").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NebraskaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("nelson").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NelsonSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("nepal").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NepalSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("netherlands_1588").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			Netherlands1588SetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("netherlands_antilles").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NetherlandsAntillesSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("netherlands_naval_jack").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NetherlandsNavalJackSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("netherlands").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NetherlandsSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("nevada").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NevadaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("nevis").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NevisSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("new_brunswick").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NewBrunswickSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("new_caledonia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NewCaledoniaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("new_hampshire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NewHampshireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("new_united_states_of_america").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NewUnitedStatesOfAmericaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("new_york_city").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NewYorkCitySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("new_york").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NewYorkSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("new_zealand_air_force").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NewZealandAirForceSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("new_zealand_maori").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NewZealandMaoriSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("new_zealand_naval").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NewZealandNavalSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("new_zealand").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NewZealandSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("newfoundland_and_labrador").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NewfoundlandAndLabradorSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("newfoundland").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NewfoundlandSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("nicaragua").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NicaraguaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("niger").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NigerSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("nigeria_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NigeriaCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("nigeria").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NigeriaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("nigeria_state_ensign").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NigeriaStateEnsignSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("nigeria_state").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NigeriaStateSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("night_city").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NightCitySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("nine_ics").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NineICSSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("nine_nato").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NineNATOSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("nitra_region").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NitraRegionSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("niue").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NiueSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("normandy_duchy").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NormandyDuchySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("normandy_var").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NormandyVarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("north_carolina").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NorthCarolinaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("north_caucasian_emirate").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NorthCaucasianEmirateSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("north_dakota").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NorthDakotaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("north_korea_missile_administration").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NorthKoreaMissileAdministrationSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("north_macedonia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NorthMacedoniaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("north_rhine_westphalia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NorthRhineWestphaliaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("north_yorkshire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NorthYorkshireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("northamptonshire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NorthamptonshireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("northern_caucasus_mountainous_republic").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NorthernCaucasusMountainousRepublicSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("northern_cyprus").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NorthernCyprusSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("northern_ireland").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NorthernIrelandSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("northern_ireland_ulster_banner").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NorthernIrelandUlsterBannerSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("northumberland").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NorthumberlandSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("northwest_territories").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NorthwestTerritoriesSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("norway_air_force").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NorwayAirForceSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("norway").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NorwaySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("norway_war").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NorwayWarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("norwegian_antarctic_dependencies").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NorwegianAntarcticDependenciesSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("nottinghamshire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NottinghamshireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("nouvelle_aquitaine").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NouvelleAquitaineSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("nova_scotia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NovaScotiaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("november").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			NovemberSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("ohio").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			OhioSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("oklahoma_city").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			OklahomaCitySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("one_ics").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			OneICSSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("one_nato").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			OneNATOSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("orkney").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			OrkneySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("oromia_independent").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			OromiaIndependentSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("oscar").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			OscarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("ossetia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			OssetiaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("ostrava").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			OstravaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("otago").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			OtagoSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("ottoman_bosnia_and_herzegovina").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			OttomanBosniaAndHerzegovinaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("ottoman_empire_naval_blue").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			OttomanEmpireNavalBlueSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("ottoman_empire_naval_purple").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			OttomanEmpireNavalPurpleSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("ottoman_empire_naval").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			OttomanEmpireNavalSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("ottoman_empire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			OttomanEmpireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("ottoman_syria").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			OttomanSyriaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("ottoman_tripolitania").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			OttomanTripolitaniaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("ottoman_tunisia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			OttomanTunisiaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("outer_hebrides").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			OuterHebridesSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("oxfordshire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			OxfordshireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("padua").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PaduaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("pakistan_air_force").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PakistanAirForceSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("pakistan_army").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PakistanArmySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("pakistan_civil_air").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PakistanCivilAirSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("pakistan_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PakistanCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("pakistan_naval").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PakistanNavalSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("pakistan").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PakistanSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("palaiologos_dynasty").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PalaiologosDynastySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("palestine").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PalestineSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("palestine_state").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PalestineStateSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("papa").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PapaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("papal_states").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PapalStatesSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("pardubice").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PardubiceSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("paredes").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ParedesSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("paris").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ParisSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("paris_var").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ParisVarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("parma").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ParmaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("parthian_empire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ParthianEmpireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("pays_de_la_loire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PaysDeLaLoireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("peeblesshire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PeeblesshireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("pembrokeshire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PembrokeshireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("pennsylvania_keystone").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PennsylvaniaKeystoneSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("pennsylvania").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PennsylvaniaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("persian_ssr").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PersianSSRSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("perth_sct").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PerthSctSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("perth").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PerthSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("peru").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PeruSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("philippines_naval_jack").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PhilippinesNavalJackSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("philippines").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PhilippinesSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("philippines_war").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PhilippinesWarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("phoenix").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PhoenixSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("piedmont").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PiedmontSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("pisa").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PisaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("pitcairn_islands").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PitcairnIslandsSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("plymouth").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PlymouthSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("plzen").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PlzenSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("podkarpackie_voivodeship").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PodkarpackieVoivodeshipSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("poland_air_force_ensign").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PolandAirForceEnsignSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("poland_kingdom").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PolandKingdomSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("poland").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PolandSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("poland_state").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PolandStateSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("polish_lithuanian_commonwealth").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PolishLithuanianCommonwealthSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("pomerania_stolp_duchy").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PomeraniaStolpDuchySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("pomeranian_voivodeship").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PomeranianVoivodeshipSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("ponta_delgada").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PontaDelgadaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("porto").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PortoSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("portsmouth").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PortsmouthSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("portugal").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PortugalSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("povoa_de_varzim").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PovoaDeVarzimSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("poznan").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PoznanSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("prague").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PragueSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("presov_region").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PresovRegionSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("preston").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PrestonSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("prince_edward_island").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PrinceEdwardIslandSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("provence_alpes_cote_d_azur").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ProvenceAlpesCoteDAzurSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("prussia_1892_civil_ensign").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			Prussia1892CivilEnsignSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("prussia_1892").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			Prussia1892SetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("prussia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PrussiaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("prussia_war").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PrussiaWarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("puntland").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			PuntlandSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("qajar_persia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			QajarPersiaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("qatar").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			QatarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("qing_dynasty").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			QingDynastySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("quebec_city").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			QuebecCitySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("quebec_ims").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			QuebecIMSSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("quebec").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			QuebecSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("queensland").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			QueenslandSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("radnorshire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			RadnorshireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("radnorshire_var_2").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			RadnorshireVar2SetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("radnorshire_var").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			RadnorshireVarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("rapa_nui").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			RapaNuiSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("ras_al_khaimah").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			RasAlKhaimahSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("red_racing").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			RedRacingSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("rennes").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			RennesSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("republia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			RepubliaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("republika_srpska").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			RepublikaSrpskaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("reunion").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ReunionSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("rhode_island").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			RhodeIslandSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("rhode_island_var").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			RhodeIslandVarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("riau").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			RiauSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("rif_republic").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			RifRepublicSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("romani_people").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			RomaniPeopleSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("romania_kingdom_army").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			RomaniaKingdomArmySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("romania_naval_jack").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			RomaniaNavalJackSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("romania").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			RomaniaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("romania_socialist_opposition").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			RomaniaSocialistOppositionSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("romania_socialist").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			RomaniaSocialistSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("rome").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			RomeSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("rome_var").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			RomeVarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("romeo").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			RomeoSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("ross_dependency").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			RossDependencySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("roxburghshire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			RoxburghshireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("rudyarda").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			RudyardaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("russia_empire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			RussiaEmpireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("russia_empire_var").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			RussiaEmpireVarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("russia_naval_jack").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			RussiaNavalJackSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("russia_naval").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			RussiaNavalSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("russia_opposition").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			RussiaOppositionSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("russia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			RussiaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("russia_tsardom_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			RussiaTsardomCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("russia_tsardom").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			RussiaTsardomSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("russian_american_company").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			RussianAmericanCompanySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("russian_sfsr").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			RussianSFSRSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("rutland").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			RutlandSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("rwanda").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			RwandaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("safavid_iran_1501").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SafavidIran1501SetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("safavid_iran").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SafavidIranSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("saguenay_lac_saint_jean").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SaguenayLacSaintJeanSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("sahrawi_arab_democratic_republic").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SahrawiArabDemocraticRepublicSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("saibai_island").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SaibaiIslandSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("saint_andrew").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SaintAndrewSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("saint_barthelemy").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SaintBarthelemySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("saint_brelade").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SaintBreladeSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("saint_clement").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SaintClementSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("saint_helena").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SaintHelenaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("saint_kitts_and_nevis").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SaintKittsAndNevisSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("saint_lawrence").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SaintLawrenceSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("saint_lucia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SaintLuciaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("saint_martin_gg").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SaintMartinGGSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("saint_martin").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SaintMartinSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("saint_ouen").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SaintOuenSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("saint_peter_gg").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SaintPeterGGSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("saint_peter_port").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SaintPeterPortSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("saint_peter").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SaintPeterSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("saint_pierre_and_miquelon").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SaintPierreAndMiquelonSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("saint_sampson").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SaintSampsonSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("saint_sava_duchy").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SaintSavaDuchySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("saint_saviour_gg").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SaintSaviourGGSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("saint_saviour").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SaintSaviourSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("saint_vincent_and_the_grenadines").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SaintVincentAndTheGrenadinesSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("sakha").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SakhaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("salerno").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SalernoSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("salzburg").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SalzburgSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("sami_people").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SamiPeopleSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("samoa").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SamoaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("san_escobar").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SanEscobarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("san_francisco").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SanFranciscoSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("san_jose").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SanJoseSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("san_marino_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SanMarinoCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("sark").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SarkSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("saskatchewan").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SaskatchewanSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("saudi_arabia_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SaudiArabiaCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("saudi_arabia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SaudiArabiaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("savoy_duchy").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SavoyDuchySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("saxe_coburg_and_gotha_duchy").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SaxeCoburgAndGothaDuchySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("saxe_meiningen_duchy").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SaxeMeiningenDuchySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("saxony_anhalt").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SaxonyAnhaltSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("scotland_island").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ScotlandIslandSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("scotland_royal_banner").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ScotlandRoyalBannerSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("seljuk_great_empire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SeljukGreatEmpireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("selkirkshire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SelkirkshireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("senegal").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SenegalSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("septinsular_republic").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SeptinsularRepublicSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("setubal").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SetubalSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("seven_ics").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SevenICSSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("shropshire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ShropshireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("siam_1917").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			Siam1917SetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("siauliai_county").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SiauliaiCountySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("sicily").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SicilySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("sierra_leone").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SierraLeoneSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("singapore").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SingaporeSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("singapore_state").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SingaporeStateSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("sint_eustatius").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SintEustatiusSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("sint_maarten").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SintMaartenSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("sintra").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SintraSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("six_ics").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SixICSSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("six_nato").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SixNATOSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("slorenia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SloreniaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("slovakia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SlovakiaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("slovenia_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SloveniaCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("slovenia_naval_jack").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SloveniaNavalJackSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("slovenia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SloveniaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("solomon_islands").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SolomonIslandsSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("solomon_islands_state").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SolomonIslandsStateSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("somaliland").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SomalilandSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("somaliland_var").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SomalilandVarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("south_africa").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SouthAfricaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("south_australia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SouthAustraliaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("south_carolina").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SouthCarolinaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("south_dakota").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SouthDakotaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("south_lanarkshire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SouthLanarkshireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("south_sea_islanders").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SouthSeaIslandersSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("south_sudan").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SouthSudanSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("south_sudan_var").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SouthSudanVarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("south_uist").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SouthUistSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("south_vietnam").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SouthVietnamSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("south_yemen").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SouthYemenSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("south_yorkshire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SouthYorkshireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("south_yorkshire_var").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SouthYorkshireVarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("southampton").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SouthamptonSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("spain_naval_jack").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SpainNavalJackSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("spain").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SpainSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("spanish_netherlands").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SpanishNetherlandsSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("sri_lanka_naval").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SriLankaNavalSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("sri_lanka").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SriLankaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("sri_lanka_state").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SriLankaStateSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("st_albans").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			StAlbansSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("st_albert").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			StAlbertSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("st_asaph").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			StAsaphSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("st_georges").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			StGeorgesSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("st_johns").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			StJohnsSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("staffordshire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			StaffordshireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("strasbourg").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			StrasbourgSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("straw_hats_jolly_roger").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			StrawHatsJollyRogerSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("styria").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			StyriaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("sudan_1956").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			Sudan1956SetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("sudan").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SudanSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("sudan_var").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SudanVarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("suffolk").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SuffolkSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("surface_caution_racing").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SurfaceCautionRacingSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("sussex").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SussexSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("sutherland").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SutherlandSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("sweden_norway_norway").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SwedenNorwayNorwaySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("sweden_norway_sweden").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SwedenNorwaySwedenSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("sweden").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SwedenSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("sweden_war").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SwedenWarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("switzerland_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SwitzerlandCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("switzerland").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SwitzerlandSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("sydney").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SydneySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("symkaria").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SymkariaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("syria_1980").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			Syria1980SetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("syria_kingdom").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SyriaKingdomSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("syria").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SyriaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("syria_state").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			SyriaStateSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("tajik_assr").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TajikASSRSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("tajik_ssr").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TajikSSRSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("tajikistan_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TajikistanCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("tajikistan").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TajikistanSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("tango").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TangoSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("tatarstan").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TatarstanSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("taungoo_dynasty").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TaungooDynastySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("taurage_county").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TaurageCountySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("telsiai_county").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TelsiaiCountySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("tenerife").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TenerifeSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("tennessee").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TennesseeSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("terrassa").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TerrassaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("teschen_duchy").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TeschenDuchySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("teutonic_order_state").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TeutonicOrderStateSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("texas").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TexasSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("thailand_naval").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ThailandNavalSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("thailand").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ThailandSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("the_bahamas_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TheBahamasCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("the_bahamas_naval").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TheBahamasNavalSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("the_bahamas").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TheBahamasSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("the_bahamas_state").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TheBahamasStateSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("the_gambia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TheGambiaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("third_substitute").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ThirdSubstituteSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("three_ics").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ThreeICSSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("three_nato").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ThreeNATOSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("thuringia_duchy").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ThuringiaDuchySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("thuringia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ThuringiaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("thurles").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ThurlesSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("tibet").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TibetSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("tibetan_empire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TibetanEmpireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("timor_leste").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TimorLesteSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("timor_leste_var").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TimorLesteVarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("timurid_empire_catalan_atlas").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TimuridEmpireCatalanAtlasSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("timurid_empire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TimuridEmpireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("tlemcen_kingdom_catalan_atlas").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TlemcenKingdomCatalanAtlasSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("tlemcen_kingdom").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TlemcenKingdomSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("tlemcen_kingdom_var").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TlemcenKingdomVarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("togo").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TogoSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("tokelau").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TokelauSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("toledo_kingdom").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ToledoKingdomSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("toledo").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ToledoSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("tonga_naval").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TongaNavalSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("tonga").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TongaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("toronto").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TorontoSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("torteval").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TortevalSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("transia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TransiaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("transnistria_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TransnistriaCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("transnistria").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TransnistriaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("transylvania_principality").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TransylvaniaPrincipalitySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("trinidad_and_tobago_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TrinidadAndTobagoCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("trinidad_and_tobago_naval").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TrinidadAndTobagoNavalSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("trinidad_and_tobago").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TrinidadAndTobagoSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("trinity").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TrinitySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("tripoli_county").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TripoliCountySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("tristan_da_cunha").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TristanDaCunhaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("trnava_region").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TrnavaRegionSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("troppau_duchy").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TroppauDuchySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("tullamore").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TullamoreSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("tungning_kingdom").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TungningKingdomSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("tungus_republic").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TungusRepublicSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("tunisia_naval_jack").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TunisiaNavalJackSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("tunisia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TunisiaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("tunisia_state").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TunisiaStateSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("turin").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TurinSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("turkestan_assr").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TurkestanASSRSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("turkmen_ssr_1940").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TurkmenSSR1940SetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("turkmen_ssr").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TurkmenSSRSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("turkmenistan").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TurkmenistanSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("turks_and_caicos_islands_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TurksAndCaicosIslandsCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("turks_and_caicos_islands").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TurksAndCaicosIslandsSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("tuscany").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TuscanySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("tuva").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TuvaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("tuvalu_1996").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			Tuvalu1996SetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("tuvalu").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TuvaluSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("tuvalu_state").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TuvaluStateSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("tuvan_pr").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TuvanPRSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("two_ics").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TwoICSSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("two_nato").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TwoNATOSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("tyne_and_wear").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			TyneAndWearSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("uganda").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			UgandaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("uhtua").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			UhtuaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("ukraine_naval").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			UkraineNavalSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("ukraine").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			UkraineSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("ukraine_var").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			UkraineVarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("ukrainian_prs").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			UkrainianPRSSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("ukrainian_ssr").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			UkrainianSSRSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("ulster").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			UlsterSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("umbria").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			UmbriaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("umm_al_quwain").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			UmmAlQuwainSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("uniform").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			UniformSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("united_arab_emirates_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			UnitedArabEmiratesCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("united_arab_emirates").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			UnitedArabEmiratesSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("united_colonies").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			UnitedColoniesSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("united_federation").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			UnitedFederationSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("united_kingdom_air_force").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			UnitedKingdomAirForceSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("united_kingdom_army").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			UnitedKingdomArmySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("united_kingdom_civil_air").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			UnitedKingdomCivilAirSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("united_kingdom_civil_jack").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			UnitedKingdomCivilJackSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("united_kingdom_royal_standard").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			UnitedKingdomRoyalStandardSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("united_kingdom").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			UnitedKingdomSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("united_kingdom_state").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			UnitedKingdomStateSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("united_kingdom_var").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			UnitedKingdomVarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("united_nations").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			UnitedNationsSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("united_states_of_america_air_force").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			UnitedStatesOfAmericaAirForceSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("united_states_of_america_army").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			UnitedStatesOfAmericaArmySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("united_states_of_america_betsy_ross").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			UnitedStatesOfAmericaBetsyRossSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("united_states_of_america_naval_jack").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			UnitedStatesOfAmericaNavalJackSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("united_states_of_america_naval").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			UnitedStatesOfAmericaNavalSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("united_states_of_america").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			UnitedStatesOfAmericaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("united_states_of_america_space_force").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			UnitedStatesOfAmericaSpaceForceSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("united_states_virgin_islands").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			UnitedStatesVirginIslandsSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("unsportsmanlike_conduct_racing").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			UnsportsmanlikeConductRacingSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("upper_austria").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			UpperAustriaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("upper_silesians").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			UpperSilesiansSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("uruguay").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			UruguaySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("uruguay_treinta_y_tres").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			UruguayTreintaYTresSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("usti_nad_labem").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			UstiNadLabemSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("utah").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			UtahSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("utena_county").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			UtenaCountySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("uzbek_ssr").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			UzbekSSRSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("uzbekistan_air_force").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			UzbekistanAirForceSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("uzbekistan_naval").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			UzbekistanNavalSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("uzbekistan").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			UzbekistanSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("uzice_republic").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			UziceRepublicSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("valais").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ValaisSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("vale").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ValeSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("valencia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ValenciaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("vancouver_island").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			VancouverIslandSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("vancouver").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			VancouverSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("vanuatu").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			VanuatuSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("vatican_city").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			VaticanCitySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("veneto").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			VenetoSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("venezuela").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			VenezuelaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("venezuela_state").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			VenezuelaStateSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("venice_republic").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			VeniceRepublicSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("vienna").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ViennaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("vientiane_kingdom").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			VientianeKingdomSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("vietnam_empire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			VietnamEmpireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("vietnam_naval").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			VietnamNavalSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("vietnam").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			VietnamSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("vietnam_war").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			VietnamWarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("vigo").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			VigoSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("vila_nova_de_gaia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			VilaNovaDeGaiaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("vilnius_county").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			VilniusCountySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("vilnius").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			VilniusSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("virginia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			VirginiaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("viseu").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ViseuSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("vitoria_gasteiz").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			VitoriaGasteizSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("volga_german_assr").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			VolgaGermanASSRSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("vorarlberg").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			VorarlbergSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("wakanda").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			WakandaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("wake_island").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			WakeIslandSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("wales").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			WalesSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("wales_state").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			WalesStateSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("wales_var").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			WalesVarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("wallachia_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			WallachiaCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("wallachia_war").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			WallachiaWarSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("wallis_and_futuna").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			WallisAndFutunaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("warsaw_pact").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			WarsawPactSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("warsaw").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			WarsawSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("warwickshire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			WarwickshireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("wellington").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			WellingtonSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("west_lothian").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			WestLothianSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("west_midlands").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			WestMidlandsSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("west_papua").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			WestPapuaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("west_sussex").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			WestSussexSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("west_virginia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			WestVirginiaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("western_canada").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			WesternCanadaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("western_togoland").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			WesternTogolandSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("westmorland").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			WestmorlandSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("whiskey").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			WhiskeySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("white_racing").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			WhiteRacingSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("whitehorse").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			WhitehorseSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("wiener_neustadt").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			WienerNeustadtSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("wigtownshire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			WigtownshireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("wiltshire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			WiltshireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("winnipeg").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			WinnipegSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("wisconsin").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			WisconsinSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("worcestershire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			WorcestershireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("wroclaw").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			WroclawSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("wurttemberg_duchy").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			WurttembergDuchySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("wyoming").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			WyomingSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("xray").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			XraySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("yankee").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			YankeeSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("yellow_racing").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			YellowRacingSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("yorkshire").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			YorkshireSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("yugoslavia_bosnia_and_herzegovina").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			YugoslaviaBosniaAndHerzegovinaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("yugoslavia_civil").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			YugoslaviaCivilSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("yugoslavia_croatia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			YugoslaviaCroatiaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("yugoslavia_macedonia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			YugoslaviaMacedoniaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("yugoslavia_naval").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			YugoslaviaNavalSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("yugoslavia_serbia_montenegro").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			YugoslaviaSerbiaMontenegroSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("yugoslavia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			YugoslaviaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("yugoslavia_slovenia").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			YugoslaviaSloveniaSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("yukon").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			YukonSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("zand_dynasty").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ZandDynastySetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("zaporozhian_sich").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ZaporozhianSichSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("zero_ics").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ZeroICSSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("zero_nato").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ZeroNATOSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("zlin").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ZlinSetProcedure.execute(entity);
+			return 0;
+		}));
+		flag.then(Commands.literal("zulu").executes(arguments -> {
+			Entity entity = arguments.getSource().getEntity();
+
+			ZuluSetProcedure.execute(entity);
+			return 0;
+		}));
+		event.getDispatcher().register(flag);
+	}
+}
