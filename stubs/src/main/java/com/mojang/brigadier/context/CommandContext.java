@@ -1,0 +1,15 @@
+// Part of the plain stand-in for brigadier, written from the mod's callers.
+package com.mojang.brigadier.context;
+
+/** What a running command is given: the source it runs for. */
+public class CommandContext<S> {
+	private final S source;
+
+	public CommandContext(S source) {
+		this.source = source;
+	}
+
+	public S getSource() {
+		return source;
+	}
+}
