@@ -1,9 +1,9 @@
-// Part of the plain stand-in for Minecraft, written from the mod's callers.
+// Plain stand-in for Minecraft 1.20.1 and Forge, written from this mod's callers (not the game's code).
 package net.minecraft.commands;
 
 import net.minecraft.world.entity.Entity;
 
-/** Who runs a command: the entity the launcher dispatches it as. */
+/** Who runs a command. */
 public class CommandSourceStack {
 	private final Entity entity;
 

@@ -1,4 +1,4 @@
-// Part of the plain stand-in for Minecraft, written from the mod's callers.
+// Plain stand-in for Minecraft 1.20.1 and Forge, written from this mod's callers (not the game's code).
 package net.minecraft.commands;
 
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;

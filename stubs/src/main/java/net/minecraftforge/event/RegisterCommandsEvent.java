@@ -1,4 +1,4 @@
-// Part of the plain stand-in for Forge, written from the mod's callers.
+// Plain stand-in for Minecraft 1.20.1 and Forge, written from this mod's callers (not the game's code).
 package net.minecraftforge.event;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -6,7 +6,7 @@ import com.mojang.brigadier.CommandDispatcher;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraftforge.eventbus.api.Event;
 
-/** Posted on the Forge bus so that subscribers add their commands to the dispatcher. */
+/** Fired on the Forge bus so mods can add their commands to the server's dispatcher. */
 public class RegisterCommandsEvent extends Event {
 	private final CommandDispatcher<CommandSourceStack> dispatcher;
 

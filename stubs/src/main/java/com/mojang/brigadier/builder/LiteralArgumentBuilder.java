@@ -1,4 +1,4 @@
-// Part of the plain stand-in for brigadier, written from the mod's callers.
+// Plain stand-in for brigadier, written from this mod's callers (not the library's code).
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.Command;
