@@ -36,7 +36,6 @@ public class BlockEntityRenderers {
 
 	public static <T extends BlockEntity> void register(BlockEntityType<? extends T> type, BlockEntityRendererProvider<T> provider) {
 		PROVIDERS.put(type, provider);
-		RENDERERS.remove(type);
 	}
 
 	/**
