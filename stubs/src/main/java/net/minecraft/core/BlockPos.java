@@ -7,12 +7,8 @@ public class BlockPos extends Vec3i {
 	}
 
 	/** The block position that contains the point: each coordinate rounded down. */
-	public static BlockPos containing(double x, double y, double z) {
-		return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
-	}
-
 	public static BlockPos m_274561_(double x, double y, double z) {
-		return containing(x, y, z);
+		return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
 	}
 
 	public BlockPos relative(Direction direction) {

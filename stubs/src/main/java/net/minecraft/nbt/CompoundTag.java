@@ -8,19 +8,11 @@ import java.util.Map;
 public class CompoundTag {
 	private final Map<String, Double> numbers = new HashMap<>();
 
-	public double getDouble(String key) {
-		return numbers.getOrDefault(key, 0.0);
-	}
-
 	public double m_128459_(String key) {
-		return getDouble(key);
+		return numbers.getOrDefault(key, 0.0);
 	}
 
 	public void putDouble(String key, double value) {
 		numbers.put(key, value);
-	}
-
-	public void m_128347_(String key, double value) {
-		putDouble(key, value);
 	}
 }

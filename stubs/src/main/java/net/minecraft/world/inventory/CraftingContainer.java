@@ -22,8 +22,4 @@ public class CraftingContainer implements Container {
 	public ItemStack getItem(int slot) {
 		return slots.get(slot);
 	}
-
-	public void setItem(int slot, ItemStack stack) {
-		slots.set(slot, stack);
-	}
 }

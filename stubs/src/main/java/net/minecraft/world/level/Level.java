@@ -77,10 +77,6 @@ public class Level implements LevelAccessor {
 		return gameTime;
 	}
 
-	public void setGameTime(long gameTime) {
-		this.gameTime = gameTime;
-	}
-
 	/** The stand-in runs the player's actions on the server side of one world. */
 	public boolean isClientSide() {
 		return false;

@@ -25,16 +25,8 @@ public class BlockEntity {
 		return type;
 	}
 
-	public BlockPos getBlockPos() {
-		return worldPosition;
-	}
-
 	public BlockPos m_58899_() {
 		return worldPosition;
-	}
-
-	public Level getLevel() {
-		return level;
 	}
 
 	public Level m_58904_() {
