@@ -1,7 +1,7 @@
-// Part of the plain stand-in for Minecraft/Forge/brigadier.
+// Plain stand-in for Minecraft 1.20.1 and Forge, written from this mod's callers (not the game's code).
 package net.minecraft;
 
-/** Chat colour codes; joined into a string each reads as its section-sign code. */
+/** Formatting codes that can be written into chat text. */
 public enum ChatFormatting {
 	RED('c');
 
@@ -13,6 +13,6 @@ public enum ChatFormatting {
 
 	@Override
 	public String toString() {
-		return "\u00a7" + code;
+		return "\u00A7" + code;
 	}
 }

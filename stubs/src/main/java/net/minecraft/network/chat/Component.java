@@ -1,23 +1,24 @@
-// Part of the plain stand-in for Minecraft/Forge/brigadier.
+// Plain stand-in for Minecraft 1.20.1 and Forge, written from this mod's callers (not the game's code).
 package net.minecraft.network.chat;
 
-/** A piece of chat text: literal text, or a translation key resolved from the language files. */
+/** Text shown to a player: plain, or looked up by a translation key. */
 public interface Component {
 	String getString();
 
-	static MutableComponent m_237113_(String text) {
-		return new MutableComponent(text, false);
+	static Component literal(String text) {
+		return () -> text;
 	}
 
-	static MutableComponent literal(String text) {
-		return m_237113_(text);
+	static Component m_237113_(String text) {
+		return literal(text);
 	}
 
-	static MutableComponent m_237115_(String key) {
-		return new MutableComponent(key, true);
+	/** Reads as the key's entry in the language files, or as the key itself when none names it, as the game does. */
+	static Component translatable(String key) {
+		return () -> Language.EN_US.getOrDefault(key, key);
 	}
 
-	static MutableComponent translatable(String key) {
-		return m_237115_(key);
+	static Component m_237115_(String key) {
+		return translatable(key);
 	}
 }
