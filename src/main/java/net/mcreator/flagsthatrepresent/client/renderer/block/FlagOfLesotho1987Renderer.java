@@ -62,7 +62,7 @@ public class FlagOfLesotho1987Renderer implements BlockEntityRenderer<FlagOfLeso
 		// The model is built from the layer at Modelflag_pole.LAYER_LOCATION, so that layer must
 		// already be registered when this renderer is made.
 		this.model = new CustomHierarchicalModel(context.m_173582_(Modelflag_pole.LAYER_LOCATION));
-		this.texture = new ResourceLocation("flags_that_represent:textures/block/flag_of_lesotho_2006.png");
+		this.texture = new ResourceLocation("flags_that_represent:textures/block/flag_of_lesotho_1987.png");
 	}
 
 	/**
