@@ -69,7 +69,7 @@ public class FlagOfPhilippinesFourthRepublicRenderer implements BlockEntityRende
 		// The model is baked once from the shared flag pole layer and reused for every block
 		// entity of this type.
 		this.model = new CustomHierarchicalModel(renderManager.m_173582_(Modelflag_pole.LAYER_LOCATION));
-        this.texture = new ResourceLocation("flags_that_represent:textures/block/flag_of_philippines_fifth_republic.png");
+        this.texture = new ResourceLocation("flags_that_represent:textures/block/flag_of_philippines_fourth_republic.png");
     }
 
     /**
