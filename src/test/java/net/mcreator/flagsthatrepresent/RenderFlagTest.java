@@ -22,6 +22,15 @@ class RenderFlagTest {
 	}
 
 	@Test
+	void aFlagOfAnEarlierPeriodIsDrawnWithThatPeriodsTexture() {
+		Launcher launcher = Launcher.boot();
+		launcher.run("place flag_of_lesotho_1987 0 64 0 north");
+		launcher.run("place flag_of_philippines_fourth_republic 2 64 0 north");
+		assertTrue(launcher.run("render 0 64 0").startsWith("texture: flags_that_represent:textures/block/flag_of_lesotho_1987.png\n"));
+		assertTrue(launcher.run("render 2 64 0").startsWith("texture: flags_that_represent:textures/block/flag_of_philippines_fourth_republic.png\n"));
+	}
+
+	@Test
 	void everyFlagBakesItsPoleModelBindsATextureAndPlaysTheDefaultForm() {
 		Launcher launcher = Launcher.boot();
 		int flags = 0;
