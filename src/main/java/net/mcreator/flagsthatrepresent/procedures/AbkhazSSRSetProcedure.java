@@ -30,7 +30,7 @@ public class AbkhazSSRSetProcedure {
 		boolean forcedAbkhazianSSR2Set = false;
 		forcedAbkhazianSSR2Set = false;
 		// First pass consumes one base flag, second pass hands out the result flag
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// This give step must stay ahead of the removal checks so it fires only on the second
 			// pass. If it came after them, it would run in the pass that set the flag and again on
 			// the next pass, handing out two flags for one base flag.
@@ -47,7 +47,7 @@ public class AbkhazSSRSetProcedure {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
 						// The predicate compares m_41720_() by identity alone, so any stack of the
 						// white flag item qualifies no matter what else it carries.
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				forcedAbkhazianSSR2Set = true;
@@ -56,7 +56,7 @@ public class AbkhazSSRSetProcedure {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				forcedAbkhazianSSR2Set = true;
@@ -65,7 +65,7 @@ public class AbkhazSSRSetProcedure {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				forcedAbkhazianSSR2Set = true;
@@ -74,7 +74,7 @@ public class AbkhazSSRSetProcedure {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				forcedAbkhazianSSR2Set = true;
@@ -83,7 +83,7 @@ public class AbkhazSSRSetProcedure {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				forcedAbkhazianSSR2Set = true;
@@ -92,7 +92,7 @@ public class AbkhazSSRSetProcedure {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				forcedAbkhazianSSR2Set = true;
@@ -101,7 +101,7 @@ public class AbkhazSSRSetProcedure {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				forcedAbkhazianSSR2Set = true;
@@ -110,7 +110,7 @@ public class AbkhazSSRSetProcedure {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				forcedAbkhazianSSR2Set = true;
@@ -119,7 +119,7 @@ public class AbkhazSSRSetProcedure {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				forcedAbkhazianSSR2Set = true;
@@ -128,7 +128,7 @@ public class AbkhazSSRSetProcedure {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				forcedAbkhazianSSR2Set = true;
@@ -137,7 +137,7 @@ public class AbkhazSSRSetProcedure {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				forcedAbkhazianSSR2Set = true;
@@ -146,7 +146,7 @@ public class AbkhazSSRSetProcedure {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				forcedAbkhazianSSR2Set = true;
@@ -155,7 +155,7 @@ public class AbkhazSSRSetProcedure {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				forcedAbkhazianSSR2Set = true;
@@ -164,7 +164,7 @@ public class AbkhazSSRSetProcedure {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				forcedAbkhazianSSR2Set = true;
@@ -173,7 +173,7 @@ public class AbkhazSSRSetProcedure {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				forcedAbkhazianSSR2Set = true;
@@ -182,7 +182,7 @@ public class AbkhazSSRSetProcedure {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				forcedAbkhazianSSR2Set = true;

@@ -30,7 +30,7 @@ public class AbkhaziaNavalSetProcedure {
 		boolean forcedAbkhazianSSR2Set2 = false;
 		forcedAbkhazianSSR2Set2 = false;
 		// First pass consumes one base flag, second pass hands out the result flag
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// The give step has to precede the removal checks. Then it fires only on the second
 			// pass, after the first pass set the flag. If it were moved below them, the result
 			// flag would be given in both passes.
@@ -47,7 +47,7 @@ public class AbkhaziaNavalSetProcedure {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
 						// The predicate matches only on the identity of m_41720_(), so any white
 						// flag stack counts, whatever other data it holds.
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				forcedAbkhazianSSR2Set2 = true;
@@ -56,7 +56,7 @@ public class AbkhaziaNavalSetProcedure {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				forcedAbkhazianSSR2Set2 = true;
@@ -65,7 +65,7 @@ public class AbkhaziaNavalSetProcedure {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				forcedAbkhazianSSR2Set2 = true;
@@ -74,7 +74,7 @@ public class AbkhaziaNavalSetProcedure {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				forcedAbkhazianSSR2Set2 = true;
@@ -83,7 +83,7 @@ public class AbkhaziaNavalSetProcedure {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				forcedAbkhazianSSR2Set2 = true;
@@ -92,7 +92,7 @@ public class AbkhaziaNavalSetProcedure {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				forcedAbkhazianSSR2Set2 = true;
@@ -101,7 +101,7 @@ public class AbkhaziaNavalSetProcedure {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				forcedAbkhazianSSR2Set2 = true;
@@ -110,7 +110,7 @@ public class AbkhaziaNavalSetProcedure {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				forcedAbkhazianSSR2Set2 = true;
@@ -119,7 +119,7 @@ public class AbkhaziaNavalSetProcedure {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				forcedAbkhazianSSR2Set2 = true;
@@ -128,7 +128,7 @@ public class AbkhaziaNavalSetProcedure {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				forcedAbkhazianSSR2Set2 = true;
@@ -137,7 +137,7 @@ public class AbkhaziaNavalSetProcedure {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				forcedAbkhazianSSR2Set2 = true;
@@ -146,7 +146,7 @@ public class AbkhaziaNavalSetProcedure {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				forcedAbkhazianSSR2Set2 = true;
@@ -155,7 +155,7 @@ public class AbkhaziaNavalSetProcedure {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				forcedAbkhazianSSR2Set2 = true;
@@ -164,7 +164,7 @@ public class AbkhaziaNavalSetProcedure {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				forcedAbkhazianSSR2Set2 = true;
@@ -173,7 +173,7 @@ public class AbkhaziaNavalSetProcedure {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				forcedAbkhazianSSR2Set2 = true;
@@ -182,7 +182,7 @@ public class AbkhaziaNavalSetProcedure {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				forcedAbkhazianSSR2Set2 = true;

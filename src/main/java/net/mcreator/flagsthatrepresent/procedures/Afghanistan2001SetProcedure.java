@@ -41,7 +41,7 @@ public class Afghanistan2001SetProcedure {
 						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.WHITE_FLAG.get());
 						// Removes a single item whose type matches, so a stack of 5 white flags
 						// drops to 4. Data stored on the stack plays no part in the match.
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}
@@ -50,7 +50,7 @@ public class Afghanistan2001SetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}
@@ -59,7 +59,7 @@ public class Afghanistan2001SetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.GREY_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}
@@ -68,7 +68,7 @@ public class Afghanistan2001SetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BLACK_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}
@@ -77,7 +77,7 @@ public class Afghanistan2001SetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BROWN_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}
@@ -86,7 +86,7 @@ public class Afghanistan2001SetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.RED_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}
@@ -95,7 +95,7 @@ public class Afghanistan2001SetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}
@@ -104,7 +104,7 @@ public class Afghanistan2001SetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}
@@ -113,7 +113,7 @@ public class Afghanistan2001SetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIME_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}
@@ -122,7 +122,7 @@ public class Afghanistan2001SetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.GREEN_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}
@@ -131,7 +131,7 @@ public class Afghanistan2001SetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.CYAN_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}
@@ -140,7 +140,7 @@ public class Afghanistan2001SetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BLUE_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}
@@ -149,7 +149,7 @@ public class Afghanistan2001SetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}
@@ -158,7 +158,7 @@ public class Afghanistan2001SetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.PINK_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}
@@ -167,7 +167,7 @@ public class Afghanistan2001SetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}
@@ -176,7 +176,7 @@ public class Afghanistan2001SetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}

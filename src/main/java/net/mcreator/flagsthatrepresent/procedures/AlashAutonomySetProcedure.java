@@ -47,7 +47,7 @@ public class AlashAutonomySetProcedure {
 					ItemStack _setTo_52 = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
 					// The predicate compares m_41720_ results by reference, which is not the
 					// ItemStack.m_41656_ test used to find the flag.
-					_player.m_150109_().m_36022_(p -> _setTo_52.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _setTo_52.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				// hasEntityInInventory returns false for anything that is not a Player. So this
 				// line is reached only for players, and the instanceof above always holds.
@@ -56,105 +56,105 @@ public class AlashAutonomySetProcedure {
 			if (Complete == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setTo_53 = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setTo_53.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _setTo_53.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				Complete = true;
 			}
 			if (Complete == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setTo_54 = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setTo_54.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _setTo_54.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				Complete = true;
 			}
 			if (Complete == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setTo_55 = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setTo_55.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _setTo_55.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				Complete = true;
 			}
 			if (Complete == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setTo_56 = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setTo_56.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _setTo_56.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				Complete = true;
 			}
 			if (Complete == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setTo_57 = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setTo_57.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _setTo_57.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				Complete = true;
 			}
 			if (Complete == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setTo_58 = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setTo_58.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _setTo_58.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				Complete = true;
 			}
 			if (Complete == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setTo_59 = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setTo_59.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _setTo_59.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				Complete = true;
 			}
 			if (Complete == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setTo_60 = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setTo_60.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _setTo_60.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				Complete = true;
 			}
 			if (Complete == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setTo_61 = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setTo_61.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _setTo_61.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				Complete = true;
 			}
 			if (Complete == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setTo_62 = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setTo_62.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _setTo_62.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				Complete = true;
 			}
 			if (Complete == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setTo_63 = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setTo_63.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _setTo_63.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				Complete = true;
 			}
 			if (Complete == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setTo_64 = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setTo_64.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _setTo_64.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				Complete = true;
 			}
 			if (Complete == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setTo_65 = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setTo_65.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _setTo_65.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				Complete = true;
 			}
 			if (Complete == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setTo_66 = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setTo_66.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _setTo_66.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				Complete = true;
 			}
 			if (Complete == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setTo_67 = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setTo_67.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _setTo_67.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				Complete = true;
 			}

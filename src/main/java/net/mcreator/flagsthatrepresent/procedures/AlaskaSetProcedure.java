@@ -46,7 +46,7 @@ public class AlaskaSetProcedure {
 					ItemStack _setTo_69 = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
 					// The predicate matches by reference equality of m_41720_ results, not by the
 					// ItemStack.m_41656_ comparison in hasEntityInInventory.
-					_player.m_150109_().m_36022_(p -> _setTo_69.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _setTo_69.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				// Only Players can pass hasEntityInInventory, so the instanceof above is always
 				// true when this runs.
@@ -55,105 +55,105 @@ public class AlaskaSetProcedure {
 			if (Complete == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setTo_70 = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setTo_70.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _setTo_70.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				Complete = true;
 			}
 			if (Complete == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setTo_71 = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setTo_71.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _setTo_71.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				Complete = true;
 			}
 			if (Complete == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setTo_72 = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setTo_72.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _setTo_72.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				Complete = true;
 			}
 			if (Complete == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setTo_73 = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setTo_73.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _setTo_73.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				Complete = true;
 			}
 			if (Complete == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setTo_74 = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setTo_74.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _setTo_74.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				Complete = true;
 			}
 			if (Complete == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setTo_75 = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setTo_75.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _setTo_75.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				Complete = true;
 			}
 			if (Complete == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setTo_76 = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setTo_76.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _setTo_76.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				Complete = true;
 			}
 			if (Complete == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setTo_77 = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setTo_77.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _setTo_77.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				Complete = true;
 			}
 			if (Complete == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setTo_78 = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setTo_78.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _setTo_78.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				Complete = true;
 			}
 			if (Complete == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setTo_79 = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setTo_79.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _setTo_79.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				Complete = true;
 			}
 			if (Complete == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setTo_80 = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setTo_80.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _setTo_80.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				Complete = true;
 			}
 			if (Complete == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setTo_81 = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setTo_81.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _setTo_81.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				Complete = true;
 			}
 			if (Complete == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setTo_82 = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setTo_82.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _setTo_82.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				Complete = true;
 			}
 			if (Complete == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setTo_83 = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setTo_83.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _setTo_83.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				Complete = true;
 			}
 			if (Complete == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setTo_84 = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setTo_84.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _setTo_84.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				Complete = true;
 			}

@@ -32,7 +32,7 @@ public class AntarcticaVar2SetProcedure {
 			// Exactly two passes. The first takes the base flag and the second gives the reward at
 			// its top. With a bound of n the player would get n - 1 reward flags for one base
 			// flag, so 1 gives nothing and 3 gives two.
-			while (_index < (int) (2)) {
+			while (_index < 2) {
 				// This comes before the colour checks, so the reward arrives only in the pass
 				// after a take. In the first pass hasBaseFlag is still false.
 				if (hasBaseFlag && entity instanceof Player _player) {

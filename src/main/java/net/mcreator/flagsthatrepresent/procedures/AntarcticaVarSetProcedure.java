@@ -30,7 +30,7 @@ public class AntarcticaVarSetProcedure {
 			int _index = 0;
 			// Two passes give exactly one reward for one taken flag. The take happens in pass 1
 			// and the give at the start of pass 2. A bound of n would hand out n - 1 rewards.
-			while (_index < (int) (2)) {
+			while (_index < 2) {
 				// Placed ahead of the checks on purpose. In pass 1 it is always skipped, and in
 				// pass 2 it fires only if pass 1 took a flag.
 				if (hasBaseFlag && entity instanceof Player _player) {

@@ -26,7 +26,7 @@ public class AntarcticaVarrSetProcedure {
 		boolean flag = false;
 		flag = false;
 		// First pass consumes one base flag, second pass hands out the finished flag
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// This check sits before the searches on purpose. In pass one it is skipped, and a
 			// successful search then sets flag, so the reward is given once, in pass two. Moved
 			// below the searches, it would also fire in pass one and give two flags.

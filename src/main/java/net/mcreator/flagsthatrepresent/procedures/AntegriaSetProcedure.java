@@ -27,7 +27,7 @@ public class AntegriaSetProcedure {
 		boolean flag = false;
 		flag = false;
 		// First pass consumes one base flag, second pass hands out the finished flag
-		for(int index0 = 0; index0 < (int) (2); index0++) {
+		for(int index0 = 0; index0 < 2; index0++) {
 			// The reward check comes first in the loop body, so it can only run in the pass after
 			// the one that consumed a flag. With two passes it therefore gives at most one reward.
 			// Putting it after the searches would pay out twice.

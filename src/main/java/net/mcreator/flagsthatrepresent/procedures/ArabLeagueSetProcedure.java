@@ -52,7 +52,7 @@ public class ArabLeagueSetProcedure {
 						// The predicate compares items only, and the count argument 1 caps removal
 						// at a single item even from a full stack.
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.WHITE_FLAG.get().m_5456_()))).m_41777_()));
-						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, ((Player) entity).f_36095_.m_39730_());
+						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
 					// Setting Green here skips every later colour check in this pass and turns the
@@ -64,7 +64,7 @@ public class ArabLeagueSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get().m_5456_()))).m_41777_()));
-						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, ((Player) entity).f_36095_.m_39730_());
+						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
 					Green = true;
@@ -74,7 +74,7 @@ public class ArabLeagueSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.GREY_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.GREY_FLAG.get().m_5456_()))).m_41777_()));
-						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, ((Player) entity).f_36095_.m_39730_());
+						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
 					Green = true;
@@ -84,7 +84,7 @@ public class ArabLeagueSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.BLACK_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.BLACK_FLAG.get().m_5456_()))).m_41777_()));
-						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, ((Player) entity).f_36095_.m_39730_());
+						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
 					Green = true;
@@ -94,7 +94,7 @@ public class ArabLeagueSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.BROWN_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.BROWN_FLAG.get().m_5456_()))).m_41777_()));
-						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, ((Player) entity).f_36095_.m_39730_());
+						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
 					Green = true;
@@ -104,7 +104,7 @@ public class ArabLeagueSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.RED_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.RED_FLAG.get().m_5456_()))).m_41777_()));
-						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, ((Player) entity).f_36095_.m_39730_());
+						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
 					Green = true;
@@ -114,7 +114,7 @@ public class ArabLeagueSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.ORANGE_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.ORANGE_FLAG.get().m_5456_()))).m_41777_()));
-						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, ((Player) entity).f_36095_.m_39730_());
+						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
 					Green = true;
@@ -124,7 +124,7 @@ public class ArabLeagueSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.YELLOW_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.YELLOW_FLAG.get().m_5456_()))).m_41777_()));
-						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, ((Player) entity).f_36095_.m_39730_());
+						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
 					Green = true;
@@ -134,7 +134,7 @@ public class ArabLeagueSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.LIME_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.LIME_FLAG.get().m_5456_()))).m_41777_()));
-						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, ((Player) entity).f_36095_.m_39730_());
+						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
 					Green = true;
@@ -144,7 +144,7 @@ public class ArabLeagueSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.GREEN_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.GREEN_FLAG.get().m_5456_()))).m_41777_()));
-						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, ((Player) entity).f_36095_.m_39730_());
+						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
 					Green = true;
@@ -154,7 +154,7 @@ public class ArabLeagueSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.CYAN_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.CYAN_FLAG.get().m_5456_()))).m_41777_()));
-						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, ((Player) entity).f_36095_.m_39730_());
+						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
 					Green = true;
@@ -164,7 +164,7 @@ public class ArabLeagueSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.BLUE_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.BLUE_FLAG.get().m_5456_()))).m_41777_()));
-						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, ((Player) entity).f_36095_.m_39730_());
+						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
 					Green = true;
@@ -174,7 +174,7 @@ public class ArabLeagueSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get().m_5456_()))).m_41777_()));
-						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, ((Player) entity).f_36095_.m_39730_());
+						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
 					Green = true;
@@ -184,7 +184,7 @@ public class ArabLeagueSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.PINK_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.PINK_FLAG.get().m_5456_()))).m_41777_()));
-						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, ((Player) entity).f_36095_.m_39730_());
+						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
 					Green = true;
@@ -194,7 +194,7 @@ public class ArabLeagueSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.MAGENTA_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.MAGENTA_FLAG.get().m_5456_()))).m_41777_()));
-						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, ((Player) entity).f_36095_.m_39730_());
+						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
 					Green = true;
@@ -204,7 +204,7 @@ public class ArabLeagueSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.PURPLE_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.PURPLE_FLAG.get().m_5456_()))).m_41777_()));
-						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, ((Player) entity).f_36095_.m_39730_());
+						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
 					Green = true;

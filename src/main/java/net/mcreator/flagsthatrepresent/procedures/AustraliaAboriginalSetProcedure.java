@@ -24,7 +24,7 @@ public class AustraliaAboriginalSetProcedure {
 		boolean base_flag = false;
 		base_flag = false;
 		// First pass consumes one base flag, second pass hands out the result
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// This is true only from the second pass on, and only if the first pass took a flag,
 			// so at most one item is given per call. A third pass would give a second item for the
 			// same single flag.

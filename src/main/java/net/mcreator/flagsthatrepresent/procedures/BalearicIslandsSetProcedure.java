@@ -24,7 +24,7 @@ public class BalearicIslandsSetProcedure {
 		boolean hasSourceFlag = false;
 		hasSourceFlag = false;
 		// First pass consumes one base flag, second pass hands out the finished flag
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// This give check must stay ahead of the consume checks. On pass 0 the flag is still
 			// false, so nothing is given; on pass 1 it fires once. Moved below them, pass 0 would
 			// grant a flag too, giving two per base flag.

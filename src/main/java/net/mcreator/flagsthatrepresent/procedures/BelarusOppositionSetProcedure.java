@@ -175,7 +175,7 @@ public class BelarusOppositionSetProcedure {
 			}
 			// The counter only ever reaches 2. Nothing else breaks the loop, so when no base flag
 			// exists the inventory is scanned twice with no effect.
-			counter = (int) (counter + 1);
+			counter = (counter + 1);
 		}
 		// succeed is still false only if no listed base flag was found on either pass, so nothing
 		// was taken or given.

@@ -174,7 +174,7 @@ public class BelarusOppositionVarSetProcedure {
 			}
 			// No early exit exists, so both passes always run, even when nothing matched on the
 			// first.
-			counter = (int) (counter + 1);
+			counter = (counter + 1);
 		}
 		// Reached with succeed false only when none of the listed base flags was present.
 		if (succeed == false && entity instanceof Player _player && !_player.m_9236_().m_5776_())

@@ -59,7 +59,7 @@ public class BohemiaSetProcedure {
 							// from it. The check above only looks at main, armour and offhand
 							// slots.
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
-							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), (int) 1, ((Player) _player).inventoryMenu.getCraftSlots());
+							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, ((Player) _player).inventoryMenu.getCraftSlots());
 						}
 					}
 					baseflag = true;
@@ -69,7 +69,7 @@ public class BohemiaSetProcedure {
 						final Entity _player = entity;
 						if (_player instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
-							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), (int) 1, ((Player) _player).inventoryMenu.getCraftSlots());
+							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, ((Player) _player).inventoryMenu.getCraftSlots());
 						}
 					}
 					baseflag = true;
@@ -79,7 +79,7 @@ public class BohemiaSetProcedure {
 						final Entity _player = entity;
 						if (_player instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
-							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), (int) 1, ((Player) _player).inventoryMenu.getCraftSlots());
+							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, ((Player) _player).inventoryMenu.getCraftSlots());
 						}
 					}
 					baseflag = true;
@@ -89,7 +89,7 @@ public class BohemiaSetProcedure {
 						final Entity _player = entity;
 						if (_player instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
-							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), (int) 1, ((Player) _player).inventoryMenu.getCraftSlots());
+							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, ((Player) _player).inventoryMenu.getCraftSlots());
 						}
 					}
 					baseflag = true;
@@ -99,7 +99,7 @@ public class BohemiaSetProcedure {
 						final Entity _player = entity;
 						if (_player instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
-							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), (int) 1, ((Player) _player).inventoryMenu.getCraftSlots());
+							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, ((Player) _player).inventoryMenu.getCraftSlots());
 						}
 					}
 					baseflag = true;
@@ -109,7 +109,7 @@ public class BohemiaSetProcedure {
 						final Entity _player = entity;
 						if (_player instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
-							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), (int) 1, ((Player) _player).inventoryMenu.getCraftSlots());
+							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, ((Player) _player).inventoryMenu.getCraftSlots());
 						}
 					}
 					baseflag = true;
@@ -119,7 +119,7 @@ public class BohemiaSetProcedure {
 						final Entity _player = entity;
 						if (_player instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
-							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), (int) 1, ((Player) _player).inventoryMenu.getCraftSlots());
+							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, ((Player) _player).inventoryMenu.getCraftSlots());
 						}
 					}
 					baseflag = true;
@@ -129,7 +129,7 @@ public class BohemiaSetProcedure {
 						final Entity _player = entity;
 						if (_player instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
-							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), (int) 1, ((Player) _player).inventoryMenu.getCraftSlots());
+							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, ((Player) _player).inventoryMenu.getCraftSlots());
 						}
 					}
 					baseflag = true;
@@ -139,7 +139,7 @@ public class BohemiaSetProcedure {
 						final Entity _player = entity;
 						if (_player instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
-							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), (int) 1, ((Player) _player).inventoryMenu.getCraftSlots());
+							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, ((Player) _player).inventoryMenu.getCraftSlots());
 						}
 					}
 					baseflag = true;
@@ -149,7 +149,7 @@ public class BohemiaSetProcedure {
 						final Entity _player = entity;
 						if (_player instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
-							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), (int) 1, ((Player) _player).inventoryMenu.getCraftSlots());
+							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, ((Player) _player).inventoryMenu.getCraftSlots());
 						}
 					}
 					baseflag = true;
@@ -159,7 +159,7 @@ public class BohemiaSetProcedure {
 						final Entity _player = entity;
 						if (_player instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
-							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), (int) 1, ((Player) _player).inventoryMenu.getCraftSlots());
+							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, ((Player) _player).inventoryMenu.getCraftSlots());
 						}
 					}
 					baseflag = true;
@@ -169,7 +169,7 @@ public class BohemiaSetProcedure {
 						final Entity _player = entity;
 						if (_player instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
-							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), (int) 1, ((Player) _player).inventoryMenu.getCraftSlots());
+							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, ((Player) _player).inventoryMenu.getCraftSlots());
 						}
 					}
 					baseflag = true;
@@ -179,7 +179,7 @@ public class BohemiaSetProcedure {
 						final Entity _player = entity;
 						if (_player instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
-							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), (int) 1, ((Player) _player).inventoryMenu.getCraftSlots());
+							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, ((Player) _player).inventoryMenu.getCraftSlots());
 						}
 					}
 					baseflag = true;
@@ -189,7 +189,7 @@ public class BohemiaSetProcedure {
 						final Entity _player = entity;
 						if (_player instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
-							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), (int) 1, ((Player) _player).inventoryMenu.getCraftSlots());
+							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, ((Player) _player).inventoryMenu.getCraftSlots());
 						}
 					}
 					baseflag = true;
@@ -199,7 +199,7 @@ public class BohemiaSetProcedure {
 						final Entity _player = entity;
 						if (_player instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
-							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), (int) 1, ((Player) _player).inventoryMenu.getCraftSlots());
+							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, ((Player) _player).inventoryMenu.getCraftSlots());
 						}
 					}
 					baseflag = true;
@@ -209,7 +209,7 @@ public class BohemiaSetProcedure {
 						final Entity _player = entity;
 						if (_player instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
-							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), (int) 1, ((Player) _player).inventoryMenu.getCraftSlots());
+							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, ((Player) _player).inventoryMenu.getCraftSlots());
 						}
 					}
 					baseflag = true;

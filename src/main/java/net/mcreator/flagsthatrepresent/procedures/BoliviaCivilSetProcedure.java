@@ -60,7 +60,7 @@ public class BoliviaCivilSetProcedure {
 							// grid is an extra container here, so the removal may reach it, while
 							// the presence check only covers main, armour and offhand slots.
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
-							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), (int) 1, ((Player) _player).inventoryMenu.getCraftSlots());
+							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, ((Player) _player).inventoryMenu.getCraftSlots());
 						}
 					}
 					baseflag = true;
@@ -70,7 +70,7 @@ public class BoliviaCivilSetProcedure {
 						final Entity _player = entity;
 						if (_player instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
-							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), (int) 1, ((Player) _player).inventoryMenu.getCraftSlots());
+							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, ((Player) _player).inventoryMenu.getCraftSlots());
 						}
 					}
 					baseflag = true;
@@ -80,7 +80,7 @@ public class BoliviaCivilSetProcedure {
 						final Entity _player = entity;
 						if (_player instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
-							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), (int) 1, ((Player) _player).inventoryMenu.getCraftSlots());
+							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, ((Player) _player).inventoryMenu.getCraftSlots());
 						}
 					}
 					baseflag = true;
@@ -90,7 +90,7 @@ public class BoliviaCivilSetProcedure {
 						final Entity _player = entity;
 						if (_player instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
-							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), (int) 1, ((Player) _player).inventoryMenu.getCraftSlots());
+							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, ((Player) _player).inventoryMenu.getCraftSlots());
 						}
 					}
 					baseflag = true;
@@ -100,7 +100,7 @@ public class BoliviaCivilSetProcedure {
 						final Entity _player = entity;
 						if (_player instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
-							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), (int) 1, ((Player) _player).inventoryMenu.getCraftSlots());
+							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, ((Player) _player).inventoryMenu.getCraftSlots());
 						}
 					}
 					baseflag = true;
@@ -110,7 +110,7 @@ public class BoliviaCivilSetProcedure {
 						final Entity _player = entity;
 						if (_player instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
-							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), (int) 1, ((Player) _player).inventoryMenu.getCraftSlots());
+							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, ((Player) _player).inventoryMenu.getCraftSlots());
 						}
 					}
 					baseflag = true;
@@ -120,7 +120,7 @@ public class BoliviaCivilSetProcedure {
 						final Entity _player = entity;
 						if (_player instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
-							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), (int) 1, ((Player) _player).inventoryMenu.getCraftSlots());
+							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, ((Player) _player).inventoryMenu.getCraftSlots());
 						}
 					}
 					baseflag = true;
@@ -130,7 +130,7 @@ public class BoliviaCivilSetProcedure {
 						final Entity _player = entity;
 						if (_player instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
-							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), (int) 1, ((Player) _player).inventoryMenu.getCraftSlots());
+							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, ((Player) _player).inventoryMenu.getCraftSlots());
 						}
 					}
 					baseflag = true;
@@ -140,7 +140,7 @@ public class BoliviaCivilSetProcedure {
 						final Entity _player = entity;
 						if (_player instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
-							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), (int) 1, ((Player) _player).inventoryMenu.getCraftSlots());
+							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, ((Player) _player).inventoryMenu.getCraftSlots());
 						}
 					}
 					baseflag = true;
@@ -150,7 +150,7 @@ public class BoliviaCivilSetProcedure {
 						final Entity _player = entity;
 						if (_player instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
-							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), (int) 1, ((Player) _player).inventoryMenu.getCraftSlots());
+							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, ((Player) _player).inventoryMenu.getCraftSlots());
 						}
 					}
 					baseflag = true;
@@ -160,7 +160,7 @@ public class BoliviaCivilSetProcedure {
 						final Entity _player = entity;
 						if (_player instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
-							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), (int) 1, ((Player) _player).inventoryMenu.getCraftSlots());
+							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, ((Player) _player).inventoryMenu.getCraftSlots());
 						}
 					}
 					baseflag = true;
@@ -170,7 +170,7 @@ public class BoliviaCivilSetProcedure {
 						final Entity _player = entity;
 						if (_player instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
-							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), (int) 1, ((Player) _player).inventoryMenu.getCraftSlots());
+							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, ((Player) _player).inventoryMenu.getCraftSlots());
 						}
 					}
 					baseflag = true;
@@ -180,7 +180,7 @@ public class BoliviaCivilSetProcedure {
 						final Entity _player = entity;
 						if (_player instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
-							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), (int) 1, ((Player) _player).inventoryMenu.getCraftSlots());
+							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, ((Player) _player).inventoryMenu.getCraftSlots());
 						}
 					}
 					baseflag = true;
@@ -190,7 +190,7 @@ public class BoliviaCivilSetProcedure {
 						final Entity _player = entity;
 						if (_player instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
-							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), (int) 1, ((Player) _player).inventoryMenu.getCraftSlots());
+							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, ((Player) _player).inventoryMenu.getCraftSlots());
 						}
 					}
 					baseflag = true;
@@ -200,7 +200,7 @@ public class BoliviaCivilSetProcedure {
 						final Entity _player = entity;
 						if (_player instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
-							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), (int) 1, ((Player) _player).inventoryMenu.getCraftSlots());
+							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, ((Player) _player).inventoryMenu.getCraftSlots());
 						}
 					}
 					baseflag = true;
@@ -210,7 +210,7 @@ public class BoliviaCivilSetProcedure {
 						final Entity _player = entity;
 						if (_player instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
-							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), (int) 1, ((Player) _player).inventoryMenu.getCraftSlots());
+							((Player) _player).getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, ((Player) _player).inventoryMenu.getCraftSlots());
 						}
 					}
 					baseflag = true;

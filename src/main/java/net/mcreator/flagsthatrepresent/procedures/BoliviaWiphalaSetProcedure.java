@@ -34,7 +34,7 @@ public class BoliviaWiphalaSetProcedure {
 		// Flag to track if one has been found
 		hasBaseFlag = false;
 		// Convert to integer
-		for (int index0 = 0; index0 < (int) 2; index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// If one was found, give the player the set.
 			if (hasBaseFlag && (entity instanceof Player _player)) {
 				// Reached only on the second pass, and only after a flag was removed. hasBaseFlag

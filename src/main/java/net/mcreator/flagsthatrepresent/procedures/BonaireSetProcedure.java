@@ -50,7 +50,7 @@ public class BonaireSetProcedure {
 					{
 						ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _srcstack.m_41720_() == p.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 				}
 				// Setting this also makes the second pass skip every colour check, so no second
@@ -62,7 +62,7 @@ public class BonaireSetProcedure {
 					{
 						ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _srcstack.m_41720_() == p.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 				}
 				baseFlagFound = true;
@@ -72,7 +72,7 @@ public class BonaireSetProcedure {
 					{
 						ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _srcstack.m_41720_() == p.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 				}
 				baseFlagFound = true;
@@ -82,7 +82,7 @@ public class BonaireSetProcedure {
 					{
 						ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _srcstack.m_41720_() == p.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 				}
 				baseFlagFound = true;
@@ -92,7 +92,7 @@ public class BonaireSetProcedure {
 					{
 						ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _srcstack.m_41720_() == p.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 				}
 				baseFlagFound = true;
@@ -102,7 +102,7 @@ public class BonaireSetProcedure {
 					{
 						ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _srcstack.m_41720_() == p.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 				}
 				baseFlagFound = true;
@@ -112,7 +112,7 @@ public class BonaireSetProcedure {
 					{
 						ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _srcstack.m_41720_() == p.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 				}
 				baseFlagFound = true;
@@ -122,7 +122,7 @@ public class BonaireSetProcedure {
 					{
 						ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _srcstack.m_41720_() == p.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 				}
 				baseFlagFound = true;
@@ -132,7 +132,7 @@ public class BonaireSetProcedure {
 					{
 						ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _srcstack.m_41720_() == p.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 				}
 				baseFlagFound = true;
@@ -142,7 +142,7 @@ public class BonaireSetProcedure {
 					{
 						ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _srcstack.m_41720_() == p.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 				}
 				baseFlagFound = true;
@@ -152,7 +152,7 @@ public class BonaireSetProcedure {
 					{
 						ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _srcstack.m_41720_() == p.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 				}
 				baseFlagFound = true;
@@ -162,7 +162,7 @@ public class BonaireSetProcedure {
 					{
 						ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _srcstack.m_41720_() == p.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 				}
 				baseFlagFound = true;
@@ -172,7 +172,7 @@ public class BonaireSetProcedure {
 					{
 						ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _srcstack.m_41720_() == p.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 				}
 				baseFlagFound = true;
@@ -182,7 +182,7 @@ public class BonaireSetProcedure {
 					{
 						ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _srcstack.m_41720_() == p.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 				}
 				baseFlagFound = true;
@@ -192,7 +192,7 @@ public class BonaireSetProcedure {
 					{
 						ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _srcstack.m_41720_() == p.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 				}
 				baseFlagFound = true;
@@ -202,7 +202,7 @@ public class BonaireSetProcedure {
 					{
 						ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _srcstack.m_41720_() == p.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 				}
 				baseFlagFound = true;

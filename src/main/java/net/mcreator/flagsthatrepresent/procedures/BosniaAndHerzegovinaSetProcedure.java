@@ -49,7 +49,7 @@ public class BosniaAndHerzegovinaSetProcedure {
 					{
 						ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _srcstack.m_41720_() == p.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 				}
 				// Once this is true, the second pass gives the item and skips all checks, so a
@@ -61,7 +61,7 @@ public class BosniaAndHerzegovinaSetProcedure {
 					{
 						ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _srcstack.m_41720_() == p.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 				}
 				baseFlagFound = true;
@@ -71,7 +71,7 @@ public class BosniaAndHerzegovinaSetProcedure {
 					{
 						ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _srcstack.m_41720_() == p.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 				}
 				baseFlagFound = true;
@@ -81,7 +81,7 @@ public class BosniaAndHerzegovinaSetProcedure {
 					{
 						ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _srcstack.m_41720_() == p.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 				}
 				baseFlagFound = true;
@@ -91,7 +91,7 @@ public class BosniaAndHerzegovinaSetProcedure {
 					{
 						ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _srcstack.m_41720_() == p.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 				}
 				baseFlagFound = true;
@@ -101,7 +101,7 @@ public class BosniaAndHerzegovinaSetProcedure {
 					{
 						ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _srcstack.m_41720_() == p.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 				}
 				baseFlagFound = true;
@@ -111,7 +111,7 @@ public class BosniaAndHerzegovinaSetProcedure {
 					{
 						ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _srcstack.m_41720_() == p.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 				}
 				baseFlagFound = true;
@@ -121,7 +121,7 @@ public class BosniaAndHerzegovinaSetProcedure {
 					{
 						ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _srcstack.m_41720_() == p.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 				}
 				baseFlagFound = true;
@@ -131,7 +131,7 @@ public class BosniaAndHerzegovinaSetProcedure {
 					{
 						ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _srcstack.m_41720_() == p.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 				}
 				baseFlagFound = true;
@@ -141,7 +141,7 @@ public class BosniaAndHerzegovinaSetProcedure {
 					{
 						ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _srcstack.m_41720_() == p.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 				}
 				baseFlagFound = true;
@@ -151,7 +151,7 @@ public class BosniaAndHerzegovinaSetProcedure {
 					{
 						ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _srcstack.m_41720_() == p.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 				}
 				baseFlagFound = true;
@@ -161,7 +161,7 @@ public class BosniaAndHerzegovinaSetProcedure {
 					{
 						ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _srcstack.m_41720_() == p.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 				}
 				baseFlagFound = true;
@@ -171,7 +171,7 @@ public class BosniaAndHerzegovinaSetProcedure {
 					{
 						ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _srcstack.m_41720_() == p.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 				}
 				baseFlagFound = true;
@@ -181,7 +181,7 @@ public class BosniaAndHerzegovinaSetProcedure {
 					{
 						ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _srcstack.m_41720_() == p.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 				}
 				baseFlagFound = true;
@@ -191,7 +191,7 @@ public class BosniaAndHerzegovinaSetProcedure {
 					{
 						ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _srcstack.m_41720_() == p.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 				}
 				baseFlagFound = true;
@@ -201,7 +201,7 @@ public class BosniaAndHerzegovinaSetProcedure {
 					{
 						ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _srcstack.m_41720_() == p.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 				}
 				baseFlagFound = true;

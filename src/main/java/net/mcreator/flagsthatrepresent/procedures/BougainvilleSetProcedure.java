@@ -22,13 +22,13 @@ public class BougainvilleSetProcedure {
 		// find and take a base flag, and pass two then hands out the Bougainville flag. With one
 		// pass, the base would be taken and nothing given. Once base is true, pass two skips every
 		// search, so at most one base flag is taken and at most one flag is given.
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// Only true on the second pass, because base starts false and is set further down
 			// within the first pass.
 			if (base) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = (new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_BOUGAINVILLE.get())).m_41777_();
-					_setstack.m_41764_((int) (1));
+					_setstack.m_41764_(1);
 					// giveItemToPlayer drops the stack at the player when the inventory cannot
 					// hold it, so a full inventory does not lose the reward.
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);

@@ -22,13 +22,13 @@ public class BourgogneFrancheComteSetProcedure {
 		// locate and remove a base flag, and the second pass then gives the new flag. A single
 		// pass would take the base and give nothing. After base becomes true, the second pass
 		// skips all searches, so one base flag at most is spent and one flag at most is given.
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// Can only be true on the second pass, as base begins false and is set by the checks
 			// below in the first pass.
 			if (base) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = (new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_BOURGOGNE_FRANCHE_COMTE.get())).m_41777_();
-					_setstack.m_41764_((int) (1));
+					_setstack.m_41764_(1);
 					// giveItemToPlayer drops the stack at the player if the inventory has no room,
 					// so the reward is not lost on a full inventory.
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);

@@ -28,7 +28,7 @@ public class BrandenburgMargraviateSetProcedure {
 		boolean brandenburgenburgExists = false;
 		brandenburgenburgExists = false;
 		// first pass takes one base flag, second pass hands out the finished flag
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			{
 				// The give step must stay at the top of the loop body. On pass one the flag is
 				// still false, so nothing is given; on pass two it is true, so exactly one flag is

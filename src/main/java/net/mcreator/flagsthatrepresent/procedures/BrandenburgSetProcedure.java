@@ -28,7 +28,7 @@ public class BrandenburgSetProcedure {
 		boolean exists = false;
 		exists = false;
 		// first pass takes one base flag, second pass hands out the finished flag
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			{
 				// The give step must stay first in the loop body. Pass one sees false and gives
 				// nothing; pass two sees true and gives exactly one. Placed after the checks, it

@@ -47,14 +47,14 @@ public class CaernarfonshireSetProcedure {
 			if (flags_1 == false && CaernarfonshireSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
 				if (entity instanceof Player player1) {
 					ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
-					player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, player1.f_36095_.m_39730_());
+					player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player1.f_36095_.m_39730_());
 				}
 				flags_1 = true;
 			}
 			if (flags_1 == false && CaernarfonshireSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 				if (entity instanceof Player player2) {
 					ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
-					player2.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, player2.f_36095_.m_39730_());
+					player2.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player2.f_36095_.m_39730_());
 				}
 				flags_1 = true;
 			}
@@ -68,91 +68,91 @@ public class CaernarfonshireSetProcedure {
 			if (flags_1 == false && CaernarfonshireSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 				if (entity instanceof Player player4) {
 					ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
-					player4.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, player4.f_36095_.m_39730_());
+					player4.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player4.f_36095_.m_39730_());
 				}
 				flags_1 = true;
 			}
 			if (flags_1 == false && CaernarfonshireSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 				if (entity instanceof Player player5) {
 					ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
-					player5.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, player5.f_36095_.m_39730_());
+					player5.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player5.f_36095_.m_39730_());
 				}
 				flags_1 = true;
 			}
 			if (flags_1 == false && CaernarfonshireSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 				if (entity instanceof Player player6) {
 					ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
-					player6.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, player6.f_36095_.m_39730_());
+					player6.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player6.f_36095_.m_39730_());
 				}
 				flags_1 = true;
 			}
 			if (flags_1 == false && CaernarfonshireSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 				if (entity instanceof Player player7) {
 					ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
-					player7.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, player7.f_36095_.m_39730_());
+					player7.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player7.f_36095_.m_39730_());
 				}
 				flags_1 = true;
 			}
 			if (flags_1 == false && CaernarfonshireSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 				if (entity instanceof Player player8) {
 					ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
-					player8.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, player8.f_36095_.m_39730_());
+					player8.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player8.f_36095_.m_39730_());
 				}
 				flags_1 = true;
 			}
 			if (flags_1 == false && CaernarfonshireSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 				if (entity instanceof Player player9) {
 					ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
-					player9.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, player9.f_36095_.m_39730_());
+					player9.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player9.f_36095_.m_39730_());
 				}
 				flags_1 = true;
 			}
 			if (flags_1 == false && CaernarfonshireSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 				if (entity instanceof Player player10) {
 					ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
-					player10.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, player10.f_36095_.m_39730_());
+					player10.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player10.f_36095_.m_39730_());
 				}
 				flags_1 = true;
 			}
 			if (flags_1 == false && CaernarfonshireSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 				if (entity instanceof Player player11) {
 					ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
-					player11.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, player11.f_36095_.m_39730_());
+					player11.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player11.f_36095_.m_39730_());
 				}
 				flags_1 = true;
 			}
 			if (flags_1 == false && CaernarfonshireSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 				if (entity instanceof Player player12) {
 					ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
-					player12.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, player12.f_36095_.m_39730_());
+					player12.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player12.f_36095_.m_39730_());
 				}
 				flags_1 = true;
 			}
 			if (flags_1 == false && CaernarfonshireSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 				if (entity instanceof Player player13) {
 					ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
-					player13.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, player13.f_36095_.m_39730_());
+					player13.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player13.f_36095_.m_39730_());
 				}
 				flags_1 = true;
 			}
 			if (flags_1 == false && CaernarfonshireSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 				if (entity instanceof Player player14) {
 					ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
-					player14.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, player14.f_36095_.m_39730_());
+					player14.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player14.f_36095_.m_39730_());
 				}
 				flags_1 = true;
 			}
 			if (flags_1 == false && CaernarfonshireSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 				if (entity instanceof Player player15) {
 					ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
-					player15.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, player15.f_36095_.m_39730_());
+					player15.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player15.f_36095_.m_39730_());
 				}
 				flags_1 = true;
 			}
 			if (flags_1 == false && CaernarfonshireSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 				if (entity instanceof Player player16) {
 					ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
-					player16.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, player16.f_36095_.m_39730_());
+					player16.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player16.f_36095_.m_39730_());
 				}
 				flags_1 = true;
 			}

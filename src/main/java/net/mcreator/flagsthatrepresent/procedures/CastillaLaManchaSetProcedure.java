@@ -26,7 +26,7 @@ public class CastillaLaManchaSetProcedure {
 		boolean flag = false;
 		flag = false;
 		// First pass consumes one base flag, second pass hands out the finished flag
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// This runs only on the pass after a base flag was removed. flag is never reset, so
 			// the bound of 2 gives exactly one finished flag per call; each extra pass would hand
 			// out another without taking any more.

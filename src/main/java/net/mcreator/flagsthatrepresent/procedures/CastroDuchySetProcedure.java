@@ -26,7 +26,7 @@ public class CastroDuchySetProcedure {
 		boolean flag = false;
 		flag = false;
 		// First pass consumes one base flag, second pass hands out the finished flag
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// The give comes before the colour checks in the loop body, so it fires only on the
 			// second pass, after the first pass set flag. Because flag stays true, raising the
 			// bound above 2 would give one extra finished flag per pass for the same single base

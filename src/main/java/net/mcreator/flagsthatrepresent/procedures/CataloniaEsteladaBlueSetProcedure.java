@@ -33,7 +33,7 @@ public class CataloniaEsteladaBlueSetProcedure {
 		// a flag and pass 1 hands out the Estelada. Example: with 3 red and 1 blue flag, pass 0
 		// skips white through brown and removes one red, then pass 1 gives one Estelada, leaving 2
 		// red and 1 blue. Each extra pass would give another reward for the same flag.
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// On pass 0 this is always false, so the reward can never come before a flag has been
 			// removed.
 			if (BaseFlag) {
@@ -54,7 +54,7 @@ public class CataloniaEsteladaBlueSetProcedure {
 							// The predicate matches on the m_41720_ result compared with ==, and
 							// the count argument is 1, so one item is requested even from a larger
 							// stack.
-							_playerHasItem.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _playerHasItem.f_36095_.m_39730_());
+							_playerHasItem.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _playerHasItem.f_36095_.m_39730_());
 						}
 					}
 					// Reaching this line implies a player, because the inventory check is false
@@ -67,7 +67,7 @@ public class CataloniaEsteladaBlueSetProcedure {
 					if (entity instanceof Player _playerHasItem) {
 						{
 							ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
-							_playerHasItem.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _playerHasItem.f_36095_.m_39730_());
+							_playerHasItem.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _playerHasItem.f_36095_.m_39730_());
 						}
 					}
 					BaseFlag = true;
@@ -78,7 +78,7 @@ public class CataloniaEsteladaBlueSetProcedure {
 					if (entity instanceof Player _playerHasItem) {
 						{
 							ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
-							_playerHasItem.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _playerHasItem.f_36095_.m_39730_());
+							_playerHasItem.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _playerHasItem.f_36095_.m_39730_());
 						}
 					}
 					BaseFlag = true;
@@ -89,7 +89,7 @@ public class CataloniaEsteladaBlueSetProcedure {
 					if (entity instanceof Player _playerHasItem) {
 						{
 							ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
-							_playerHasItem.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _playerHasItem.f_36095_.m_39730_());
+							_playerHasItem.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _playerHasItem.f_36095_.m_39730_());
 						}
 					}
 					BaseFlag = true;
@@ -100,7 +100,7 @@ public class CataloniaEsteladaBlueSetProcedure {
 					if (entity instanceof Player _playerHasItem) {
 						{
 							ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
-							_playerHasItem.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _playerHasItem.f_36095_.m_39730_());
+							_playerHasItem.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _playerHasItem.f_36095_.m_39730_());
 						}
 					}
 					BaseFlag = true;
@@ -111,7 +111,7 @@ public class CataloniaEsteladaBlueSetProcedure {
 					if (entity instanceof Player _playerHasItem) {
 						{
 							ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
-							_playerHasItem.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _playerHasItem.f_36095_.m_39730_());
+							_playerHasItem.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _playerHasItem.f_36095_.m_39730_());
 						}
 					}
 					BaseFlag = true;
@@ -122,7 +122,7 @@ public class CataloniaEsteladaBlueSetProcedure {
 					if (entity instanceof Player _playerHasItem) {
 						{
 							ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
-							_playerHasItem.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _playerHasItem.f_36095_.m_39730_());
+							_playerHasItem.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _playerHasItem.f_36095_.m_39730_());
 						}
 					}
 					BaseFlag = true;
@@ -133,7 +133,7 @@ public class CataloniaEsteladaBlueSetProcedure {
 					if (entity instanceof Player _playerHasItem) {
 						{
 							ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
-							_playerHasItem.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _playerHasItem.f_36095_.m_39730_());
+							_playerHasItem.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _playerHasItem.f_36095_.m_39730_());
 						}
 					}
 					BaseFlag = true;
@@ -144,7 +144,7 @@ public class CataloniaEsteladaBlueSetProcedure {
 					if (entity instanceof Player _playerHasItem) {
 						{
 							ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
-							_playerHasItem.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _playerHasItem.f_36095_.m_39730_());
+							_playerHasItem.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _playerHasItem.f_36095_.m_39730_());
 						}
 					}
 					BaseFlag = true;
@@ -155,7 +155,7 @@ public class CataloniaEsteladaBlueSetProcedure {
 					if (entity instanceof Player _playerHasItem) {
 						{
 							ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
-							_playerHasItem.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _playerHasItem.f_36095_.m_39730_());
+							_playerHasItem.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _playerHasItem.f_36095_.m_39730_());
 						}
 					}
 					BaseFlag = true;
@@ -166,7 +166,7 @@ public class CataloniaEsteladaBlueSetProcedure {
 					if (entity instanceof Player _playerHasItem) {
 						{
 							ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
-							_playerHasItem.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _playerHasItem.f_36095_.m_39730_());
+							_playerHasItem.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _playerHasItem.f_36095_.m_39730_());
 						}
 					}
 					BaseFlag = true;
@@ -177,7 +177,7 @@ public class CataloniaEsteladaBlueSetProcedure {
 					if (entity instanceof Player _playerHasItem) {
 						{
 							ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
-							_playerHasItem.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _playerHasItem.f_36095_.m_39730_());
+							_playerHasItem.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _playerHasItem.f_36095_.m_39730_());
 						}
 					}
 					BaseFlag = true;
@@ -188,7 +188,7 @@ public class CataloniaEsteladaBlueSetProcedure {
 					if (entity instanceof Player _playerHasItem) {
 						{
 							ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
-							_playerHasItem.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _playerHasItem.f_36095_.m_39730_());
+							_playerHasItem.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _playerHasItem.f_36095_.m_39730_());
 						}
 					}
 					BaseFlag = true;
@@ -199,7 +199,7 @@ public class CataloniaEsteladaBlueSetProcedure {
 					if (entity instanceof Player _playerHasItem) {
 						{
 							ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
-							_playerHasItem.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _playerHasItem.f_36095_.m_39730_());
+							_playerHasItem.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _playerHasItem.f_36095_.m_39730_());
 						}
 					}
 					BaseFlag = true;
@@ -210,7 +210,7 @@ public class CataloniaEsteladaBlueSetProcedure {
 					if (entity instanceof Player _playerHasItem) {
 						{
 							ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
-							_playerHasItem.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _playerHasItem.f_36095_.m_39730_());
+							_playerHasItem.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _playerHasItem.f_36095_.m_39730_());
 						}
 					}
 					BaseFlag = true;
@@ -221,7 +221,7 @@ public class CataloniaEsteladaBlueSetProcedure {
 					if (entity instanceof Player _playerHasItem) {
 						{
 							ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
-							_playerHasItem.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _playerHasItem.f_36095_.m_39730_());
+							_playerHasItem.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _playerHasItem.f_36095_.m_39730_());
 						}
 					}
 					BaseFlag = true;

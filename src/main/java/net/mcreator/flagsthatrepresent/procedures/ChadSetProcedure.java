@@ -44,97 +44,97 @@ public class ChadSetProcedure {
 			// skipped. This stops a second base flag from being taken.
 			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get())))) {
 				if (entity instanceof Player _player)
-					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()).m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
 				Set1 = true;
 			}
 			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get())))) {
 				if (entity instanceof Player _player)
-					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()).m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
 				Set1 = true;
 			}
 			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get())))) {
 				if (entity instanceof Player _player)
-					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()).m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
 				Set1 = true;
 			}
 			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get())))) {
 				if (entity instanceof Player _player)
-					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()).m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
 				Set1 = true;
 			}
 			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get())))) {
 				if (entity instanceof Player _player)
-					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()).m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
 				Set1 = true;
 			}
 			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get())))) {
 				if (entity instanceof Player _player)
-					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()).m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
 				Set1 = true;
 			}
 			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get())))) {
 				if (entity instanceof Player _player)
-					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()).m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
 				Set1 = true;
 			}
 			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get())))) {
 				if (entity instanceof Player _player)
-					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()).m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
 				Set1 = true;
 			}
 			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get())))) {
 				if (entity instanceof Player _player)
-					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()).m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
 				Set1 = true;
 			}
 			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get())))) {
 				if (entity instanceof Player _player)
-					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()).m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
 				Set1 = true;
 			}
 			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get())))) {
 				if (entity instanceof Player _player)
-					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()).m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
 				Set1 = true;
 			}
 			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get())))) {
 				if (entity instanceof Player _player)
-					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()).m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
 				Set1 = true;
 			}
 			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get())))) {
 				if (entity instanceof Player _player)
-					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()).m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
 				Set1 = true;
 			}
 			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get())))) {
 				if (entity instanceof Player _player)
-					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()).m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
 				Set1 = true;
 			}
 			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get())))) {
 				if (entity instanceof Player _player)
-					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()).m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
 				Set1 = true;
 			}
 			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get())))) {
 				if (entity instanceof Player _player)
-					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()).m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
 				Set1 = true;
 			}

@@ -28,7 +28,7 @@ public class ChicagoSetProcedure {
 		boolean baseFlagfound = false;
 		baseFlagfound = false;
 		// first pass takes one base flag, second pass hands out the finished flag
-		for (int index0 = 0; index0 < (int) 2; index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// This check sits before the removal checks, so the reward is handed out only on the
 			// pass after a flag was taken. On the first pass it is always false.
 			if (baseFlagfound) {
@@ -36,7 +36,7 @@ public class ChicagoSetProcedure {
 					// The flag can turn true only once and the loop has two passes, so each call
 					// gives exactly one finished flag or none.
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_CHICAGO.get()).m_41777_();
-					_setstack.m_41764_((int) 1);
+					_setstack.m_41764_(1);
 					ItemHandlerHelper.giveItemToPlayer(((Player) entity), _setstack);
 				}
 			}
@@ -49,7 +49,7 @@ public class ChicagoSetProcedure {
 					// crafting grid of the player's inventory menu, while the presence check
 					// covers only the main, armour and offhand slots.
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
-					((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							((Player) entity).f_36095_.m_39730_());
 				}
 				// Setting this skips every later colour check in this pass and makes the next pass
@@ -59,7 +59,7 @@ public class ChicagoSetProcedure {
 			if (!baseFlagfound && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 				if (entity instanceof Player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
-					((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							((Player) entity).f_36095_.m_39730_());
 				}
 				baseFlagfound = true;
@@ -67,7 +67,7 @@ public class ChicagoSetProcedure {
 			if (!baseFlagfound && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 				if (entity instanceof Player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
-					((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							((Player) entity).f_36095_.m_39730_());
 				}
 				baseFlagfound = true;
@@ -75,7 +75,7 @@ public class ChicagoSetProcedure {
 			if (!baseFlagfound && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 				if (entity instanceof Player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
-					((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							((Player) entity).f_36095_.m_39730_());
 				}
 				baseFlagfound = true;
@@ -83,7 +83,7 @@ public class ChicagoSetProcedure {
 			if (!baseFlagfound && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 				if (entity instanceof Player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
-					((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							((Player) entity).f_36095_.m_39730_());
 				}
 				baseFlagfound = true;
@@ -91,7 +91,7 @@ public class ChicagoSetProcedure {
 			if (!baseFlagfound && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 				if (entity instanceof Player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
-					((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							((Player) entity).f_36095_.m_39730_());
 				}
 				baseFlagfound = true;
@@ -99,7 +99,7 @@ public class ChicagoSetProcedure {
 			if (!baseFlagfound && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 				if (entity instanceof Player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
-					((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							((Player) entity).f_36095_.m_39730_());
 				}
 				baseFlagfound = true;
@@ -107,7 +107,7 @@ public class ChicagoSetProcedure {
 			if (!baseFlagfound && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 				if (entity instanceof Player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
-					((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							((Player) entity).f_36095_.m_39730_());
 				}
 				baseFlagfound = true;
@@ -115,7 +115,7 @@ public class ChicagoSetProcedure {
 			if (!baseFlagfound && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 				if (entity instanceof Player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
-					((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							((Player) entity).f_36095_.m_39730_());
 				}
 				baseFlagfound = true;
@@ -123,7 +123,7 @@ public class ChicagoSetProcedure {
 			if (!baseFlagfound && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 				if (entity instanceof Player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
-					((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							((Player) entity).f_36095_.m_39730_());
 				}
 				baseFlagfound = true;
@@ -131,7 +131,7 @@ public class ChicagoSetProcedure {
 			if (!baseFlagfound && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 				if (entity instanceof Player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
-					((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							((Player) entity).f_36095_.m_39730_());
 				}
 				baseFlagfound = true;
@@ -139,7 +139,7 @@ public class ChicagoSetProcedure {
 			if (!baseFlagfound && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 				if (entity instanceof Player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
-					((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							((Player) entity).f_36095_.m_39730_());
 				}
 				baseFlagfound = true;
@@ -147,7 +147,7 @@ public class ChicagoSetProcedure {
 			if (!baseFlagfound && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 				if (entity instanceof Player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
-					((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							((Player) entity).f_36095_.m_39730_());
 				}
 				baseFlagfound = true;
@@ -155,7 +155,7 @@ public class ChicagoSetProcedure {
 			if (!baseFlagfound && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 				if (entity instanceof Player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
-					((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							((Player) entity).f_36095_.m_39730_());
 				}
 				baseFlagfound = true;
@@ -163,7 +163,7 @@ public class ChicagoSetProcedure {
 			if (!baseFlagfound && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 				if (entity instanceof Player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
-					((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							((Player) entity).f_36095_.m_39730_());
 				}
 				baseFlagfound = true;
@@ -171,7 +171,7 @@ public class ChicagoSetProcedure {
 			if (!baseFlagfound && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 				if (entity instanceof Player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
-					((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							((Player) entity).f_36095_.m_39730_());
 				}
 				baseFlagfound = true;

@@ -26,7 +26,7 @@ public class ChineseEmpireVarSetProcedure {
 		boolean var = false;
 		var = false;
 		// First pass consumes one base flag, second pass hands out the finished flag
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// This runs before the color checks. On the first pass var is still false, so nothing
 			// is given. The reward comes only on the second pass, and only if a base flag was
 			// removed on the first. Moving it below the checks would give a flag on both passes,
@@ -35,7 +35,7 @@ public class ChineseEmpireVarSetProcedure {
 				ItemStack _stktoadd = new ItemStack((FlagsThatRepresentModBlocks.FLAG_OF_CHINESE_EMPIRE_VAR.get())).m_41777_();
 				// Always exactly one finished flag per call, whatever the size of the consumed
 				// base flag's stack.
-				_stktoadd.m_41764_((int) 1);
+				_stktoadd.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _stktoadd);
 			}
 			// Colors are tried in this fixed order, from white through purple, and each check
@@ -48,7 +48,7 @@ public class ChineseEmpireVarSetProcedure {
 						ItemStack _setstack = new ItemStack((FlagsThatRepresentModBlocks.WHITE_FLAG.get()));
 						// Removes one item whose m_41720_ result is the same object as the white
 						// flag's. Any stack of that flag counts, whatever other data it carries.
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				var = true;
@@ -57,7 +57,7 @@ public class ChineseEmpireVarSetProcedure {
 				if (entity instanceof Player _player) {
 					{
 						ItemStack _setstack = new ItemStack((FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()));
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				var = true;
@@ -66,7 +66,7 @@ public class ChineseEmpireVarSetProcedure {
 				if (entity instanceof Player _player) {
 					{
 						ItemStack _setstack = new ItemStack((FlagsThatRepresentModBlocks.GREY_FLAG.get()));
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				var = true;
@@ -75,7 +75,7 @@ public class ChineseEmpireVarSetProcedure {
 				if (entity instanceof Player _player) {
 					{
 						ItemStack _setstack = new ItemStack((FlagsThatRepresentModBlocks.BLACK_FLAG.get()));
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				var = true;
@@ -84,7 +84,7 @@ public class ChineseEmpireVarSetProcedure {
 				if (entity instanceof Player _player) {
 					{
 						ItemStack _setstack = new ItemStack((FlagsThatRepresentModBlocks.BROWN_FLAG.get()));
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				var = true;
@@ -93,7 +93,7 @@ public class ChineseEmpireVarSetProcedure {
 				if (entity instanceof Player _player) {
 					{
 						ItemStack _setstack = new ItemStack((FlagsThatRepresentModBlocks.RED_FLAG.get()));
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				var = true;
@@ -102,7 +102,7 @@ public class ChineseEmpireVarSetProcedure {
 				if (entity instanceof Player _player) {
 					{
 						ItemStack _setstack = new ItemStack((FlagsThatRepresentModBlocks.ORANGE_FLAG.get()));
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				var = true;
@@ -111,7 +111,7 @@ public class ChineseEmpireVarSetProcedure {
 				if (entity instanceof Player _player) {
 					{
 						ItemStack _setstack = new ItemStack((FlagsThatRepresentModBlocks.YELLOW_FLAG.get()));
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				var = true;
@@ -120,7 +120,7 @@ public class ChineseEmpireVarSetProcedure {
 				if (entity instanceof Player _player) {
 					{
 						ItemStack _setstack = new ItemStack((FlagsThatRepresentModBlocks.LIME_FLAG.get()));
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				var = true;
@@ -129,7 +129,7 @@ public class ChineseEmpireVarSetProcedure {
 				if (entity instanceof Player _player) {
 					{
 						ItemStack _setstack = new ItemStack((FlagsThatRepresentModBlocks.GREEN_FLAG.get()));
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				var = true;
@@ -138,7 +138,7 @@ public class ChineseEmpireVarSetProcedure {
 				if (entity instanceof Player _player) {
 					{
 						ItemStack _setstack = new ItemStack((FlagsThatRepresentModBlocks.CYAN_FLAG.get()));
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				var = true;
@@ -147,7 +147,7 @@ public class ChineseEmpireVarSetProcedure {
 				if (entity instanceof Player _player) {
 					{
 						ItemStack _setstack = new ItemStack((FlagsThatRepresentModBlocks.BLUE_FLAG.get()));
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				var = true;
@@ -156,7 +156,7 @@ public class ChineseEmpireVarSetProcedure {
 				if (entity instanceof Player _player) {
 					{
 						ItemStack _setstack = new ItemStack((FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()));
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				var = true;
@@ -165,7 +165,7 @@ public class ChineseEmpireVarSetProcedure {
 				if (entity instanceof Player _player) {
 					{
 						ItemStack _setstack = new ItemStack((FlagsThatRepresentModBlocks.PINK_FLAG.get()));
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				var = true;
@@ -174,7 +174,7 @@ public class ChineseEmpireVarSetProcedure {
 				if (entity instanceof Player _player) {
 					{
 						ItemStack _setstack = new ItemStack((FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()));
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				var = true;
@@ -183,7 +183,7 @@ public class ChineseEmpireVarSetProcedure {
 				if (entity instanceof Player _player) {
 					{
 						ItemStack _setstack = new ItemStack((FlagsThatRepresentModBlocks.PURPLE_FLAG.get()));
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				var = true;

@@ -26,7 +26,7 @@ public class CobrastanSetProcedure {
 		boolean done = false;
 		done = false;
 		// first pass consumes one base flag, second pass hands out the finished flag
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// This check sits above the consume checks, so the finished flag is handed out on the
 			// pass after the base flag was taken. If it were moved below them, it would also fire
 			// in the first pass and give two flags.

@@ -26,7 +26,7 @@ public class CocosKeelingIslandsSetProcedure {
 		boolean done = false;
 		done = false;
 		// first pass consumes one base flag, second pass hands out the finished flag
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// This check must stay above the consume checks. That way the finished flag is given
 			// on the second pass, after the base flag is gone. Placed below them, it would also
 			// fire in the first pass and give two flags.

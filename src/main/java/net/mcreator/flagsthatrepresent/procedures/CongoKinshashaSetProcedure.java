@@ -49,7 +49,7 @@ public class CongoKinshashaSetProcedure {
 						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.WHITE_FLAG.get());
 						// The predicate compares m_41720_ results by reference, so any stack of
 						// that item matches whatever its other data. The count argument is 1.
-						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player1.f_36095_.m_39730_());
+						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
 					// Setting this makes every later colour block skip, so at most one base flag
 					// is consumed per call. It also triggers the grant on the next pass.
@@ -62,7 +62,7 @@ public class CongoKinshashaSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
 						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
-						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player1.f_36095_.m_39730_());
+						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
 					PlaceholderBool = true;
 				}
@@ -73,7 +73,7 @@ public class CongoKinshashaSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
 						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.GREY_FLAG.get());
-						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player1.f_36095_.m_39730_());
+						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
 					PlaceholderBool = true;
 				}
@@ -84,7 +84,7 @@ public class CongoKinshashaSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
 						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BLACK_FLAG.get());
-						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player1.f_36095_.m_39730_());
+						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
 					PlaceholderBool = true;
 				}
@@ -95,7 +95,7 @@ public class CongoKinshashaSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
 						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BROWN_FLAG.get());
-						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player1.f_36095_.m_39730_());
+						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
 					PlaceholderBool = true;
 				}
@@ -106,7 +106,7 @@ public class CongoKinshashaSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
 						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.RED_FLAG.get());
-						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player1.f_36095_.m_39730_());
+						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
 					PlaceholderBool = true;
 				}
@@ -117,7 +117,7 @@ public class CongoKinshashaSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
 						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
-						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player1.f_36095_.m_39730_());
+						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
 					PlaceholderBool = true;
 				}
@@ -128,7 +128,7 @@ public class CongoKinshashaSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
 						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
-						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player1.f_36095_.m_39730_());
+						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
 					PlaceholderBool = true;
 				}
@@ -139,7 +139,7 @@ public class CongoKinshashaSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
 						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIME_FLAG.get());
-						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player1.f_36095_.m_39730_());
+						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
 					PlaceholderBool = true;
 				}
@@ -150,7 +150,7 @@ public class CongoKinshashaSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
 						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.GREEN_FLAG.get());
-						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player1.f_36095_.m_39730_());
+						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
 					PlaceholderBool = true;
 				}
@@ -161,7 +161,7 @@ public class CongoKinshashaSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
 						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.CYAN_FLAG.get());
-						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player1.f_36095_.m_39730_());
+						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
 					PlaceholderBool = true;
 				}
@@ -172,7 +172,7 @@ public class CongoKinshashaSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
 						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BLUE_FLAG.get());
-						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player1.f_36095_.m_39730_());
+						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
 					PlaceholderBool = true;
 				}
@@ -183,7 +183,7 @@ public class CongoKinshashaSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
 						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
-						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player1.f_36095_.m_39730_());
+						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
 					PlaceholderBool = true;
 				}
@@ -194,7 +194,7 @@ public class CongoKinshashaSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
 						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.PINK_FLAG.get());
-						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player1.f_36095_.m_39730_());
+						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
 					PlaceholderBool = true;
 				}
@@ -205,7 +205,7 @@ public class CongoKinshashaSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
 						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
-						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player1.f_36095_.m_39730_());
+						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
 					PlaceholderBool = true;
 				}
@@ -216,7 +216,7 @@ public class CongoKinshashaSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
 						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
-						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player1.f_36095_.m_39730_());
+						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
 					PlaceholderBool = true;
 				}

@@ -28,7 +28,7 @@ return;
 // Stays false until a base flag has been taken. Every take branch tests it first, so only the
 // first matching color is consumed, and the result is given only once.
 boolean _setval = false;
-_setval = (boolean) false;
+_setval = false;
 // First pass consumes one base flag; second pass hands out the finished flag
 for (int index0 = 0; index0 < 2; index0++) {
 // This is skipped on the first pass because nothing has been taken yet. It runs on the second pass
@@ -36,7 +36,7 @@ for (int index0 = 0; index0 < 2; index0++) {
 if (_setval && entity instanceof Player _player) {
 ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_DANZIG_FREE_CITY.get()).m_41777_();
 // The result is always exactly one flag, however many base flags the player holds.
-_setstack.m_41764_((int) 1);
+_setstack.m_41764_(1);
 ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 }
 // Colors are tried in a fixed order, white first and purple last. If several are held, only the
@@ -46,114 +46,114 @@ if (entity instanceof Player _player) {
 ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
 // Removes a count of 1 from slots whose item matches the white flag's item. The match here
 // compares only the item, not the whole-stack comparison used in the check above.
-_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
-_setval = (boolean) true;
+_setval = true;
 }
 if (!_setval && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 if (entity instanceof Player _player) {
 ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
-_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
-_setval = (boolean) true;
+_setval = true;
 }
 if (!_setval && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 if (entity instanceof Player _player) {
 ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
-_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
-_setval = (boolean) true;
+_setval = true;
 }
 if (!_setval && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 if (entity instanceof Player _player) {
 ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
-_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
-_setval = (boolean) true;
+_setval = true;
 }
 if (!_setval && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 if (entity instanceof Player _player) {
 ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
-_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
-_setval = (boolean) true;
+_setval = true;
 }
 if (!_setval && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 if (entity instanceof Player _player) {
 ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
-_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
-_setval = (boolean) true;
+_setval = true;
 }
 if (!_setval && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 if (entity instanceof Player _player) {
 ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
-_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
-_setval = (boolean) true;
+_setval = true;
 }
 if (!_setval && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 if (entity instanceof Player _player) {
 ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
-_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
-_setval = (boolean) true;
+_setval = true;
 }
 if (!_setval && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 if (entity instanceof Player _player) {
 ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
-_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
-_setval = (boolean) true;
+_setval = true;
 }
 if (!_setval && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 if (entity instanceof Player _player) {
 ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
-_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
-_setval = (boolean) true;
+_setval = true;
 }
 if (!_setval && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 if (entity instanceof Player _player) {
 ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
-_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
-_setval = (boolean) true;
+_setval = true;
 }
 if (!_setval && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 if (entity instanceof Player _player) {
 ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
-_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
-_setval = (boolean) true;
+_setval = true;
 }
 if (!_setval && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 if (entity instanceof Player _player) {
 ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
-_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
-_setval = (boolean) true;
+_setval = true;
 }
 if (!_setval && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 if (entity instanceof Player _player) {
 ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
-_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
-_setval = (boolean) true;
+_setval = true;
 }
 if (!_setval && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 if (entity instanceof Player _player) {
 ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
-_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
-_setval = (boolean) true;
+_setval = true;
 }
 if (!_setval && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 if (entity instanceof Player _player) {
 ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
-_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
-_setval = (boolean) true;
+_setval = true;
 }
 }
 // Still false here only when no listed color was found on the first pass. The second pass tests

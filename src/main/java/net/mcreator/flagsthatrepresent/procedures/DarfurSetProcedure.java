@@ -29,7 +29,7 @@ return;
 // Marks that a base flag has been taken. Once it is true, every later take branch is skipped, so
 // one call never removes two flags.
 boolean _setval = false;
-_setval = (boolean) false;
+_setval = false;
 // First pass consumes one base flag; second pass hands out the finished flag
 for (int index0 = 0; index0 < 2; index0++) {
 // False on the first pass, so nothing is given before a flag is removed. True on the second pass
@@ -37,7 +37,7 @@ for (int index0 = 0; index0 < 2; index0++) {
 if (_setval && entity instanceof Player _player) {
 ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_DARFUR.get()).m_41777_();
 // A single flag is handed out regardless of stack sizes held.
-_setstack.m_41764_((int) 1);
+_setstack.m_41764_(1);
 ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 }
 // The order of these branches decides which color is spent when the player holds several: white
@@ -47,114 +47,114 @@ if (entity instanceof Player _player) {
 ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
 // Takes a count of 1 from slots holding the same item as this color's flag. The comparison is by
 // item alone, unlike the whole-stack check that guards it.
-_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
-_setval = (boolean) true;
+_setval = true;
 }
 if (!_setval && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 if (entity instanceof Player _player) {
 ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
-_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
-_setval = (boolean) true;
+_setval = true;
 }
 if (!_setval && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 if (entity instanceof Player _player) {
 ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
-_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
-_setval = (boolean) true;
+_setval = true;
 }
 if (!_setval && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 if (entity instanceof Player _player) {
 ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
-_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
-_setval = (boolean) true;
+_setval = true;
 }
 if (!_setval && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 if (entity instanceof Player _player) {
 ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
-_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
-_setval = (boolean) true;
+_setval = true;
 }
 if (!_setval && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 if (entity instanceof Player _player) {
 ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
-_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
-_setval = (boolean) true;
+_setval = true;
 }
 if (!_setval && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 if (entity instanceof Player _player) {
 ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
-_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
-_setval = (boolean) true;
+_setval = true;
 }
 if (!_setval && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 if (entity instanceof Player _player) {
 ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
-_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
-_setval = (boolean) true;
+_setval = true;
 }
 if (!_setval && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 if (entity instanceof Player _player) {
 ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
-_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
-_setval = (boolean) true;
+_setval = true;
 }
 if (!_setval && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 if (entity instanceof Player _player) {
 ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
-_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
-_setval = (boolean) true;
+_setval = true;
 }
 if (!_setval && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 if (entity instanceof Player _player) {
 ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
-_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
-_setval = (boolean) true;
+_setval = true;
 }
 if (!_setval && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 if (entity instanceof Player _player) {
 ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
-_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
-_setval = (boolean) true;
+_setval = true;
 }
 if (!_setval && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 if (entity instanceof Player _player) {
 ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
-_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
-_setval = (boolean) true;
+_setval = true;
 }
 if (!_setval && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 if (entity instanceof Player _player) {
 ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
-_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
-_setval = (boolean) true;
+_setval = true;
 }
 if (!_setval && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 if (entity instanceof Player _player) {
 ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
-_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
-_setval = (boolean) true;
+_setval = true;
 }
 if (!_setval && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 if (entity instanceof Player _player) {
 ItemStack _srcstack = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
-_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(s -> _srcstack.m_41720_() == s.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
-_setval = (boolean) true;
+_setval = true;
 }
 }
 // Reached with the flag false only if no listed color was found on the first pass. The second pass

@@ -24,7 +24,7 @@ public class DarwinSetProcedure {
 		boolean Handler = false;
 		Handler = false;
 		// first pass consumes one base flag, second pass hands out the finished flag
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// The give sits above the colour checks, so it can only run on the second pass, after
 			// the first pass has taken a flag. If it were moved below them, it would run on both
 			// passes and hand out two flags.
@@ -46,7 +46,7 @@ public class DarwinSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get())) == true) {
 					if (entity instanceof Player) {
 						ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
-						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), (int) 1,
+						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					}
 					Handler = true;
@@ -56,7 +56,7 @@ public class DarwinSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get())) == true) {
 					if (entity instanceof Player) {
 						ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
-						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), (int) 1,
+						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					}
 					Handler = true;
@@ -66,7 +66,7 @@ public class DarwinSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get())) == true) {
 					if (entity instanceof Player) {
 						ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
-						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), (int) 1,
+						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					}
 					Handler = true;
@@ -76,7 +76,7 @@ public class DarwinSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get())) == true) {
 					if (entity instanceof Player) {
 						ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
-						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), (int) 1,
+						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					}
 					Handler = true;
@@ -86,7 +86,7 @@ public class DarwinSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get())) == true) {
 					if (entity instanceof Player) {
 						ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
-						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), (int) 1,
+						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					}
 					Handler = true;
@@ -96,7 +96,7 @@ public class DarwinSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get())) == true) {
 					if (entity instanceof Player) {
 						ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
-						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), (int) 1,
+						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					}
 					Handler = true;
@@ -106,7 +106,7 @@ public class DarwinSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get())) == true) {
 					if (entity instanceof Player) {
 						ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
-						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), (int) 1,
+						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					}
 					Handler = true;
@@ -116,7 +116,7 @@ public class DarwinSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get())) == true) {
 					if (entity instanceof Player) {
 						ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
-						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), (int) 1,
+						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					}
 					Handler = true;
@@ -126,7 +126,7 @@ public class DarwinSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get())) == true) {
 					if (entity instanceof Player) {
 						ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
-						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), (int) 1,
+						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					}
 					Handler = true;
@@ -136,7 +136,7 @@ public class DarwinSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get())) == true) {
 					if (entity instanceof Player) {
 						ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
-						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), (int) 1,
+						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					}
 					Handler = true;
@@ -146,7 +146,7 @@ public class DarwinSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get())) == true) {
 					if (entity instanceof Player) {
 						ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
-						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), (int) 1,
+						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					}
 					Handler = true;
@@ -156,7 +156,7 @@ public class DarwinSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get())) == true) {
 					if (entity instanceof Player) {
 						ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
-						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), (int) 1,
+						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					}
 					Handler = true;
@@ -166,7 +166,7 @@ public class DarwinSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get())) == true) {
 					if (entity instanceof Player) {
 						ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
-						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), (int) 1,
+						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					}
 					Handler = true;
@@ -176,7 +176,7 @@ public class DarwinSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get())) == true) {
 					if (entity instanceof Player) {
 						ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
-						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), (int) 1,
+						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					}
 					Handler = true;
@@ -186,7 +186,7 @@ public class DarwinSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get())) == true) {
 					if (entity instanceof Player) {
 						ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
-						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), (int) 1,
+						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					}
 					Handler = true;
@@ -196,7 +196,7 @@ public class DarwinSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get())) == true) {
 					if (entity instanceof Player) {
 						ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
-						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), (int) 1,
+						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					}
 					Handler = true;

@@ -25,7 +25,7 @@ public class DenmarkWarSetProcedure {
 		boolean shouldGive = false;
 		shouldGive = false;
 		// First pass consumes one base flag, second pass hands out the result
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// This block comes before the checks, so it can only fire on the second pass, after
 			// the first pass has set shouldGive. If it were moved below the checks, it would fire
 			// on both passes and give two flags for one.
@@ -44,112 +44,112 @@ public class DenmarkWarSetProcedure {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
 					// The count of 1 means only one matching item goes, so a stack of 5 white
 					// flags drops to 4. The predicate compares the m_41720_ of both stacks.
-					_plr0.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _plr0.f_36095_.m_39730_());
+					_plr0.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _plr0.f_36095_.m_39730_());
 				}
 				shouldGive = true;
 			}
 			if (!shouldGive && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 				if (entity instanceof Player _plr0) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
-					_plr0.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _plr0.f_36095_.m_39730_());
+					_plr0.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _plr0.f_36095_.m_39730_());
 				}
 				shouldGive = true;
 			}
 			if (!shouldGive && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 				if (entity instanceof Player _plr0) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
-					_plr0.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _plr0.f_36095_.m_39730_());
+					_plr0.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _plr0.f_36095_.m_39730_());
 				}
 				shouldGive = true;
 			}
 			if (!shouldGive && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 				if (entity instanceof Player _plr0) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
-					_plr0.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _plr0.f_36095_.m_39730_());
+					_plr0.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _plr0.f_36095_.m_39730_());
 				}
 				shouldGive = true;
 			}
 			if (!shouldGive && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 				if (entity instanceof Player _plr0) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
-					_plr0.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _plr0.f_36095_.m_39730_());
+					_plr0.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _plr0.f_36095_.m_39730_());
 				}
 				shouldGive = true;
 			}
 			if (!shouldGive && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 				if (entity instanceof Player _plr0) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
-					_plr0.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _plr0.f_36095_.m_39730_());
+					_plr0.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _plr0.f_36095_.m_39730_());
 				}
 				shouldGive = true;
 			}
 			if (!shouldGive && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 				if (entity instanceof Player _plr0) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
-					_plr0.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _plr0.f_36095_.m_39730_());
+					_plr0.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _plr0.f_36095_.m_39730_());
 				}
 				shouldGive = true;
 			}
 			if (!shouldGive && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 				if (entity instanceof Player _plr0) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
-					_plr0.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _plr0.f_36095_.m_39730_());
+					_plr0.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _plr0.f_36095_.m_39730_());
 				}
 				shouldGive = true;
 			}
 			if (!shouldGive && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 				if (entity instanceof Player _plr0) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
-					_plr0.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _plr0.f_36095_.m_39730_());
+					_plr0.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _plr0.f_36095_.m_39730_());
 				}
 				shouldGive = true;
 			}
 			if (!shouldGive && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 				if (entity instanceof Player _plr0) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
-					_plr0.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _plr0.f_36095_.m_39730_());
+					_plr0.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _plr0.f_36095_.m_39730_());
 				}
 				shouldGive = true;
 			}
 			if (!shouldGive && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 				if (entity instanceof Player _plr0) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
-					_plr0.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _plr0.f_36095_.m_39730_());
+					_plr0.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _plr0.f_36095_.m_39730_());
 				}
 				shouldGive = true;
 			}
 			if (!shouldGive && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 				if (entity instanceof Player _plr0) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
-					_plr0.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _plr0.f_36095_.m_39730_());
+					_plr0.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _plr0.f_36095_.m_39730_());
 				}
 				shouldGive = true;
 			}
 			if (!shouldGive && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 				if (entity instanceof Player _plr0) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
-					_plr0.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _plr0.f_36095_.m_39730_());
+					_plr0.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _plr0.f_36095_.m_39730_());
 				}
 				shouldGive = true;
 			}
 			if (!shouldGive && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 				if (entity instanceof Player _plr0) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
-					_plr0.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _plr0.f_36095_.m_39730_());
+					_plr0.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _plr0.f_36095_.m_39730_());
 				}
 				shouldGive = true;
 			}
 			if (!shouldGive && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 				if (entity instanceof Player _plr0) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
-					_plr0.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _plr0.f_36095_.m_39730_());
+					_plr0.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _plr0.f_36095_.m_39730_());
 				}
 				shouldGive = true;
 			}
 			if (!shouldGive && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 				if (entity instanceof Player _plr0) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
-					_plr0.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _plr0.f_36095_.m_39730_());
+					_plr0.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _plr0.f_36095_.m_39730_());
 				}
 				shouldGive = true;
 			}

@@ -28,7 +28,7 @@ public class DisqualificationRacingSetProcedure {
 		// removed, which caps the cost at one base per call.
 		boolean triggered2 = false;
 		// First pass consumes one base flag, second pass hands out the resulting flag
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// False on the first pass, true on the second only if a base was taken. This ties the
 			// reward to a successful removal and grants it exactly once.
 			if (triggered2 == true) {
@@ -47,7 +47,7 @@ public class DisqualificationRacingSetProcedure {
 					ItemStack _clonedstack = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
 					// Matches on the item type only, ignoring tags and count, and takes a single
 					// item. The player's crafting slots are included in the search.
-					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				triggered2 = true;
 			}
@@ -56,105 +56,105 @@ public class DisqualificationRacingSetProcedure {
 			if (triggered2 == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _clonedstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				triggered2 = true;
 			}
 			if (triggered2 == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _clonedstack = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				triggered2 = true;
 			}
 			if (triggered2 == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _clonedstack = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				triggered2 = true;
 			}
 			if (triggered2 == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _clonedstack = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				triggered2 = true;
 			}
 			if (triggered2 == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _clonedstack = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				triggered2 = true;
 			}
 			if (triggered2 == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _clonedstack = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				triggered2 = true;
 			}
 			if (triggered2 == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _clonedstack = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				triggered2 = true;
 			}
 			if (triggered2 == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _clonedstack = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				triggered2 = true;
 			}
 			if (triggered2 == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _clonedstack = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				triggered2 = true;
 			}
 			if (triggered2 == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _clonedstack = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				triggered2 = true;
 			}
 			if (triggered2 == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _clonedstack = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				triggered2 = true;
 			}
 			if (triggered2 == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _clonedstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				triggered2 = true;
 			}
 			if (triggered2 == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _clonedstack = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				triggered2 = true;
 			}
 			if (triggered2 == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _clonedstack = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				triggered2 = true;
 			}
 			if (triggered2 == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _clonedstack = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				triggered2 = true;
 			}

@@ -53,7 +53,7 @@ public class DominicanRepublicSetProcedure {
                     // qualifies whatever its count or tag. The literal 1 limits the removal to one
                     // item.
                     _player.m_150109_()
-                            .m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+                            .m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
                 }
                 // This branch is reached only by a Player, because hasEntityInInventory returns
                 // false for every other entity.
@@ -63,7 +63,7 @@ public class DominicanRepublicSetProcedure {
                 if (entity instanceof Player _player) {
                     ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
                     _player.m_150109_()
-                            .m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+                            .m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
                 }
                 hasBaseFlag = true;
             }
@@ -71,7 +71,7 @@ public class DominicanRepublicSetProcedure {
                 if (entity instanceof Player _player) {
                     ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
                     _player.m_150109_()
-                            .m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+                            .m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
                 }
                 hasBaseFlag = true;
             }
@@ -79,7 +79,7 @@ public class DominicanRepublicSetProcedure {
                 if (entity instanceof Player _player) {
                     ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
                     _player.m_150109_()
-                            .m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+                            .m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
                 }
                 hasBaseFlag = true;
             }
@@ -87,7 +87,7 @@ public class DominicanRepublicSetProcedure {
                 if (entity instanceof Player _player) {
                     ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
                     _player.m_150109_()
-                            .m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+                            .m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
                 }
                 hasBaseFlag = true;
             }
@@ -95,7 +95,7 @@ public class DominicanRepublicSetProcedure {
                 if (entity instanceof Player _player) {
                     ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
                     _player.m_150109_()
-                            .m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+                            .m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
                 }
                 hasBaseFlag = true;
             }
@@ -103,7 +103,7 @@ public class DominicanRepublicSetProcedure {
                 if (entity instanceof Player _player) {
                     ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
                     _player.m_150109_()
-                            .m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+                            .m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
                 }
                 hasBaseFlag = true;
             }
@@ -111,7 +111,7 @@ public class DominicanRepublicSetProcedure {
                 if (entity instanceof Player _player) {
                     ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
                     _player.m_150109_()
-                            .m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+                            .m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
                 }
                 hasBaseFlag = true;
             }
@@ -119,7 +119,7 @@ public class DominicanRepublicSetProcedure {
                 if (entity instanceof Player _player) {
                     ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
                     _player.m_150109_()
-                            .m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+                            .m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
                 }
                 hasBaseFlag = true;
             }
@@ -127,7 +127,7 @@ public class DominicanRepublicSetProcedure {
                 if (entity instanceof Player _player) {
                     ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
                     _player.m_150109_()
-                            .m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+                            .m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
                 }
                 hasBaseFlag = true;
             }
@@ -135,7 +135,7 @@ public class DominicanRepublicSetProcedure {
                 if (entity instanceof Player _player) {
                     ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
                     _player.m_150109_()
-                            .m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+                            .m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
                 }
                 hasBaseFlag = true;
             }
@@ -143,7 +143,7 @@ public class DominicanRepublicSetProcedure {
                 if (entity instanceof Player _player) {
                     ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
                     _player.m_150109_()
-                            .m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+                            .m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
                 }
                 hasBaseFlag = true;
             }
@@ -151,7 +151,7 @@ public class DominicanRepublicSetProcedure {
                 if (entity instanceof Player _player) {
                     ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
                     _player.m_150109_()
-                            .m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+                            .m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
                 }
                 hasBaseFlag = true;
             }
@@ -159,7 +159,7 @@ public class DominicanRepublicSetProcedure {
                 if (entity instanceof Player _player) {
                     ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
                     _player.m_150109_()
-                            .m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+                            .m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
                 }
                 hasBaseFlag = true;
             }
@@ -167,7 +167,7 @@ public class DominicanRepublicSetProcedure {
                 if (entity instanceof Player _player) {
                     ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
                     _player.m_150109_()
-                            .m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+                            .m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
                 }
                 hasBaseFlag = true;
             }
@@ -175,7 +175,7 @@ public class DominicanRepublicSetProcedure {
                 if (entity instanceof Player _player) {
                     ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
                     _player.m_150109_()
-                            .m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+                            .m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
                 }
                 hasBaseFlag = true;
             }

@@ -31,7 +31,7 @@ public class EmiliaRomagnaSetProcedure {
 		boolean hasBaseFlag = false;
 		hasBaseFlag = false;
 		// First pass consumes one base flag of any colour, second pass hands out the resulting flag
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// This is true only at the start of the second pass, after a base flag was removed, so
 			// exactly one result is given per call. If pass one found nothing, the inventory is
 			// unchanged, pass two finds nothing either, and no flag is given.
@@ -55,7 +55,7 @@ public class EmiliaRomagnaSetProcedure {
 						// The predicate compares items by identity, so the removed item may come
 						// from any stack of this flag whatever its other data. The count argument
 						// limits removal to 1.
-						player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), player.f_36095_.m_39730_());
+						player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
 				}
 				hasBaseFlag = true;
@@ -64,7 +64,7 @@ public class EmiliaRomagnaSetProcedure {
 				if ((entity instanceof Player player)) {
 					{
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
-						player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), player.f_36095_.m_39730_());
+						player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
 				}
 				hasBaseFlag = true;
@@ -73,7 +73,7 @@ public class EmiliaRomagnaSetProcedure {
 				if ((entity instanceof Player player)) {
 					{
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
-						player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), player.f_36095_.m_39730_());
+						player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
 				}
 				hasBaseFlag = true;
@@ -82,7 +82,7 @@ public class EmiliaRomagnaSetProcedure {
 				if ((entity instanceof Player player)) {
 					{
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
-						player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), player.f_36095_.m_39730_());
+						player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
 				}
 				hasBaseFlag = true;
@@ -91,7 +91,7 @@ public class EmiliaRomagnaSetProcedure {
 				if ((entity instanceof Player player)) {
 					{
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
-						player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), player.f_36095_.m_39730_());
+						player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
 				}
 				hasBaseFlag = true;
@@ -100,7 +100,7 @@ public class EmiliaRomagnaSetProcedure {
 				if ((entity instanceof Player player)) {
 					{
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
-						player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), player.f_36095_.m_39730_());
+						player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
 				}
 				hasBaseFlag = true;
@@ -109,7 +109,7 @@ public class EmiliaRomagnaSetProcedure {
 				if ((entity instanceof Player player)) {
 					{
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
-						player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), player.f_36095_.m_39730_());
+						player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
 				}
 				hasBaseFlag = true;
@@ -118,7 +118,7 @@ public class EmiliaRomagnaSetProcedure {
 				if ((entity instanceof Player player)) {
 					{
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
-						player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), player.f_36095_.m_39730_());
+						player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
 				}
 				hasBaseFlag = true;
@@ -127,7 +127,7 @@ public class EmiliaRomagnaSetProcedure {
 				if ((entity instanceof Player player)) {
 					{
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
-						player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), player.f_36095_.m_39730_());
+						player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
 				}
 				hasBaseFlag = true;
@@ -136,7 +136,7 @@ public class EmiliaRomagnaSetProcedure {
 				if ((entity instanceof Player player)) {
 					{
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
-						player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), player.f_36095_.m_39730_());
+						player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
 				}
 				hasBaseFlag = true;
@@ -145,7 +145,7 @@ public class EmiliaRomagnaSetProcedure {
 				if ((entity instanceof Player player)) {
 					{
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
-						player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), player.f_36095_.m_39730_());
+						player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
 				}
 				hasBaseFlag = true;
@@ -154,7 +154,7 @@ public class EmiliaRomagnaSetProcedure {
 				if ((entity instanceof Player player)) {
 					{
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
-						player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), player.f_36095_.m_39730_());
+						player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
 				}
 				hasBaseFlag = true;
@@ -163,7 +163,7 @@ public class EmiliaRomagnaSetProcedure {
 				if ((entity instanceof Player player)) {
 					{
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
-						player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), player.f_36095_.m_39730_());
+						player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
 				}
 				hasBaseFlag = true;
@@ -172,7 +172,7 @@ public class EmiliaRomagnaSetProcedure {
 				if ((entity instanceof Player player)) {
 					{
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
-						player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), player.f_36095_.m_39730_());
+						player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
 				}
 				hasBaseFlag = true;
@@ -181,7 +181,7 @@ public class EmiliaRomagnaSetProcedure {
 				if ((entity instanceof Player player)) {
 					{
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
-						player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), player.f_36095_.m_39730_());
+						player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
 				}
 				hasBaseFlag = true;
@@ -190,7 +190,7 @@ public class EmiliaRomagnaSetProcedure {
 				if ((entity instanceof Player player)) {
 					{
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
-						player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), player.f_36095_.m_39730_());
+						player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
 				}
 				hasBaseFlag = true;

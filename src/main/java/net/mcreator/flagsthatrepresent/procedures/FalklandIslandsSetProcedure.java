@@ -50,7 +50,7 @@ public class FalklandIslandsSetProcedure {
 						ItemStack _stkToRemove = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
 						// The predicate compares only the item, so any stack of that item matches
 						// whatever else it carries. The count argument limits removal to one.
-						_player.m_150109_().m_36022_(p -> _stkToRemove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stkToRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				// Setting this skips the remaining colour checks and makes the next pass grant the
@@ -61,7 +61,7 @@ public class FalklandIslandsSetProcedure {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stkToRemove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stkToRemove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stkToRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				hasBaseFlag = true;
@@ -70,7 +70,7 @@ public class FalklandIslandsSetProcedure {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stkToRemove = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stkToRemove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stkToRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				hasBaseFlag = true;
@@ -79,7 +79,7 @@ public class FalklandIslandsSetProcedure {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stkToRemove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stkToRemove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stkToRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				hasBaseFlag = true;
@@ -88,7 +88,7 @@ public class FalklandIslandsSetProcedure {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stkToRemove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stkToRemove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stkToRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				hasBaseFlag = true;
@@ -97,7 +97,7 @@ public class FalklandIslandsSetProcedure {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stkToRemove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stkToRemove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stkToRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				hasBaseFlag = true;
@@ -106,7 +106,7 @@ public class FalklandIslandsSetProcedure {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stkToRemove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stkToRemove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stkToRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				hasBaseFlag = true;
@@ -115,7 +115,7 @@ public class FalklandIslandsSetProcedure {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stkToRemove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stkToRemove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stkToRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				hasBaseFlag = true;
@@ -124,7 +124,7 @@ public class FalklandIslandsSetProcedure {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stkToRemove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stkToRemove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stkToRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				hasBaseFlag = true;
@@ -133,7 +133,7 @@ public class FalklandIslandsSetProcedure {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stkToRemove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stkToRemove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stkToRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				hasBaseFlag = true;
@@ -142,7 +142,7 @@ public class FalklandIslandsSetProcedure {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stkToRemove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stkToRemove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stkToRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				hasBaseFlag = true;
@@ -151,7 +151,7 @@ public class FalklandIslandsSetProcedure {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stkToRemove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stkToRemove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stkToRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				hasBaseFlag = true;
@@ -160,7 +160,7 @@ public class FalklandIslandsSetProcedure {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stkToRemove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stkToRemove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stkToRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				hasBaseFlag = true;
@@ -169,7 +169,7 @@ public class FalklandIslandsSetProcedure {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stkToRemove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stkToRemove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stkToRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				hasBaseFlag = true;
@@ -178,7 +178,7 @@ public class FalklandIslandsSetProcedure {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stkToRemove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stkToRemove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stkToRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				hasBaseFlag = true;
@@ -187,7 +187,7 @@ public class FalklandIslandsSetProcedure {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stkToRemove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _stkToRemove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stkToRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				hasBaseFlag = true;

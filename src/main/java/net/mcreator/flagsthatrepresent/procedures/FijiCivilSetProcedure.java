@@ -32,7 +32,7 @@ public class FijiCivilSetProcedure {
 				if (entity instanceof Player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_FIJI_CIVIL.get()).copy();
 					// Exactly one finished flag is given per successful call.
-					_setstack.setCount((int) 1);
+					_setstack.setCount(1);
 					// Forge's helper inserts the stack into the inventory and drops any part that
 					// does not fit into the world near the player, so a full inventory still
 					// yields the flag.
@@ -48,7 +48,7 @@ public class FijiCivilSetProcedure {
 					// The limit of 1 removes at most one matching item, matched by item type only,
 					// so stack tags are ignored. The crafting grid is passed in too, so removal
 					// can also reach those slots.
-					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 				}
 				// Setting the flag here skips every later colour check in this pass and all of
 				// them in the next.
@@ -57,105 +57,105 @@ public class FijiCivilSetProcedure {
 			if (!(flag == true) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _toDelete = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
-					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 				}
 				flag = true;
 			}
 			if (!(flag == true) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _toDelete = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
-					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 				}
 				flag = true;
 			}
 			if (!(flag == true) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _toDelete = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
-					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 				}
 				flag = true;
 			}
 			if (!(flag == true) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _toDelete = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
-					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 				}
 				flag = true;
 			}
 			if (!(flag == true) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _toDelete = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
-					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 				}
 				flag = true;
 			}
 			if (!(flag == true) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _toDelete = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
-					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 				}
 				flag = true;
 			}
 			if (!(flag == true) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _toDelete = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
-					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 				}
 				flag = true;
 			}
 			if (!(flag == true) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _toDelete = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
-					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 				}
 				flag = true;
 			}
 			if (!(flag == true) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _toDelete = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
-					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 				}
 				flag = true;
 			}
 			if (!(flag == true) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _toDelete = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
-					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 				}
 				flag = true;
 			}
 			if (!(flag == true) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _toDelete = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
-					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 				}
 				flag = true;
 			}
 			if (!(flag == true) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _toDelete = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
-					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 				}
 				flag = true;
 			}
 			if (!(flag == true) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _toDelete = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
-					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 				}
 				flag = true;
 			}
 			if (!(flag == true) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _toDelete = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
-					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 				}
 				flag = true;
 			}
 			if (!(flag == true) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _toDelete = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
-					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 				}
 				flag = true;
 			}

@@ -32,7 +32,7 @@ public class FijiNavalSetProcedure {
 				if (entity instanceof Player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_FIJI_NAVAL.get()).copy();
 					// One finished flag per successful call, never more.
-					_setstack.setCount((int) 1);
+					_setstack.setCount(1);
 					// Forge's helper puts the stack into the inventory and drops whatever does not
 					// fit into the world near the player, so the naval flag is still handed out
 					// when the inventory is full.
@@ -48,7 +48,7 @@ public class FijiNavalSetProcedure {
 					// With a limit of 1, at most one matching item is removed, compared by item
 					// type alone, so tags on the stack play no part. The crafting grid is handed
 					// in as well, so removal can also reach its slots.
-					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 				}
 				// Once set, the flag stops the remaining colour checks in this pass and all of
 				// them in the second pass.
@@ -57,105 +57,105 @@ public class FijiNavalSetProcedure {
 			if (!(flag == true) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _toDelete = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
-					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 				}
 				flag = true;
 			}
 			if (!(flag == true) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _toDelete = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
-					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 				}
 				flag = true;
 			}
 			if (!(flag == true) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _toDelete = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
-					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 				}
 				flag = true;
 			}
 			if (!(flag == true) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _toDelete = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
-					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 				}
 				flag = true;
 			}
 			if (!(flag == true) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _toDelete = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
-					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 				}
 				flag = true;
 			}
 			if (!(flag == true) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _toDelete = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
-					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 				}
 				flag = true;
 			}
 			if (!(flag == true) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _toDelete = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
-					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 				}
 				flag = true;
 			}
 			if (!(flag == true) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _toDelete = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
-					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 				}
 				flag = true;
 			}
 			if (!(flag == true) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _toDelete = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
-					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 				}
 				flag = true;
 			}
 			if (!(flag == true) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _toDelete = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
-					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 				}
 				flag = true;
 			}
 			if (!(flag == true) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _toDelete = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
-					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 				}
 				flag = true;
 			}
 			if (!(flag == true) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _toDelete = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
-					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 				}
 				flag = true;
 			}
 			if (!(flag == true) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _toDelete = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
-					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 				}
 				flag = true;
 			}
 			if (!(flag == true) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _toDelete = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
-					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 				}
 				flag = true;
 			}
 			if (!(flag == true) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _toDelete = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
-					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+					_player.getInventory().clearOrCountMatchingItems(p -> _toDelete.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 				}
 				flag = true;
 			}

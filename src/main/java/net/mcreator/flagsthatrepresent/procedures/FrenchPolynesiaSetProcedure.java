@@ -55,7 +55,7 @@ public class FrenchPolynesiaSetProcedure {
 								.m_36022_(
 										p -> (new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))
 												.m_41720_() == p.m_41720_(),
-										(int) 1, _player.f_36095_.m_39730_());
+										1, _player.f_36095_.m_39730_());
 					}
 					{
 						boolean _setval = true;
@@ -71,7 +71,7 @@ public class FrenchPolynesiaSetProcedure {
 								.m_36022_(
 										p -> (new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))
 												.m_41720_() == p.m_41720_(),
-										(int) 1, _player.f_36095_.m_39730_());
+										1, _player.f_36095_.m_39730_());
 					}
 					{
 						boolean _setval = true;
@@ -86,7 +86,7 @@ public class FrenchPolynesiaSetProcedure {
 						_player.m_150109_().m_36022_(
 								p -> (new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get())).m_41720_() == p
 										.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 					{
 						boolean _setval = true;
@@ -101,7 +101,7 @@ public class FrenchPolynesiaSetProcedure {
 						_player.m_150109_().m_36022_(
 								p -> (new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get())).m_41720_() == p
 										.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 					{
 						boolean _setval = true;
@@ -116,7 +116,7 @@ public class FrenchPolynesiaSetProcedure {
 						_player.m_150109_().m_36022_(
 								p -> (new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get())).m_41720_() == p
 										.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 					{
 						boolean _setval = true;
@@ -131,7 +131,7 @@ public class FrenchPolynesiaSetProcedure {
 						_player.m_150109_().m_36022_(
 								p -> (new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get())).m_41720_() == p
 										.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 					{
 						boolean _setval = true;
@@ -146,7 +146,7 @@ public class FrenchPolynesiaSetProcedure {
 						_player.m_150109_().m_36022_(
 								p -> (new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get())).m_41720_() == p
 										.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 					{
 						boolean _setval = true;
@@ -161,7 +161,7 @@ public class FrenchPolynesiaSetProcedure {
 						_player.m_150109_().m_36022_(
 								p -> (new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get())).m_41720_() == p
 										.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 					{
 						boolean _setval = true;
@@ -176,7 +176,7 @@ public class FrenchPolynesiaSetProcedure {
 						_player.m_150109_().m_36022_(
 								p -> (new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get())).m_41720_() == p
 										.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 					{
 						boolean _setval = true;
@@ -191,7 +191,7 @@ public class FrenchPolynesiaSetProcedure {
 						_player.m_150109_().m_36022_(
 								p -> (new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get())).m_41720_() == p
 										.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 					{
 						boolean _setval = true;
@@ -206,7 +206,7 @@ public class FrenchPolynesiaSetProcedure {
 						_player.m_150109_().m_36022_(
 								p -> (new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get())).m_41720_() == p
 										.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 					{
 						boolean _setval = true;
@@ -221,7 +221,7 @@ public class FrenchPolynesiaSetProcedure {
 						_player.m_150109_().m_36022_(
 								p -> (new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get())).m_41720_() == p
 										.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 					{
 						boolean _setval = true;
@@ -236,7 +236,7 @@ public class FrenchPolynesiaSetProcedure {
 						_player.m_150109_().m_36022_(
 								p -> (new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get())).m_41720_() == p
 										.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 					{
 						boolean _setval = true;
@@ -251,7 +251,7 @@ public class FrenchPolynesiaSetProcedure {
 						_player.m_150109_().m_36022_(
 								p -> (new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get())).m_41720_() == p
 										.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 					{
 						boolean _setval = true;
@@ -266,7 +266,7 @@ public class FrenchPolynesiaSetProcedure {
 						_player.m_150109_().m_36022_(
 								p -> (new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get())).m_41720_() == p
 										.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 					{
 						boolean _setval = true;
@@ -281,7 +281,7 @@ public class FrenchPolynesiaSetProcedure {
 						_player.m_150109_().m_36022_(
 								p -> (new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get())).m_41720_() == p
 										.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 					{
 						boolean _setval = true;

@@ -25,7 +25,7 @@ public class GhanaSetProcedure {
 		// The loop makes two passes. The first pass uses up a base flag and the second hands out
 		// the result. Every pass after the one that sets once gives another flag, so a higher
 		// count would give more than one.
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// This step sits first in the body so it only runs on a pass after the one that used
 			// up a base flag. Placed below the checks, it would also run in that same pass.
 			if (once == true) {

@@ -25,7 +25,7 @@ public class GibraltarCivilSetProcedure {
 		// The loop makes two passes. The first pass takes a base flag and the second gives the
 		// result. Each pass after once is set adds another flag, so more than two passes would
 		// give more than one.
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// This step comes before the checks so it only runs in a later pass than the one that
 			// took the base flag. Below the checks, it would also run in that pass.
 			if (once == true) {

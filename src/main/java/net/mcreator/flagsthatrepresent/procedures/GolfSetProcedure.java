@@ -48,7 +48,7 @@ public class GolfSetProcedure {
 					if (entity instanceof Player _player) {
 						// The predicate compares items with ==, and the limit passed is 1.
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()).m_41720_() == p.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 				}
 			}
@@ -57,7 +57,7 @@ public class GolfSetProcedure {
 					instruction = true;
 					if (entity instanceof Player _player) {
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()).m_41720_() == p.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 				}
 			}
@@ -66,7 +66,7 @@ public class GolfSetProcedure {
 					instruction = true;
 					if (entity instanceof Player _player) {
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()).m_41720_() == p.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 				}
 			}
@@ -75,7 +75,7 @@ public class GolfSetProcedure {
 					instruction = true;
 					if (entity instanceof Player _player) {
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()).m_41720_() == p.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 				}
 			}
@@ -84,7 +84,7 @@ public class GolfSetProcedure {
 					instruction = true;
 					if (entity instanceof Player _player) {
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()).m_41720_() == p.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 				}
 			}
@@ -92,7 +92,7 @@ public class GolfSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 					instruction = true;
 					if (entity instanceof Player _player) {
-						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1,
+						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()).m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 				}
@@ -102,7 +102,7 @@ public class GolfSetProcedure {
 					instruction = true;
 					if (entity instanceof Player _player) {
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()).m_41720_() == p.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 				}
 			}
@@ -111,7 +111,7 @@ public class GolfSetProcedure {
 					instruction = true;
 					if (entity instanceof Player _player) {
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()).m_41720_() == p.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 				}
 			}
@@ -119,7 +119,7 @@ public class GolfSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 					instruction = true;
 					if (entity instanceof Player _player) {
-						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1,
+						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()).m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 				}
@@ -128,7 +128,7 @@ public class GolfSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 					instruction = true;
 					if (entity instanceof Player _player) {
-						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1,
+						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()).m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 				}
@@ -137,7 +137,7 @@ public class GolfSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 					instruction = true;
 					if (entity instanceof Player _player) {
-						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1,
+						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()).m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 				}
@@ -146,7 +146,7 @@ public class GolfSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 					instruction = true;
 					if (entity instanceof Player _player) {
-						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1,
+						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()).m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 				}
@@ -156,7 +156,7 @@ public class GolfSetProcedure {
 					instruction = true;
 					if (entity instanceof Player _player) {
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()).m_41720_() == p.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 				}
 			}
@@ -164,7 +164,7 @@ public class GolfSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 					instruction = true;
 					if (entity instanceof Player _player) {
-						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1,
+						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()).m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 				}
@@ -173,7 +173,7 @@ public class GolfSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 					instruction = true;
 					if (entity instanceof Player _player) {
-						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1,
+						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()).m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 				}
@@ -182,7 +182,7 @@ public class GolfSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 					instruction = true;
 					if (entity instanceof Player _player) {
-						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1,
+						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()).m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 				}

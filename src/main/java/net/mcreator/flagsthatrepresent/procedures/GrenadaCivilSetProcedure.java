@@ -36,7 +36,7 @@ public class GrenadaCivilSetProcedure {
 				// A fresh single stack. Forge's giveItemToPlayer drops anything that does not fit
 				// into the inventory near the player.
 				ItemStack _stktoadd = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_GRENADA_CIVIL.get()).m_41777_();
-				_stktoadd.m_41764_((int) 1);
+				_stktoadd.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _stktoadd);
 			}
 			// The checks run in a fixed priority: white, light grey, grey, black, brown, red,

@@ -36,7 +36,7 @@ public class GrenadaSetProcedure {
 				// The stack is forced to a count of one. If the inventory is full, Forge's
 				// giveItemToPlayer drops it near the player instead.
 				ItemStack _stktoadd = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_GRENADA.get()).m_41777_();
-				_stktoadd.m_41764_((int) 1);
+				_stktoadd.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _stktoadd);
 			}
 			// The base checks follow a fixed colour order, from white to purple. The first colour

@@ -43,7 +43,7 @@ if (foundItem) {
 // with ==, so any stack of that flag type can supply it.
 if ((entity) instanceof Player _player)
 {ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
-((Player)_player).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), ((Player)_player).f_36095_.m_39730_());}
+_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());}
 // Setting this flag both ends the color search for this pass and triggers the reward on the next
 // pass.
 foundBase = true;
@@ -54,7 +54,7 @@ boolean foundItem = hasEntityInInventory(entity, new ItemStack(FlagsThatRepresen
 if (foundItem) {
 if ((entity) instanceof Player _player)
 {ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
-((Player)_player).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), ((Player)_player).f_36095_.m_39730_());}
+_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());}
 foundBase = true;
 }
 }
@@ -63,7 +63,7 @@ boolean foundItem = hasEntityInInventory(entity, new ItemStack(FlagsThatRepresen
 if (foundItem) {
 if ((entity) instanceof Player _player)
 {ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
-((Player)_player).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), ((Player)_player).f_36095_.m_39730_());}
+_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());}
 foundBase = true;
 }
 }
@@ -72,7 +72,7 @@ boolean foundItem = hasEntityInInventory(entity, new ItemStack(FlagsThatRepresen
 if (foundItem) {
 if ((entity) instanceof Player _player)
 {ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
-((Player)_player).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), ((Player)_player).f_36095_.m_39730_());}
+_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());}
 foundBase = true;
 }
 }
@@ -81,7 +81,7 @@ boolean foundItem = hasEntityInInventory(entity, new ItemStack(FlagsThatRepresen
 if (foundItem) {
 if ((entity) instanceof Player _player)
 {ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
-((Player)_player).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), ((Player)_player).f_36095_.m_39730_());}
+_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());}
 foundBase = true;
 }
 }
@@ -90,7 +90,7 @@ boolean foundItem = hasEntityInInventory(entity, new ItemStack(FlagsThatRepresen
 if (foundItem) {
 if ((entity) instanceof Player _player)
 {ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
-((Player)_player).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), ((Player)_player).f_36095_.m_39730_());}
+_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());}
 foundBase = true;
 }
 }
@@ -99,7 +99,7 @@ boolean foundItem = hasEntityInInventory(entity, new ItemStack(FlagsThatRepresen
 if (foundItem) {
 if ((entity) instanceof Player _player)
 {ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
-((Player)_player).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), ((Player)_player).f_36095_.m_39730_());}
+_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());}
 foundBase = true;
 }
 }
@@ -108,7 +108,7 @@ boolean foundItem = hasEntityInInventory(entity, new ItemStack(FlagsThatRepresen
 if (foundItem) {
 if ((entity) instanceof Player _player)
 {ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
-((Player)_player).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), ((Player)_player).f_36095_.m_39730_());}
+_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());}
 foundBase = true;
 }
 }
@@ -117,7 +117,7 @@ boolean foundItem = hasEntityInInventory(entity, new ItemStack(FlagsThatRepresen
 if (foundItem) {
 if ((entity) instanceof Player _player)
 {ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
-((Player)_player).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), ((Player)_player).f_36095_.m_39730_());}
+_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());}
 foundBase = true;
 }
 }
@@ -126,7 +126,7 @@ boolean foundItem = hasEntityInInventory(entity, new ItemStack(FlagsThatRepresen
 if (foundItem) {
 if ((entity) instanceof Player _player)
 {ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
-((Player)_player).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), ((Player)_player).f_36095_.m_39730_());}
+_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());}
 foundBase = true;
 }
 }
@@ -135,7 +135,7 @@ boolean foundItem = hasEntityInInventory(entity, new ItemStack(FlagsThatRepresen
 if (foundItem) {
 if ((entity) instanceof Player _player)
 {ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
-((Player)_player).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), ((Player)_player).f_36095_.m_39730_());}
+_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());}
 foundBase = true;
 }
 }
@@ -144,7 +144,7 @@ boolean foundItem = hasEntityInInventory(entity, new ItemStack(FlagsThatRepresen
 if (foundItem) {
 if ((entity) instanceof Player _player)
 {ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
-((Player)_player).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), ((Player)_player).f_36095_.m_39730_());}
+_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());}
 foundBase = true;
 }
 }
@@ -153,7 +153,7 @@ boolean foundItem = hasEntityInInventory(entity, new ItemStack(FlagsThatRepresen
 if (foundItem) {
 if ((entity) instanceof Player _player)
 {ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
-((Player)_player).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), ((Player)_player).f_36095_.m_39730_());}
+_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());}
 foundBase = true;
 }
 }
@@ -162,7 +162,7 @@ boolean foundItem = hasEntityInInventory(entity, new ItemStack(FlagsThatRepresen
 if (foundItem) {
 if ((entity) instanceof Player _player)
 {ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
-((Player)_player).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), ((Player)_player).f_36095_.m_39730_());}
+_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());}
 foundBase = true;
 }
 }
@@ -171,7 +171,7 @@ boolean foundItem = hasEntityInInventory(entity, new ItemStack(FlagsThatRepresen
 if (foundItem) {
 if ((entity) instanceof Player _player)
 {ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
-((Player)_player).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), ((Player)_player).f_36095_.m_39730_());}
+_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());}
 foundBase = true;
 }
 }
@@ -180,7 +180,7 @@ boolean foundItem = hasEntityInInventory(entity, new ItemStack(FlagsThatRepresen
 if (foundItem) {
 if ((entity) instanceof Player _player)
 {ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
-((Player)_player).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), ((Player)_player).f_36095_.m_39730_());}
+_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());}
 foundBase = true;
 }
 }

@@ -68,7 +68,7 @@ public class HispanicPeopleSetProcedure {
 						// The removal matches on Item identity alone with the count argument 1.
 						// The presence check above uses ItemStack.m_41656_ against a fresh stack
 						// instead, so the two tests are not the same comparison.
-						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 
 					// Setting this stops every later colour block in both passes. Without it, one
@@ -86,7 +86,7 @@ public class HispanicPeopleSetProcedure {
 					if (entity instanceof Player _player) {
 
 						Item itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()).m_41720_();
-						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 
 					hasBaseFlag = true;
@@ -100,7 +100,7 @@ public class HispanicPeopleSetProcedure {
 					if (entity instanceof Player _player) {
 
 						Item itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()).m_41720_();
-						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 
 					hasBaseFlag = true;
@@ -114,7 +114,7 @@ public class HispanicPeopleSetProcedure {
 					if (entity instanceof Player _player) {
 
 						Item itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()).m_41720_();
-						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 
 					hasBaseFlag = true;
@@ -128,7 +128,7 @@ public class HispanicPeopleSetProcedure {
 					if (entity instanceof Player _player) {
 
 						Item itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()).m_41720_();
-						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 
 					hasBaseFlag = true;
@@ -142,7 +142,7 @@ public class HispanicPeopleSetProcedure {
 					if (entity instanceof Player _player) {
 
 						Item itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()).m_41720_();
-						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 
 					hasBaseFlag = true;
@@ -156,7 +156,7 @@ public class HispanicPeopleSetProcedure {
 					if (entity instanceof Player _player) {
 
 						Item itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()).m_41720_();
-						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 
 					hasBaseFlag = true;
@@ -170,7 +170,7 @@ public class HispanicPeopleSetProcedure {
 					if (entity instanceof Player _player) {
 
 						Item itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()).m_41720_();
-						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 
 					hasBaseFlag = true;
@@ -184,7 +184,7 @@ public class HispanicPeopleSetProcedure {
 					if (entity instanceof Player _player) {
 
 						Item itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()).m_41720_();
-						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 
 					hasBaseFlag = true;
@@ -198,7 +198,7 @@ public class HispanicPeopleSetProcedure {
 					if (entity instanceof Player _player) {
 
 						Item itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()).m_41720_();
-						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 
 					hasBaseFlag = true;
@@ -212,7 +212,7 @@ public class HispanicPeopleSetProcedure {
 					if (entity instanceof Player _player) {
 
 						Item itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()).m_41720_();
-						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 
 					hasBaseFlag = true;
@@ -226,7 +226,7 @@ public class HispanicPeopleSetProcedure {
 					if (entity instanceof Player _player) {
 
 						Item itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()).m_41720_();
-						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 
 					hasBaseFlag = true;
@@ -240,7 +240,7 @@ public class HispanicPeopleSetProcedure {
 					if (entity instanceof Player _player) {
 
 						Item itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()).m_41720_();
-						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 
 					hasBaseFlag = true;
@@ -254,7 +254,7 @@ public class HispanicPeopleSetProcedure {
 					if (entity instanceof Player _player) {
 
 						Item itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()).m_41720_();
-						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 
 					hasBaseFlag = true;
@@ -268,7 +268,7 @@ public class HispanicPeopleSetProcedure {
 					if (entity instanceof Player _player) {
 
 						Item itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()).m_41720_();
-						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 
 					hasBaseFlag = true;
@@ -282,7 +282,7 @@ public class HispanicPeopleSetProcedure {
 					if (entity instanceof Player _player) {
 
 						Item itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()).m_41720_();
-						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 
 					hasBaseFlag = true;

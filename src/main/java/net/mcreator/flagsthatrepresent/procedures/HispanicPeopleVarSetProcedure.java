@@ -66,7 +66,7 @@ public class HispanicPeopleVarSetProcedure {
 						// The removal matches on Item identity alone with the count argument 1.
 						// The presence check uses ItemStack.m_41656_ against a fresh stack
 						// instead, so the two tests differ.
-						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 
 					// Setting this stops every later colour block in both passes. Without it, one
@@ -84,7 +84,7 @@ public class HispanicPeopleVarSetProcedure {
 					if (entity instanceof Player _player) {
 
 						Item itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()).m_41720_();
-						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 
 					hasBaseFlag = true;
@@ -98,7 +98,7 @@ public class HispanicPeopleVarSetProcedure {
 					if (entity instanceof Player _player) {
 
 						Item itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()).m_41720_();
-						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 
 					hasBaseFlag = true;
@@ -112,7 +112,7 @@ public class HispanicPeopleVarSetProcedure {
 					if (entity instanceof Player _player) {
 
 						Item itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()).m_41720_();
-						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 
 					hasBaseFlag = true;
@@ -126,7 +126,7 @@ public class HispanicPeopleVarSetProcedure {
 					if (entity instanceof Player _player) {
 
 						Item itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()).m_41720_();
-						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 
 					hasBaseFlag = true;
@@ -140,7 +140,7 @@ public class HispanicPeopleVarSetProcedure {
 					if (entity instanceof Player _player) {
 
 						Item itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()).m_41720_();
-						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 
 					hasBaseFlag = true;
@@ -154,7 +154,7 @@ public class HispanicPeopleVarSetProcedure {
 					if (entity instanceof Player _player) {
 
 						Item itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()).m_41720_();
-						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 
 					hasBaseFlag = true;
@@ -168,7 +168,7 @@ public class HispanicPeopleVarSetProcedure {
 					if (entity instanceof Player _player) {
 
 						Item itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()).m_41720_();
-						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 
 					hasBaseFlag = true;
@@ -182,7 +182,7 @@ public class HispanicPeopleVarSetProcedure {
 					if (entity instanceof Player _player) {
 
 						Item itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()).m_41720_();
-						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 
 					hasBaseFlag = true;
@@ -196,7 +196,7 @@ public class HispanicPeopleVarSetProcedure {
 					if (entity instanceof Player _player) {
 
 						Item itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()).m_41720_();
-						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 
 					hasBaseFlag = true;
@@ -210,7 +210,7 @@ public class HispanicPeopleVarSetProcedure {
 					if (entity instanceof Player _player) {
 
 						Item itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()).m_41720_();
-						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 
 					hasBaseFlag = true;
@@ -224,7 +224,7 @@ public class HispanicPeopleVarSetProcedure {
 					if (entity instanceof Player _player) {
 
 						Item itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()).m_41720_();
-						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 
 					hasBaseFlag = true;
@@ -238,7 +238,7 @@ public class HispanicPeopleVarSetProcedure {
 					if (entity instanceof Player _player) {
 
 						Item itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()).m_41720_();
-						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 
 					hasBaseFlag = true;
@@ -252,7 +252,7 @@ public class HispanicPeopleVarSetProcedure {
 					if (entity instanceof Player _player) {
 
 						Item itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()).m_41720_();
-						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 
 					hasBaseFlag = true;
@@ -266,7 +266,7 @@ public class HispanicPeopleVarSetProcedure {
 					if (entity instanceof Player _player) {
 
 						Item itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()).m_41720_();
-						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 
 					hasBaseFlag = true;
@@ -280,7 +280,7 @@ public class HispanicPeopleVarSetProcedure {
 					if (entity instanceof Player _player) {
 
 						Item itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()).m_41720_();
-						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> itemToRemove == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 
 					hasBaseFlag = true;

@@ -46,7 +46,7 @@ public class HobartSetProcedure {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
 					// The limit of 1 removes a single item, and the predicate matches on item type
 					// only.
-					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), (int) 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
+					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
 				// The flag is set only when the inventory check succeeded, which needs a Player,
 				// so a non-player entity never reaches the reward.
@@ -55,105 +55,105 @@ public class HobartSetProcedure {
 			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
-					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), (int) 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
+					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
 				justPressedThis = true;
 			}
 			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
-					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), (int) 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
+					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
 				justPressedThis = true;
 			}
 			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
-					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), (int) 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
+					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
 				justPressedThis = true;
 			}
 			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
-					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), (int) 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
+					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
 				justPressedThis = true;
 			}
 			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
-					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), (int) 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
+					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
 				justPressedThis = true;
 			}
 			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
-					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), (int) 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
+					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
 				justPressedThis = true;
 			}
 			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
-					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), (int) 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
+					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
 				justPressedThis = true;
 			}
 			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
-					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), (int) 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
+					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
 				justPressedThis = true;
 			}
 			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
-					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), (int) 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
+					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
 				justPressedThis = true;
 			}
 			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
-					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), (int) 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
+					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
 				justPressedThis = true;
 			}
 			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
-					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), (int) 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
+					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
 				justPressedThis = true;
 			}
 			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
-					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), (int) 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
+					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
 				justPressedThis = true;
 			}
 			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
-					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), (int) 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
+					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
 				justPressedThis = true;
 			}
 			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
-					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), (int) 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
+					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
 				justPressedThis = true;
 			}
 			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
-					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), (int) 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
+					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
 				justPressedThis = true;
 			}

@@ -52,7 +52,7 @@ public class HotelSetProcedure {
 					// Presence is tested with hasEntityInInventory, but removal goes through
 					// m_36022_ with its own predicate, so the two use different matching rules.
 					if (entity instanceof Player _player) {
-						ItemStack _setstack = (ItemStack) (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.WHITE_FLAG.get()));
+						ItemStack _setstack = (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.WHITE_FLAG.get()));
 						// This matches on m_41720_ identity alone, so any stack of the white flag
 						// item qualifies whatever other data it carries.
 						Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
@@ -69,7 +69,7 @@ public class HotelSetProcedure {
 					new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 				{
 					if (entity instanceof Player _player) {
-						ItemStack _setstack = (ItemStack) (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()));
+						ItemStack _setstack = (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()));
 						Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
 						_player.m_150109_().m_36022_(_stackPredicate, 1, _player.f_36095_.m_39730_());
 					}
@@ -79,7 +79,7 @@ public class HotelSetProcedure {
 			if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 				{
 					if (entity instanceof Player _player) {
-						ItemStack _setstack = (ItemStack) (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.GREY_FLAG.get()));
+						ItemStack _setstack = (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.GREY_FLAG.get()));
 						Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
 						_player.m_150109_().m_36022_(_stackPredicate, 1, _player.f_36095_.m_39730_());
 					}
@@ -89,7 +89,7 @@ public class HotelSetProcedure {
 			if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 				{
 					if (entity instanceof Player _player) {
-						ItemStack _setstack = (ItemStack) (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BLACK_FLAG.get()));
+						ItemStack _setstack = (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BLACK_FLAG.get()));
 						Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
 						_player.m_150109_().m_36022_(_stackPredicate, 1, _player.f_36095_.m_39730_());
 					}
@@ -99,7 +99,7 @@ public class HotelSetProcedure {
 			if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 				{
 					if (entity instanceof Player _player) {
-						ItemStack _setstack = (ItemStack) (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BROWN_FLAG.get()));
+						ItemStack _setstack = (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BROWN_FLAG.get()));
 						Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
 						_player.m_150109_().m_36022_(_stackPredicate, 1, _player.f_36095_.m_39730_());
 					}
@@ -109,7 +109,7 @@ public class HotelSetProcedure {
 			if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 				{
 					if (entity instanceof Player _player) {
-						ItemStack _setstack = (ItemStack) (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.RED_FLAG.get()));
+						ItemStack _setstack = (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.RED_FLAG.get()));
 						Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
 						_player.m_150109_().m_36022_(_stackPredicate, 1, _player.f_36095_.m_39730_());
 					}
@@ -119,7 +119,7 @@ public class HotelSetProcedure {
 			if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 				{
 					if (entity instanceof Player _player) {
-						ItemStack _setstack = (ItemStack) (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.ORANGE_FLAG.get()));
+						ItemStack _setstack = (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.ORANGE_FLAG.get()));
 						Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
 						_player.m_150109_().m_36022_(_stackPredicate, 1, _player.f_36095_.m_39730_());
 					}
@@ -129,7 +129,7 @@ public class HotelSetProcedure {
 			if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 				{
 					if (entity instanceof Player _player) {
-						ItemStack _setstack = (ItemStack) (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.YELLOW_FLAG.get()));
+						ItemStack _setstack = (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.YELLOW_FLAG.get()));
 						Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
 						_player.m_150109_().m_36022_(_stackPredicate, 1, _player.f_36095_.m_39730_());
 					}
@@ -139,7 +139,7 @@ public class HotelSetProcedure {
 			if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 				{
 					if (entity instanceof Player _player) {
-						ItemStack _setstack = (ItemStack) (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIME_FLAG.get()));
+						ItemStack _setstack = (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIME_FLAG.get()));
 						Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
 						_player.m_150109_().m_36022_(_stackPredicate, 1, _player.f_36095_.m_39730_());
 					}
@@ -149,7 +149,7 @@ public class HotelSetProcedure {
 			if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 				{
 					if (entity instanceof Player _player) {
-						ItemStack _setstack = (ItemStack) (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.GREEN_FLAG.get()));
+						ItemStack _setstack = (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.GREEN_FLAG.get()));
 						Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
 						_player.m_150109_().m_36022_(_stackPredicate, 1, _player.f_36095_.m_39730_());
 					}
@@ -159,7 +159,7 @@ public class HotelSetProcedure {
 			if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 				{
 					if (entity instanceof Player _player) {
-						ItemStack _setstack = (ItemStack) (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.CYAN_FLAG.get()));
+						ItemStack _setstack = (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.CYAN_FLAG.get()));
 						Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
 						_player.m_150109_().m_36022_(_stackPredicate, 1, _player.f_36095_.m_39730_());
 					}
@@ -169,7 +169,7 @@ public class HotelSetProcedure {
 			if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 				{
 					if (entity instanceof Player _player) {
-						ItemStack _setstack = (ItemStack) (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BLUE_FLAG.get()));
+						ItemStack _setstack = (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BLUE_FLAG.get()));
 						Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
 						_player.m_150109_().m_36022_(_stackPredicate, 1, _player.f_36095_.m_39730_());
 					}
@@ -180,7 +180,7 @@ public class HotelSetProcedure {
 					new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 				{
 					if (entity instanceof Player _player) {
-						ItemStack _setstack = (ItemStack) (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()));
+						ItemStack _setstack = (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()));
 						Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
 						_player.m_150109_().m_36022_(_stackPredicate, 1, _player.f_36095_.m_39730_());
 					}
@@ -190,7 +190,7 @@ public class HotelSetProcedure {
 			if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 				{
 					if (entity instanceof Player _player) {
-						ItemStack _setstack = (ItemStack) (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.PINK_FLAG.get()));
+						ItemStack _setstack = (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.PINK_FLAG.get()));
 						Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
 						_player.m_150109_().m_36022_(_stackPredicate, 1, _player.f_36095_.m_39730_());
 					}
@@ -200,7 +200,7 @@ public class HotelSetProcedure {
 			if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 				{
 					if (entity instanceof Player _player) {
-						ItemStack _setstack = (ItemStack) (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()));
+						ItemStack _setstack = (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()));
 						Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
 						_player.m_150109_().m_36022_(_stackPredicate, 1, _player.f_36095_.m_39730_());
 					}
@@ -210,7 +210,7 @@ public class HotelSetProcedure {
 			if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 				{
 					if (entity instanceof Player _player) {
-						ItemStack _setstack = (ItemStack) (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.PURPLE_FLAG.get()));
+						ItemStack _setstack = (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.PURPLE_FLAG.get()));
 						Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
 						_player.m_150109_().m_36022_(_stackPredicate, 1, _player.f_36095_.m_39730_());
 					}

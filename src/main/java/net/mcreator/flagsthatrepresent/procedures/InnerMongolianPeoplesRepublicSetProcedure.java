@@ -26,7 +26,7 @@ public class InnerMongolianPeoplesRepublicSetProcedure {
 		// Two passes: the first finds and removes a base flag, the second hands out the result.
 		// The give step is at the top of the loop, so it only runs after a removal in an earlier
 		// pass, and exactly one flag is given per swap.
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// True only from the second pass on, after a base flag was taken in the first pass.
 			if (hasCheckedInventoryForBaseFlag) {
 				if (entity instanceof Player _player) {

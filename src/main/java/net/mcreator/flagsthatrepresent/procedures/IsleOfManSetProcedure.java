@@ -50,7 +50,7 @@ public class IsleOfManSetProcedure {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
 						// The removal predicate matches on item type alone and asks for an amount
 						// of 1.
-						_playerRemove.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _playerRemove.f_36095_.m_39730_());
+						_playerRemove.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _playerRemove.f_36095_.m_39730_());
 					}
 					ismatch = true;
 				}
@@ -59,7 +59,7 @@ public class IsleOfManSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 					if (entity instanceof Player _playerRemove) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
-						_playerRemove.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _playerRemove.f_36095_.m_39730_());
+						_playerRemove.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _playerRemove.f_36095_.m_39730_());
 					}
 					ismatch = true;
 				}
@@ -68,7 +68,7 @@ public class IsleOfManSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 					if (entity instanceof Player _playerRemove) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
-						_playerRemove.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _playerRemove.f_36095_.m_39730_());
+						_playerRemove.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _playerRemove.f_36095_.m_39730_());
 					}
 					ismatch = true;
 				}
@@ -77,7 +77,7 @@ public class IsleOfManSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 					if (entity instanceof Player _playerRemove) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
-						_playerRemove.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _playerRemove.f_36095_.m_39730_());
+						_playerRemove.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _playerRemove.f_36095_.m_39730_());
 					}
 					ismatch = true;
 				}
@@ -86,7 +86,7 @@ public class IsleOfManSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 					if (entity instanceof Player _playerRemove) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
-						_playerRemove.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _playerRemove.f_36095_.m_39730_());
+						_playerRemove.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _playerRemove.f_36095_.m_39730_());
 					}
 					ismatch = true;
 				}
@@ -95,7 +95,7 @@ public class IsleOfManSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 					if (entity instanceof Player _playerRemove) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
-						_playerRemove.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _playerRemove.f_36095_.m_39730_());
+						_playerRemove.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _playerRemove.f_36095_.m_39730_());
 					}
 					ismatch = true;
 				}
@@ -104,7 +104,7 @@ public class IsleOfManSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 					if (entity instanceof Player _playerRemove) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
-						_playerRemove.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _playerRemove.f_36095_.m_39730_());
+						_playerRemove.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _playerRemove.f_36095_.m_39730_());
 					}
 					ismatch = true;
 				}
@@ -113,7 +113,7 @@ public class IsleOfManSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 					if (entity instanceof Player _playerRemove) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
-						_playerRemove.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _playerRemove.f_36095_.m_39730_());
+						_playerRemove.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _playerRemove.f_36095_.m_39730_());
 					}
 					ismatch = true;
 				}
@@ -122,7 +122,7 @@ public class IsleOfManSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 					if (entity instanceof Player _playerRemove) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
-						_playerRemove.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _playerRemove.f_36095_.m_39730_());
+						_playerRemove.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _playerRemove.f_36095_.m_39730_());
 					}
 					ismatch = true;
 				}
@@ -131,7 +131,7 @@ public class IsleOfManSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 					if (entity instanceof Player _playerRemove) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
-						_playerRemove.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _playerRemove.f_36095_.m_39730_());
+						_playerRemove.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _playerRemove.f_36095_.m_39730_());
 					}
 					ismatch = true;
 				}
@@ -140,7 +140,7 @@ public class IsleOfManSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 					if (entity instanceof Player _playerRemove) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
-						_playerRemove.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _playerRemove.f_36095_.m_39730_());
+						_playerRemove.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _playerRemove.f_36095_.m_39730_());
 					}
 					ismatch = true;
 				}
@@ -149,7 +149,7 @@ public class IsleOfManSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 					if (entity instanceof Player _playerRemove) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
-						_playerRemove.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _playerRemove.f_36095_.m_39730_());
+						_playerRemove.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _playerRemove.f_36095_.m_39730_());
 					}
 					ismatch = true;
 				}
@@ -158,7 +158,7 @@ public class IsleOfManSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 					if (entity instanceof Player _playerRemove) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
-						_playerRemove.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _playerRemove.f_36095_.m_39730_());
+						_playerRemove.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _playerRemove.f_36095_.m_39730_());
 					}
 					ismatch = true;
 				}
@@ -167,7 +167,7 @@ public class IsleOfManSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 					if (entity instanceof Player _playerRemove) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
-						_playerRemove.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _playerRemove.f_36095_.m_39730_());
+						_playerRemove.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _playerRemove.f_36095_.m_39730_());
 					}
 					ismatch = true;
 				}
@@ -176,7 +176,7 @@ public class IsleOfManSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 					if (entity instanceof Player _playerRemove) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
-						_playerRemove.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _playerRemove.f_36095_.m_39730_());
+						_playerRemove.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _playerRemove.f_36095_.m_39730_());
 					}
 					ismatch = true;
 				}
@@ -185,7 +185,7 @@ public class IsleOfManSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 					if (entity instanceof Player _playerRemove) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
-						_playerRemove.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _playerRemove.f_36095_.m_39730_());
+						_playerRemove.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _playerRemove.f_36095_.m_39730_());
 					}
 					ismatch = true;
 				}

@@ -31,7 +31,7 @@ public class IsleOfWightSetProcedure {
 		}
 		{
 			// First pass consumes one base flag, second pass hands out the set flag
-			for (int _i2 = 0; _i2 < (int) (2); _i2++) {
+			for (int _i2 = 0; _i2 < 2; _i2++) {
 				// This is skipped in the first pass because hasBaseFlag starts false. In the
 				// second pass it runs only if the first pass took a flag, so the reward always
 				// comes after the removal. With no base flag, both passes search, find nothing,

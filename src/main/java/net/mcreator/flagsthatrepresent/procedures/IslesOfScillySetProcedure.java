@@ -30,7 +30,7 @@ public class IslesOfScillySetProcedure {
 		}
 		{
 			// First pass consumes one base flag, second pass hands out the set flag
-			for (int _i2 = 0; _i2 < (int) (2); _i2++) {
+			for (int _i2 = 0; _i2 < 2; _i2++) {
 				// This is false throughout the first pass. In the second pass it fires only when
 				// the first pass consumed a flag, so the reward always follows the removal. If
 				// nothing was found, the second pass searches again without result and nothing is

@@ -34,7 +34,7 @@ public class ItalyNavalJackSetProcedure {
 			// The loop runs exactly twice, with indexes 0 and 1. A bound of 3 would hand out a
 			// second finished flag for the same single base flag, because flag_found stays true on
 			// every later pass.
-			int _forEach9End = (int) 2;
+			int _forEach9End = 2;
 			// First pass consumes one base flag, second pass hands out the finished flag
 			for (int forEach9Idx = _forEach9Start; (_forEach9Step > 0) ? forEach9Idx < _forEach9End : forEach9Idx > _forEach9End; forEach9Idx += _forEach9Step) {
 				// This give step must come before the colour checks. In pass 0 flag_found is still

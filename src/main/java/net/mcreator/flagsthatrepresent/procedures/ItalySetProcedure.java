@@ -34,7 +34,7 @@ public class ItalySetProcedure {
 			// The end bound of 2 gives exactly two passes: one to take the base flag and one to
 			// give the result. A larger bound would give one more finished flag per extra pass
 			// without taking another base flag.
-			int _forEach9End = (int) 2;
+			int _forEach9End = 2;
 			// First pass consumes one base flag, second pass hands out the finished flag
 			for (int forEach9Idx = _forEach9Start; (_forEach9Step > 0) ? forEach9Idx < _forEach9End : forEach9Idx > _forEach9End; forEach9Idx += _forEach9Step) {
 				// The give step must come before the colour checks. On pass 0 flag_found is false,

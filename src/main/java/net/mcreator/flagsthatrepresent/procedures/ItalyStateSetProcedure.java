@@ -27,7 +27,7 @@ public class ItalyStateSetProcedure {
 		boolean ifStatement = false;
 		ifStatement = false;
 		// First pass takes one base flag from the inventory, second pass hands out the new flag
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// This give check must stay above the take checks. A flag taken in the first pass is
 			// paid out only at the start of the second pass. Moving this block below the take
 			// checks would pay out in both passes, giving two flags for one.
@@ -51,7 +51,7 @@ public class ItalyStateSetProcedure {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
 						// The predicate matches on the item alone, so any stack of this flag
 						// counts. The count of 1 limits removal to a single item.
-						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					ifStatement = true;
 				}
@@ -60,7 +60,7 @@ public class ItalyStateSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					ifStatement = true;
 				}
@@ -69,7 +69,7 @@ public class ItalyStateSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					ifStatement = true;
 				}
@@ -78,7 +78,7 @@ public class ItalyStateSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					ifStatement = true;
 				}
@@ -87,7 +87,7 @@ public class ItalyStateSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					ifStatement = true;
 				}
@@ -96,7 +96,7 @@ public class ItalyStateSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					ifStatement = true;
 				}
@@ -105,7 +105,7 @@ public class ItalyStateSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					ifStatement = true;
 				}
@@ -114,7 +114,7 @@ public class ItalyStateSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					ifStatement = true;
 				}
@@ -123,7 +123,7 @@ public class ItalyStateSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					ifStatement = true;
 				}
@@ -132,7 +132,7 @@ public class ItalyStateSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					ifStatement = true;
 				}
@@ -141,7 +141,7 @@ public class ItalyStateSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					ifStatement = true;
 				}
@@ -150,7 +150,7 @@ public class ItalyStateSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					ifStatement = true;
 				}
@@ -159,7 +159,7 @@ public class ItalyStateSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					ifStatement = true;
 				}
@@ -168,7 +168,7 @@ public class ItalyStateSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					ifStatement = true;
 				}
@@ -177,7 +177,7 @@ public class ItalyStateSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					ifStatement = true;
 				}
@@ -186,7 +186,7 @@ public class ItalyStateSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					ifStatement = true;
 				}

@@ -27,7 +27,7 @@ public class IvoryCoastSetProcedure {
 		boolean ifStatement = false;
 		ifStatement = false;
 		// First pass takes one base flag from the inventory, second pass hands out the new flag
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// Keep this give check above the take checks. The flag taken in the first pass is paid
 			// out only when the second pass begins. If this block moved below the take checks, it
 			// would run in both passes and give two flags for one.
@@ -50,7 +50,7 @@ public class IvoryCoastSetProcedure {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
 						// The predicate matches on the item only, so any stack of this flag
 						// qualifies. The count of 1 removes a single item.
-						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					ifStatement = true;
 				}
@@ -59,7 +59,7 @@ public class IvoryCoastSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					ifStatement = true;
 				}
@@ -68,7 +68,7 @@ public class IvoryCoastSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					ifStatement = true;
 				}
@@ -77,7 +77,7 @@ public class IvoryCoastSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					ifStatement = true;
 				}
@@ -86,7 +86,7 @@ public class IvoryCoastSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					ifStatement = true;
 				}
@@ -95,7 +95,7 @@ public class IvoryCoastSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					ifStatement = true;
 				}
@@ -104,7 +104,7 @@ public class IvoryCoastSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					ifStatement = true;
 				}
@@ -113,7 +113,7 @@ public class IvoryCoastSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					ifStatement = true;
 				}
@@ -122,7 +122,7 @@ public class IvoryCoastSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					ifStatement = true;
 				}
@@ -131,7 +131,7 @@ public class IvoryCoastSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					ifStatement = true;
 				}
@@ -140,7 +140,7 @@ public class IvoryCoastSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					ifStatement = true;
 				}
@@ -149,7 +149,7 @@ public class IvoryCoastSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					ifStatement = true;
 				}
@@ -158,7 +158,7 @@ public class IvoryCoastSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					ifStatement = true;
 				}
@@ -167,7 +167,7 @@ public class IvoryCoastSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					ifStatement = true;
 				}
@@ -176,7 +176,7 @@ public class IvoryCoastSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					ifStatement = true;
 				}
@@ -185,7 +185,7 @@ public class IvoryCoastSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					ifStatement = true;
 				}

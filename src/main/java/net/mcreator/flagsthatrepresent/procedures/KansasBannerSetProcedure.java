@@ -25,7 +25,7 @@ public class KansasBannerSetProcedure {
 		Kansas = false;
 		{
 			// first pass consumes one base flag, second pass hands out the Kansas banner
-			for(int index0 = 0; index0 < (int) (2); index0++) {
+			for(int index0 = 0; index0 < 2; index0++) {
 				// If nothing matched on pass 0, pass 1 repeats the same checks and still gives
 				// nothing.
 				if (Kansas && entity instanceof Player _player) {

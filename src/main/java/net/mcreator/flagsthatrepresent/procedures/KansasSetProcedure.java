@@ -25,7 +25,7 @@ public class KansasSetProcedure {
 		Kansas = false;
 		{
 			// first pass consumes one base flag, second pass hands out the Kansas flag
-			for(int index0 = 0; index0 < (int) (2); index0++) {
+			for(int index0 = 0; index0 < 2; index0++) {
 				// When pass 0 found no flag, this stays false on pass 1 as well, so nothing is
 				// given.
 				if (Kansas && entity instanceof Player _player) {

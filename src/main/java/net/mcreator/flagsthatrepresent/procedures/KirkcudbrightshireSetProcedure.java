@@ -30,7 +30,7 @@ public class KirkcudbrightshireSetProcedure {
 		boolean hasBase = false;
 		hasBase = false;
 		// First pass consumes one base flag, second pass hands out the finished flag
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			final Entity player = entity;
 			// The give step sits above the searches so the pass that finds a base does not also
 			// pay out. With two passes, exactly one flag is given. Moving it below the searches,
@@ -55,7 +55,7 @@ public class KirkcudbrightshireSetProcedure {
 						Predicate<ItemStack> _findInstance = stack -> (_setstack).m_41720_() == stack.m_41720_();
 						// The count of 1 caps removal at a single item, even when the player holds
 						// a full stack of this flag.
-						_player.m_150109_().m_36022_(_findInstance, (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(_findInstance, 1, _player.f_36095_.m_39730_());
 					}
 					// Setting this skips every later colour check in both passes and arms the give
 					// step for the next pass.
@@ -69,7 +69,7 @@ public class KirkcudbrightshireSetProcedure {
 					if (player instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
 						Predicate<ItemStack> _findInstance = stack -> (_setstack).m_41720_() == stack.m_41720_();
-						_player.m_150109_().m_36022_(_findInstance, (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(_findInstance, 1, _player.f_36095_.m_39730_());
 					}
 					hasBase = true;
 				}
@@ -79,7 +79,7 @@ public class KirkcudbrightshireSetProcedure {
 					if (player instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
 						Predicate<ItemStack> _findInstance = stack -> (_setstack).m_41720_() == stack.m_41720_();
-						_player.m_150109_().m_36022_(_findInstance, (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(_findInstance, 1, _player.f_36095_.m_39730_());
 					}
 					hasBase = true;
 				}
@@ -89,7 +89,7 @@ public class KirkcudbrightshireSetProcedure {
 					if (player instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
 						Predicate<ItemStack> _findInstance = stack -> (_setstack).m_41720_() == stack.m_41720_();
-						_player.m_150109_().m_36022_(_findInstance, (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(_findInstance, 1, _player.f_36095_.m_39730_());
 					}
 					hasBase = true;
 				}
@@ -99,7 +99,7 @@ public class KirkcudbrightshireSetProcedure {
 					if (player instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
 						Predicate<ItemStack> _findInstance = stack -> (_setstack).m_41720_() == stack.m_41720_();
-						_player.m_150109_().m_36022_(_findInstance, (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(_findInstance, 1, _player.f_36095_.m_39730_());
 					}
 					hasBase = true;
 				}
@@ -109,7 +109,7 @@ public class KirkcudbrightshireSetProcedure {
 					if (player instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
 						Predicate<ItemStack> _findInstance = stack -> (_setstack).m_41720_() == stack.m_41720_();
-						_player.m_150109_().m_36022_(_findInstance, (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(_findInstance, 1, _player.f_36095_.m_39730_());
 					}
 					hasBase = true;
 				}
@@ -119,7 +119,7 @@ public class KirkcudbrightshireSetProcedure {
 					if (player instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
 						Predicate<ItemStack> _findInstance = stack -> (_setstack).m_41720_() == stack.m_41720_();
-						_player.m_150109_().m_36022_(_findInstance, (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(_findInstance, 1, _player.f_36095_.m_39730_());
 					}
 					hasBase = true;
 				}
@@ -129,7 +129,7 @@ public class KirkcudbrightshireSetProcedure {
 					if (player instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
 						Predicate<ItemStack> _findInstance = stack -> (_setstack).m_41720_() == stack.m_41720_();
-						_player.m_150109_().m_36022_(_findInstance, (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(_findInstance, 1, _player.f_36095_.m_39730_());
 					}
 					hasBase = true;
 				}
@@ -139,7 +139,7 @@ public class KirkcudbrightshireSetProcedure {
 					if (player instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
 						Predicate<ItemStack> _findInstance = stack -> (_setstack).m_41720_() == stack.m_41720_();
-						_player.m_150109_().m_36022_(_findInstance, (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(_findInstance, 1, _player.f_36095_.m_39730_());
 					}
 					hasBase = true;
 				}
@@ -149,7 +149,7 @@ public class KirkcudbrightshireSetProcedure {
 					if (player instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
 						Predicate<ItemStack> _findInstance = stack -> (_setstack).m_41720_() == stack.m_41720_();
-						_player.m_150109_().m_36022_(_findInstance, (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(_findInstance, 1, _player.f_36095_.m_39730_());
 					}
 					hasBase = true;
 				}
@@ -159,7 +159,7 @@ public class KirkcudbrightshireSetProcedure {
 					if (player instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
 						Predicate<ItemStack> _findInstance = stack -> (_setstack).m_41720_() == stack.m_41720_();
-						_player.m_150109_().m_36022_(_findInstance, (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(_findInstance, 1, _player.f_36095_.m_39730_());
 					}
 					hasBase = true;
 				}
@@ -169,7 +169,7 @@ public class KirkcudbrightshireSetProcedure {
 					if (player instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
 						Predicate<ItemStack> _findInstance = stack -> (_setstack).m_41720_() == stack.m_41720_();
-						_player.m_150109_().m_36022_(_findInstance, (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(_findInstance, 1, _player.f_36095_.m_39730_());
 					}
 					hasBase = true;
 				}
@@ -179,7 +179,7 @@ public class KirkcudbrightshireSetProcedure {
 					if (player instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
 						Predicate<ItemStack> _findInstance = stack -> (_setstack).m_41720_() == stack.m_41720_();
-						_player.m_150109_().m_36022_(_findInstance, (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(_findInstance, 1, _player.f_36095_.m_39730_());
 					}
 					hasBase = true;
 				}
@@ -189,7 +189,7 @@ public class KirkcudbrightshireSetProcedure {
 					if (player instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
 						Predicate<ItemStack> _findInstance = stack -> (_setstack).m_41720_() == stack.m_41720_();
-						_player.m_150109_().m_36022_(_findInstance, (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(_findInstance, 1, _player.f_36095_.m_39730_());
 					}
 					hasBase = true;
 				}
@@ -199,7 +199,7 @@ public class KirkcudbrightshireSetProcedure {
 					if (player instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
 						Predicate<ItemStack> _findInstance = stack -> (_setstack).m_41720_() == stack.m_41720_();
-						_player.m_150109_().m_36022_(_findInstance, (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(_findInstance, 1, _player.f_36095_.m_39730_());
 					}
 					hasBase = true;
 				}
@@ -209,7 +209,7 @@ public class KirkcudbrightshireSetProcedure {
 					if (player instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
 						Predicate<ItemStack> _findInstance = stack -> (_setstack).m_41720_() == stack.m_41720_();
-						_player.m_150109_().m_36022_(_findInstance, (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(_findInstance, 1, _player.f_36095_.m_39730_());
 					}
 					hasBase = true;
 				}

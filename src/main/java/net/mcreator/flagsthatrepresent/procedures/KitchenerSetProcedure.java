@@ -30,7 +30,7 @@ public class KitchenerSetProcedure {
 		boolean hasBase = false;
 
 		// First pass consumes one base flag, second pass hands out the finished flag
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			final Entity player = entity;
 			// Giving comes before searching so the finished flag is handed out on the pass after
 			// the base is taken, never on the same pass. Two passes therefore yield one flag.
@@ -55,7 +55,7 @@ public class KitchenerSetProcedure {
 						Predicate<ItemStack> _findInstance = stack -> (_setstack).m_41720_() == stack.m_41720_();
 						// The limit of 1 means only one item is taken, however many of this flag
 						// the player holds.
-						_player.m_150109_().m_36022_(_findInstance, (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(_findInstance, 1, _player.f_36095_.m_39730_());
 					}
 					// Once set, this blocks all remaining colour checks in both passes and lets
 					// the next pass give the finished flag.
@@ -69,7 +69,7 @@ public class KitchenerSetProcedure {
 					if (player instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
 						Predicate<ItemStack> _findInstance = stack -> (_setstack).m_41720_() == stack.m_41720_();
-						_player.m_150109_().m_36022_(_findInstance, (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(_findInstance, 1, _player.f_36095_.m_39730_());
 					}
 					hasBase = true;
 				}
@@ -79,7 +79,7 @@ public class KitchenerSetProcedure {
 					if (player instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
 						Predicate<ItemStack> _findInstance = stack -> (_setstack).m_41720_() == stack.m_41720_();
-						_player.m_150109_().m_36022_(_findInstance, (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(_findInstance, 1, _player.f_36095_.m_39730_());
 					}
 					hasBase = true;
 				}
@@ -89,7 +89,7 @@ public class KitchenerSetProcedure {
 					if (player instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
 						Predicate<ItemStack> _findInstance = stack -> (_setstack).m_41720_() == stack.m_41720_();
-						_player.m_150109_().m_36022_(_findInstance, (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(_findInstance, 1, _player.f_36095_.m_39730_());
 					}
 					hasBase = true;
 				}
@@ -99,7 +99,7 @@ public class KitchenerSetProcedure {
 					if (player instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
 						Predicate<ItemStack> _findInstance = stack -> (_setstack).m_41720_() == stack.m_41720_();
-						_player.m_150109_().m_36022_(_findInstance, (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(_findInstance, 1, _player.f_36095_.m_39730_());
 					}
 					hasBase = true;
 				}
@@ -109,7 +109,7 @@ public class KitchenerSetProcedure {
 					if (player instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
 						Predicate<ItemStack> _findInstance = stack -> (_setstack).m_41720_() == stack.m_41720_();
-						_player.m_150109_().m_36022_(_findInstance, (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(_findInstance, 1, _player.f_36095_.m_39730_());
 					}
 					hasBase = true;
 				}
@@ -119,7 +119,7 @@ public class KitchenerSetProcedure {
 					if (player instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
 						Predicate<ItemStack> _findInstance = stack -> (_setstack).m_41720_() == stack.m_41720_();
-						_player.m_150109_().m_36022_(_findInstance, (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(_findInstance, 1, _player.f_36095_.m_39730_());
 					}
 					hasBase = true;
 				}
@@ -129,7 +129,7 @@ public class KitchenerSetProcedure {
 					if (player instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
 						Predicate<ItemStack> _findInstance = stack -> (_setstack).m_41720_() == stack.m_41720_();
-						_player.m_150109_().m_36022_(_findInstance, (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(_findInstance, 1, _player.f_36095_.m_39730_());
 					}
 					hasBase = true;
 				}
@@ -139,7 +139,7 @@ public class KitchenerSetProcedure {
 					if (player instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
 						Predicate<ItemStack> _findInstance = stack -> (_setstack).m_41720_() == stack.m_41720_();
-						_player.m_150109_().m_36022_(_findInstance, (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(_findInstance, 1, _player.f_36095_.m_39730_());
 					}
 					hasBase = true;
 				}
@@ -149,7 +149,7 @@ public class KitchenerSetProcedure {
 					if (player instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
 						Predicate<ItemStack> _findInstance = stack -> (_setstack).m_41720_() == stack.m_41720_();
-						_player.m_150109_().m_36022_(_findInstance, (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(_findInstance, 1, _player.f_36095_.m_39730_());
 					}
 					hasBase = true;
 				}
@@ -159,7 +159,7 @@ public class KitchenerSetProcedure {
 					if (player instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
 						Predicate<ItemStack> _findInstance = stack -> (_setstack).m_41720_() == stack.m_41720_();
-						_player.m_150109_().m_36022_(_findInstance, (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(_findInstance, 1, _player.f_36095_.m_39730_());
 					}
 					hasBase = true;
 				}
@@ -169,7 +169,7 @@ public class KitchenerSetProcedure {
 					if (player instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
 						Predicate<ItemStack> _findInstance = stack -> (_setstack).m_41720_() == stack.m_41720_();
-						_player.m_150109_().m_36022_(_findInstance, (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(_findInstance, 1, _player.f_36095_.m_39730_());
 					}
 					hasBase = true;
 				}
@@ -179,7 +179,7 @@ public class KitchenerSetProcedure {
 					if (player instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
 						Predicate<ItemStack> _findInstance = stack -> (_setstack).m_41720_() == stack.m_41720_();
-						_player.m_150109_().m_36022_(_findInstance, (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(_findInstance, 1, _player.f_36095_.m_39730_());
 					}
 					hasBase = true;
 				}
@@ -189,7 +189,7 @@ public class KitchenerSetProcedure {
 					if (player instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
 						Predicate<ItemStack> _findInstance = stack -> (_setstack).m_41720_() == stack.m_41720_();
-						_player.m_150109_().m_36022_(_findInstance, (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(_findInstance, 1, _player.f_36095_.m_39730_());
 					}
 					hasBase = true;
 				}
@@ -199,7 +199,7 @@ public class KitchenerSetProcedure {
 					if (player instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
 						Predicate<ItemStack> _findInstance = stack -> (_setstack).m_41720_() == stack.m_41720_();
-						_player.m_150109_().m_36022_(_findInstance, (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(_findInstance, 1, _player.f_36095_.m_39730_());
 					}
 					hasBase = true;
 				}
@@ -209,7 +209,7 @@ public class KitchenerSetProcedure {
 					if (player instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
 						Predicate<ItemStack> _findInstance = stack -> (_setstack).m_41720_() == stack.m_41720_();
-						_player.m_150109_().m_36022_(_findInstance, (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(_findInstance, 1, _player.f_36095_.m_39730_());
 					}
 					hasBase = true;
 				}

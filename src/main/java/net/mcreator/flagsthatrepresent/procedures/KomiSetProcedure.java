@@ -52,7 +52,7 @@ public class KomiSetProcedure {
 							// at most one flag leaves the matching stack, whatever data that stack
 							// carries.
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
-							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), ((Player) entity).f_36095_.m_39730_());
+							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 						}
 					}
 					// Set even for a non-player. That case cannot happen, because the check above
@@ -65,7 +65,7 @@ public class KomiSetProcedure {
 					{
 						if (entity instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
-							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), ((Player) entity).f_36095_.m_39730_());
+							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 						}
 					}
 					usedFlag = true;
@@ -76,7 +76,7 @@ public class KomiSetProcedure {
 					{
 						if (entity instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
-							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), ((Player) entity).f_36095_.m_39730_());
+							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 						}
 					}
 					usedFlag = true;
@@ -87,7 +87,7 @@ public class KomiSetProcedure {
 					{
 						if (entity instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
-							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), ((Player) entity).f_36095_.m_39730_());
+							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 						}
 					}
 					usedFlag = true;
@@ -98,7 +98,7 @@ public class KomiSetProcedure {
 					{
 						if (entity instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
-							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), ((Player) entity).f_36095_.m_39730_());
+							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 						}
 					}
 					usedFlag = true;
@@ -109,7 +109,7 @@ public class KomiSetProcedure {
 					{
 						if (entity instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
-							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), ((Player) entity).f_36095_.m_39730_());
+							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 						}
 					}
 					usedFlag = true;
@@ -120,7 +120,7 @@ public class KomiSetProcedure {
 					{
 						if (entity instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
-							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), ((Player) entity).f_36095_.m_39730_());
+							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 						}
 					}
 					usedFlag = true;
@@ -131,7 +131,7 @@ public class KomiSetProcedure {
 					{
 						if (entity instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
-							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), ((Player) entity).f_36095_.m_39730_());
+							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 						}
 					}
 					usedFlag = true;
@@ -142,7 +142,7 @@ public class KomiSetProcedure {
 					{
 						if (entity instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
-							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), ((Player) entity).f_36095_.m_39730_());
+							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 						}
 					}
 					usedFlag = true;
@@ -153,7 +153,7 @@ public class KomiSetProcedure {
 					{
 						if (entity instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
-							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), ((Player) entity).f_36095_.m_39730_());
+							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 						}
 					}
 					usedFlag = true;
@@ -164,7 +164,7 @@ public class KomiSetProcedure {
 					{
 						if (entity instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
-							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), ((Player) entity).f_36095_.m_39730_());
+							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 						}
 					}
 					usedFlag = true;
@@ -175,7 +175,7 @@ public class KomiSetProcedure {
 					{
 						if (entity instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
-							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), ((Player) entity).f_36095_.m_39730_());
+							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 						}
 					}
 					usedFlag = true;
@@ -186,7 +186,7 @@ public class KomiSetProcedure {
 					{
 						if (entity instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
-							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), ((Player) entity).f_36095_.m_39730_());
+							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 						}
 					}
 					usedFlag = true;
@@ -197,7 +197,7 @@ public class KomiSetProcedure {
 					{
 						if (entity instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
-							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), ((Player) entity).f_36095_.m_39730_());
+							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 						}
 					}
 					usedFlag = true;
@@ -208,7 +208,7 @@ public class KomiSetProcedure {
 					{
 						if (entity instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
-							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), ((Player) entity).f_36095_.m_39730_());
+							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 						}
 					}
 					usedFlag = true;
@@ -219,7 +219,7 @@ public class KomiSetProcedure {
 					{
 						if (entity instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
-							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), ((Player) entity).f_36095_.m_39730_());
+							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 						}
 					}
 					usedFlag = true;

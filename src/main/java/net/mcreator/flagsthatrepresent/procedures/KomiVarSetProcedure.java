@@ -50,7 +50,7 @@ public class KomiVarSetProcedure {
 							// Matching is by item alone, with a count of 1. Even from a larger
 							// stack, exactly one flag is removed.
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
-							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), ((Player) entity).f_36095_.m_39730_());
+							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 						}
 					}
 					// Blocks every remaining color in this pass and turns on the give step in the
@@ -63,7 +63,7 @@ public class KomiVarSetProcedure {
 					{
 						if (entity instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
-							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), ((Player) entity).f_36095_.m_39730_());
+							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 						}
 					}
 					usedFlag = true;
@@ -74,7 +74,7 @@ public class KomiVarSetProcedure {
 					{
 						if (entity instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
-							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), ((Player) entity).f_36095_.m_39730_());
+							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 						}
 					}
 					usedFlag = true;
@@ -85,7 +85,7 @@ public class KomiVarSetProcedure {
 					{
 						if (entity instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
-							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), ((Player) entity).f_36095_.m_39730_());
+							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 						}
 					}
 					usedFlag = true;
@@ -96,7 +96,7 @@ public class KomiVarSetProcedure {
 					{
 						if (entity instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
-							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), ((Player) entity).f_36095_.m_39730_());
+							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 						}
 					}
 					usedFlag = true;
@@ -107,7 +107,7 @@ public class KomiVarSetProcedure {
 					{
 						if (entity instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
-							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), ((Player) entity).f_36095_.m_39730_());
+							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 						}
 					}
 					usedFlag = true;
@@ -118,7 +118,7 @@ public class KomiVarSetProcedure {
 					{
 						if (entity instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
-							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), ((Player) entity).f_36095_.m_39730_());
+							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 						}
 					}
 					usedFlag = true;
@@ -129,7 +129,7 @@ public class KomiVarSetProcedure {
 					{
 						if (entity instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
-							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), ((Player) entity).f_36095_.m_39730_());
+							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 						}
 					}
 					usedFlag = true;
@@ -140,7 +140,7 @@ public class KomiVarSetProcedure {
 					{
 						if (entity instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
-							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), ((Player) entity).f_36095_.m_39730_());
+							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 						}
 					}
 					usedFlag = true;
@@ -151,7 +151,7 @@ public class KomiVarSetProcedure {
 					{
 						if (entity instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
-							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), ((Player) entity).f_36095_.m_39730_());
+							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 						}
 					}
 					usedFlag = true;
@@ -162,7 +162,7 @@ public class KomiVarSetProcedure {
 					{
 						if (entity instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
-							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), ((Player) entity).f_36095_.m_39730_());
+							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 						}
 					}
 					usedFlag = true;
@@ -173,7 +173,7 @@ public class KomiVarSetProcedure {
 					{
 						if (entity instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
-							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), ((Player) entity).f_36095_.m_39730_());
+							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 						}
 					}
 					usedFlag = true;
@@ -184,7 +184,7 @@ public class KomiVarSetProcedure {
 					{
 						if (entity instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
-							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), ((Player) entity).f_36095_.m_39730_());
+							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 						}
 					}
 					usedFlag = true;
@@ -195,7 +195,7 @@ public class KomiVarSetProcedure {
 					{
 						if (entity instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
-							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), ((Player) entity).f_36095_.m_39730_());
+							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 						}
 					}
 					usedFlag = true;
@@ -206,7 +206,7 @@ public class KomiVarSetProcedure {
 					{
 						if (entity instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
-							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), ((Player) entity).f_36095_.m_39730_());
+							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 						}
 					}
 					usedFlag = true;
@@ -217,7 +217,7 @@ public class KomiVarSetProcedure {
 					{
 						if (entity instanceof Player) {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
-							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), ((Player) entity).f_36095_.m_39730_());
+							((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 						}
 					}
 					usedFlag = true;

@@ -51,7 +51,7 @@ public class MallorcaKingdomSetProcedure {
                     ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
                     // Matches by item identity only and removes at most one item. The
                     // crafting-grid slots are passed along with the main inventory.
-                    player.m_150109_().m_36022_(stack -> stackToRemove.m_41720_() == stack.m_41720_(), (int) 1, player.f_36095_.m_39730_());
+                    player.m_150109_().m_36022_(stack -> stackToRemove.m_41720_() == stack.m_41720_(), 1, player.f_36095_.m_39730_());
                 }
                 // Set even if the removal above took nothing, so the grant on the next pass
                 // depends only on the earlier inventory check.
@@ -60,105 +60,105 @@ public class MallorcaKingdomSetProcedure {
             if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
                 if (entity instanceof Player player) {
                     ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
-                    player.m_150109_().m_36022_(stack -> stackToRemove.m_41720_() == stack.m_41720_(), (int) 1, player.f_36095_.m_39730_());
+                    player.m_150109_().m_36022_(stack -> stackToRemove.m_41720_() == stack.m_41720_(), 1, player.f_36095_.m_39730_());
                 }
                 hasBaseFlag = true;
             }
             if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
                 if (entity instanceof Player player) {
                     ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
-                    player.m_150109_().m_36022_(stack -> stackToRemove.m_41720_() == stack.m_41720_(), (int) 1, player.f_36095_.m_39730_());
+                    player.m_150109_().m_36022_(stack -> stackToRemove.m_41720_() == stack.m_41720_(), 1, player.f_36095_.m_39730_());
                 }
                 hasBaseFlag = true;
             }
             if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
                 if (entity instanceof Player player) {
                     ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
-                    player.m_150109_().m_36022_(stack -> stackToRemove.m_41720_() == stack.m_41720_(), (int) 1, player.f_36095_.m_39730_());
+                    player.m_150109_().m_36022_(stack -> stackToRemove.m_41720_() == stack.m_41720_(), 1, player.f_36095_.m_39730_());
                 }
                 hasBaseFlag = true;
             }
             if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
                 if (entity instanceof Player player) {
                     ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
-                    player.m_150109_().m_36022_(stack -> stackToRemove.m_41720_() == stack.m_41720_(), (int) 1, player.f_36095_.m_39730_());
+                    player.m_150109_().m_36022_(stack -> stackToRemove.m_41720_() == stack.m_41720_(), 1, player.f_36095_.m_39730_());
                 }
                 hasBaseFlag = true;
             }
             if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
                 if (entity instanceof Player player) {
                     ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
-                    player.m_150109_().m_36022_(stack -> stackToRemove.m_41720_() == stack.m_41720_(), (int) 1, player.f_36095_.m_39730_());
+                    player.m_150109_().m_36022_(stack -> stackToRemove.m_41720_() == stack.m_41720_(), 1, player.f_36095_.m_39730_());
                 }
                 hasBaseFlag = true;
             }
             if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
                 if (entity instanceof Player player) {
                     ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
-                    player.m_150109_().m_36022_(stack -> stackToRemove.m_41720_() == stack.m_41720_(), (int) 1, player.f_36095_.m_39730_());
+                    player.m_150109_().m_36022_(stack -> stackToRemove.m_41720_() == stack.m_41720_(), 1, player.f_36095_.m_39730_());
                 }
                 hasBaseFlag = true;
             }
             if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
                 if (entity instanceof Player player) {
                     ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
-                    player.m_150109_().m_36022_(stack -> stackToRemove.m_41720_() == stack.m_41720_(), (int) 1, player.f_36095_.m_39730_());
+                    player.m_150109_().m_36022_(stack -> stackToRemove.m_41720_() == stack.m_41720_(), 1, player.f_36095_.m_39730_());
                 }
                 hasBaseFlag = true;
             }
             if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
                 if (entity instanceof Player player) {
                     ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
-                    player.m_150109_().m_36022_(stack -> stackToRemove.m_41720_() == stack.m_41720_(), (int) 1, player.f_36095_.m_39730_());
+                    player.m_150109_().m_36022_(stack -> stackToRemove.m_41720_() == stack.m_41720_(), 1, player.f_36095_.m_39730_());
                 }
                 hasBaseFlag = true;
             }
             if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
                 if (entity instanceof Player player) {
                     ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
-                    player.m_150109_().m_36022_(stack -> stackToRemove.m_41720_() == stack.m_41720_(), (int) 1, player.f_36095_.m_39730_());
+                    player.m_150109_().m_36022_(stack -> stackToRemove.m_41720_() == stack.m_41720_(), 1, player.f_36095_.m_39730_());
                 }
                 hasBaseFlag = true;
             }
             if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
                 if (entity instanceof Player player) {
                     ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
-                    player.m_150109_().m_36022_(stack -> stackToRemove.m_41720_() == stack.m_41720_(), (int) 1, player.f_36095_.m_39730_());
+                    player.m_150109_().m_36022_(stack -> stackToRemove.m_41720_() == stack.m_41720_(), 1, player.f_36095_.m_39730_());
                 }
                 hasBaseFlag = true;
             }
             if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
                 if (entity instanceof Player player) {
                     ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
-                    player.m_150109_().m_36022_(stack -> stackToRemove.m_41720_() == stack.m_41720_(), (int) 1, player.f_36095_.m_39730_());
+                    player.m_150109_().m_36022_(stack -> stackToRemove.m_41720_() == stack.m_41720_(), 1, player.f_36095_.m_39730_());
                 }
                 hasBaseFlag = true;
             }
             if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
                 if (entity instanceof Player player) {
                     ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
-                    player.m_150109_().m_36022_(stack -> stackToRemove.m_41720_() == stack.m_41720_(), (int) 1, player.f_36095_.m_39730_());
+                    player.m_150109_().m_36022_(stack -> stackToRemove.m_41720_() == stack.m_41720_(), 1, player.f_36095_.m_39730_());
                 }
                 hasBaseFlag = true;
             }
             if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
                 if (entity instanceof Player player) {
                     ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
-                    player.m_150109_().m_36022_(stack -> stackToRemove.m_41720_() == stack.m_41720_(), (int) 1, player.f_36095_.m_39730_());
+                    player.m_150109_().m_36022_(stack -> stackToRemove.m_41720_() == stack.m_41720_(), 1, player.f_36095_.m_39730_());
                 }
                 hasBaseFlag = true;
             }
             if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
                 if (entity instanceof Player player) {
                     ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
-                    player.m_150109_().m_36022_(stack -> stackToRemove.m_41720_() == stack.m_41720_(), (int) 1, player.f_36095_.m_39730_());
+                    player.m_150109_().m_36022_(stack -> stackToRemove.m_41720_() == stack.m_41720_(), 1, player.f_36095_.m_39730_());
                 }
                 hasBaseFlag = true;
             }
             if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
                 if (entity instanceof Player player) {
                     ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
-                    player.m_150109_().m_36022_(stack -> stackToRemove.m_41720_() == stack.m_41720_(), (int) 1, player.f_36095_.m_39730_());
+                    player.m_150109_().m_36022_(stack -> stackToRemove.m_41720_() == stack.m_41720_(), 1, player.f_36095_.m_39730_());
                 }
                 hasBaseFlag = true;
             }

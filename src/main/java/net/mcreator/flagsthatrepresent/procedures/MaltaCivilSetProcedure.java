@@ -27,7 +27,7 @@ public class MaltaCivilSetProcedure {
 		flag = false;
 		// First pass consumes one base flag, second pass hands out the new flag
 		{
-			int _repeatCount4 = (int) 2;
+			int _repeatCount4 = 2;
 			// Two passes are exactly enough. The payout check comes before the removal checks, so
 			// it cannot fire in the pass that sets the flag, only in the next one. With one pass
 			// nothing would be given, and each pass beyond two would give one more flag.

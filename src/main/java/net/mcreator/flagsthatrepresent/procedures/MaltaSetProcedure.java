@@ -28,7 +28,7 @@ public class MaltaSetProcedure {
 		flag = false;
 		// First pass consumes one base flag, second pass hands out the new flag
 		{
-			int _repeatCount4 = (int) 2;
+			int _repeatCount4 = 2;
 			// The loop must run exactly twice. The payout block sits above the removal blocks, so
 			// it fires only in the pass after the flag is set. A single pass would consume without
 			// paying, and each extra pass would hand out another flag for free.

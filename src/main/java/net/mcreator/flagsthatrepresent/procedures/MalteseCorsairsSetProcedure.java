@@ -30,7 +30,7 @@ public class MalteseCorsairsSetProcedure {
 
 		baseflag = false;
 		// First pass consumes one base flag, second pass hands out the finished flag
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// This block comes before the color search, so on the first pass baseflag is still
 			// false and nothing is given. Only the second pass gives the flag. If it moved below
 			// the search, both passes would give a flag and one base would yield two.
@@ -52,7 +52,7 @@ public class MalteseCorsairsSetProcedure {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
 						// The predicate compares items by identity with ==, so any stack of this
 						// flag item matches. The 1 passed here keeps the cost at one base flag.
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 					// Once set, every later color block in this pass is skipped and the next pass
@@ -64,7 +64,7 @@ public class MalteseCorsairsSetProcedure {
 				if (MalteseCorsairsSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 					baseflag = true;
@@ -74,7 +74,7 @@ public class MalteseCorsairsSetProcedure {
 				if (MalteseCorsairsSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 					baseflag = true;
@@ -84,7 +84,7 @@ public class MalteseCorsairsSetProcedure {
 				if (MalteseCorsairsSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 					baseflag = true;
@@ -94,7 +94,7 @@ public class MalteseCorsairsSetProcedure {
 				if (MalteseCorsairsSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 					baseflag = true;
@@ -104,7 +104,7 @@ public class MalteseCorsairsSetProcedure {
 				if (MalteseCorsairsSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 					baseflag = true;
@@ -114,7 +114,7 @@ public class MalteseCorsairsSetProcedure {
 				if (MalteseCorsairsSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 					baseflag = true;
@@ -124,7 +124,7 @@ public class MalteseCorsairsSetProcedure {
 				if (MalteseCorsairsSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 					baseflag = true;
@@ -134,7 +134,7 @@ public class MalteseCorsairsSetProcedure {
 				if (MalteseCorsairsSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 					baseflag = true;
@@ -144,7 +144,7 @@ public class MalteseCorsairsSetProcedure {
 				if (MalteseCorsairsSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 					baseflag = true;
@@ -154,7 +154,7 @@ public class MalteseCorsairsSetProcedure {
 				if (MalteseCorsairsSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 					baseflag = true;
@@ -164,7 +164,7 @@ public class MalteseCorsairsSetProcedure {
 				if (MalteseCorsairsSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 					baseflag = true;
@@ -174,7 +174,7 @@ public class MalteseCorsairsSetProcedure {
 				if (MalteseCorsairsSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 					baseflag = true;
@@ -184,7 +184,7 @@ public class MalteseCorsairsSetProcedure {
 				if (MalteseCorsairsSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 					baseflag = true;
@@ -194,7 +194,7 @@ public class MalteseCorsairsSetProcedure {
 				if (MalteseCorsairsSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 					baseflag = true;
@@ -204,7 +204,7 @@ public class MalteseCorsairsSetProcedure {
 				if (MalteseCorsairsSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 					baseflag = true;

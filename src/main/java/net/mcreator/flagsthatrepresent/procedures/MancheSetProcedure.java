@@ -30,7 +30,7 @@ public class MancheSetProcedure {
 
 		baseflag = false;
 		// First pass consumes one base flag, second pass hands out the finished flag
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// The give step sits ahead of the search, so it cannot fire on the first pass, when
 			// baseflag is still false. Placing it after the search would hand out a flag on both
 			// passes, two for one base.
@@ -50,7 +50,7 @@ public class MancheSetProcedure {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
 						// The match is by item identity (==), so any stack of this flag item
 						// qualifies. The 1 passed here limits the cost to one base flag.
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 					// From here on the remaining colors in this pass are skipped, and the next
@@ -62,7 +62,7 @@ public class MancheSetProcedure {
 				if (MancheSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 					baseflag = true;
@@ -72,7 +72,7 @@ public class MancheSetProcedure {
 				if (MancheSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 					baseflag = true;
@@ -82,7 +82,7 @@ public class MancheSetProcedure {
 				if (MancheSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 					baseflag = true;
@@ -92,7 +92,7 @@ public class MancheSetProcedure {
 				if (MancheSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 					baseflag = true;
@@ -102,7 +102,7 @@ public class MancheSetProcedure {
 				if (MancheSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 					baseflag = true;
@@ -112,7 +112,7 @@ public class MancheSetProcedure {
 				if (MancheSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 					baseflag = true;
@@ -122,7 +122,7 @@ public class MancheSetProcedure {
 				if (MancheSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 					baseflag = true;
@@ -132,7 +132,7 @@ public class MancheSetProcedure {
 				if (MancheSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 					baseflag = true;
@@ -142,7 +142,7 @@ public class MancheSetProcedure {
 				if (MancheSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 					baseflag = true;
@@ -152,7 +152,7 @@ public class MancheSetProcedure {
 				if (MancheSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 					baseflag = true;
@@ -162,7 +162,7 @@ public class MancheSetProcedure {
 				if (MancheSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 					baseflag = true;
@@ -172,7 +172,7 @@ public class MancheSetProcedure {
 				if (MancheSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 					baseflag = true;
@@ -182,7 +182,7 @@ public class MancheSetProcedure {
 				if (MancheSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 					baseflag = true;
@@ -192,7 +192,7 @@ public class MancheSetProcedure {
 				if (MancheSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 					baseflag = true;
@@ -202,7 +202,7 @@ public class MancheSetProcedure {
 				if (MancheSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 					baseflag = true;

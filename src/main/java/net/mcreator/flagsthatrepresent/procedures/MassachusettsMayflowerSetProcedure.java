@@ -56,7 +56,7 @@ public class MassachusettsMayflowerSetProcedure {
 							};
 							return predicate;
 						}
-					}.init(new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get())), (int) 1, _player.f_36095_.m_39730_());
+					}.init(new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get())), 1, _player.f_36095_.m_39730_());
 				// hasEntityInInventory is false for non-players, so reaching this line means the
 				// removal above ran. Setting hasBase then turns off every later colour check in
 				// this pass and all the checks in pass 1.
@@ -73,7 +73,7 @@ public class MassachusettsMayflowerSetProcedure {
 							};
 							return predicate;
 						}
-					}.init(new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get())), (int) 1, _player.f_36095_.m_39730_());
+					}.init(new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get())), 1, _player.f_36095_.m_39730_());
 				hasBase = true;
 			}
 			if (!hasBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
@@ -87,7 +87,7 @@ public class MassachusettsMayflowerSetProcedure {
 							};
 							return predicate;
 						}
-					}.init(new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get())), (int) 1, _player.f_36095_.m_39730_());
+					}.init(new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get())), 1, _player.f_36095_.m_39730_());
 				hasBase = true;
 			}
 			if (!hasBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
@@ -101,7 +101,7 @@ public class MassachusettsMayflowerSetProcedure {
 							};
 							return predicate;
 						}
-					}.init(new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get())), (int) 1, _player.f_36095_.m_39730_());
+					}.init(new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get())), 1, _player.f_36095_.m_39730_());
 				hasBase = true;
 			}
 			if (!hasBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
@@ -115,7 +115,7 @@ public class MassachusettsMayflowerSetProcedure {
 							};
 							return predicate;
 						}
-					}.init(new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get())), (int) 1, _player.f_36095_.m_39730_());
+					}.init(new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get())), 1, _player.f_36095_.m_39730_());
 				hasBase = true;
 			}
 			if (!hasBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
@@ -129,7 +129,7 @@ public class MassachusettsMayflowerSetProcedure {
 							};
 							return predicate;
 						}
-					}.init(new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get())), (int) 1, _player.f_36095_.m_39730_());
+					}.init(new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get())), 1, _player.f_36095_.m_39730_());
 				hasBase = true;
 			}
 			if (!hasBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
@@ -143,7 +143,7 @@ public class MassachusettsMayflowerSetProcedure {
 							};
 							return predicate;
 						}
-					}.init(new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get())), (int) 1, _player.f_36095_.m_39730_());
+					}.init(new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get())), 1, _player.f_36095_.m_39730_());
 				hasBase = true;
 			}
 			if (!hasBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
@@ -157,7 +157,7 @@ public class MassachusettsMayflowerSetProcedure {
 							};
 							return predicate;
 						}
-					}.init(new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get())), (int) 1, _player.f_36095_.m_39730_());
+					}.init(new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get())), 1, _player.f_36095_.m_39730_());
 				hasBase = true;
 			}
 			if (!hasBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
@@ -171,7 +171,7 @@ public class MassachusettsMayflowerSetProcedure {
 							};
 							return predicate;
 						}
-					}.init(new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get())), (int) 1, _player.f_36095_.m_39730_());
+					}.init(new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get())), 1, _player.f_36095_.m_39730_());
 				hasBase = true;
 			}
 			if (!hasBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
@@ -185,7 +185,7 @@ public class MassachusettsMayflowerSetProcedure {
 							};
 							return predicate;
 						}
-					}.init(new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get())), (int) 1, _player.f_36095_.m_39730_());
+					}.init(new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get())), 1, _player.f_36095_.m_39730_());
 				hasBase = true;
 			}
 			if (!hasBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
@@ -199,7 +199,7 @@ public class MassachusettsMayflowerSetProcedure {
 							};
 							return predicate;
 						}
-					}.init(new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get())), (int) 1, _player.f_36095_.m_39730_());
+					}.init(new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get())), 1, _player.f_36095_.m_39730_());
 				hasBase = true;
 			}
 			if (!hasBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
@@ -213,7 +213,7 @@ public class MassachusettsMayflowerSetProcedure {
 							};
 							return predicate;
 						}
-					}.init(new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get())), (int) 1, _player.f_36095_.m_39730_());
+					}.init(new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get())), 1, _player.f_36095_.m_39730_());
 				hasBase = true;
 			}
 			if (!hasBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
@@ -227,7 +227,7 @@ public class MassachusettsMayflowerSetProcedure {
 							};
 							return predicate;
 						}
-					}.init(new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get())), (int) 1, _player.f_36095_.m_39730_());
+					}.init(new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get())), 1, _player.f_36095_.m_39730_());
 				hasBase = true;
 			}
 			if (!hasBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
@@ -241,7 +241,7 @@ public class MassachusettsMayflowerSetProcedure {
 							};
 							return predicate;
 						}
-					}.init(new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get())), (int) 1, _player.f_36095_.m_39730_());
+					}.init(new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get())), 1, _player.f_36095_.m_39730_());
 				hasBase = true;
 			}
 			if (!hasBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
@@ -255,7 +255,7 @@ public class MassachusettsMayflowerSetProcedure {
 							};
 							return predicate;
 						}
-					}.init(new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get())), (int) 1, _player.f_36095_.m_39730_());
+					}.init(new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get())), 1, _player.f_36095_.m_39730_());
 				hasBase = true;
 			}
 			if (!hasBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
@@ -269,7 +269,7 @@ public class MassachusettsMayflowerSetProcedure {
 							};
 							return predicate;
 						}
-					}.init(new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get())), (int) 1, _player.f_36095_.m_39730_());
+					}.init(new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get())), 1, _player.f_36095_.m_39730_());
 				hasBase = true;
 			}
 		}

@@ -24,7 +24,7 @@ public class Mauritania1959SetProcedure {
 		present = false;
 		{
 			// First pass consumes one base flag, second pass hands out the finished flag
-			for (int _index85 = 0; _index85 < (int) (2); _index85++) {
+			for (int _index85 = 0; _index85 < 2; _index85++) {
 				// This grant check must stay above the consume checks. In pass 0 present is still
 				// false here, and only pass 1 sees it true. Placed below them, it would also fire
 				// in pass 0 and hand out two flags for one base.
@@ -45,112 +45,112 @@ public class Mauritania1959SetProcedure {
 						ItemStack _setItem = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
 						// The removal predicate compares items by reference only and passes a
 						// count of 1, so any stack of this base item can give up the single flag.
-						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					present = true;
 				}
 				if (present == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setItem = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					present = true;
 				}
 				if (present == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setItem = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					present = true;
 				}
 				if (present == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setItem = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					present = true;
 				}
 				if (present == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setItem = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					present = true;
 				}
 				if (present == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setItem = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					present = true;
 				}
 				if (present == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setItem = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					present = true;
 				}
 				if (present == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setItem = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					present = true;
 				}
 				if (present == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setItem = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					present = true;
 				}
 				if (present == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setItem = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					present = true;
 				}
 				if (present == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setItem = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					present = true;
 				}
 				if (present == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setItem = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					present = true;
 				}
 				if (present == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setItem = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					present = true;
 				}
 				if (present == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setItem = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					present = true;
 				}
 				if (present == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setItem = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					present = true;
 				}
 				if (present == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setItem = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					present = true;
 				}

@@ -24,7 +24,7 @@ public class MauritaniaSetProcedure {
 		exists = false;
 		{
 			// First pass consumes one base flag, second pass hands out the finished flag
-			for (int _index88 = 0; _index88 < (int) (2); _index88++) {
+			for (int _index88 = 0; _index88 < 2; _index88++) {
 				// The order inside the loop matters. exists turns true only in pass 0's consume
 				// checks, so this grant runs just in pass 1. Moving it after the consume checks
 				// would grant in both passes, two flags per base.
@@ -45,112 +45,112 @@ public class MauritaniaSetProcedure {
 						ItemStack _setItem = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
 						// Stacks are matched on item reference alone, with a count of 1. Any stack
 						// of this base item qualifies for losing one flag.
-						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					exists = true;
 				}
 				if (exists == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setItem = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					exists = true;
 				}
 				if (exists == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setItem = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					exists = true;
 				}
 				if (exists == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setItem = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					exists = true;
 				}
 				if (exists == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setItem = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					exists = true;
 				}
 				if (exists == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setItem = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					exists = true;
 				}
 				if (exists == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setItem = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					exists = true;
 				}
 				if (exists == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setItem = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					exists = true;
 				}
 				if (exists == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setItem = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					exists = true;
 				}
 				if (exists == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setItem = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					exists = true;
 				}
 				if (exists == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setItem = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					exists = true;
 				}
 				if (exists == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setItem = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					exists = true;
 				}
 				if (exists == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setItem = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					exists = true;
 				}
 				if (exists == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setItem = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					exists = true;
 				}
 				if (exists == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setItem = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					exists = true;
 				}
 				if (exists == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setItem = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
-						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _setItem.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					exists = true;
 				}

@@ -27,7 +27,7 @@ public class MauritiusCivilSetProcedure {
 		boolean baseflag = false;
 		baseflag = false;
 		// First pass consumes one base flag, second pass hands out the finished flag
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// This block sits before the search so it cannot fire in the pass that sets baseflag.
 			// It runs only at the start of the second pass, so each call gives exactly one flag.
 			if (baseflag) {

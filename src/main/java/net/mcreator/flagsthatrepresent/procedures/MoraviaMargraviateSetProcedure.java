@@ -28,7 +28,7 @@ public class MoraviaMargraviateSetProcedure {
 		boolean baseFlagFound = false;
 		baseFlagFound = false;
 		// first pass consumes one base flag, second pass hands out the result
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// Skipped in the first pass because the flag starts false, so the result is given at
 			// most once, in the second pass. Moving this block below the colour checks would hand
 			// it out in both passes.
@@ -52,7 +52,7 @@ public class MoraviaMargraviateSetProcedure {
 					// The predicate compares the m_41720_() results by reference, and 1 is the
 					// amount passed for removal.
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(p -> _stkprov.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stkprov.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				baseFlagFound = true;
 			}
@@ -60,7 +60,7 @@ public class MoraviaMargraviateSetProcedure {
 				{
 					final ItemStack _stkprov = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(p -> _stkprov.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stkprov.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				baseFlagFound = true;
 			}
@@ -68,7 +68,7 @@ public class MoraviaMargraviateSetProcedure {
 				{
 					final ItemStack _stkprov = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(p -> _stkprov.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stkprov.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				baseFlagFound = true;
 			}
@@ -76,7 +76,7 @@ public class MoraviaMargraviateSetProcedure {
 				{
 					final ItemStack _stkprov = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(p -> _stkprov.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stkprov.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				baseFlagFound = true;
 			}
@@ -84,7 +84,7 @@ public class MoraviaMargraviateSetProcedure {
 				{
 					final ItemStack _stkprov = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(p -> _stkprov.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stkprov.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				baseFlagFound = true;
 			}
@@ -92,7 +92,7 @@ public class MoraviaMargraviateSetProcedure {
 				{
 					final ItemStack _stkprov = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(p -> _stkprov.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stkprov.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				baseFlagFound = true;
 			}
@@ -100,7 +100,7 @@ public class MoraviaMargraviateSetProcedure {
 				{
 					final ItemStack _stkprov = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(p -> _stkprov.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stkprov.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				baseFlagFound = true;
 			}
@@ -108,7 +108,7 @@ public class MoraviaMargraviateSetProcedure {
 				{
 					final ItemStack _stkprov = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(p -> _stkprov.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stkprov.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				baseFlagFound = true;
 			}
@@ -116,7 +116,7 @@ public class MoraviaMargraviateSetProcedure {
 				{
 					final ItemStack _stkprov = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(p -> _stkprov.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stkprov.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				baseFlagFound = true;
 			}
@@ -124,7 +124,7 @@ public class MoraviaMargraviateSetProcedure {
 				{
 					final ItemStack _stkprov = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(p -> _stkprov.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stkprov.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				baseFlagFound = true;
 			}
@@ -132,7 +132,7 @@ public class MoraviaMargraviateSetProcedure {
 				{
 					final ItemStack _stkprov = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(p -> _stkprov.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stkprov.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				baseFlagFound = true;
 			}
@@ -140,7 +140,7 @@ public class MoraviaMargraviateSetProcedure {
 				{
 					final ItemStack _stkprov = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(p -> _stkprov.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stkprov.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				baseFlagFound = true;
 			}
@@ -148,7 +148,7 @@ public class MoraviaMargraviateSetProcedure {
 				{
 					final ItemStack _stkprov = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(p -> _stkprov.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stkprov.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				baseFlagFound = true;
 			}
@@ -156,7 +156,7 @@ public class MoraviaMargraviateSetProcedure {
 				{
 					final ItemStack _stkprov = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(p -> _stkprov.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stkprov.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				baseFlagFound = true;
 			}
@@ -164,7 +164,7 @@ public class MoraviaMargraviateSetProcedure {
 				{
 					final ItemStack _stkprov = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(p -> _stkprov.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stkprov.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				baseFlagFound = true;
 			}
@@ -172,7 +172,7 @@ public class MoraviaMargraviateSetProcedure {
 				{
 					final ItemStack _stkprov = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(p -> _stkprov.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stkprov.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				baseFlagFound = true;
 			}

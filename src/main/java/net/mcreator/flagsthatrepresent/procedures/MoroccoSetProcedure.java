@@ -30,7 +30,7 @@ public class MoroccoSetProcedure {
         boolean exists = false;
         exists = false;
         // First pass consumes one base flag, second pass hands out the finished flag.
-        for (int index0 = 0; index0 < (int) (2); index0++) {
+        for (int index0 = 0; index0 < 2; index0++) {
             // This check sits above the colour checks for a reason. In pass 0 exists is still
             // false here, so nothing is given until pass 1. If it were moved below them, pass 0
             // would give one flag and pass 1 another: two flags for one base flag.

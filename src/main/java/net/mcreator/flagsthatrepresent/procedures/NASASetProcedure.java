@@ -51,7 +51,7 @@ public class NASASetProcedure {
                     // flag's. If the stack holds several, only one goes. The limit of 1 keeps the
                     // trade at one base flag for one NASA flag.
                     _player.m_150109_().m_36022_(
-                            p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1,
+                            p -> _stktoremove.m_41720_() == p.m_41720_(), 1,
                             _player.f_36095_.m_39730_());
                 }
                 // Setting this skips every later colour check in both passes. White is checked
@@ -67,7 +67,7 @@ public class NASASetProcedure {
                     ItemStack _stktoremove = new ItemStack(
                             FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
                     _player.m_150109_().m_36022_(
-                            p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1,
+                            p -> _stktoremove.m_41720_() == p.m_41720_(), 1,
                             _player.f_36095_.m_39730_());
                 }
                 findedFlag = true;
@@ -79,7 +79,7 @@ public class NASASetProcedure {
                     ItemStack _stktoremove = new ItemStack(
                             FlagsThatRepresentModBlocks.GREY_FLAG.get());
                     _player.m_150109_().m_36022_(
-                            p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1,
+                            p -> _stktoremove.m_41720_() == p.m_41720_(), 1,
                             _player.f_36095_.m_39730_());
                 }
                 findedFlag = true;
@@ -91,7 +91,7 @@ public class NASASetProcedure {
                     ItemStack _stktoremove = new ItemStack(
                             FlagsThatRepresentModBlocks.BLACK_FLAG.get());
                     _player.m_150109_().m_36022_(
-                            p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1,
+                            p -> _stktoremove.m_41720_() == p.m_41720_(), 1,
                             _player.f_36095_.m_39730_());
                 }
                 findedFlag = true;
@@ -103,7 +103,7 @@ public class NASASetProcedure {
                     ItemStack _stktoremove = new ItemStack(
                             FlagsThatRepresentModBlocks.BROWN_FLAG.get());
                     _player.m_150109_().m_36022_(
-                            p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1,
+                            p -> _stktoremove.m_41720_() == p.m_41720_(), 1,
                             _player.f_36095_.m_39730_());
                 }
                 findedFlag = true;
@@ -115,7 +115,7 @@ public class NASASetProcedure {
                     ItemStack _stktoremove = new ItemStack(
                             FlagsThatRepresentModBlocks.RED_FLAG.get());
                     _player.m_150109_().m_36022_(
-                            p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1,
+                            p -> _stktoremove.m_41720_() == p.m_41720_(), 1,
                             _player.f_36095_.m_39730_());
                 }
                 findedFlag = true;
@@ -127,7 +127,7 @@ public class NASASetProcedure {
                     ItemStack _stktoremove = new ItemStack(
                             FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
                     _player.m_150109_().m_36022_(
-                            p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1,
+                            p -> _stktoremove.m_41720_() == p.m_41720_(), 1,
                             _player.f_36095_.m_39730_());
                 }
                 findedFlag = true;
@@ -139,7 +139,7 @@ public class NASASetProcedure {
                     ItemStack _stktoremove = new ItemStack(
                             FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
                     _player.m_150109_().m_36022_(
-                            p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1,
+                            p -> _stktoremove.m_41720_() == p.m_41720_(), 1,
                             _player.f_36095_.m_39730_());
                 }
                 findedFlag = true;
@@ -151,7 +151,7 @@ public class NASASetProcedure {
                     ItemStack _stktoremove = new ItemStack(
                             FlagsThatRepresentModBlocks.LIME_FLAG.get());
                     _player.m_150109_().m_36022_(
-                            p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1,
+                            p -> _stktoremove.m_41720_() == p.m_41720_(), 1,
                             _player.f_36095_.m_39730_());
                 }
                 findedFlag = true;
@@ -163,7 +163,7 @@ public class NASASetProcedure {
                     ItemStack _stktoremove = new ItemStack(
                             FlagsThatRepresentModBlocks.GREEN_FLAG.get());
                     _player.m_150109_().m_36022_(
-                            p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1,
+                            p -> _stktoremove.m_41720_() == p.m_41720_(), 1,
                             _player.f_36095_.m_39730_());
                 }
                 findedFlag = true;
@@ -175,7 +175,7 @@ public class NASASetProcedure {
                     ItemStack _stktoremove = new ItemStack(
                             FlagsThatRepresentModBlocks.CYAN_FLAG.get());
                     _player.m_150109_().m_36022_(
-                            p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1,
+                            p -> _stktoremove.m_41720_() == p.m_41720_(), 1,
                             _player.f_36095_.m_39730_());
                 }
                 findedFlag = true;
@@ -187,7 +187,7 @@ public class NASASetProcedure {
                     ItemStack _stktoremove = new ItemStack(
                             FlagsThatRepresentModBlocks.BLUE_FLAG.get());
                     _player.m_150109_().m_36022_(
-                            p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1,
+                            p -> _stktoremove.m_41720_() == p.m_41720_(), 1,
                             _player.f_36095_.m_39730_());
                 }
                 findedFlag = true;
@@ -199,7 +199,7 @@ public class NASASetProcedure {
                     ItemStack _stktoremove = new ItemStack(
                             FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
                     _player.m_150109_().m_36022_(
-                            p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1,
+                            p -> _stktoremove.m_41720_() == p.m_41720_(), 1,
                             _player.f_36095_.m_39730_());
                 }
                 findedFlag = true;
@@ -211,7 +211,7 @@ public class NASASetProcedure {
                     ItemStack _stktoremove = new ItemStack(
                             FlagsThatRepresentModBlocks.PINK_FLAG.get());
                     _player.m_150109_().m_36022_(
-                            p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1,
+                            p -> _stktoremove.m_41720_() == p.m_41720_(), 1,
                             _player.f_36095_.m_39730_());
                 }
                 findedFlag = true;
@@ -223,7 +223,7 @@ public class NASASetProcedure {
                     ItemStack _stktoremove = new ItemStack(
                             FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
                     _player.m_150109_().m_36022_(
-                            p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1,
+                            p -> _stktoremove.m_41720_() == p.m_41720_(), 1,
                             _player.f_36095_.m_39730_());
                 }
                 findedFlag = true;
@@ -237,7 +237,7 @@ public class NASASetProcedure {
                     ItemStack _stktoremove = new ItemStack(
                             FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
                     _player.m_150109_().m_36022_(
-                            p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1,
+                            p -> _stktoremove.m_41720_() == p.m_41720_(), 1,
                             _player.f_36095_.m_39730_());
                 }
                 findedFlag = true;

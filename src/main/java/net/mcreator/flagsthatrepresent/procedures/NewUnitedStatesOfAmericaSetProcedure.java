@@ -23,9 +23,9 @@ public class NewUnitedStatesOfAmericaSetProcedure {
 		if (entity == null)
 			return;
 		boolean hasBaseFlag = false;
-		hasBaseFlag = (boolean) (false);
+		hasBaseFlag = false;
 		// First pass consumes one base flag, second pass hands out the finished flag
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// This give sits before the searches, so it runs only on the pass after a base flag
 			// was taken. On pass one hasBaseFlag is always still false here.
 			if (hasBaseFlag && entity instanceof Player _player) {
@@ -44,7 +44,7 @@ public class NewUnitedStatesOfAmericaSetProcedure {
 						ItemStack _stktoremove = (new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()));
 						// The predicate compares the m_41720_() results of both stacks with ==,
 						// and the count of 1 caps how many items are taken.
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}
@@ -54,7 +54,7 @@ public class NewUnitedStatesOfAmericaSetProcedure {
 						(new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = (new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()));
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}
@@ -64,7 +64,7 @@ public class NewUnitedStatesOfAmericaSetProcedure {
 						(new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = (new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()));
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}
@@ -74,7 +74,7 @@ public class NewUnitedStatesOfAmericaSetProcedure {
 						(new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = (new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()));
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}
@@ -84,7 +84,7 @@ public class NewUnitedStatesOfAmericaSetProcedure {
 						(new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = (new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()));
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}
@@ -94,7 +94,7 @@ public class NewUnitedStatesOfAmericaSetProcedure {
 						(new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = (new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()));
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}
@@ -104,7 +104,7 @@ public class NewUnitedStatesOfAmericaSetProcedure {
 						(new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = (new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()));
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}
@@ -114,7 +114,7 @@ public class NewUnitedStatesOfAmericaSetProcedure {
 						(new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = (new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()));
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}
@@ -124,7 +124,7 @@ public class NewUnitedStatesOfAmericaSetProcedure {
 						(new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = (new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()));
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}
@@ -134,7 +134,7 @@ public class NewUnitedStatesOfAmericaSetProcedure {
 						(new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = (new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()));
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}
@@ -144,7 +144,7 @@ public class NewUnitedStatesOfAmericaSetProcedure {
 						(new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = (new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()));
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}
@@ -154,7 +154,7 @@ public class NewUnitedStatesOfAmericaSetProcedure {
 						(new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = (new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()));
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}
@@ -164,7 +164,7 @@ public class NewUnitedStatesOfAmericaSetProcedure {
 						(new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = (new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()));
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}
@@ -174,7 +174,7 @@ public class NewUnitedStatesOfAmericaSetProcedure {
 						(new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = (new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()));
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}
@@ -184,7 +184,7 @@ public class NewUnitedStatesOfAmericaSetProcedure {
 						(new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = (new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()));
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}
@@ -196,7 +196,7 @@ public class NewUnitedStatesOfAmericaSetProcedure {
 						(new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = (new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()));
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}

@@ -27,7 +27,7 @@ public class NigerSetProcedure {
 		boolean hasRequiredBase = false;
 		hasRequiredBase = false;
 		// First pass consumes one base flag, second pass hands out the finished flag
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// The reward check sits above the search, so a base consumed in pass one pays out only
 			// in pass two. Placed below the search, it would give a flag in both passes: two flags
 			// for one base.
@@ -36,7 +36,7 @@ public class NigerSetProcedure {
 					// The copy gets a count of exactly 1. So each run yields a single flag
 					// whatever the new stack's default count is.
 					ItemStack _ist = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_NIGER.get()).m_41777_();
-					_ist.m_41764_((int) (1));
+					_ist.m_41764_(1);
 					// If the inventory has no room, the Forge helper drops the stack in the world
 					// instead of losing it.
 					ItemHandlerHelper.giveItemToPlayer(_player, _ist);

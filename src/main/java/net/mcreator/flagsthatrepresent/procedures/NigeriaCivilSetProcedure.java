@@ -27,14 +27,14 @@ public class NigeriaCivilSetProcedure {
 		boolean hasRequiredBase = false;
 		hasRequiredBase = false;
 		// First pass consumes one base flag, second pass hands out the finished flag
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// A base consumed in pass one is paid out only here in pass two. Moving this block
 			// after the search would hand out two flags per base.
 			if (hasRequiredBase) {
 				if (entity instanceof Player _player) {
 					// The count is forced to 1, so one base always makes one civil flag.
 					ItemStack _ist = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_NIGERIA_CIVIL.get()).m_41777_();
-					_ist.m_41764_((int) (1));
+					_ist.m_41764_(1);
 					// Forge's helper drops the flag at the player when the inventory is full.
 					ItemHandlerHelper.giveItemToPlayer(_player, _ist);
 				}

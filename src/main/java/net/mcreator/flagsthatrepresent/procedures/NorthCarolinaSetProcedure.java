@@ -29,7 +29,7 @@ public class NorthCarolinaSetProcedure {
 		boolean HasBase = false;
 		HasBase = false;
 		// first pass takes one base flag, second pass hands out the finished flag
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// This check comes before the base checks so that the flag is handed out on the pass
 			// after the base was taken. With two passes that means exactly one flag. If it ran
 			// below the base checks, a flag would also be given in the first pass, making two

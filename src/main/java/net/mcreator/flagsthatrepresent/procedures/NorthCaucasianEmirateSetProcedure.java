@@ -29,7 +29,7 @@ public class NorthCaucasianEmirateSetProcedure {
 		boolean HasBase = false;
 		HasBase = false;
 		// first pass takes one base flag, second pass hands out the finished flag
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// The give step sits above the base checks so that it fires on the pass after the base
 			// was taken. Two passes therefore give exactly one flag. Placed after the checks, it
 			// would also fire in the first pass and hand out two flags for one base.

@@ -29,7 +29,7 @@ public class NottinghamshireSetProcedure {
 		items_used = false;
 		// Two passes: the first consumes a base flag, the second hands out the result; the grant
 		// sits at the top of the loop body, so it can only run on the pass after a flag was taken.
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// Runs only on the second pass, and only if the first pass consumed a flag, so exactly
 			// one flag is given per call.
 			if (items_used && entity instanceof Player _player) {

@@ -29,7 +29,7 @@ public class NouvelleAquitaineSetProcedure {
 		item_used = false;
 		// The first pass takes a base flag and the second pass grants the new one; with no base
 		// flag found, both passes do nothing.
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// Reached only on the second pass after a flag was taken, which limits the reward to
 			// one flag per call.
 			if (item_used && entity instanceof Player _player) {

@@ -28,7 +28,7 @@ public class OscarSetProcedure {
 		boolean base = false;
 		base = false;
 		// First pass consumes one base flag, second pass hands out the new flag
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// The give sits at the top of the loop body so it runs only on the second pass, after
 			// the first pass has set base. If it came after the colour checks, a found base would
 			// be rewarded in both passes and yield two flags.

@@ -28,7 +28,7 @@ public class OssetiaSetProcedure {
 		boolean base = false;
 		base = false;
 		// First pass consumes one base flag, second pass hands out the new flag
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// Runs only on the second pass, because base can only become true during the first.
 			// Moving this below the colour checks would give the flag in both passes.
 			if (base && (entity instanceof Player player)) {

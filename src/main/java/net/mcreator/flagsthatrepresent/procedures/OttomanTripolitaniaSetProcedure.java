@@ -31,7 +31,7 @@ public class OttomanTripolitaniaSetProcedure {
         if (true) {
             基本旗 = false;
             // First pass consumes one base flag, second pass hands out the finished flag
-            for (int index0 = 0; index0 < (int) 2; index0++) {
+            for (int index0 = 0; index0 < 2; index0++) {
                 // This runs before the base-flag checks in the same pass. On pass two it sees the
                 // flag set on pass one and hands out the reward, while every check below is
                 // skipped.

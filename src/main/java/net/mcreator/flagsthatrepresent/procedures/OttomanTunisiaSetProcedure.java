@@ -31,7 +31,7 @@ public class OttomanTunisiaSetProcedure {
         if (true) {
             基本旗 = false;
             // First pass consumes one base flag, second pass hands out the finished flag
-            for (int index0 = 0; index0 < (int) 2; index0++) {
+            for (int index0 = 0; index0 < 2; index0++) {
                 // Placed ahead of the colour checks, so on the second pass the reward is given
                 // first and all the checks below are then skipped.
                 if (基本旗) {

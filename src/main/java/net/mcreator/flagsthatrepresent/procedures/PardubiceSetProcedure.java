@@ -48,7 +48,7 @@ public class PardubiceSetProcedure {
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
-					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), (int) (1),
+					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				hasBaseFlag = true;
@@ -57,7 +57,7 @@ public class PardubiceSetProcedure {
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
-					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), (int) (1),
+					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				hasBaseFlag = true;
@@ -65,7 +65,7 @@ public class PardubiceSetProcedure {
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
-					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), (int) (1),
+					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				hasBaseFlag = true;
@@ -73,7 +73,7 @@ public class PardubiceSetProcedure {
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
-					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), (int) (1),
+					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				hasBaseFlag = true;
@@ -81,7 +81,7 @@ public class PardubiceSetProcedure {
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
-					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), (int) (1),
+					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				hasBaseFlag = true;
@@ -89,7 +89,7 @@ public class PardubiceSetProcedure {
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
-					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), (int) (1),
+					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				hasBaseFlag = true;
@@ -97,7 +97,7 @@ public class PardubiceSetProcedure {
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
-					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), (int) (1),
+					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				hasBaseFlag = true;
@@ -105,7 +105,7 @@ public class PardubiceSetProcedure {
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
-					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), (int) (1),
+					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				hasBaseFlag = true;
@@ -113,7 +113,7 @@ public class PardubiceSetProcedure {
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
-					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), (int) (1),
+					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				hasBaseFlag = true;
@@ -121,7 +121,7 @@ public class PardubiceSetProcedure {
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
-					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), (int) (1),
+					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				hasBaseFlag = true;
@@ -129,7 +129,7 @@ public class PardubiceSetProcedure {
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
-					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), (int) (1),
+					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				hasBaseFlag = true;
@@ -137,7 +137,7 @@ public class PardubiceSetProcedure {
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
-					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), (int) (1),
+					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				hasBaseFlag = true;
@@ -146,7 +146,7 @@ public class PardubiceSetProcedure {
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
-					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), (int) (1),
+					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				hasBaseFlag = true;
@@ -154,7 +154,7 @@ public class PardubiceSetProcedure {
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
-					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), (int) (1),
+					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				hasBaseFlag = true;
@@ -162,7 +162,7 @@ public class PardubiceSetProcedure {
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
-					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), (int) (1),
+					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				hasBaseFlag = true;
@@ -170,7 +170,7 @@ public class PardubiceSetProcedure {
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
-					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), (int) (1),
+					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				hasBaseFlag = true;

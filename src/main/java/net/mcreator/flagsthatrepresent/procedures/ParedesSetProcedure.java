@@ -46,7 +46,7 @@ public class ParedesSetProcedure {
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
-					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), (int) (1),
+					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				hasBaseFlag = true;
@@ -54,7 +54,7 @@ public class ParedesSetProcedure {
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
-					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), (int) (1),
+					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				hasBaseFlag = true;
@@ -62,7 +62,7 @@ public class ParedesSetProcedure {
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
-					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), (int) (1),
+					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				hasBaseFlag = true;
@@ -70,7 +70,7 @@ public class ParedesSetProcedure {
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
-					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), (int) (1),
+					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				hasBaseFlag = true;
@@ -78,7 +78,7 @@ public class ParedesSetProcedure {
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
-					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), (int) (1),
+					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				hasBaseFlag = true;
@@ -86,7 +86,7 @@ public class ParedesSetProcedure {
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
-					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), (int) (1),
+					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				hasBaseFlag = true;
@@ -94,7 +94,7 @@ public class ParedesSetProcedure {
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
-					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), (int) (1),
+					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				hasBaseFlag = true;
@@ -102,7 +102,7 @@ public class ParedesSetProcedure {
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
-					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), (int) (1),
+					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				hasBaseFlag = true;
@@ -110,7 +110,7 @@ public class ParedesSetProcedure {
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
-					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), (int) (1),
+					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				hasBaseFlag = true;
@@ -118,7 +118,7 @@ public class ParedesSetProcedure {
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
-					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), (int) (1),
+					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				hasBaseFlag = true;
@@ -126,7 +126,7 @@ public class ParedesSetProcedure {
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
-					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), (int) (1),
+					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				hasBaseFlag = true;
@@ -134,7 +134,7 @@ public class ParedesSetProcedure {
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
-					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), (int) (1),
+					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				hasBaseFlag = true;
@@ -143,7 +143,7 @@ public class ParedesSetProcedure {
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
-					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), (int) (1),
+					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				hasBaseFlag = true;
@@ -151,7 +151,7 @@ public class ParedesSetProcedure {
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
-					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), (int) (1),
+					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				hasBaseFlag = true;
@@ -159,7 +159,7 @@ public class ParedesSetProcedure {
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
-					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), (int) (1),
+					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				hasBaseFlag = true;
@@ -167,7 +167,7 @@ public class ParedesSetProcedure {
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
-					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), (int) (1),
+					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				hasBaseFlag = true;

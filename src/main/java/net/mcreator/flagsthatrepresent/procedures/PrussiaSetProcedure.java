@@ -30,7 +30,7 @@ public class PrussiaSetProcedure {
  hasBaseFlag = false;
 		
 		// first pass consumes one base flag, second pass hands out the finished flag
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// This check must stay above the colour checks. On pass 0 the flag is still false, so
 			// nothing is given. On pass 1 it is true, so the flag is given and every colour check
 			// is skipped. If it sat below them, it would fire on both passes and one base flag
@@ -49,7 +49,7 @@ public class PrussiaSetProcedure {
 					// requires a Player. So the null branches of the player casts on the next line
 					// are never taken.
 					final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
-					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), (int) (1), ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
+					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), 1, ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
 				}
 				// Setting this right after the removal stops the later colours in this pass, and
 				// all of pass 1, from consuming a second flag.
@@ -58,105 +58,105 @@ public class PrussiaSetProcedure {
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 				{
 					final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
-					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), (int) (1), ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
+					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), 1, ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
 				}
 				hasBaseFlag = true;
 			}
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 				{
 					final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
-					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), (int) (1), ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
+					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), 1, ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
 				}
 				hasBaseFlag = true;
 			}
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 				{
 					final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
-					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), (int) (1), ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
+					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), 1, ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
 				}
 				hasBaseFlag = true;
 			}
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 				{
 					final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
-					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), (int) (1), ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
+					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), 1, ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
 				}
 				hasBaseFlag = true;
 			}
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 				{
 					final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
-					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), (int) (1), ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
+					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), 1, ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
 				}
 				hasBaseFlag = true;
 			}
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 				{
 					final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
-					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), (int) (1), ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
+					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), 1, ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
 				}
 				hasBaseFlag = true;
 			}
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 				{
 					final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
-					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), (int) (1), ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
+					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), 1, ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
 				}
 				hasBaseFlag = true;
 			}
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 				{
 					final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
-					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), (int) (1), ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
+					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), 1, ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
 				}
 				hasBaseFlag = true;
 			}
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 				{
 					final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
-					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), (int) (1), ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
+					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), 1, ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
 				}
 				hasBaseFlag = true;
 			}
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 				{
 					final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
-					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), (int) (1), ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
+					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), 1, ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
 				}
 				hasBaseFlag = true;
 			}
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 				{
 					final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
-					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), (int) (1), ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
+					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), 1, ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
 				}
 				hasBaseFlag = true;
 			}
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 				{
 					final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
-					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), (int) (1), ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
+					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), 1, ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
 				}
 				hasBaseFlag = true;
 			}
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 				{
 					final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
-					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), (int) (1), ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
+					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), 1, ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
 				}
 				hasBaseFlag = true;
 			}
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 				{
 					final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
-					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), (int) (1), ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
+					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), 1, ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
 				}
 				hasBaseFlag = true;
 			}
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 				{
 					final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
-					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), (int) (1), ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
+					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), 1, ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
 				}
 				hasBaseFlag = true;
 			}

@@ -30,7 +30,7 @@ public class PrussiaWarSetProcedure {
  hasBaseFlag = false;
 		
 		// first pass consumes one base flag, second pass hands out the finished flag
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// This give step must come before the colour checks in each pass. Pass 0 only
 			// consumes, because the flag is false, and pass 1 only gives, because the flag is
 			// true. With the order reversed, both passes would give and a single base flag would
@@ -48,7 +48,7 @@ public class PrussiaWarSetProcedure {
 					// This removal runs only after hasEntityInInventory confirmed a Player, so the
 					// null branches of the casts on the next line are never reached.
 					final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
-					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), (int) (1), ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
+					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), 1, ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
 				}
 				// Setting this immediately after the removal makes every later colour check, in
 				// this pass and in pass 1, skip a second removal.
@@ -57,105 +57,105 @@ public class PrussiaWarSetProcedure {
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 				{
 					final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
-					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), (int) (1), ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
+					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), 1, ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
 				}
 				hasBaseFlag = true;
 			}
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 				{
 					final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
-					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), (int) (1), ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
+					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), 1, ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
 				}
 				hasBaseFlag = true;
 			}
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 				{
 					final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
-					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), (int) (1), ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
+					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), 1, ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
 				}
 				hasBaseFlag = true;
 			}
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 				{
 					final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
-					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), (int) (1), ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
+					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), 1, ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
 				}
 				hasBaseFlag = true;
 			}
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 				{
 					final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
-					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), (int) (1), ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
+					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), 1, ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
 				}
 				hasBaseFlag = true;
 			}
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 				{
 					final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
-					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), (int) (1), ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
+					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), 1, ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
 				}
 				hasBaseFlag = true;
 			}
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 				{
 					final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
-					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), (int) (1), ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
+					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), 1, ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
 				}
 				hasBaseFlag = true;
 			}
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 				{
 					final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
-					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), (int) (1), ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
+					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), 1, ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
 				}
 				hasBaseFlag = true;
 			}
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 				{
 					final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
-					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), (int) (1), ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
+					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), 1, ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
 				}
 				hasBaseFlag = true;
 			}
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 				{
 					final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
-					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), (int) (1), ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
+					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), 1, ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
 				}
 				hasBaseFlag = true;
 			}
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 				{
 					final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
-					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), (int) (1), ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
+					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), 1, ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
 				}
 				hasBaseFlag = true;
 			}
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 				{
 					final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
-					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), (int) (1), ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
+					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), 1, ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
 				}
 				hasBaseFlag = true;
 			}
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 				{
 					final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
-					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), (int) (1), ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
+					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), 1, ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
 				}
 				hasBaseFlag = true;
 			}
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 				{
 					final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
-					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), (int) (1), ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
+					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), 1, ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
 				}
 				hasBaseFlag = true;
 			}
 			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 				{
 					final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
-					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), (int) (1), ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
+					((entity instanceof Player _player) ? _player.m_150109_() : null).m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), 1, ((entity instanceof Player _player) ? _player.f_36095_ : null).m_39730_());
 				}
 				hasBaseFlag = true;
 			}

@@ -33,7 +33,7 @@ public class RepubliaSetProcedure {
 			// stops any further search and allows the hand-out.
 			Base = false;
 			// first pass consumes one base flag, second pass hands out the finished flag
-			for (int index0 = 0; index0 < (int) (2); index0++) {
+			for (int index0 = 0; index0 < 2; index0++) {
 				// This only runs on the second pass, after the first pass removed a base flag.
 				// Every pass that starts with Base set gives one flag. Raising the loop count
 				// above 2 would give extra flags for the same single base.
@@ -60,7 +60,7 @@ public class RepubliaSetProcedure {
 								// The count argument of 1 means at most one matching item is
 								// removed. The predicate compares only what m_41720_ returns, not
 								// the whole stack.
-								player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, player.f_36095_.m_39730_());
+								player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 							}
 						}
 						// Setting Base here skips the remaining colors on this pass and the whole
@@ -73,7 +73,7 @@ public class RepubliaSetProcedure {
 						{
 							if (entity instanceof Player player) {
 								ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
-								player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, player.f_36095_.m_39730_());
+								player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 							}
 						}
 						Base = true;
@@ -84,7 +84,7 @@ public class RepubliaSetProcedure {
 						{
 							if (entity instanceof Player player) {
 								ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
-								player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, player.f_36095_.m_39730_());
+								player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 							}
 						}
 						Base = true;
@@ -95,7 +95,7 @@ public class RepubliaSetProcedure {
 						{
 							if (entity instanceof Player player) {
 								ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
-								player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, player.f_36095_.m_39730_());
+								player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 							}
 						}
 						Base = true;
@@ -106,7 +106,7 @@ public class RepubliaSetProcedure {
 						{
 							if (entity instanceof Player player) {
 								ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
-								player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, player.f_36095_.m_39730_());
+								player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 							}
 						}
 						Base = true;
@@ -117,7 +117,7 @@ public class RepubliaSetProcedure {
 						{
 							if (entity instanceof Player player) {
 								ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
-								player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, player.f_36095_.m_39730_());
+								player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 							}
 						}
 						Base = true;
@@ -128,7 +128,7 @@ public class RepubliaSetProcedure {
 						{
 							if (entity instanceof Player player) {
 								ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
-								player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, player.f_36095_.m_39730_());
+								player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 							}
 						}
 						Base = true;
@@ -139,7 +139,7 @@ public class RepubliaSetProcedure {
 						{
 							if (entity instanceof Player player) {
 								ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
-								player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, player.f_36095_.m_39730_());
+								player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 							}
 						}
 						Base = true;
@@ -150,7 +150,7 @@ public class RepubliaSetProcedure {
 						{
 							if (entity instanceof Player player) {
 								ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
-								player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, player.f_36095_.m_39730_());
+								player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 							}
 						}
 						Base = true;
@@ -161,7 +161,7 @@ public class RepubliaSetProcedure {
 						{
 							if (entity instanceof Player player) {
 								ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
-								player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, player.f_36095_.m_39730_());
+								player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 							}
 						}
 						Base = true;
@@ -172,7 +172,7 @@ public class RepubliaSetProcedure {
 						{
 							if (entity instanceof Player player) {
 								ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
-								player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, player.f_36095_.m_39730_());
+								player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 							}
 						}
 						Base = true;
@@ -183,7 +183,7 @@ public class RepubliaSetProcedure {
 						{
 							if (entity instanceof Player player) {
 								ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
-								player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, player.f_36095_.m_39730_());
+								player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 							}
 						}
 						Base = true;
@@ -194,7 +194,7 @@ public class RepubliaSetProcedure {
 						{
 							if (entity instanceof Player player) {
 								ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
-								player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, player.f_36095_.m_39730_());
+								player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 							}
 						}
 						Base = true;
@@ -205,7 +205,7 @@ public class RepubliaSetProcedure {
 						{
 							if (entity instanceof Player player) {
 								ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
-								player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, player.f_36095_.m_39730_());
+								player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 							}
 						}
 						Base = true;
@@ -216,7 +216,7 @@ public class RepubliaSetProcedure {
 						{
 							if (entity instanceof Player player) {
 								ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
-								player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, player.f_36095_.m_39730_());
+								player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 							}
 						}
 						Base = true;
@@ -227,7 +227,7 @@ public class RepubliaSetProcedure {
 						{
 							if (entity instanceof Player player) {
 								ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
-								player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, player.f_36095_.m_39730_());
+								player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 							}
 						}
 						Base = true;

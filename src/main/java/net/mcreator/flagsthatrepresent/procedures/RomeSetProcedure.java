@@ -27,7 +27,7 @@ public class RomeSetProcedure {
 		boolean foundBase = false;
 		foundBase = false;
 		// First pass consumes one base flag, second pass hands out the finished flag
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// The give step runs before the search in each pass. A base taken in one pass is
 			// therefore rewarded in the next pass. With exactly two passes, the Rome flag is given
 			// at most once, and only after a base was removed in the first pass.

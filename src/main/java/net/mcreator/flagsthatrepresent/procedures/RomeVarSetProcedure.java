@@ -27,7 +27,7 @@ public class RomeVarSetProcedure {
 		boolean foundBase = false;
 		foundBase = false;
 		// First pass consumes one base flag, second pass hands out the finished flag
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// Giving is checked before searching in every pass. A base removed in pass one is paid
 			// out in pass two. Because there are only two passes, at most one flag is ever given,
 			// and only if a base was removed first.

@@ -25,7 +25,7 @@ public class SaguenayLacSaintJeanSetProcedure {
 		boolean BlackFlagBoolean = false;
 		BlackFlagBoolean = false;
 		// first pass consumes one base flag, second pass hands out the finished flag
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// This sits before the color checks so it only fires on the pass after a base flag was
 			// taken. If it came after them, pass one would hand out a flag and pass two would hand
 			// out a second one.

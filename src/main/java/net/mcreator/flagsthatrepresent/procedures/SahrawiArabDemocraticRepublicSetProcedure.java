@@ -25,7 +25,7 @@ public class SahrawiArabDemocraticRepublicSetProcedure {
 		boolean BlackFlagBoolean = false;
 		BlackFlagBoolean = false;
 		// first pass consumes one base flag, second pass hands out the finished flag
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// The hand-out comes ahead of the color checks in the loop body so it runs only on
 			// pass two, after pass one took a base flag. Moving it below the checks would give two
 			// finished flags for one base flag.

@@ -24,7 +24,7 @@ public class SaintBreladeSetProcedure {
 		boolean RemoveThis = false;
 		RemoveThis = false;
 		// First pass consumes one base flag; second pass hands out the finished flag
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// This give step must stay above the removal chain in the loop body. In the first pass
 			// it is skipped because nothing has been taken yet, and in the second pass it runs
 			// exactly once. If it were moved below the chain, the first pass would hand out a flag
@@ -33,7 +33,7 @@ public class SaintBreladeSetProcedure {
 			if (RemoveThis == true) {
 				if (entity instanceof Player entityToCheck) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_SAINT_BRELADE.get()).m_41777_();
-					_setstack.m_41764_((int) 1);
+					_setstack.m_41764_(1);
 					// The finished flag goes through ItemHandlerHelper.giveItemToPlayer, which
 					// drops it at the player when the inventory has no room, so a full inventory
 					// does not lose it.
@@ -47,112 +47,112 @@ public class SaintBreladeSetProcedure {
 			if (RemoveThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
 				if (entity instanceof Player entityToCheck) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
-					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), (int) 1, entityToCheck.f_36095_.m_39730_());
+					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), 1, entityToCheck.f_36095_.m_39730_());
 				}
 				RemoveThis = true;
 			}
 			if (RemoveThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 				if (entity instanceof Player entityToCheck) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
-					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), (int) 1, entityToCheck.f_36095_.m_39730_());
+					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), 1, entityToCheck.f_36095_.m_39730_());
 				}
 				RemoveThis = true;
 			}
 			if (RemoveThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 				if (entity instanceof Player entityToCheck) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
-					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), (int) 1, entityToCheck.f_36095_.m_39730_());
+					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), 1, entityToCheck.f_36095_.m_39730_());
 				}
 				RemoveThis = true;
 			}
 			if (RemoveThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 				if (entity instanceof Player entityToCheck) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
-					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), (int) 1, entityToCheck.f_36095_.m_39730_());
+					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), 1, entityToCheck.f_36095_.m_39730_());
 				}
 				RemoveThis = true;
 			}
 			if (RemoveThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 				if (entity instanceof Player entityToCheck) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
-					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), (int) 1, entityToCheck.f_36095_.m_39730_());
+					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), 1, entityToCheck.f_36095_.m_39730_());
 				}
 				RemoveThis = true;
 			}
 			if (RemoveThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 				if (entity instanceof Player entityToCheck) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
-					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), (int) 1, entityToCheck.f_36095_.m_39730_());
+					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), 1, entityToCheck.f_36095_.m_39730_());
 				}
 				RemoveThis = true;
 			}
 			if (RemoveThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 				if (entity instanceof Player entityToCheck) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
-					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), (int) 1, entityToCheck.f_36095_.m_39730_());
+					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), 1, entityToCheck.f_36095_.m_39730_());
 				}
 				RemoveThis = true;
 			}
 			if (RemoveThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 				if (entity instanceof Player entityToCheck) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
-					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), (int) 1, entityToCheck.f_36095_.m_39730_());
+					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), 1, entityToCheck.f_36095_.m_39730_());
 				}
 				RemoveThis = true;
 			}
 			if (RemoveThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 				if (entity instanceof Player entityToCheck) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
-					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), (int) 1, entityToCheck.f_36095_.m_39730_());
+					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), 1, entityToCheck.f_36095_.m_39730_());
 				}
 				RemoveThis = true;
 			}
 			if (RemoveThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 				if (entity instanceof Player entityToCheck) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
-					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), (int) 1, entityToCheck.f_36095_.m_39730_());
+					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), 1, entityToCheck.f_36095_.m_39730_());
 				}
 				RemoveThis = true;
 			}
 			if (RemoveThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 				if (entity instanceof Player entityToCheck) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
-					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), (int) 1, entityToCheck.f_36095_.m_39730_());
+					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), 1, entityToCheck.f_36095_.m_39730_());
 				}
 				RemoveThis = true;
 			}
 			if (RemoveThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 				if (entity instanceof Player entityToCheck) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
-					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), (int) 1, entityToCheck.f_36095_.m_39730_());
+					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), 1, entityToCheck.f_36095_.m_39730_());
 				}
 				RemoveThis = true;
 			}
 			if (RemoveThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 				if (entity instanceof Player entityToCheck) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
-					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), (int) 1, entityToCheck.f_36095_.m_39730_());
+					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), 1, entityToCheck.f_36095_.m_39730_());
 				}
 				RemoveThis = true;
 			}
 			if (RemoveThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 				if (entity instanceof Player entityToCheck) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
-					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), (int) 1, entityToCheck.f_36095_.m_39730_());
+					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), 1, entityToCheck.f_36095_.m_39730_());
 				}
 				RemoveThis = true;
 			}
 			if (RemoveThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 				if (entity instanceof Player entityToCheck) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
-					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), (int) 1, entityToCheck.f_36095_.m_39730_());
+					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), 1, entityToCheck.f_36095_.m_39730_());
 				}
 				RemoveThis = true;
 			}
 			if (RemoveThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 				if (entity instanceof Player entityToCheck) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
-					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), (int) 1, entityToCheck.f_36095_.m_39730_());
+					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), 1, entityToCheck.f_36095_.m_39730_());
 				}
 				RemoveThis = true;
 			}

@@ -29,7 +29,7 @@ public class SaintHelenaSetProcedure {
 		tag = false;
 		{
 			// First pass consumes one base flag, second pass hands out the finished flag
-			for (int index0 = 0; index0 < (int) (2); index0++) {
+			for (int index0 = 0; index0 < 2; index0++) {
 				// This block sits above the colour searches, so it only runs on the pass after a
 				// flag was taken. Moved below them, it would run in both passes and give two
 				// flags.

@@ -17,7 +17,7 @@ public class SamoaSetProcedure {
 		boolean FlagUsed = false;
 		FlagUsed = false;
 		// First pass consumes one base flag, second pass hands out the finished flag
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			if (FlagUsed && entity instanceof Player _player) {
 				ItemStack _stktoadd = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_SAMOA.get()).m_41777_();
 				_stktoadd.m_41764_(1);
@@ -28,7 +28,7 @@ public class SamoaSetProcedure {
 					new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				FlagUsed = true;
@@ -38,7 +38,7 @@ public class SamoaSetProcedure {
 					new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				FlagUsed = true;
@@ -48,7 +48,7 @@ public class SamoaSetProcedure {
 					new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				FlagUsed = true;
@@ -58,7 +58,7 @@ public class SamoaSetProcedure {
 					new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				FlagUsed = true;
@@ -68,7 +68,7 @@ public class SamoaSetProcedure {
 					new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				FlagUsed = true;
@@ -78,7 +78,7 @@ public class SamoaSetProcedure {
 					new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				FlagUsed = true;
@@ -88,7 +88,7 @@ public class SamoaSetProcedure {
 					new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				FlagUsed = true;
@@ -98,7 +98,7 @@ public class SamoaSetProcedure {
 					new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				FlagUsed = true;
@@ -108,7 +108,7 @@ public class SamoaSetProcedure {
 					new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				FlagUsed = true;
@@ -118,7 +118,7 @@ public class SamoaSetProcedure {
 					new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				FlagUsed = true;
@@ -128,7 +128,7 @@ public class SamoaSetProcedure {
 					new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				FlagUsed = true;
@@ -138,7 +138,7 @@ public class SamoaSetProcedure {
 					new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				FlagUsed = true;
@@ -148,7 +148,7 @@ public class SamoaSetProcedure {
 					new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				FlagUsed = true;
@@ -158,7 +158,7 @@ public class SamoaSetProcedure {
 					new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				FlagUsed = true;
@@ -168,7 +168,7 @@ public class SamoaSetProcedure {
 					new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				FlagUsed = true;
@@ -178,7 +178,7 @@ public class SamoaSetProcedure {
 					new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				FlagUsed = true;

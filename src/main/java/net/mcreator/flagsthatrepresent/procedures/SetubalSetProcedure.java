@@ -31,7 +31,7 @@ public class SetubalSetProcedure {
 		// block.
 		check = false;
 		// first pass consumes one base flag, second pass hands out the set flag
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// This block sits above the removal blocks so it is skipped on the first pass and runs
 			// once on the second. Example: a player holding 3 red flags ends with 2 red flags and
 			// 1 Setubal flag. Placed below the removals, it would also fire in the first pass and

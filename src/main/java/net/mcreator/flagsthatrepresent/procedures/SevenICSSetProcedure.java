@@ -31,7 +31,7 @@ public class SevenICSSetProcedure {
 		// block.
 		check = false;
 		// first pass consumes one base flag, second pass hands out the set flag
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// Keeping this block above the removal blocks means it is skipped on the first pass
 			// and runs once on the second. Example: a player holding 1 white and 4 blue flags ends
 			// with 0 white, 4 blue and 1 Seven ICS flag. Placed below the removals, it would also

@@ -28,7 +28,7 @@ public class SloveniaSetProcedure {
 		boolean success = false;
 		success = false;
 		// First pass consumes one base flag, second pass hands out the finished flag
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// The give step sits before the removal checks on purpose. It only fires in the pass
 			// after a flag was taken, so exactly one Slovenia flag is given. Moving it after the
 			// checks would give one flag in each of the two passes.
@@ -50,7 +50,7 @@ public class SloveniaSetProcedure {
 					// The predicate matches on item type alone, and the count argument caps the
 					// removal at one item from the matching stacks.
 					if (entity instanceof Player)
-						((Player) entity).m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1,
+						((Player) entity).m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()).m_41720_() == p.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					success = true;
 				}
@@ -58,7 +58,7 @@ public class SloveniaSetProcedure {
 			if (success == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 					if (entity instanceof Player)
-						((Player) entity).m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1,
+						((Player) entity).m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()).m_41720_() == p.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					success = true;
 				}
@@ -66,7 +66,7 @@ public class SloveniaSetProcedure {
 			if (success == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 					if (entity instanceof Player)
-						((Player) entity).m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1,
+						((Player) entity).m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()).m_41720_() == p.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					success = true;
 				}
@@ -74,7 +74,7 @@ public class SloveniaSetProcedure {
 			if (success == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 					if (entity instanceof Player)
-						((Player) entity).m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1,
+						((Player) entity).m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()).m_41720_() == p.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					success = true;
 				}
@@ -82,7 +82,7 @@ public class SloveniaSetProcedure {
 			if (success == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 					if (entity instanceof Player)
-						((Player) entity).m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1,
+						((Player) entity).m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()).m_41720_() == p.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					success = true;
 				}
@@ -90,7 +90,7 @@ public class SloveniaSetProcedure {
 			if (success == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 					if (entity instanceof Player)
-						((Player) entity).m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1,
+						((Player) entity).m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()).m_41720_() == p.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					success = true;
 				}
@@ -98,7 +98,7 @@ public class SloveniaSetProcedure {
 			if (success == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 					if (entity instanceof Player)
-						((Player) entity).m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1,
+						((Player) entity).m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()).m_41720_() == p.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					success = true;
 				}
@@ -106,7 +106,7 @@ public class SloveniaSetProcedure {
 			if (success == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 					if (entity instanceof Player)
-						((Player) entity).m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1,
+						((Player) entity).m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()).m_41720_() == p.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					success = true;
 				}
@@ -114,7 +114,7 @@ public class SloveniaSetProcedure {
 			if (success == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 					if (entity instanceof Player)
-						((Player) entity).m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1,
+						((Player) entity).m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()).m_41720_() == p.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					success = true;
 				}
@@ -122,7 +122,7 @@ public class SloveniaSetProcedure {
 			if (success == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 					if (entity instanceof Player)
-						((Player) entity).m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1,
+						((Player) entity).m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()).m_41720_() == p.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					success = true;
 				}
@@ -130,7 +130,7 @@ public class SloveniaSetProcedure {
 			if (success == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 					if (entity instanceof Player)
-						((Player) entity).m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1,
+						((Player) entity).m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()).m_41720_() == p.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					success = true;
 				}
@@ -138,7 +138,7 @@ public class SloveniaSetProcedure {
 			if (success == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 					if (entity instanceof Player)
-						((Player) entity).m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1,
+						((Player) entity).m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()).m_41720_() == p.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					success = true;
 				}
@@ -146,7 +146,7 @@ public class SloveniaSetProcedure {
 			if (success == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 					if (entity instanceof Player)
-						((Player) entity).m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1,
+						((Player) entity).m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()).m_41720_() == p.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					success = true;
 				}
@@ -154,7 +154,7 @@ public class SloveniaSetProcedure {
 			if (success == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 					if (entity instanceof Player)
-						((Player) entity).m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1,
+						((Player) entity).m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()).m_41720_() == p.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					success = true;
 				}
@@ -162,7 +162,7 @@ public class SloveniaSetProcedure {
 			if (success == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 					if (entity instanceof Player)
-						((Player) entity).m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1,
+						((Player) entity).m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()).m_41720_() == p.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					success = true;
 				}
@@ -170,7 +170,7 @@ public class SloveniaSetProcedure {
 			if (success == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 					if (entity instanceof Player)
-						((Player) entity).m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1,
+						((Player) entity).m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()).m_41720_() == p.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					success = true;
 				}

@@ -27,7 +27,7 @@ public class SouthLanarkshireSetProcedure {
 		boolean found = false;
 		found = false;
 		// First pass consumes one base flag, second pass hands out the finished flag
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// This holds only on the second pass, after the first pass took a base flag. If the
 			// first pass found none, the second pass searches again, still finds none, and gives
 			// nothing.

@@ -27,7 +27,7 @@ public class SouthSeaIslandersSetProcedure {
 		boolean found = false;
 		found = false;
 		// First pass consumes one base flag, second pass hands out the finished flag
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// The finished flag is handed out here only on the second pass, once a base flag was
 			// removed. With no base flag, both passes search in vain and nothing is given.
 			if ((found) && entity instanceof Player _player) {

@@ -27,7 +27,7 @@ public class StAlbansSetProcedure {
 		boolean hasBaseFlag = false;
 		hasBaseFlag = false;
 		// First pass consumes one base flag, second pass hands out the result flag
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// The give runs before the colour checks so it sees the flag set on the previous pass,
 			// never one set earlier in this pass.
 			if ((hasBaseFlag) && (entity instanceof Player)) {

@@ -41,7 +41,7 @@ ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.ge
 // The predicate compares only m_41720_ of each stack, with a count of 1, so any stack of this flag
 // item qualifies.
 if(entity instanceof Player _player)
-_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
 // A non-Player never reaches here, because hasEntityInInventory returns false for it.
 Base = true;
@@ -50,7 +50,7 @@ if(!Base && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBloc
 {
 ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
 if(entity instanceof Player _player)
-_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
 Base = true;
 }
@@ -58,7 +58,7 @@ if(!Base && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBloc
 {
 ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
 if(entity instanceof Player _player)
-_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
 Base = true;
 }
@@ -66,7 +66,7 @@ if(!Base && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBloc
 {
 ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
 if(entity instanceof Player _player)
-_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
 Base = true;
 }
@@ -74,7 +74,7 @@ if(!Base && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBloc
 {
 ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
 if(entity instanceof Player _player)
-_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
 Base = true;
 }
@@ -82,7 +82,7 @@ if(!Base && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBloc
 {
 ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
 if(entity instanceof Player _player)
-_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
 Base = true;
 }
@@ -90,7 +90,7 @@ if(!Base && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBloc
 {
 ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
 if(entity instanceof Player _player)
-_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
 Base = true;
 }
@@ -98,7 +98,7 @@ if(!Base && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBloc
 {
 ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
 if(entity instanceof Player _player)
-_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
 Base = true;
 }
@@ -106,7 +106,7 @@ if(!Base && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBloc
 {
 ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
 if(entity instanceof Player _player)
-_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
 Base = true;
 }
@@ -114,7 +114,7 @@ if(!Base && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBloc
 {
 ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
 if(entity instanceof Player _player)
-_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
 Base = true;
 }
@@ -122,7 +122,7 @@ if(!Base && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBloc
 {
 ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
 if(entity instanceof Player _player)
-_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
 Base = true;
 }
@@ -130,7 +130,7 @@ if(!Base && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBloc
 {
 ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
 if(entity instanceof Player _player)
-_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
 Base = true;
 }
@@ -138,7 +138,7 @@ if(!Base && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBloc
 {
 ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
 if(entity instanceof Player _player)
-_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
 Base = true;
 }
@@ -146,7 +146,7 @@ if(!Base && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBloc
 {
 ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
 if(entity instanceof Player _player)
-_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
 Base = true;
 }
@@ -154,7 +154,7 @@ if(!Base && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBloc
 {
 ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
 if(entity instanceof Player _player)
-_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
 Base = true;
 }
@@ -162,7 +162,7 @@ if(!Base && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBloc
 {
 ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
 if(entity instanceof Player _player)
-_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 }
 Base = true;
 }

@@ -54,7 +54,7 @@ public class SudanVarSetProcedure {
 					// The predicate compares items by m_41720_ alone, while the presence test
 					// above uses ItemStack.m_41656_.
 					Predicate<ItemStack> _sp = (p) -> _setstack.m_41720_() == p.m_41720_();
-					((Player) entity).m_150109_().m_36022_(_sp, (int) 1, ((Player) entity).f_36095_.m_39730_());
+					((Player) entity).m_150109_().m_36022_(_sp, 1, ((Player) entity).f_36095_.m_39730_());
 				}
 				// Setting this blocks every remaining colour on this pass and all of them on the
 				// next pass, so at most one base is handled per call.
@@ -64,7 +64,7 @@ public class SudanVarSetProcedure {
 				if (entity instanceof Player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
 					Predicate<ItemStack> _sp = (p) -> _setstack.m_41720_() == p.m_41720_();
-					((Player) entity).m_150109_().m_36022_(_sp, (int) 1, ((Player) entity).f_36095_.m_39730_());
+					((Player) entity).m_150109_().m_36022_(_sp, 1, ((Player) entity).f_36095_.m_39730_());
 				}
 				baseFlagChosen = true;
 			}
@@ -72,7 +72,7 @@ public class SudanVarSetProcedure {
 				if (entity instanceof Player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
 					Predicate<ItemStack> _sp = (p) -> _setstack.m_41720_() == p.m_41720_();
-					((Player) entity).m_150109_().m_36022_(_sp, (int) 1, ((Player) entity).f_36095_.m_39730_());
+					((Player) entity).m_150109_().m_36022_(_sp, 1, ((Player) entity).f_36095_.m_39730_());
 				}
 				baseFlagChosen = true;
 			}
@@ -80,7 +80,7 @@ public class SudanVarSetProcedure {
 				if (entity instanceof Player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
 					Predicate<ItemStack> _sp = (p) -> _setstack.m_41720_() == p.m_41720_();
-					((Player) entity).m_150109_().m_36022_(_sp, (int) 1, ((Player) entity).f_36095_.m_39730_());
+					((Player) entity).m_150109_().m_36022_(_sp, 1, ((Player) entity).f_36095_.m_39730_());
 				}
 				baseFlagChosen = true;
 			}
@@ -88,7 +88,7 @@ public class SudanVarSetProcedure {
 				if (entity instanceof Player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
 					Predicate<ItemStack> _sp = (p) -> _setstack.m_41720_() == p.m_41720_();
-					((Player) entity).m_150109_().m_36022_(_sp, (int) 1, ((Player) entity).f_36095_.m_39730_());
+					((Player) entity).m_150109_().m_36022_(_sp, 1, ((Player) entity).f_36095_.m_39730_());
 				}
 				baseFlagChosen = true;
 			}
@@ -96,7 +96,7 @@ public class SudanVarSetProcedure {
 				if (entity instanceof Player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
 					Predicate<ItemStack> _sp = (p) -> _setstack.m_41720_() == p.m_41720_();
-					((Player) entity).m_150109_().m_36022_(_sp, (int) 1, ((Player) entity).f_36095_.m_39730_());
+					((Player) entity).m_150109_().m_36022_(_sp, 1, ((Player) entity).f_36095_.m_39730_());
 				}
 				baseFlagChosen = true;
 			}
@@ -104,7 +104,7 @@ public class SudanVarSetProcedure {
 				if (entity instanceof Player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
 					Predicate<ItemStack> _sp = (p) -> _setstack.m_41720_() == p.m_41720_();
-					((Player) entity).m_150109_().m_36022_(_sp, (int) 1, ((Player) entity).f_36095_.m_39730_());
+					((Player) entity).m_150109_().m_36022_(_sp, 1, ((Player) entity).f_36095_.m_39730_());
 				}
 				baseFlagChosen = true;
 			}
@@ -112,7 +112,7 @@ public class SudanVarSetProcedure {
 				if (entity instanceof Player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
 					Predicate<ItemStack> _sp = (p) -> _setstack.m_41720_() == p.m_41720_();
-					((Player) entity).m_150109_().m_36022_(_sp, (int) 1, ((Player) entity).f_36095_.m_39730_());
+					((Player) entity).m_150109_().m_36022_(_sp, 1, ((Player) entity).f_36095_.m_39730_());
 				}
 				baseFlagChosen = true;
 			}
@@ -120,7 +120,7 @@ public class SudanVarSetProcedure {
 				if (entity instanceof Player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
 					Predicate<ItemStack> _sp = (p) -> _setstack.m_41720_() == p.m_41720_();
-					((Player) entity).m_150109_().m_36022_(_sp, (int) 1, ((Player) entity).f_36095_.m_39730_());
+					((Player) entity).m_150109_().m_36022_(_sp, 1, ((Player) entity).f_36095_.m_39730_());
 				}
 				baseFlagChosen = true;
 			}
@@ -128,7 +128,7 @@ public class SudanVarSetProcedure {
 				if (entity instanceof Player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
 					Predicate<ItemStack> _sp = (p) -> _setstack.m_41720_() == p.m_41720_();
-					((Player) entity).m_150109_().m_36022_(_sp, (int) 1, ((Player) entity).f_36095_.m_39730_());
+					((Player) entity).m_150109_().m_36022_(_sp, 1, ((Player) entity).f_36095_.m_39730_());
 				}
 				baseFlagChosen = true;
 			}
@@ -136,7 +136,7 @@ public class SudanVarSetProcedure {
 				if (entity instanceof Player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
 					Predicate<ItemStack> _sp = (p) -> _setstack.m_41720_() == p.m_41720_();
-					((Player) entity).m_150109_().m_36022_(_sp, (int) 1, ((Player) entity).f_36095_.m_39730_());
+					((Player) entity).m_150109_().m_36022_(_sp, 1, ((Player) entity).f_36095_.m_39730_());
 				}
 				baseFlagChosen = true;
 			}
@@ -144,7 +144,7 @@ public class SudanVarSetProcedure {
 				if (entity instanceof Player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
 					Predicate<ItemStack> _sp = (p) -> _setstack.m_41720_() == p.m_41720_();
-					((Player) entity).m_150109_().m_36022_(_sp, (int) 1, ((Player) entity).f_36095_.m_39730_());
+					((Player) entity).m_150109_().m_36022_(_sp, 1, ((Player) entity).f_36095_.m_39730_());
 				}
 				baseFlagChosen = true;
 			}
@@ -152,7 +152,7 @@ public class SudanVarSetProcedure {
 				if (entity instanceof Player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
 					Predicate<ItemStack> _sp = (p) -> _setstack.m_41720_() == p.m_41720_();
-					((Player) entity).m_150109_().m_36022_(_sp, (int) 1, ((Player) entity).f_36095_.m_39730_());
+					((Player) entity).m_150109_().m_36022_(_sp, 1, ((Player) entity).f_36095_.m_39730_());
 				}
 				baseFlagChosen = true;
 			}
@@ -160,7 +160,7 @@ public class SudanVarSetProcedure {
 				if (entity instanceof Player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
 					Predicate<ItemStack> _sp = (p) -> _setstack.m_41720_() == p.m_41720_();
-					((Player) entity).m_150109_().m_36022_(_sp, (int) 1, ((Player) entity).f_36095_.m_39730_());
+					((Player) entity).m_150109_().m_36022_(_sp, 1, ((Player) entity).f_36095_.m_39730_());
 				}
 				baseFlagChosen = true;
 			}
@@ -168,7 +168,7 @@ public class SudanVarSetProcedure {
 				if (entity instanceof Player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
 					Predicate<ItemStack> _sp = (p) -> _setstack.m_41720_() == p.m_41720_();
-					((Player) entity).m_150109_().m_36022_(_sp, (int) 1, ((Player) entity).f_36095_.m_39730_());
+					((Player) entity).m_150109_().m_36022_(_sp, 1, ((Player) entity).f_36095_.m_39730_());
 				}
 				baseFlagChosen = true;
 			}
@@ -176,7 +176,7 @@ public class SudanVarSetProcedure {
 				if (entity instanceof Player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
 					Predicate<ItemStack> _sp = (p) -> _setstack.m_41720_() == p.m_41720_();
-					((Player) entity).m_150109_().m_36022_(_sp, (int) 1, ((Player) entity).f_36095_.m_39730_());
+					((Player) entity).m_150109_().m_36022_(_sp, 1, ((Player) entity).f_36095_.m_39730_());
 				}
 				baseFlagChosen = true;
 			}

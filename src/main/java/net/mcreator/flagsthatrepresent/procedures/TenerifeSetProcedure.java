@@ -45,7 +45,7 @@ public class TenerifeSetProcedure {
 					// The predicate compares the item alone, so any stack of this colour qualifies
 					// whatever else it carries. The count of 1 limits the removal to a single
 					// flag.
-					_plr.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), _plr.f_36095_.m_39730_());
+					_plr.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _plr.f_36095_.m_39730_());
 				}
 				// Setting this both skips every later colour and lets pass 1 hand out the finished
 				// flag.
@@ -54,105 +54,105 @@ public class TenerifeSetProcedure {
 			if (!BaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 				if (entity instanceof Player _plr) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
-					_plr.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), _plr.f_36095_.m_39730_());
+					_plr.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _plr.f_36095_.m_39730_());
 				}
 				BaseFlag = true;
 			}
 			if (!BaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 				if (entity instanceof Player _plr) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
-					_plr.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), _plr.f_36095_.m_39730_());
+					_plr.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _plr.f_36095_.m_39730_());
 				}
 				BaseFlag = true;
 			}
 			if (!BaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 				if (entity instanceof Player _plr) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
-					_plr.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), _plr.f_36095_.m_39730_());
+					_plr.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _plr.f_36095_.m_39730_());
 				}
 				BaseFlag = true;
 			}
 			if (!BaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 				if (entity instanceof Player _plr) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
-					_plr.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), _plr.f_36095_.m_39730_());
+					_plr.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _plr.f_36095_.m_39730_());
 				}
 				BaseFlag = true;
 			}
 			if (!BaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 				if (entity instanceof Player _plr) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
-					_plr.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), _plr.f_36095_.m_39730_());
+					_plr.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _plr.f_36095_.m_39730_());
 				}
 				BaseFlag = true;
 			}
 			if (!BaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 				if (entity instanceof Player _plr) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
-					_plr.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), _plr.f_36095_.m_39730_());
+					_plr.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _plr.f_36095_.m_39730_());
 				}
 				BaseFlag = true;
 			}
 			if (!BaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 				if (entity instanceof Player _plr) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
-					_plr.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), _plr.f_36095_.m_39730_());
+					_plr.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _plr.f_36095_.m_39730_());
 				}
 				BaseFlag = true;
 			}
 			if (!BaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 				if (entity instanceof Player _plr) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
-					_plr.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), _plr.f_36095_.m_39730_());
+					_plr.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _plr.f_36095_.m_39730_());
 				}
 				BaseFlag = true;
 			}
 			if (!BaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 				if (entity instanceof Player _plr) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
-					_plr.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), _plr.f_36095_.m_39730_());
+					_plr.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _plr.f_36095_.m_39730_());
 				}
 				BaseFlag = true;
 			}
 			if (!BaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 				if (entity instanceof Player _plr) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
-					_plr.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), _plr.f_36095_.m_39730_());
+					_plr.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _plr.f_36095_.m_39730_());
 				}
 				BaseFlag = true;
 			}
 			if (!BaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 				if (entity instanceof Player _plr) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
-					_plr.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), _plr.f_36095_.m_39730_());
+					_plr.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _plr.f_36095_.m_39730_());
 				}
 				BaseFlag = true;
 			}
 			if (!BaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 				if (entity instanceof Player _plr) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
-					_plr.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), _plr.f_36095_.m_39730_());
+					_plr.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _plr.f_36095_.m_39730_());
 				}
 				BaseFlag = true;
 			}
 			if (!BaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 				if (entity instanceof Player _plr) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
-					_plr.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), _plr.f_36095_.m_39730_());
+					_plr.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _plr.f_36095_.m_39730_());
 				}
 				BaseFlag = true;
 			}
 			if (!BaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 				if (entity instanceof Player _plr) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
-					_plr.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), _plr.f_36095_.m_39730_());
+					_plr.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _plr.f_36095_.m_39730_());
 				}
 				BaseFlag = true;
 			}
 			if (!BaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 				if (entity instanceof Player _plr) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
-					_plr.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (1), _plr.f_36095_.m_39730_());
+					_plr.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _plr.f_36095_.m_39730_());
 				}
 				BaseFlag = true;
 			}

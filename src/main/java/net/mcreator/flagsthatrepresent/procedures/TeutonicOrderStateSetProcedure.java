@@ -27,7 +27,7 @@ public class TeutonicOrderStateSetProcedure {
 		boolean hasBaseFlag = false;
 		hasBaseFlag = false;
 		// The first pass consumes one base flag; the second pass hands out the result
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// This block must stay ahead of the flag checks. On the first pass hasBaseFlag is
 			// still false here, so the reward only comes on the second pass. If it sat after the
 			// checks, one white flag would yield two rewards, one per pass.

@@ -26,7 +26,7 @@ public class TexasSetProcedure {
 		boolean hasBaseFlag = false;
 		hasBaseFlag = false;
 		// The first pass consumes one base flag; the second pass hands out the result
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// This must come before the checks below. On the first pass hasBaseFlag is still
 			// false, so the Texas flag is handed out only on the second pass. If the order were
 			// swapped, one base flag would pay for two Texas flags.

@@ -36,7 +36,7 @@ public class ThreeICSSetProcedure {
 				ItemStack targetStack = new ItemStack(FlagsThatRepresentModBlocks.THREE_ICS_FLAG.get()).m_41777_();
 				// The count is fixed at 1, so each call yields exactly one set flag, whichever
 				// colour was spent.
-				targetStack.m_41764_((int) 1);
+				targetStack.m_41764_(1);
 				// The Forge helper drops the stack in the world when the inventory has no room for
 				// it.
 				ItemHandlerHelper.giveItemToPlayer(((Player) entity), targetStack);
@@ -51,7 +51,7 @@ public class ThreeICSSetProcedure {
 					// The predicate compares only the m_41720_() results, so a stack of that item
 					// matches whatever its size. The amount passed is 1, so a single item comes
 					// off even a larger stack.
-					_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				// Setting this blocks the remaining colour checks in this pass and triggers the
@@ -62,7 +62,7 @@ public class ThreeICSSetProcedure {
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				targetIsPresent = true;
@@ -71,7 +71,7 @@ public class ThreeICSSetProcedure {
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				targetIsPresent = true;
@@ -80,7 +80,7 @@ public class ThreeICSSetProcedure {
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				targetIsPresent = true;
@@ -89,7 +89,7 @@ public class ThreeICSSetProcedure {
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				targetIsPresent = true;
@@ -98,7 +98,7 @@ public class ThreeICSSetProcedure {
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				targetIsPresent = true;
@@ -107,7 +107,7 @@ public class ThreeICSSetProcedure {
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				targetIsPresent = true;
@@ -116,7 +116,7 @@ public class ThreeICSSetProcedure {
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				targetIsPresent = true;
@@ -125,7 +125,7 @@ public class ThreeICSSetProcedure {
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				targetIsPresent = true;
@@ -134,7 +134,7 @@ public class ThreeICSSetProcedure {
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				targetIsPresent = true;
@@ -143,7 +143,7 @@ public class ThreeICSSetProcedure {
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				targetIsPresent = true;
@@ -152,7 +152,7 @@ public class ThreeICSSetProcedure {
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				targetIsPresent = true;
@@ -161,7 +161,7 @@ public class ThreeICSSetProcedure {
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				targetIsPresent = true;
@@ -170,7 +170,7 @@ public class ThreeICSSetProcedure {
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				targetIsPresent = true;
@@ -179,7 +179,7 @@ public class ThreeICSSetProcedure {
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				targetIsPresent = true;
@@ -188,7 +188,7 @@ public class ThreeICSSetProcedure {
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				targetIsPresent = true;

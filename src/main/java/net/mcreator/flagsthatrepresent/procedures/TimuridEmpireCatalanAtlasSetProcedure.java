@@ -32,7 +32,7 @@ public class TimuridEmpireCatalanAtlasSetProcedure {
 			// Always runs exactly two passes, index 0 and 1. The give step sits above the removal
 			// steps, so it cannot fire on the same pass that sets hasB. If it were moved below
 			// them, the second pass would hand out a second flag.
-			while (_index < (int) 1 + 1) {
+			while (_index < 1 + 1) {
 				// True only on the second pass, and only if the first pass removed a base flag.
 				// The stack is given with count 1, and Forge's helper drops it at the player when
 				// the inventory has no room.
@@ -50,7 +50,7 @@ public class TimuridEmpireCatalanAtlasSetProcedure {
 						// The predicate compares only the item, not the rest of the stack.
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					// Setting this after the removal skips every later colour check on this pass
 					// and the whole removal scan on the second pass.
@@ -60,7 +60,7 @@ public class TimuridEmpireCatalanAtlasSetProcedure {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasB = true;
 				}
@@ -68,7 +68,7 @@ public class TimuridEmpireCatalanAtlasSetProcedure {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasB = true;
 				}
@@ -76,7 +76,7 @@ public class TimuridEmpireCatalanAtlasSetProcedure {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasB = true;
 				}
@@ -84,7 +84,7 @@ public class TimuridEmpireCatalanAtlasSetProcedure {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasB = true;
 				}
@@ -92,7 +92,7 @@ public class TimuridEmpireCatalanAtlasSetProcedure {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasB = true;
 				}
@@ -100,7 +100,7 @@ public class TimuridEmpireCatalanAtlasSetProcedure {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasB = true;
 				}
@@ -108,7 +108,7 @@ public class TimuridEmpireCatalanAtlasSetProcedure {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasB = true;
 				}
@@ -116,7 +116,7 @@ public class TimuridEmpireCatalanAtlasSetProcedure {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasB = true;
 				}
@@ -124,7 +124,7 @@ public class TimuridEmpireCatalanAtlasSetProcedure {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasB = true;
 				}
@@ -132,7 +132,7 @@ public class TimuridEmpireCatalanAtlasSetProcedure {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasB = true;
 				}
@@ -140,7 +140,7 @@ public class TimuridEmpireCatalanAtlasSetProcedure {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasB = true;
 				}
@@ -148,7 +148,7 @@ public class TimuridEmpireCatalanAtlasSetProcedure {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasB = true;
 				}
@@ -156,7 +156,7 @@ public class TimuridEmpireCatalanAtlasSetProcedure {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasB = true;
 				}
@@ -164,7 +164,7 @@ public class TimuridEmpireCatalanAtlasSetProcedure {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasB = true;
 				}
@@ -172,7 +172,7 @@ public class TimuridEmpireCatalanAtlasSetProcedure {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasB = true;
 				}

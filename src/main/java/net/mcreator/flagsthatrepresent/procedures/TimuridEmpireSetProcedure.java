@@ -30,7 +30,7 @@ public class TimuridEmpireSetProcedure {
 			// Always exactly two passes. The give step is checked before the removal steps, so the
 			// pass that removes a flag cannot also give one. Reordering them would produce two
 			// finished flags for one base flag.
-			while (_index < (int) 1 + 1) {
+			while (_index < 1 + 1) {
 				// Reached only on the second pass, and only after a base flag was removed. The
 				// single flag is dropped at the player by Forge's helper when the inventory is
 				// full.
@@ -46,7 +46,7 @@ public class TimuridEmpireSetProcedure {
 						// Count 1 limits removal to one item. The match is by item only.
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					// Once set, all remaining colour checks and the second pass's removal scan are
 					// skipped.
@@ -56,7 +56,7 @@ public class TimuridEmpireSetProcedure {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasB = true;
 				}
@@ -64,7 +64,7 @@ public class TimuridEmpireSetProcedure {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasB = true;
 				}
@@ -72,7 +72,7 @@ public class TimuridEmpireSetProcedure {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasB = true;
 				}
@@ -80,7 +80,7 @@ public class TimuridEmpireSetProcedure {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasB = true;
 				}
@@ -88,7 +88,7 @@ public class TimuridEmpireSetProcedure {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasB = true;
 				}
@@ -96,7 +96,7 @@ public class TimuridEmpireSetProcedure {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasB = true;
 				}
@@ -104,7 +104,7 @@ public class TimuridEmpireSetProcedure {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasB = true;
 				}
@@ -112,7 +112,7 @@ public class TimuridEmpireSetProcedure {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasB = true;
 				}
@@ -120,7 +120,7 @@ public class TimuridEmpireSetProcedure {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasB = true;
 				}
@@ -128,7 +128,7 @@ public class TimuridEmpireSetProcedure {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasB = true;
 				}
@@ -136,7 +136,7 @@ public class TimuridEmpireSetProcedure {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasB = true;
 				}
@@ -144,7 +144,7 @@ public class TimuridEmpireSetProcedure {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasB = true;
 				}
@@ -152,7 +152,7 @@ public class TimuridEmpireSetProcedure {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasB = true;
 				}
@@ -160,7 +160,7 @@ public class TimuridEmpireSetProcedure {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasB = true;
 				}
@@ -168,7 +168,7 @@ public class TimuridEmpireSetProcedure {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasB = true;
 				}

@@ -27,7 +27,7 @@ public class TristanDaCunhaSetProcedure {
 		found_one = false;
 		// The first pass takes a base flag and sets found_one, and the second pass grants the
 		// result. With no base flag, both passes search and fail, so nothing is given.
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// a base flag consumed in the first pass is turned into the finished flag in the second pass
 			if (found_one) {
 				if (entity instanceof Player _player) {

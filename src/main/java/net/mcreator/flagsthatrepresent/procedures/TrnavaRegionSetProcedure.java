@@ -27,7 +27,7 @@ public class TrnavaRegionSetProcedure {
 		found_one = false;
 		// Pass one consumes a base flag and sets found_one, and pass two hands out the result.
 		// Without a base flag, both passes search in vain and nothing is given.
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// a base flag consumed in the first pass is turned into the finished flag in the second pass
 			if (found_one) {
 				if (entity instanceof Player _player) {

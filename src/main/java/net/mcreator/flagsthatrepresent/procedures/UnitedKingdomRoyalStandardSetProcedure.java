@@ -56,7 +56,7 @@ public class UnitedKingdomRoyalStandardSetProcedure {
 								// The predicate compares only the item, so any stack of this flag
 								// matches whatever else it carries. The count argument limits
 								// removal to one.
-								_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+								_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
 						hasBaseFlag = true;
@@ -69,7 +69,7 @@ public class UnitedKingdomRoyalStandardSetProcedure {
 						{
 							if (entity instanceof Player _player) {
 								ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
-								_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+								_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
 						hasBaseFlag = true;
@@ -80,7 +80,7 @@ public class UnitedKingdomRoyalStandardSetProcedure {
 						{
 							if (entity instanceof Player _player) {
 								ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
-								_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+								_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
 						hasBaseFlag = true;
@@ -91,7 +91,7 @@ public class UnitedKingdomRoyalStandardSetProcedure {
 						{
 							if (entity instanceof Player _player) {
 								ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
-								_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+								_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
 						hasBaseFlag = true;
@@ -102,7 +102,7 @@ public class UnitedKingdomRoyalStandardSetProcedure {
 						{
 							if (entity instanceof Player _player) {
 								ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
-								_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+								_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
 						hasBaseFlag = true;
@@ -113,7 +113,7 @@ public class UnitedKingdomRoyalStandardSetProcedure {
 						{
 							if (entity instanceof Player _player) {
 								ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
-								_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+								_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
 						hasBaseFlag = true;
@@ -124,7 +124,7 @@ public class UnitedKingdomRoyalStandardSetProcedure {
 						{
 							if (entity instanceof Player _player) {
 								ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
-								_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+								_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
 						hasBaseFlag = true;
@@ -135,7 +135,7 @@ public class UnitedKingdomRoyalStandardSetProcedure {
 						{
 							if (entity instanceof Player _player) {
 								ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
-								_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+								_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
 						hasBaseFlag = true;
@@ -146,7 +146,7 @@ public class UnitedKingdomRoyalStandardSetProcedure {
 						{
 							if (entity instanceof Player _player) {
 								ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
-								_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+								_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
 						hasBaseFlag = true;
@@ -157,7 +157,7 @@ public class UnitedKingdomRoyalStandardSetProcedure {
 						{
 							if (entity instanceof Player _player) {
 								ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
-								_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+								_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
 						hasBaseFlag = true;
@@ -168,7 +168,7 @@ public class UnitedKingdomRoyalStandardSetProcedure {
 						{
 							if (entity instanceof Player _player) {
 								ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
-								_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+								_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
 						hasBaseFlag = true;
@@ -179,7 +179,7 @@ public class UnitedKingdomRoyalStandardSetProcedure {
 						{
 							if (entity instanceof Player _player) {
 								ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
-								_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+								_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
 						hasBaseFlag = true;
@@ -190,7 +190,7 @@ public class UnitedKingdomRoyalStandardSetProcedure {
 						{
 							if (entity instanceof Player _player) {
 								ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
-								_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+								_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
 						hasBaseFlag = true;
@@ -201,7 +201,7 @@ public class UnitedKingdomRoyalStandardSetProcedure {
 						{
 							if (entity instanceof Player _player) {
 								ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
-								_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+								_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
 						hasBaseFlag = true;
@@ -212,7 +212,7 @@ public class UnitedKingdomRoyalStandardSetProcedure {
 						{
 							if (entity instanceof Player _player) {
 								ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
-								_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+								_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
 						hasBaseFlag = true;
@@ -223,7 +223,7 @@ public class UnitedKingdomRoyalStandardSetProcedure {
 						{
 							if (entity instanceof Player _player) {
 								ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
-								_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+								_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
 						hasBaseFlag = true;
@@ -249,7 +249,7 @@ public class UnitedKingdomRoyalStandardSetProcedure {
 	 */
 	private static boolean hasEntityInInventory(Entity entity, ItemStack itemstack) {
 		if (entity instanceof Player player) {
-			Inventory inventory = ((Player) player).m_150109_();
+			Inventory inventory = player.m_150109_();
 			List<NonNullList<ItemStack>> compartments = ImmutableList.of(inventory.f_35974_, inventory.f_35975_, inventory.f_35976_);
 			for (List<ItemStack> list : compartments) {
 				for (ItemStack itemstack2 : list) {

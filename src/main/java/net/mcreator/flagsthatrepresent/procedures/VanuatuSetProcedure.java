@@ -25,11 +25,11 @@ public class VanuatuSetProcedure {
 		if (entity == null)
 			return;
 		boolean Base_Flag = false;
-		Base_Flag = (boolean) (false);
+		Base_Flag = false;
 		// The two passes set the order of steps. Pass one consumes a base flag and sets Base_Flag,
 		// and pass two sees it set and gives the country flag. With one pass the reward would
 		// never be given, and each extra pass would give another.
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// Only true on the second pass, after a base flag was taken, so at most one Flag of
 			// Vanuatu is given per call.
 			if (Base_Flag) {
@@ -50,143 +50,143 @@ public class VanuatuSetProcedure {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
 					// Removes at most one item, matched by item type alone, searching the
 					// inventory and the player's crafting grid.
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				// A non-player never reaches this line, because hasEntityInInventory always
 				// returns false for it.
-				Base_Flag = (boolean) (true);
+				Base_Flag = true;
 			}
 			if ((!Base_Flag)
 					&& (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
-				Base_Flag = (boolean) (true);
+				Base_Flag = true;
 			}
 			if ((!Base_Flag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
-				Base_Flag = (boolean) (true);
+				Base_Flag = true;
 			}
 			if ((!Base_Flag)
 					&& (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
-				Base_Flag = (boolean) (true);
+				Base_Flag = true;
 			}
 			if ((!Base_Flag)
 					&& (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
-				Base_Flag = (boolean) (true);
+				Base_Flag = true;
 			}
 			if ((!Base_Flag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
-				Base_Flag = (boolean) (true);
+				Base_Flag = true;
 			}
 			if ((!Base_Flag)
 					&& (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
-				Base_Flag = (boolean) (true);
+				Base_Flag = true;
 			}
 			if ((!Base_Flag)
 					&& (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
-				Base_Flag = (boolean) (true);
+				Base_Flag = true;
 			}
 			if ((!Base_Flag)
 					&& (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
-				Base_Flag = (boolean) (true);
+				Base_Flag = true;
 			}
 			if ((!Base_Flag)
 					&& (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
-				Base_Flag = (boolean) (true);
+				Base_Flag = true;
 			}
 			if ((!Base_Flag)
 					&& (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
-				Base_Flag = (boolean) (true);
+				Base_Flag = true;
 			}
 			if ((!Base_Flag)
 					&& (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
-				Base_Flag = (boolean) (true);
+				Base_Flag = true;
 			}
 			if ((!Base_Flag)
 					&& (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
-				Base_Flag = (boolean) (true);
+				Base_Flag = true;
 			}
 			if ((!Base_Flag)
 					&& (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
-				Base_Flag = (boolean) (true);
+				Base_Flag = true;
 			}
 			if ((!Base_Flag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
-				Base_Flag = (boolean) (true);
+				Base_Flag = true;
 			}
 			if ((!Base_Flag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
-				Base_Flag = (boolean) (true);
+				Base_Flag = true;
 			}
 		}
 		// Still false only when none of the sixteen colours was present, so nothing was removed or

@@ -25,11 +25,11 @@ public class VaticanCitySetProcedure {
 		if (entity == null)
 			return;
 		boolean Base_Flag = false;
-		Base_Flag = (boolean) (false);
+		Base_Flag = false;
 		// Exactly two passes are needed. The first removes a base flag and sets Base_Flag, and the
 		// second then gives the reward. Fewer passes would never give it, and more would give one
 		// per extra pass.
-		for (int index0 = 0; index0 < (int) (2); index0++) {
+		for (int index0 = 0; index0 < 2; index0++) {
 			// False on the first pass, so the reward can only follow a successful removal, and at
 			// most one is given per call.
 			if (Base_Flag) {
@@ -48,143 +48,143 @@ public class VaticanCitySetProcedure {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
 					// At most one matching item is removed, compared by item type only, across the
 					// inventory and the crafting grid.
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
 				// Only reachable for a player, since the inventory check is false for every other
 				// entity.
-				Base_Flag = (boolean) (true);
+				Base_Flag = true;
 			}
 			if ((!Base_Flag)
 					&& (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
-				Base_Flag = (boolean) (true);
+				Base_Flag = true;
 			}
 			if ((!Base_Flag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
-				Base_Flag = (boolean) (true);
+				Base_Flag = true;
 			}
 			if ((!Base_Flag)
 					&& (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
-				Base_Flag = (boolean) (true);
+				Base_Flag = true;
 			}
 			if ((!Base_Flag)
 					&& (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
-				Base_Flag = (boolean) (true);
+				Base_Flag = true;
 			}
 			if ((!Base_Flag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
-				Base_Flag = (boolean) (true);
+				Base_Flag = true;
 			}
 			if ((!Base_Flag)
 					&& (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
-				Base_Flag = (boolean) (true);
+				Base_Flag = true;
 			}
 			if ((!Base_Flag)
 					&& (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
-				Base_Flag = (boolean) (true);
+				Base_Flag = true;
 			}
 			if ((!Base_Flag)
 					&& (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
-				Base_Flag = (boolean) (true);
+				Base_Flag = true;
 			}
 			if ((!Base_Flag)
 					&& (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
-				Base_Flag = (boolean) (true);
+				Base_Flag = true;
 			}
 			if ((!Base_Flag)
 					&& (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
-				Base_Flag = (boolean) (true);
+				Base_Flag = true;
 			}
 			if ((!Base_Flag)
 					&& (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
-				Base_Flag = (boolean) (true);
+				Base_Flag = true;
 			}
 			if ((!Base_Flag)
 					&& (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
-				Base_Flag = (boolean) (true);
+				Base_Flag = true;
 			}
 			if ((!Base_Flag)
 					&& (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
-				Base_Flag = (boolean) (true);
+				Base_Flag = true;
 			}
 			if ((!Base_Flag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
-				Base_Flag = (boolean) (true);
+				Base_Flag = true;
 			}
 			if ((!Base_Flag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1,
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
 							_player.f_36095_.m_39730_());
 				}
-				Base_Flag = (boolean) (true);
+				Base_Flag = true;
 			}
 		}
 		// Base_Flag is still false here only if no base flag of any of the sixteen colours was

@@ -27,7 +27,7 @@ public class VigoSetProcedure {
 		set = false;
 		{
 		    // First pass consumes one base flag; the second pass hands out the finished flag
-		    int _repeat1030 = (int) (2);
+		    int _repeat1030 = 2;
 		    for (int index0 = 0; index0 < _repeat1030; index0++) {
 		        // The give step must stay above the base checks. On the first pass set is still
 		        // false, so nothing is given. On the second pass set is already true, so exactly

@@ -28,7 +28,7 @@ public class VilaNovaDeGaiaSetProcedure {
 		set = false;
 		{
 		    // First pass consumes one base flag; the second pass hands out the finished flag
-		    int _repeat1135 = (int) (2);
+		    int _repeat1135 = 2;
 		    for (int index0 = 0; index0 < _repeat1135; index0++) {
 		        // Keep this give step ahead of the base checks. Pass one runs it with set still
 		        // false, so nothing is given. Pass two runs it with set true and hands out exactly

@@ -29,7 +29,7 @@ public class VirginiaSetProcedure {
 		boolean baseflag = false;
 		{
 			// first pass consumes one base flag, second pass hands out the set flag
-			for (int index0 = 0; index0 < (int) (1 + 1); index0++) {
+			for (int index0 = 0; index0 < (1 + 1); index0++) {
 				// This check must stay at the top of the loop body. On the first pass baseflag is
 				// still false, so nothing is given before a base flag is removed. If it ran after
 				// the removal checks, the set flag would be given on both passes.

@@ -29,7 +29,7 @@ public class ViseuSetProcedure {
 		boolean baseflag = false;
 		{
 			// first pass consumes one base flag, second pass hands out the set flag
-			for (int index0 = 0; index0 < (int) (1 + 1); index0++) {
+			for (int index0 = 0; index0 < (1 + 1); index0++) {
 				// Placed ahead of the removal checks, so on the first pass nothing is given before
 				// a base flag is consumed. If it were moved below them, the set flag would be
 				// given on both passes.

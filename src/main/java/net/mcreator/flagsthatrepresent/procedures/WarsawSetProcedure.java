@@ -47,7 +47,7 @@ public class WarsawSetProcedure {
 						ItemStack _hasitem = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
 						// The predicate compares only the m_41720_ results, using reference
 						// equality, and the call asks for a count of 1.
-						_playerHasItem6.m_150109_().m_36022_(_stkprov -> _hasitem.m_41720_() == _stkprov.m_41720_(), (int) 1, _playerHasItem6.f_36095_.m_39730_());
+						_playerHasItem6.m_150109_().m_36022_(_stkprov -> _hasitem.m_41720_() == _stkprov.m_41720_(), 1, _playerHasItem6.f_36095_.m_39730_());
 					}
 					// Set only after the removal, so the remaining colour checks and the second
 					// pass skip any further removal.
@@ -58,7 +58,7 @@ public class WarsawSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 					if (entity instanceof Player _playerHasItem8) {
 						ItemStack _hasitem = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
-						_playerHasItem8.m_150109_().m_36022_(_stkprov -> _hasitem.m_41720_() == _stkprov.m_41720_(), (int) 1, _playerHasItem8.f_36095_.m_39730_());
+						_playerHasItem8.m_150109_().m_36022_(_stkprov -> _hasitem.m_41720_() == _stkprov.m_41720_(), 1, _playerHasItem8.f_36095_.m_39730_());
 					}
 					combine = true;
 				}
@@ -67,7 +67,7 @@ public class WarsawSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 					if (entity instanceof Player _playerHasItem10) {
 						ItemStack _hasitem = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
-						_playerHasItem10.m_150109_().m_36022_(_stkprov -> _hasitem.m_41720_() == _stkprov.m_41720_(), (int) 1, _playerHasItem10.f_36095_.m_39730_());
+						_playerHasItem10.m_150109_().m_36022_(_stkprov -> _hasitem.m_41720_() == _stkprov.m_41720_(), 1, _playerHasItem10.f_36095_.m_39730_());
 					}
 					combine = true;
 				}
@@ -76,7 +76,7 @@ public class WarsawSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 					if (entity instanceof Player _playerHasItem12) {
 						ItemStack _hasitem = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
-						_playerHasItem12.m_150109_().m_36022_(_stkprov -> _hasitem.m_41720_() == _stkprov.m_41720_(), (int) 1, _playerHasItem12.f_36095_.m_39730_());
+						_playerHasItem12.m_150109_().m_36022_(_stkprov -> _hasitem.m_41720_() == _stkprov.m_41720_(), 1, _playerHasItem12.f_36095_.m_39730_());
 					}
 					combine = true;
 				}
@@ -85,7 +85,7 @@ public class WarsawSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 					if (entity instanceof Player _playerHasItem14) {
 						ItemStack _hasitem = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
-						_playerHasItem14.m_150109_().m_36022_(_stkprov -> _hasitem.m_41720_() == _stkprov.m_41720_(), (int) 1, _playerHasItem14.f_36095_.m_39730_());
+						_playerHasItem14.m_150109_().m_36022_(_stkprov -> _hasitem.m_41720_() == _stkprov.m_41720_(), 1, _playerHasItem14.f_36095_.m_39730_());
 					}
 					combine = true;
 				}
@@ -94,7 +94,7 @@ public class WarsawSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 					if (entity instanceof Player _playerHasItem16) {
 						ItemStack _hasitem = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
-						_playerHasItem16.m_150109_().m_36022_(_stkprov -> _hasitem.m_41720_() == _stkprov.m_41720_(), (int) 1, _playerHasItem16.f_36095_.m_39730_());
+						_playerHasItem16.m_150109_().m_36022_(_stkprov -> _hasitem.m_41720_() == _stkprov.m_41720_(), 1, _playerHasItem16.f_36095_.m_39730_());
 					}
 					combine = true;
 				}
@@ -103,7 +103,7 @@ public class WarsawSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 					if (entity instanceof Player _playerHasItem18) {
 						ItemStack _hasitem = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
-						_playerHasItem18.m_150109_().m_36022_(_stkprov -> _hasitem.m_41720_() == _stkprov.m_41720_(), (int) 1, _playerHasItem18.f_36095_.m_39730_());
+						_playerHasItem18.m_150109_().m_36022_(_stkprov -> _hasitem.m_41720_() == _stkprov.m_41720_(), 1, _playerHasItem18.f_36095_.m_39730_());
 					}
 					combine = true;
 				}
@@ -112,7 +112,7 @@ public class WarsawSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 					if (entity instanceof Player _playerHasItem20) {
 						ItemStack _hasitem = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
-						_playerHasItem20.m_150109_().m_36022_(_stkprov -> _hasitem.m_41720_() == _stkprov.m_41720_(), (int) 1, _playerHasItem20.f_36095_.m_39730_());
+						_playerHasItem20.m_150109_().m_36022_(_stkprov -> _hasitem.m_41720_() == _stkprov.m_41720_(), 1, _playerHasItem20.f_36095_.m_39730_());
 					}
 					combine = true;
 				}
@@ -121,7 +121,7 @@ public class WarsawSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 					if (entity instanceof Player _playerHasItem22) {
 						ItemStack _hasitem = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
-						_playerHasItem22.m_150109_().m_36022_(_stkprov -> _hasitem.m_41720_() == _stkprov.m_41720_(), (int) 1, _playerHasItem22.f_36095_.m_39730_());
+						_playerHasItem22.m_150109_().m_36022_(_stkprov -> _hasitem.m_41720_() == _stkprov.m_41720_(), 1, _playerHasItem22.f_36095_.m_39730_());
 					}
 					combine = true;
 				}
@@ -130,7 +130,7 @@ public class WarsawSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 					if (entity instanceof Player _playerHasItem24) {
 						ItemStack _hasitem = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
-						_playerHasItem24.m_150109_().m_36022_(_stkprov -> _hasitem.m_41720_() == _stkprov.m_41720_(), (int) 1, _playerHasItem24.f_36095_.m_39730_());
+						_playerHasItem24.m_150109_().m_36022_(_stkprov -> _hasitem.m_41720_() == _stkprov.m_41720_(), 1, _playerHasItem24.f_36095_.m_39730_());
 					}
 					combine = true;
 				}
@@ -139,7 +139,7 @@ public class WarsawSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 					if (entity instanceof Player _playerHasItem26) {
 						ItemStack _hasitem = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
-						_playerHasItem26.m_150109_().m_36022_(_stkprov -> _hasitem.m_41720_() == _stkprov.m_41720_(), (int) 1, _playerHasItem26.f_36095_.m_39730_());
+						_playerHasItem26.m_150109_().m_36022_(_stkprov -> _hasitem.m_41720_() == _stkprov.m_41720_(), 1, _playerHasItem26.f_36095_.m_39730_());
 					}
 					combine = true;
 				}
@@ -148,7 +148,7 @@ public class WarsawSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 					if (entity instanceof Player _playerHasItem28) {
 						ItemStack _hasitem = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
-						_playerHasItem28.m_150109_().m_36022_(_stkprov -> _hasitem.m_41720_() == _stkprov.m_41720_(), (int) 1, _playerHasItem28.f_36095_.m_39730_());
+						_playerHasItem28.m_150109_().m_36022_(_stkprov -> _hasitem.m_41720_() == _stkprov.m_41720_(), 1, _playerHasItem28.f_36095_.m_39730_());
 					}
 					combine = true;
 				}
@@ -157,7 +157,7 @@ public class WarsawSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 					if (entity instanceof Player _playerHasItem30) {
 						ItemStack _hasitem = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
-						_playerHasItem30.m_150109_().m_36022_(_stkprov -> _hasitem.m_41720_() == _stkprov.m_41720_(), (int) 1, _playerHasItem30.f_36095_.m_39730_());
+						_playerHasItem30.m_150109_().m_36022_(_stkprov -> _hasitem.m_41720_() == _stkprov.m_41720_(), 1, _playerHasItem30.f_36095_.m_39730_());
 					}
 					combine = true;
 				}
@@ -166,7 +166,7 @@ public class WarsawSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 					if (entity instanceof Player _playerHasItem32) {
 						ItemStack _hasitem = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
-						_playerHasItem32.m_150109_().m_36022_(_stkprov -> _hasitem.m_41720_() == _stkprov.m_41720_(), (int) 1, _playerHasItem32.f_36095_.m_39730_());
+						_playerHasItem32.m_150109_().m_36022_(_stkprov -> _hasitem.m_41720_() == _stkprov.m_41720_(), 1, _playerHasItem32.f_36095_.m_39730_());
 					}
 					combine = true;
 				}
@@ -175,7 +175,7 @@ public class WarsawSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 					if (entity instanceof Player _playerHasItem34) {
 						ItemStack _hasitem = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
-						_playerHasItem34.m_150109_().m_36022_(_stkprov -> _hasitem.m_41720_() == _stkprov.m_41720_(), (int) 1, _playerHasItem34.f_36095_.m_39730_());
+						_playerHasItem34.m_150109_().m_36022_(_stkprov -> _hasitem.m_41720_() == _stkprov.m_41720_(), 1, _playerHasItem34.f_36095_.m_39730_());
 					}
 					combine = true;
 				}
@@ -184,7 +184,7 @@ public class WarsawSetProcedure {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 					if (entity instanceof Player _playerHasItem36) {
 						ItemStack _hasitem = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
-						_playerHasItem36.m_150109_().m_36022_(_stkprov -> _hasitem.m_41720_() == _stkprov.m_41720_(), (int) 1, _playerHasItem36.f_36095_.m_39730_());
+						_playerHasItem36.m_150109_().m_36022_(_stkprov -> _hasitem.m_41720_() == _stkprov.m_41720_(), 1, _playerHasItem36.f_36095_.m_39730_());
 					}
 					combine = true;
 				}

@@ -55,7 +55,7 @@ public class ZeroNATOSetProcedure {
 						ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.WHITE_FLAG.get()));
 						// Removal asks for a count of one and matches on the item alone, so any
 						// stack of this flag item qualifies.
-						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _setTarget.f_36095_.m_39730_());
+						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _setTarget.f_36095_.m_39730_());
 					}
 					HasFlag = true;
 				}
@@ -63,7 +63,7 @@ public class ZeroNATOSetProcedure {
 						&& ((hasEntityInInventory((entity), new ItemStack((FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))))) == true) {
 					if (entity instanceof Player _setTarget) {
 						ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()));
-						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _setTarget.f_36095_.m_39730_());
+						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _setTarget.f_36095_.m_39730_());
 					}
 					HasFlag = true;
 				}
@@ -71,7 +71,7 @@ public class ZeroNATOSetProcedure {
 						&& ((hasEntityInInventory((entity), new ItemStack((FlagsThatRepresentModBlocks.GREY_FLAG.get()))))) == true) {
 					if (entity instanceof Player _setTarget) {
 						ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.GREY_FLAG.get()));
-						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _setTarget.f_36095_.m_39730_());
+						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _setTarget.f_36095_.m_39730_());
 					}
 					HasFlag = true;
 				}
@@ -79,7 +79,7 @@ public class ZeroNATOSetProcedure {
 						&& ((hasEntityInInventory((entity), new ItemStack((FlagsThatRepresentModBlocks.BLACK_FLAG.get()))))) == true) {
 					if (entity instanceof Player _setTarget) {
 						ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.BLACK_FLAG.get()));
-						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _setTarget.f_36095_.m_39730_());
+						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _setTarget.f_36095_.m_39730_());
 					}
 					HasFlag = true;
 				}
@@ -87,7 +87,7 @@ public class ZeroNATOSetProcedure {
 						&& ((hasEntityInInventory((entity), new ItemStack((FlagsThatRepresentModBlocks.BROWN_FLAG.get()))))) == true) {
 					if (entity instanceof Player _setTarget) {
 						ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.BROWN_FLAG.get()));
-						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _setTarget.f_36095_.m_39730_());
+						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _setTarget.f_36095_.m_39730_());
 					}
 					HasFlag = true;
 				}
@@ -95,7 +95,7 @@ public class ZeroNATOSetProcedure {
 						&& ((hasEntityInInventory((entity), new ItemStack((FlagsThatRepresentModBlocks.RED_FLAG.get()))))) == true) {
 					if (entity instanceof Player _setTarget) {
 						ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.RED_FLAG.get()));
-						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _setTarget.f_36095_.m_39730_());
+						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _setTarget.f_36095_.m_39730_());
 					}
 					HasFlag = true;
 				}
@@ -103,7 +103,7 @@ public class ZeroNATOSetProcedure {
 						&& ((hasEntityInInventory((entity), new ItemStack((FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))))) == true) {
 					if (entity instanceof Player _setTarget) {
 						ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.ORANGE_FLAG.get()));
-						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _setTarget.f_36095_.m_39730_());
+						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _setTarget.f_36095_.m_39730_());
 					}
 					HasFlag = true;
 				}
@@ -111,7 +111,7 @@ public class ZeroNATOSetProcedure {
 						&& ((hasEntityInInventory((entity), new ItemStack((FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))))) == true) {
 					if (entity instanceof Player _setTarget) {
 						ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.YELLOW_FLAG.get()));
-						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _setTarget.f_36095_.m_39730_());
+						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _setTarget.f_36095_.m_39730_());
 					}
 					HasFlag = true;
 				}
@@ -119,7 +119,7 @@ public class ZeroNATOSetProcedure {
 						&& ((hasEntityInInventory((entity), new ItemStack((FlagsThatRepresentModBlocks.LIME_FLAG.get()))))) == true) {
 					if (entity instanceof Player _setTarget) {
 						ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.LIME_FLAG.get()));
-						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _setTarget.f_36095_.m_39730_());
+						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _setTarget.f_36095_.m_39730_());
 					}
 					HasFlag = true;
 				}
@@ -127,7 +127,7 @@ public class ZeroNATOSetProcedure {
 						&& ((hasEntityInInventory((entity), new ItemStack((FlagsThatRepresentModBlocks.GREEN_FLAG.get()))))) == true) {
 					if (entity instanceof Player _setTarget) {
 						ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.GREEN_FLAG.get()));
-						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _setTarget.f_36095_.m_39730_());
+						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _setTarget.f_36095_.m_39730_());
 					}
 					HasFlag = true;
 				}
@@ -135,7 +135,7 @@ public class ZeroNATOSetProcedure {
 						&& ((hasEntityInInventory((entity), new ItemStack((FlagsThatRepresentModBlocks.CYAN_FLAG.get()))))) == true) {
 					if (entity instanceof Player _setTarget) {
 						ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.CYAN_FLAG.get()));
-						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _setTarget.f_36095_.m_39730_());
+						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _setTarget.f_36095_.m_39730_());
 					}
 					HasFlag = true;
 				}
@@ -143,7 +143,7 @@ public class ZeroNATOSetProcedure {
 						&& ((hasEntityInInventory((entity), new ItemStack((FlagsThatRepresentModBlocks.BLUE_FLAG.get()))))) == true) {
 					if (entity instanceof Player _setTarget) {
 						ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.BLUE_FLAG.get()));
-						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _setTarget.f_36095_.m_39730_());
+						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _setTarget.f_36095_.m_39730_());
 					}
 					HasFlag = true;
 				}
@@ -151,7 +151,7 @@ public class ZeroNATOSetProcedure {
 						&& ((hasEntityInInventory((entity), new ItemStack((FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))))) == true) {
 					if (entity instanceof Player _setTarget) {
 						ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()));
-						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _setTarget.f_36095_.m_39730_());
+						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _setTarget.f_36095_.m_39730_());
 					}
 					HasFlag = true;
 				}
@@ -159,7 +159,7 @@ public class ZeroNATOSetProcedure {
 						&& ((hasEntityInInventory((entity), new ItemStack((FlagsThatRepresentModBlocks.PINK_FLAG.get()))))) == true) {
 					if (entity instanceof Player _setTarget) {
 						ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.PINK_FLAG.get()));
-						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _setTarget.f_36095_.m_39730_());
+						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _setTarget.f_36095_.m_39730_());
 					}
 					HasFlag = true;
 				}
@@ -167,7 +167,7 @@ public class ZeroNATOSetProcedure {
 						&& ((hasEntityInInventory((entity), new ItemStack((FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))))) == true) {
 					if (entity instanceof Player _setTarget) {
 						ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()));
-						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _setTarget.f_36095_.m_39730_());
+						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _setTarget.f_36095_.m_39730_());
 					}
 					HasFlag = true;
 				}
@@ -175,7 +175,7 @@ public class ZeroNATOSetProcedure {
 						&& ((hasEntityInInventory((entity), new ItemStack((FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))))) == true) {
 					if (entity instanceof Player _setTarget) {
 						ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.PURPLE_FLAG.get()));
-						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _setTarget.f_36095_.m_39730_());
+						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _setTarget.f_36095_.m_39730_());
 					}
 					HasFlag = true;
 				}

@@ -137,7 +137,7 @@ public class BlackGreyFlagRenderer implements BlockEntityRenderer<BlackGreyFlagB
 		// centre (0.5, 0.5, 0.5). The following rotation therefore turns about that centre.
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockstate = blockEntity.m_58900_();
-		Direction facing = (Direction) blockstate.m_61143_(BlackGreyFlagBlock.FACING);
+		Direction facing = blockstate.m_61143_(BlackGreyFlagBlock.FACING);
 		// NORTH and any other value fall through to default and are drawn unrotated. The other
 		// horizontal facings are turned about the vertical axis from that pose.
 		switch (facing) {
@@ -172,7 +172,7 @@ public class BlackGreyFlagRenderer implements BlockEntityRenderer<BlackGreyFlagB
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The cast assumes BLACK_GREY_FLAG was registered with BlackGreyFlagBlockEntity as its
 		// type.
-		event.registerBlockEntityRenderer((BlockEntityType<BlackGreyFlagBlockEntity>) FlagsThatRepresentModBlockEntities.BLACK_GREY_FLAG.get(), BlackGreyFlagRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.BLACK_GREY_FLAG.get(), BlackGreyFlagRenderer::new);
 	}
 
 	// Renders as Modelflag_pole but delegates keyframe playback to an inner HierarchicalModel that

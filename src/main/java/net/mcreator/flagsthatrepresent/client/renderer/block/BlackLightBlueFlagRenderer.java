@@ -130,7 +130,7 @@ public class BlackLightBlueFlagRenderer implements BlockEntityRenderer<BlackLigh
         // The block's centre at (0.5, 0.5, 0.5) then becomes the pivot for the facing turn below.
         poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
         BlockState blockState = blockEntity.m_58900_();
-        Direction facing = (Direction) blockState.m_61143_(BlackLightBlueFlagBlock.FACING);
+        Direction facing = blockState.m_61143_(BlackLightBlueFlagBlock.FACING);
         // Only EAST, WEST and SOUTH turn the model, by 90, -90 and 180 degrees about one axis.
         // NORTH and any other value fall through unturned, so the model's own orientation is the
         // north-facing one.

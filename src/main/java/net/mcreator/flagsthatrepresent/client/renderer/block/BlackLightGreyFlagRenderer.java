@@ -132,7 +132,7 @@ public class BlackLightGreyFlagRenderer implements BlockEntityRenderer<BlackLigh
 		stack.m_85841_(-1.0F, -1.0F, 1.0F);
 		stack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState state = tile.m_58900_();
-		Direction facing = (Direction) state.m_61143_(BlackLightGreyFlagBlock.FACING);
+		Direction facing = state.m_61143_(BlackLightGreyFlagBlock.FACING);
 		// Rotation is about the vertical axis through the block centre; NORTH and any other facing
 		// keep the unrotated model.
 		switch (facing) {

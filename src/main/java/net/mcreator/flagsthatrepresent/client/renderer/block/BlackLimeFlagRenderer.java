@@ -116,7 +116,7 @@ public class BlackLimeFlagRenderer implements BlockEntityRenderer<BlackLimeFlagB
         poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
         BlockState blockState = blockEntity.m_58900_();
         // This requires the block state to carry BlackLimeFlagBlock.FACING.
-        Direction direction = (Direction) blockState.m_61143_(BlackLimeFlagBlock.FACING);
+        Direction direction = blockState.m_61143_(BlackLimeFlagBlock.FACING);
 
         // Only EAST, WEST and SOUTH are rotated. NORTH and any other facing are drawn with no
         // turn.

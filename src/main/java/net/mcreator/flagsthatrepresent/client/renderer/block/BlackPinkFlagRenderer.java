@@ -120,7 +120,7 @@ public class BlackPinkFlagRenderer implements BlockEntityRenderer<BlackPinkFlagB
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState state = blockEntity.m_58900_();
-		Direction facing = (Direction) state.m_61143_(BlackPinkFlagBlock.FACING);
+		Direction facing = state.m_61143_(BlackPinkFlagBlock.FACING);
 		// NORTH, and any other value FACING can hold, takes the default branch with no rotation,
 		// so the unrotated model is the north-facing one. EAST and WEST turn by opposite quarter
 		// turns and SOUTH by a half turn.

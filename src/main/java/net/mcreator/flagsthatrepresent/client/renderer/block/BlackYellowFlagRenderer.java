@@ -113,7 +113,7 @@ public class BlackYellowFlagRenderer implements BlockEntityRenderer<BlackYellowF
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
         poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
         BlockState blockstate = blockEntity.m_58900_();
-        Direction direction = (Direction)blockstate.m_61143_(BlackYellowFlagBlock.FACING);
+        Direction direction = blockstate.m_61143_(BlackYellowFlagBlock.FACING);
         // Turns about the vertical axis through the block centre. NORTH, and any other facing
         // value, leaves the model unrotated.
         switch (direction) {

@@ -122,7 +122,7 @@ public class BlueFlagRenderer implements BlockEntityRenderer<BlueFlagBlockEntity
 		// rotations below then turn about the centre and keep the flag inside its block.
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction direction = (Direction) blockState.m_61143_(BlueFlagBlock.FACING);
+		Direction direction = blockState.m_61143_(BlueFlagBlock.FACING);
 		// NORTH, and any other value, falls through with no rotation. EAST turns 90 degrees, WEST
 		// -90 and SOUTH 180.
 		switch (direction) {

@@ -148,7 +148,7 @@ public class BrownFlagRenderer implements BlockEntityRenderer<BrownFlagBlockEnti
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		{
 			BlockState blockstate = tile.m_58900_();
-			Direction direction = (Direction) blockstate.m_61143_(BrownFlagBlock.FACING);
+			Direction direction = blockstate.m_61143_(BrownFlagBlock.FACING);
 			// Only EAST, WEST and SOUTH add a turn of 90, -90 and 180. NORTH and any other facing
 			// get none, so the model's unturned pose is its north-facing one.
 			switch (direction) {

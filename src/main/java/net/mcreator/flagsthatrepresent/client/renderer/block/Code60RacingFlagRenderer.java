@@ -131,7 +131,7 @@ public class Code60RacingFlagRenderer implements BlockEntityRenderer<Code60Racin
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockstate = blockEntity.m_58900_();
 		// The block state must carry Code60RacingFlagBlock.FACING.
-		Direction direction = (Direction) blockstate.m_61143_(Code60RacingFlagBlock.FACING);
+		Direction direction = blockstate.m_61143_(Code60RacingFlagBlock.FACING);
 		switch (direction) {
 			case EAST :
 				poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));

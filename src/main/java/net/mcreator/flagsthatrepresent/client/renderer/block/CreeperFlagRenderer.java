@@ -195,7 +195,7 @@ public class CreeperFlagRenderer implements BlockEntityRenderer<CreeperFlagBlock
         // This must run right before drawing because the model is shared, and the previous flag's
         // pose is still on it. Age adds the partial tick to the level value, e.g. 1200 + 0.25 =
         // 1200.25, so animations are sampled between ticks.
-        model.setupBlockEntityAnim(entity,(float)(entity.m_58904_().m_46467_() + partialTick));
+        model.setupBlockEntityAnim(entity,(entity.m_58904_().m_46467_() + partialTick));
         model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
         // This closes the call made at the start of this method. Every path through the switch
         // reaches it, so the two always stay paired.

@@ -160,7 +160,7 @@ public class EchoFlagRenderer implements BlockEntityRenderer<EchoFlagBlockEntity
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction direction = (Direction) blockState.m_61143_(EchoFlagBlock.FACING);
+		Direction direction = blockState.m_61143_(EchoFlagBlock.FACING);
 		// Only EAST, WEST and SOUTH turn the model: 90, -90 and 180 degrees. NORTH and any other
 		// FACING value fall to default and keep the model's own orientation.
 		switch (direction) {
@@ -269,6 +269,6 @@ public class EchoFlagRenderer implements BlockEntityRenderer<EchoFlagBlockEntity
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The constructor reference matches the provider signature, so one renderer is created
 		// from the context given at registration.
-		event.registerBlockEntityRenderer((BlockEntityType<EchoFlagBlockEntity>) FlagsThatRepresentModBlockEntities.ECHO_FLAG.get(), EchoFlagRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.ECHO_FLAG.get(), EchoFlagRenderer::new);
 	}
 }

@@ -114,7 +114,7 @@ public class EightICSFlagRenderer implements BlockEntityRenderer<EightICSFlagBlo
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockstate = flagPoleBlockEntity.m_58900_();
-		Direction direction = (Direction) blockstate.m_61143_(EightICSFlagBlock.FACING);
+		Direction direction = blockstate.m_61143_(EightICSFlagBlock.FACING);
 		// NORTH, and any other value, gets no turn, so the model's unrotated pose is the
 		// north-facing one.
 		switch (direction) {

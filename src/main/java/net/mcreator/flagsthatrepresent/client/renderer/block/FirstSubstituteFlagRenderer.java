@@ -120,7 +120,7 @@ public class FirstSubstituteFlagRenderer implements BlockEntityRenderer<FirstSub
       poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
       BlockState blockstate = blockEntity.m_58900_();
       // NORTH has no case and keeps the model unrotated. So does any other value of FACING.
-      switch ((Direction)blockstate.m_61143_(FirstSubstituteFlagBlock.FACING)) {
+      switch (blockstate.m_61143_(FirstSubstituteFlagBlock.FACING)) {
          case EAST:
             poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));
             break;

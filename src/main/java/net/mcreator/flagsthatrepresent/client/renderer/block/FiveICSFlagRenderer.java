@@ -141,7 +141,7 @@ public class FiveICSFlagRenderer implements BlockEntityRenderer<FiveICSFlagBlock
         VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(texture));
         // Game time plus the partial tick gives a fractional age, so keyframes move smoothly
         // between ticks.
-        this.model.setupBlockEntityAnim(blockEntity, (float) (blockEntity.m_58904_().m_46467_() + partialTick));
+        this.model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
         this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
     }

@@ -129,7 +129,7 @@ public class FlagOfASEANRenderer implements BlockEntityRenderer<FlagOfASEANBlock
         BlockState blockstate = blockEntity.m_58900_();
         // Turns the model about the vertical axis to match the block's facing. NORTH and any other
         // value keep the model's unrotated orientation.
-        Direction direction = (Direction)blockstate.m_61143_(FlagOfASEANBlock.FACING);
+        Direction direction = blockstate.m_61143_(FlagOfASEANBlock.FACING);
         switch(direction) {
             case EAST:
                 poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));

@@ -125,7 +125,7 @@ public class FlagOfAbkhaziaNavalRenderer implements BlockEntityRenderer<FlagOfAb
 		// rotation below pivots on the centre and the flag stays inside its block.
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState state = tile.m_58900_();
-		Direction facing = (Direction)state.m_61143_(FlagOfAbkhaziaNavalBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfAbkhaziaNavalBlock.FACING);
 		// NORTH, and any facing not listed, falls through with no rotation.
 		switch(facing) {
 		case EAST:

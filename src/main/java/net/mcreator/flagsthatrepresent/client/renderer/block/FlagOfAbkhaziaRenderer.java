@@ -80,37 +80,37 @@ public class FlagOfAbkhaziaRenderer implements BlockEntityRenderer<FlagOfAbkhazi
 		// Every state is given this one tick value, so all 26 states use the same clock reading
 		// for this frame.
 		int currentGameTime = (int) blockEntity.m_58904_().m_46467_();
-		blockEntity.animationState0.m_246184_((boolean) IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentGameTime);
-		blockEntity.animationState1.m_246184_((boolean) IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentGameTime);
-		blockEntity.animationState2.m_246184_((boolean) IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentGameTime);
-		blockEntity.animationState3.m_246184_((boolean) FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentGameTime);
-		blockEntity.animationState4.m_246184_((boolean) FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentGameTime);
-		blockEntity.animationState5.m_246184_((boolean) FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentGameTime);
-		blockEntity.animationState6.m_246184_((boolean) FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentGameTime);
-		blockEntity.animationState7.m_246184_((boolean) FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentGameTime);
-		blockEntity.animationState8.m_246184_((boolean) FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentGameTime);
-		blockEntity.animationState9.m_246184_((boolean) FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentGameTime);
-		blockEntity.animationState10.m_246184_((boolean) FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentGameTime);
-		blockEntity.animationState11.m_246184_((boolean) FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentGameTime);
-		blockEntity.animationState12.m_246184_((boolean) FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentGameTime);
-		blockEntity.animationState13.m_246184_((boolean) FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentGameTime);
-		blockEntity.animationState14.m_246184_((boolean) FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentGameTime);
+		blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentGameTime);
+		blockEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentGameTime);
+		blockEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentGameTime);
+		blockEntity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentGameTime);
+		blockEntity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentGameTime);
+		blockEntity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentGameTime);
+		blockEntity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentGameTime);
+		blockEntity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentGameTime);
+		blockEntity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentGameTime);
+		blockEntity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentGameTime);
+		blockEntity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentGameTime);
+		blockEntity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentGameTime);
+		blockEntity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentGameTime);
+		blockEntity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentGameTime);
+		blockEntity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentGameTime);
 		// States 15 to 25 take their condition from the local player rather than from the block's
 		// level and position. Every flag of this type therefore follows the same condition for a
 		// given player.
-		blockEntity.animationState15.m_246184_((boolean) FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentGameTime);
-		blockEntity.animationState16.m_246184_((boolean) FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentGameTime);
+		blockEntity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentGameTime);
+		blockEntity.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentGameTime);
 		// Procedure numbers skip 13 from here on. FlagAnim14 drives animationState17, which plays
 		// idle13, and so on up to FlagAnim22, state 25 and idle21.
-		blockEntity.animationState17.m_246184_((boolean) FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentGameTime);
-		blockEntity.animationState18.m_246184_((boolean) FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentGameTime);
-		blockEntity.animationState19.m_246184_((boolean) FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentGameTime);
-		blockEntity.animationState20.m_246184_((boolean) FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentGameTime);
-		blockEntity.animationState21.m_246184_((boolean) FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentGameTime);
-		blockEntity.animationState22.m_246184_((boolean) FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentGameTime);
-		blockEntity.animationState23.m_246184_((boolean) FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentGameTime);
-		blockEntity.animationState24.m_246184_((boolean) FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentGameTime);
-		blockEntity.animationState25.m_246184_((boolean) FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentGameTime);
+		blockEntity.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentGameTime);
+		blockEntity.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentGameTime);
+		blockEntity.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentGameTime);
+		blockEntity.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentGameTime);
+		blockEntity.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentGameTime);
+		blockEntity.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentGameTime);
+		blockEntity.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentGameTime);
+		blockEntity.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentGameTime);
+		blockEntity.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentGameTime);
 	}
 
 	@Override

@@ -65,7 +65,7 @@ public class FlagOfAdalSultanateRenderer implements BlockEntityRenderer<FlagOfAd
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The constructor is the factory; one renderer serves every block of this type, so
 		// per-block data must live on the block entity.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfAdalSultanateBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_ADAL_SULTANATE.get(), FlagOfAdalSultanateRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ADAL_SULTANATE.get(), FlagOfAdalSultanateRenderer::new);
 	}
 
 	FlagOfAdalSultanateRenderer(BlockEntityRendererProvider.Context context) {
@@ -129,7 +129,7 @@ public class FlagOfAdalSultanateRenderer implements BlockEntityRenderer<FlagOfAd
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState state = blockEntity.m_58900_();
-		Direction direction = (Direction) state.m_61143_(FlagOfAdalSultanateBlock.FACING);
+		Direction direction = state.m_61143_(FlagOfAdalSultanateBlock.FACING);
 		// Rotation is about Y through the block centre. NORTH, and any value not listed, keeps the
 		// model unrotated.
 		switch (direction) {

@@ -120,7 +120,7 @@ public class FlagOfAdelaideRenderer implements BlockEntityRenderer<FlagOfAdelaid
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction direction = (Direction) blockState.m_61143_(FlagOfAdelaideBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfAdelaideBlock.FACING);
 
 		// NORTH and any other facing keep the unrotated pose.
 		switch (direction) {

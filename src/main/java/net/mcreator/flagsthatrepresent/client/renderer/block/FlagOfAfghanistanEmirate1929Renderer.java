@@ -123,7 +123,7 @@ public class FlagOfAfghanistanEmirate1929Renderer implements BlockEntityRenderer
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 
 		BlockState blockState = blockEntity.m_58900_();
-		Direction direction = (Direction) blockState.m_61143_(FlagOfAfghanistanEmirate1929Block.FACING);
+		Direction direction = blockState.m_61143_(FlagOfAfghanistanEmirate1929Block.FACING);
 		// The turns are applied after the flip, which reverses Y, so each angle turns the opposite
 		// way in world space. NORTH and any other value keep the unturned pose.
 		switch (direction) {
@@ -149,7 +149,7 @@ public class FlagOfAfghanistanEmirate1929Renderer implements BlockEntityRenderer
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Unchecked cast of the registered type to the type this renderer draws.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfAfghanistanEmirate1929BlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_AFGHANISTAN_EMIRATE_1929.get(), FlagOfAfghanistanEmirate1929Renderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_AFGHANISTAN_EMIRATE_1929.get(), FlagOfAfghanistanEmirate1929Renderer::new);
 	}
 
 	// Wraps Modelflag_pole and adds a separate HierarchicalModel animator that works on the same

@@ -148,7 +148,7 @@ public class FlagOfAfghanistanVarRenderer implements BlockEntityRenderer<FlagOfA
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The registry entry is cast to this block entity's type so that the constructor reference
 		// fits the renderer provider.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfAfghanistanVarBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_AFGHANISTAN_VAR.get(), FlagOfAfghanistanVarRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_AFGHANISTAN_VAR.get(), FlagOfAfghanistanVarRenderer::new);
 	}
 
 	// Custom hierarchical model class

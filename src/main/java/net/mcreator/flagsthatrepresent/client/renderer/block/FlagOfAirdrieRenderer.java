@@ -155,7 +155,7 @@ public class FlagOfAirdrieRenderer implements BlockEntityRenderer<FlagOfAirdrieB
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The cast narrows the registered type to this block entity so the constructor reference
         // fits the provider signature.
-        event.registerBlockEntityRenderer((BlockEntityType<FlagOfAirdrieBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_AIRDRIE.get(), FlagOfAirdrieRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_AIRDRIE.get(), FlagOfAirdrieRenderer::new);
     }
 
     /**

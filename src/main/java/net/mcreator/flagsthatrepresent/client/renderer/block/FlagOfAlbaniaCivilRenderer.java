@@ -143,7 +143,7 @@ public class FlagOfAlbaniaCivilRenderer implements BlockEntityRenderer<FlagOfAlb
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState state = blockEntity.m_58900_();
-		Direction direction = (Direction) state.m_61143_(FlagOfAlbaniaCivilBlock.FACING);
+		Direction direction = state.m_61143_(FlagOfAlbaniaCivilBlock.FACING);
 		// Only EAST, WEST and SOUTH turn the model. NORTH, and any other value, keep the model's
 		// own orientation.
 		switch (direction) {

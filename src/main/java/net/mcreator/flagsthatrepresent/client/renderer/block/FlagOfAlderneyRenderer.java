@@ -187,7 +187,7 @@ public class FlagOfAlderneyRenderer implements BlockEntityRenderer<FlagOfAlderne
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
         poseStack.m_85837_(-0.5, -0.5, 0.5);
         BlockState state = blockEntity.m_58900_();
-        Direction facing = (Direction) state.m_61143_(FlagOfAlderneyBlock.FACING);
+        Direction facing = state.m_61143_(FlagOfAlderneyBlock.FACING);
 
         // NORTH needs no turn. Any other value that has no case here also keeps the unrotated
         // pose.

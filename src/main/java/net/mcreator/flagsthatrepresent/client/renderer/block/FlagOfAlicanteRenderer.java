@@ -113,7 +113,7 @@ public class FlagOfAlicanteRenderer implements BlockEntityRenderer<FlagOfAlicant
 		BlockState blockState = blockEntity.m_58900_();
 		// This assumes the block state always has FACING, so the renderer must only be bound to
 		// blocks that define it.
-		Direction direction = (Direction) blockState.m_61143_(FlagOfAlicanteBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfAlicanteBlock.FACING);
 		// Only EAST, WEST and SOUTH get a turn; NORTH and any other value fall through unrotated.
 		switch (direction) {
 			case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));

@@ -118,7 +118,7 @@ public class FlagOfAngolaRenderer implements BlockEntityRenderer<FlagOfAngolaBlo
         // centre, so the facing rotation below turns the model about the centre.
         poseStack.m_85837_(-0.5, -0.5, 0.5);
         BlockState blockState = blockEntity.m_58900_();
-        Direction facing = (Direction)blockState.m_61143_(FlagOfAngolaBlock.FACING);
+        Direction facing = blockState.m_61143_(FlagOfAngolaBlock.FACING);
         // The model is authored facing north, so NORTH needs no rotation; the other facings turn
         // it about the vertical axis.
         switch (facing) {

@@ -139,7 +139,7 @@ public class FlagOfAntiochPrincipalityRenderer implements BlockEntityRenderer<Fl
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The unchecked cast holds only while the registered block entity type really produces
 		// FlagOfAntiochPrincipalityBlockEntity.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfAntiochPrincipalityBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_ANTIOCH_PRINCIPALITY.get(),
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ANTIOCH_PRINCIPALITY.get(),
 				FlagOfAntiochPrincipalityRenderer::new);
 	}
 

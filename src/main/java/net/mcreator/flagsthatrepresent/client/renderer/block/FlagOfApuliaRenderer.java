@@ -88,86 +88,86 @@ public class FlagOfApuliaRenderer implements BlockEntityRenderer<FlagOfApuliaBlo
 		blockEntity.animationState0.m_246184_(
 				IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
-				(int) tickCount);
+				tickCount);
 		blockEntity.animationState1.m_246184_(
 				IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
-				(int) tickCount);
+				tickCount);
 		blockEntity.animationState2.m_246184_(
 				IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
-				(int) tickCount);
+				tickCount);
 		blockEntity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(),
 				blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
-				(int) tickCount);
+				tickCount);
 		blockEntity.animationState4.m_246184_(
 				FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
-				(int) tickCount);
+				tickCount);
 		blockEntity.animationState5.m_246184_(
 				FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
-				(int) tickCount);
+				tickCount);
 		blockEntity.animationState6.m_246184_(
 				FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
-				(int) tickCount);
+				tickCount);
 		blockEntity.animationState7.m_246184_(
 				FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
-				(int) tickCount);
+				tickCount);
 		blockEntity.animationState8.m_246184_(
 				FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
-				(int) tickCount);
+				tickCount);
 		blockEntity.animationState9.m_246184_(
 				FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
-				(int) tickCount);
+				tickCount);
 		blockEntity.animationState10.m_246184_(
 				FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
-				(int) tickCount);
+				tickCount);
 		blockEntity.animationState11.m_246184_(
 				FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
-				(int) tickCount);
+				tickCount);
 		blockEntity.animationState12.m_246184_(
 				FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
-				(int) tickCount);
+				tickCount);
 		blockEntity.animationState13.m_246184_(
 				FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
-				(int) tickCount);
+				tickCount);
 		blockEntity.animationState14.m_246184_(
 				FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
-				(int) tickCount);
+				tickCount);
 		// States 15 to 25 are given only Minecraft.m_91087_().f_91074_ and no level or block
 		// position.
 		blockEntity.animationState15.m_246184_(
-				FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), (int) tickCount);
+				FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 		blockEntity.animationState16.m_246184_(
-				FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), (int) tickCount);
+				FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 		blockEntity.animationState17.m_246184_(
-				FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), (int) tickCount);
+				FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 		blockEntity.animationState18.m_246184_(
-				FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), (int) tickCount);
+				FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 		blockEntity.animationState19.m_246184_(
-				FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), (int) tickCount);
+				FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 		blockEntity.animationState20.m_246184_(
-				FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), (int) tickCount);
+				FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 		blockEntity.animationState21.m_246184_(
-				FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), (int) tickCount);
+				FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 		blockEntity.animationState22.m_246184_(
-				FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), (int) tickCount);
+				FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 		blockEntity.animationState23.m_246184_(
-				FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), (int) tickCount);
+				FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 		blockEntity.animationState24.m_246184_(
-				FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), (int) tickCount);
+				FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 		blockEntity.animationState25.m_246184_(
-				FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), (int) tickCount);
+				FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 	}
 
 	@Override
@@ -183,7 +183,7 @@ public class FlagOfApuliaRenderer implements BlockEntityRenderer<FlagOfApuliaBlo
 		// Because of the flip, (-0.5, -0.5, 0.5) lands on the block centre, world (0.5, 0.5, 0.5).
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockstate = blockEntity.m_58900_();
-		Direction direction = (Direction) blockstate.m_61143_(FlagOfApuliaBlock.FACING);
+		Direction direction = blockstate.m_61143_(FlagOfApuliaBlock.FACING);
 		// NORTH, and any other facing value, keeps the unrotated pose; the other three turn the
 		// model about the block's vertical centre line.
 		switch (direction) {

@@ -121,7 +121,7 @@ public class FlagOfArgentinaCivilRenderer implements BlockEntityRenderer<FlagOfA
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
         poseStack.m_85837_(-0.5, -0.5, 0.5);
         BlockState state = blockEntity.m_58900_();
-        Direction direction = (Direction) state.m_61143_(FlagOfArgentinaCivilBlock.FACING);
+        Direction direction = state.m_61143_(FlagOfArgentinaCivilBlock.FACING);
         // There is no default case, so NORTH and any other facing get no turn. The unturned model
         // is the NORTH-facing one.
         switch (direction) {

@@ -130,7 +130,7 @@ public class FlagOfArgentinaNavalJackRenderer implements BlockEntityRenderer<Fla
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// The age is fractional between ticks. For example, a level time of 1200 with a
 		// partialTick of 0.25 gives 1200.25, while the states at line 68 saw 1200.
-		this.model.setupBlockEntityAnim(entity, (float) (entity.m_58904_().m_46467_() + partialTick));
+		this.model.setupBlockEntityAnim(entity, (entity.m_58904_().m_46467_() + partialTick));
 		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}

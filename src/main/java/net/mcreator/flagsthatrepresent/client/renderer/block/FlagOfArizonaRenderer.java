@@ -121,7 +121,7 @@ public class FlagOfArizonaRenderer implements BlockEntityRenderer<FlagOfArizonaB
       matrixStackIn.m_85841_(-1.0F, -1.0F, 1.0F);
       matrixStackIn.m_85837_(-0.5D, -0.5D, 0.5D);
       BlockState state = tileEntityIn.m_58900_();
-      Direction direction = (Direction)state.m_61143_(FlagOfArizonaBlock.FACING);
+      Direction direction = state.m_61143_(FlagOfArizonaBlock.FACING);
       // Only EAST, WEST and SOUTH turn the model, by 90, -90 and 180 degrees about the same axis.
       // NORTH and any other facing fall through unrotated.
       switch (direction) {

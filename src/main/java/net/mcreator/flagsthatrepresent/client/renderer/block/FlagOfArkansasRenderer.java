@@ -122,7 +122,7 @@ public class FlagOfArkansasRenderer implements BlockEntityRenderer<FlagOfArkansa
 		BlockState blockstate = blockEntity.m_58900_();
 		// The rotation comes after the centring offset, so the model turns about the block centre.
 		// NORTH, and any other facing, needs no turn.
-		switch ((Direction) blockstate.m_61143_(FlagOfArkansasBlock.FACING)) {
+		switch (blockstate.m_61143_(FlagOfArkansasBlock.FACING)) {
 			case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(90));
 			case WEST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(-90));
 			case SOUTH -> poseStack.m_252781_(Axis.f_252436_.m_252977_(180));

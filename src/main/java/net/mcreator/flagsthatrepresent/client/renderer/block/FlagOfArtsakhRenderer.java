@@ -210,7 +210,7 @@ public class FlagOfArtsakhRenderer implements BlockEntityRenderer<FlagOfArtsakhB
 		poseStack.m_252880_(0.0f, -1.0f, 0.0f);
 		// Adds the frame fraction to the whole-tick game time, so the animation moves smoothly
 		// between ticks. With game time 1200 and partialTicks 0.25 the model gets 1200.25.
-		model.setupBlockEntityAnim(entity, (float) ((long) entity.m_58904_().m_46467_() + partialTicks));
+		model.setupBlockEntityAnim(entity, (entity.m_58904_().m_46467_() + partialTicks));
 		model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0f, 1.0f, 1.0f, 1.0f);
 		poseStack.m_85849_();
 	}

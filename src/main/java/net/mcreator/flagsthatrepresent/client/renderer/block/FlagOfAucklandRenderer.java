@@ -130,7 +130,7 @@ public class FlagOfAucklandRenderer implements BlockEntityRenderer<FlagOfAucklan
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockstate = blockEntity.m_58900_();
-		Direction facing = (Direction) blockstate.m_61143_(FlagOfAucklandBlock.FACING);
+		Direction facing = blockstate.m_61143_(FlagOfAucklandBlock.FACING);
 		// The enum switch has no default. NORTH, UP and DOWN add no rotation, so NORTH is the
 		// orientation the model is authored in. The other three angles are relative to it.
 		switch (facing) {

@@ -117,7 +117,7 @@ public class FlagOfAustraliaAirForceRenderer implements BlockEntityRenderer<Flag
 		// 0.5, 0.5) in block coordinates, the block centre.
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockstate = blockEntity.m_58900_();
-		Direction direction = (Direction) blockstate.m_61143_(FlagOfAustraliaAirForceBlock.FACING);
+		Direction direction = blockstate.m_61143_(FlagOfAustraliaAirForceBlock.FACING);
 		// The rotation comes after centring so the model turns about the block centre rather than
 		// a corner. Any facing not listed, NORTH included, is drawn with no rotation.
 		switch (direction) {

@@ -61,7 +61,7 @@ public class FlagOfAustraliaCivilAirRenderer implements BlockEntityRenderer<Flag
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The cast narrows the registry entry to this block entity's type. The constructor
 		// reference matches the provider, which is given a Context.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfAustraliaCivilAirBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_AUSTRALIA_CIVIL_AIR.get(), FlagOfAustraliaCivilAirRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_AUSTRALIA_CIVIL_AIR.get(), FlagOfAustraliaCivilAirRenderer::new);
 	}
 
 	FlagOfAustraliaCivilAirRenderer(BlockEntityRendererProvider.Context context) {
@@ -120,7 +120,7 @@ public class FlagOfAustraliaCivilAirRenderer implements BlockEntityRenderer<Flag
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState state = blockEntity.m_58900_();
-		Direction facing = (Direction) state.m_61143_(FlagOfAustraliaCivilAirBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfAustraliaCivilAirBlock.FACING);
 		// Only EAST, WEST and SOUTH add a turn (90, -90 and 180 degrees). Every other value, NORTH
 		// included, keeps the unrotated pose.
 		switch (facing) {

@@ -162,7 +162,7 @@ public class FlagOfAustraliaCivilRenderer implements BlockEntityRenderer<FlagOfA
 		VertexConsumer vertexConsumer = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Animation time is the game time plus partialTick as a float, so motion stays smooth
 		// between ticks. The states themselves were started with whole game ticks.
-		this.model.setupBlockEntityAnim(blockEntity, (float) (blockEntity.m_58904_().m_46467_() + partialTick));
+		this.model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
 		this.model.m_7695_(poseStack, vertexConsumer, light, overlayLight, 1, 1, 1, 1);
 		poseStack.m_85849_();
 	}

@@ -160,7 +160,7 @@ public class FlagOfAustraliaRenderer implements BlockEntityRenderer<FlagOfAustra
         // before. Reordering them, or moving the facing rotation ahead of them, shifts or flips
         // the model.
         poseStack.m_85841_((float) -1, (float) -1, (float) 1);
-        poseStack.m_85837_((double) -0.5, (double) -0.5, (double) 0.5);
+        poseStack.m_85837_(-0.5, -0.5, 0.5);
         BlockState blockstate = tile.m_58900_();
         Direction direction = blockstate.m_61143_(FlagOfAustraliaBlock.FACING);
         // Only EAST (90), WEST (-90) and SOUTH (180) rotate. NORTH, and any other FACING value,
@@ -188,7 +188,7 @@ public class FlagOfAustraliaRenderer implements BlockEntityRenderer<FlagOfAustra
     @SubscribeEvent
     public static void registerBlockEntityRenderers(final EntityRenderersEvent.RegisterRenderers event) {
         // Registers the package-private constructor as the provider for this block entity type.
-        event.registerBlockEntityRenderer((BlockEntityType<FlagOfAustraliaBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_AUSTRALIA.get(), FlagOfAustraliaRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_AUSTRALIA.get(), FlagOfAustraliaRenderer::new);
     }
 
     /**

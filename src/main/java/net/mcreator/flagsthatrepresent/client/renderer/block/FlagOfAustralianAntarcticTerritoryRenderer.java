@@ -151,7 +151,7 @@ public class FlagOfAustralianAntarcticTerritoryRenderer implements BlockEntityRe
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The renderer is registered for this one block entity type. The constructor reference
 		// supplies one renderer built from the provider context.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfAustralianAntarcticTerritoryBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_AUSTRALIAN_ANTARCTIC_TERRITORY.get(), FlagOfAustralianAntarcticTerritoryRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_AUSTRALIAN_ANTARCTIC_TERRITORY.get(), FlagOfAustralianAntarcticTerritoryRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

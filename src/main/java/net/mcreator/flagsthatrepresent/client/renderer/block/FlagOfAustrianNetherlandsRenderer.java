@@ -146,7 +146,7 @@ public class FlagOfAustrianNetherlandsRenderer implements BlockEntityRenderer<Fl
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState state = entity.m_58900_();
-		Direction facing = (Direction) state.m_61143_(FlagOfAustrianNetherlandsBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfAustrianNetherlandsBlock.FACING);
 		// The Y rotation comes after the flip, so it turns the model about the block centre. Only
 		// the four horizontal facings are handled, and NORTH and any other value get no rotation.
 		switch(facing) {

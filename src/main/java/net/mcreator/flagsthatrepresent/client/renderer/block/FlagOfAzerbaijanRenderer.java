@@ -122,7 +122,7 @@ public class FlagOfAzerbaijanRenderer implements BlockEntityRenderer<FlagOfAzerb
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState state = blockEntity.m_58900_();
-		Direction facing = (Direction) state.m_61143_(FlagOfAzerbaijanBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfAzerbaijanBlock.FACING);
 		// The rotation is about the block centre, after the re-centring translate. Any other
 		// facing, NORTH included, is drawn unrotated.
 		switch (facing) {

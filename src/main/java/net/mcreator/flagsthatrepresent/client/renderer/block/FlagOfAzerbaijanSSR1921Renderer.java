@@ -129,7 +129,7 @@ public class FlagOfAzerbaijanSSR1921Renderer implements BlockEntityRenderer<Flag
         poseStack.m_85837_(-0.5, -0.5, 0.5);
 
         BlockState blockstate = blockEntity.m_58900_();
-        Direction direction = (Direction) blockstate.m_61143_(FlagOfAzerbaijanSSR1921Block.FACING);
+        Direction direction = blockstate.m_61143_(FlagOfAzerbaijanSSR1921Block.FACING);
         // Any facing not listed, including NORTH, gets no turn, so the model's unturned direction
         // is the NORTH one.
         switch (direction) {

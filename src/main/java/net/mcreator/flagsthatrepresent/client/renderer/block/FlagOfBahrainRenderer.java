@@ -160,7 +160,7 @@ public class FlagOfBahrainRenderer implements BlockEntityRenderer<FlagOfBahrainB
         BlockState blockState = blockEntity.m_58900_();
         // FACING is read as a Direction. NORTH and any other value fall to the default and get no
         // turn.
-        Direction facing = (Direction) blockState.m_61143_(FlagOfBahrainBlock.FACING);
+        Direction facing = blockState.m_61143_(FlagOfBahrainBlock.FACING);
 
         switch (facing) {
             case EAST:

@@ -152,7 +152,7 @@ public class FlagOfBangladeshCivilRenderer implements BlockEntityRenderer<FlagOf
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The cast assumes this registry entry holds the type for
         // FlagOfBangladeshCivilBlockEntity.
-        event.registerBlockEntityRenderer((BlockEntityType<FlagOfBangladeshCivilBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_BANGLADESH_CIVIL.get(), FlagOfBangladeshCivilRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BANGLADESH_CIVIL.get(), FlagOfBangladeshCivilRenderer::new);
     }
 
     /**

@@ -126,7 +126,7 @@ public class FlagOfBangsamoroRenderer implements BlockEntityRenderer<FlagOfBangs
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction facing = (Direction)blockState.m_61143_(FlagOfBangsamoroBlock.FACING);
+		Direction facing = blockState.m_61143_(FlagOfBangsamoroBlock.FACING);
 		// NORTH and any other facing value fall through to default and get no rotation.
 		switch (facing) {
 			case SOUTH:

@@ -126,7 +126,7 @@ public class FlagOfBanskaBystricaRegionRenderer implements BlockEntityRenderer<F
 		VertexConsumer ivb = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// Adding the partial tick f to the level time lets keyframes advance smoothly between
 		// ticks instead of stepping once per tick.
-		this.model.setupBlockEntityAnim(blockEntity, (float) (blockEntity.m_58904_().m_46467_() + f));
+		this.model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + f));
 		// All four colour factors are 1, so the texture is drawn without tint or fade.
 		this.model.m_7695_(poseMatrix, ivb, packedLight, packedOverlay, 1.0f, 1.0f, 1.0f, 1.0f);
 		poseMatrix.m_85849_();

@@ -166,7 +166,7 @@ public class FlagOfBasilicataRenderer implements BlockEntityRenderer<FlagOfBasil
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
         poseStack.m_85837_(-0.5, -0.5, 0.5);
         BlockState blockstate = blockEntity.m_58900_();
-        Direction direction = (Direction) blockstate.m_61143_(FlagOfBasilicataBlock.FACING);
+        Direction direction = blockstate.m_61143_(FlagOfBasilicataBlock.FACING);
 
         // Only EAST, WEST and SOUTH add a rotation. NORTH and any other FACING value draw the
         // model unrotated.

@@ -118,7 +118,7 @@ public class FlagOfBavariaRenderer implements BlockEntityRenderer<FlagOfBavariaB
         // Order matters: this mirroring comes before the half-block offset, so the offset of
         // (-0.5, -0.5, 0.5) is applied in the already mirrored space.
         poseStack.m_85841_((float) -1, (float) -1, (float) 1);
-        poseStack.m_85837_((double) -0.5, (double) -0.5, (double) 0.5);
+        poseStack.m_85837_(-0.5, -0.5, 0.5);
 
         // Handle direction rotation
         Direction direction = blockEntity.m_58900_().m_61143_(FlagOfBavariaBlock.FACING);
@@ -131,7 +131,7 @@ public class FlagOfBavariaRenderer implements BlockEntityRenderer<FlagOfBavariaB
         }
 
         // Shift the model down by one block
-        poseStack.m_252880_(0.0F, (float) -1.0F, 0.0F);
+        poseStack.m_252880_(0.0F, -1.0F, 0.0F);
 
         VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
         // The sampling time includes partialTick so motion is smooth between ticks, e.g. game time

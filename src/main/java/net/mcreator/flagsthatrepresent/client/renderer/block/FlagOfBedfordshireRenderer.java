@@ -125,7 +125,7 @@ public class FlagOfBedfordshireRenderer implements BlockEntityRenderer<FlagOfBed
         // 0.5, 0.5), the centre of the block, which the facing rotation below then turns around.
         poseStack.m_85837_(-0.5, -0.5, 0.5);
         BlockState state = blockEntity.m_58900_();
-        Direction facing = (Direction) state.m_61143_(FlagOfBedfordshireBlock.FACING);
+        Direction facing = state.m_61143_(FlagOfBedfordshireBlock.FACING);
         // NORTH and any unlisted facing keep the model unrotated.
         switch(facing) {
             case EAST:

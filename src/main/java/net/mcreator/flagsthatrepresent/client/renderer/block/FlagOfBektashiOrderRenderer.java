@@ -156,7 +156,7 @@ public class FlagOfBektashiOrderRenderer implements BlockEntityRenderer<FlagOfBe
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// One renderer instance is built per context and then draws every block entity of this
 		// type.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfBektashiOrderBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_BEKTASHI_ORDER.get(), FlagOfBektashiOrderRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BEKTASHI_ORDER.get(), FlagOfBektashiOrderRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -115,7 +115,7 @@ public class FlagOfBelgiumNavalRenderer implements BlockEntityRenderer<FlagOfBel
 		poseStack.m_85841_(-1, -1, 1);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState state = tile.m_58900_();
-		Direction dir = (Direction) state.m_61143_(FlagOfBelgiumNavalBlock.FACING);
+		Direction dir = state.m_61143_(FlagOfBelgiumNavalBlock.FACING);
 		// NORTH is the model's base orientation; the other horizontal facings turn it by a quarter
 		// or half turn about one axis. Any other value leaves the pose unrotated.
 		switch (dir) {

@@ -150,7 +150,7 @@ public class FlagOfBelgiumStateRenderer implements BlockEntityRenderer<FlagOfBel
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// Game time plus the partial tick gives a fractional time, so animations move between
 		// ticks. For example, tick 1000 with tickDelta 0.25 gives 1000.25.
-		this.model.setupBlockEntityAnim(blockEntity, ((FlagOfBelgiumStateBlockEntity) blockEntity).m_58904_().m_46467_() + tickDelta);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + tickDelta);
 		this.model.m_7695_(poseStack, vertexConsumer, light, overlay, 1f, 1f, 1f, 1f);
 		poseStack.m_85849_();
 	}

@@ -144,7 +144,7 @@ public class FlagOfBelgriunRenderer implements BlockEntityRenderer<FlagOfBelgriu
 		poseStack.m_85841_(-1, -1, 1);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction direction = (Direction) blockState.m_61143_(FlagOfBelgriunBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfBelgriunBlock.FACING);
 		// NORTH, UP and DOWN have no case and render without rotation.
 		switch (direction) {
 			case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(90));

@@ -128,7 +128,7 @@ public class FlagOfBerbersRenderer implements BlockEntityRenderer<FlagOfBerbersB
         matrixStack.m_85837_(-0.5, -0.5, 0.5);
 
         BlockState blockState = blockEntityIn.m_58900_();
-        Direction direction = (Direction)blockState.m_61143_(FlagOfBerbersBlock.FACING);
+        Direction direction = blockState.m_61143_(FlagOfBerbersBlock.FACING);
 
         // NORTH and any other value fall through unrotated, so the model's default orientation is
         // treated as north-facing.

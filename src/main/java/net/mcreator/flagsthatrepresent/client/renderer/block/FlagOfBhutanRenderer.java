@@ -112,7 +112,7 @@ public class FlagOfBhutanRenderer implements BlockEntityRenderer<FlagOfBhutanBlo
 		poseStack.m_85841_(-1, -1, 1);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState state = blockEntity.m_58900_();
-		Direction direction = (Direction) state.m_61143_(FlagOfBhutanBlock.FACING);
+		Direction direction = state.m_61143_(FlagOfBhutanBlock.FACING);
 		// Facing comes from the block's FACING property. NORTH adds no rotation; SOUTH, EAST and
 		// WEST turn about f_252436_ by 180, 90 and -90.
 		switch (direction) {

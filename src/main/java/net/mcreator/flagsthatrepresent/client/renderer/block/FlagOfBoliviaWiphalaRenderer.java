@@ -127,7 +127,7 @@ public class FlagOfBoliviaWiphalaRenderer implements BlockEntityRenderer<FlagOfB
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction facing = (Direction) blockState.m_61143_(FlagOfBoliviaWiphalaBlock.FACING);
+		Direction facing = blockState.m_61143_(FlagOfBoliviaWiphalaBlock.FACING);
 		// The model is laid out facing north, so NORTH needs no turn. Only the four horizontal
 		// values are handled; any other value draws as north.
 		switch (facing) {
@@ -160,7 +160,7 @@ public class FlagOfBoliviaWiphalaRenderer implements BlockEntityRenderer<FlagOfB
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Registered on the mod event bus on the client only, which the class annotation selects.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfBoliviaWiphalaBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_BOLIVIA_WIPHALA.get(), FlagOfBoliviaWiphalaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BOLIVIA_WIPHALA.get(), FlagOfBoliviaWiphalaRenderer::new);
 	}
 
 	private final static class CustomHierarchicalModel extends Modelflag_pole {

@@ -117,7 +117,7 @@ public class FlagOfBonaireRenderer implements BlockEntityRenderer<FlagOfBonaireB
       poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
       poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
       BlockState blockState = tile.m_58900_();
-      Direction direction = (Direction)blockState.m_61143_(FlagOfBonaireBlock.FACING);
+      Direction direction = blockState.m_61143_(FlagOfBonaireBlock.FACING);
 
       // Turn the model about the vertical axis to match the block's facing. North, and any value
       // not listed, keeps the unrotated pose.

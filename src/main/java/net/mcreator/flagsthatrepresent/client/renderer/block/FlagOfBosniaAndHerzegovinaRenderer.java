@@ -149,7 +149,7 @@ public class FlagOfBosniaAndHerzegovinaRenderer implements BlockEntityRenderer<F
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfBosniaAndHerzegovinaBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_BOSNIA_AND_HERZEGOVINA.get(), FlagOfBosniaAndHerzegovinaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BOSNIA_AND_HERZEGOVINA.get(), FlagOfBosniaAndHerzegovinaRenderer::new);
 	}
 
 	// Modelflag_pole draws the parts, and the inner animator is a HierarchicalModel on the same

@@ -121,7 +121,7 @@ public class FlagOfBrabantDuchyRenderer implements BlockEntityRenderer<FlagOfBra
 		BlockState state = blockEntity.m_58900_();
 		// NORTH is the model's unrotated orientation; any other value of FACING also falls through
 		// with no rotation.
-		Direction direction = (Direction) state.m_61143_(FlagOfBrabantDuchyBlock.FACING);
+		Direction direction = state.m_61143_(FlagOfBrabantDuchyBlock.FACING);
 		switch (direction) {
 			case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));
 			case WEST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(-90.0F));

@@ -138,7 +138,7 @@ public class FlagOfBragaRenderer implements BlockEntityRenderer<FlagOfBragaBlock
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(texture));
 		// Uses the fractional time (game time plus partialTick) so animations move between ticks,
 		// unlike the whole-tick value given to the states.
-		model.setupBlockEntityAnim(blockEntity, (float) (blockEntity.m_58904_().m_46467_() + partialTick));
+		model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
 		// Colour and alpha are all 1f, so the texture is drawn with no tint.
 		model.m_7695_(poseStack, builder, light, overlayLight, 1f, 1f, 1f, 1f);
 		poseStack.m_85849_();

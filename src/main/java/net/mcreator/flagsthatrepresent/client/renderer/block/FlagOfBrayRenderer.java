@@ -169,7 +169,7 @@ public class FlagOfBrayRenderer implements BlockEntityRenderer<FlagOfBrayBlockEn
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The cast relies on FLAG_OF_BRAY being registered for FlagOfBrayBlockEntity. Any other
 		// type would only fail when the renderer is used.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfBrayBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_BRAY.get(), FlagOfBrayRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BRAY.get(), FlagOfBrayRenderer::new);
 	}
 
 	/**

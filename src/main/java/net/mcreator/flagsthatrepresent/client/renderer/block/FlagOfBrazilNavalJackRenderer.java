@@ -122,7 +122,7 @@ public class FlagOfBrazilNavalJackRenderer implements BlockEntityRenderer<FlagOf
 		BlockState blockState = entity.m_58900_();
 		// Only EAST, SOUTH and WEST turn the pose. NORTH, and any other value of FACING, leaves
 		// the model unrotated, so NORTH is the orientation the model is authored in.
-		switch ((Direction) blockState.m_61143_(FlagOfBrazilNavalJackBlock.FACING)) {
+		switch (blockState.m_61143_(FlagOfBrazilNavalJackBlock.FACING)) {
 		case EAST:
 			poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));
 			break;

@@ -141,7 +141,7 @@ import net.minecraftforge.fml.common.Mod;
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Binds this renderer to the FLAG_OF_BRECKNOCKSHIRE block entity type. The annotation on
 		// the class limits this to the client side on the mod event bus.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfBrecknockshireBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_BRECKNOCKSHIRE.get(), FlagOfBrecknockshireRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BRECKNOCKSHIRE.get(), FlagOfBrecknockshireRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -122,7 +122,7 @@ public class FlagOfBrisbaneRenderer implements BlockEntityRenderer<FlagOfBrisban
 		poseStack.m_85841_(-1, -1, 1);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState state = blockEntity.m_58900_();
-		Direction facingDirection = (Direction) state.m_61143_(FlagOfBrisbaneBlock.FACING);
+		Direction facingDirection = state.m_61143_(FlagOfBrisbaneBlock.FACING);
 		// NORTH needs no turn. Any facing without a case, such as UP or DOWN, also gets no
 		// rotation.
 		switch (facingDirection) {

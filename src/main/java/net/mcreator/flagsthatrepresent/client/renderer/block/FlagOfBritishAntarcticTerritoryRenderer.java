@@ -123,7 +123,7 @@ public class FlagOfBritishAntarcticTerritoryRenderer implements BlockEntityRende
       poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
       poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
       BlockState state = blockEntity.m_58900_();
-      Direction facing = (Direction)state.m_61143_(FlagOfBritishAntarcticTerritoryBlock.FACING);
+      Direction facing = state.m_61143_(FlagOfBritishAntarcticTerritoryBlock.FACING);
       // EAST and WEST turn by opposite 90-degree amounts and SOUTH by 180; NORTH and any other
       // value get no turn. SOUTH needs no break as the last case.
       switch(facing) {

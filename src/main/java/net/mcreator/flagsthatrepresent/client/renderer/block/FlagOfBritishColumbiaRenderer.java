@@ -118,7 +118,7 @@ public class FlagOfBritishColumbiaRenderer implements BlockEntityRenderer<FlagOf
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockstate = blockEntity.m_58900_();
-		Direction direction = (Direction) blockstate.m_61143_(FlagOfBritishColumbiaBlock.FACING);
+		Direction direction = blockstate.m_61143_(FlagOfBritishColumbiaBlock.FACING);
 		// Any facing not listed, NORTH included, leaves the model unturned.
 		switch (direction) {
 			case EAST :
@@ -147,7 +147,7 @@ public class FlagOfBritishColumbiaRenderer implements BlockEntityRenderer<FlagOf
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Each placed FLAG_OF_BRITISH_COLUMBIA block entity is drawn by a renderer built from this
 		// constructor reference.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfBritishColumbiaBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_BRITISH_COLUMBIA.get(), FlagOfBritishColumbiaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BRITISH_COLUMBIA.get(), FlagOfBritishColumbiaRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -125,7 +125,7 @@ public class FlagOfBrnoRenderer implements BlockEntityRenderer<FlagOfBrnoBlockEn
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState state = blockEntity.m_58900_();
-		Direction direction = (Direction) state.m_61143_(FlagOfBrnoBlock.FACING);
+		Direction direction = state.m_61143_(FlagOfBrnoBlock.FACING);
 
 		// NORTH, and any other value, falls to default with no turn, so the model's unturned
 		// orientation counts as facing north; EAST and WEST turn by opposite quarter turns and

@@ -160,7 +160,7 @@ public class FlagOfBukharaEmirateRenderer implements BlockEntityRenderer<FlagOfB
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The registered type must be the one whose block entities carry the animation state
 		// fields read above, so this cast and the renderer type stay paired.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfBukharaEmirateBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_BUKHARA_EMIRATE.get(), FlagOfBukharaEmirateRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BUKHARA_EMIRATE.get(), FlagOfBukharaEmirateRenderer::new);
 	}
 
 	/**

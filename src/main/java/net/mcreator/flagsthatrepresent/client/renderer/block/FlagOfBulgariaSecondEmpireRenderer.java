@@ -165,7 +165,7 @@ public class FlagOfBulgariaSecondEmpireRenderer implements BlockEntityRenderer<F
 	 */
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-	    event.registerBlockEntityRenderer((BlockEntityType<FlagOfBulgariaSecondEmpireBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_BULGARIA_SECOND_EMPIRE.get(), FlagOfBulgariaSecondEmpireRenderer::new);
+	    event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BULGARIA_SECOND_EMPIRE.get(), FlagOfBulgariaSecondEmpireRenderer::new);
 	}
 
 	/**

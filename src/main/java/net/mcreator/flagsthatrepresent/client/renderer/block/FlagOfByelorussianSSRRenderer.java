@@ -146,7 +146,7 @@ public class FlagOfByelorussianSSRRenderer implements BlockEntityRenderer<FlagOf
         VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(texture));
         // Unlike the int tick used for the states, this adds partialTick, so keyframes move
         // smoothly between game ticks.
-        model.setupBlockEntityAnim(blockEntity, (float) (blockEntity.m_58904_().m_46467_() + partialTick));
+        model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
         model.m_7695_(poseStack, builder, light, overlayLight, 1, 1, 1, 1);
         poseStack.m_85849_();
     }

@@ -116,7 +116,7 @@ public class FlagOfCaithnessRenderer implements BlockEntityRenderer<FlagOfCaithn
 		matrix.m_85841_(-1, -1, 1);
 		matrix.m_85837_(-0.5, -0.5, 0.5);
 		BlockState state = tile.m_58900_();
-		Direction dir = (Direction) state.m_61143_(FlagOfCaithnessBlock.FACING);
+		Direction dir = state.m_61143_(FlagOfCaithnessBlock.FACING);
 		// Rotation follows the FACING property: EAST turns 90, WEST -90 and SOUTH 180. Any other
 		// direction, including NORTH, keeps the model's own orientation.
 		switch (dir) {

@@ -136,7 +136,7 @@ public class FlagOfCaldasDaRainhaRenderer implements BlockEntityRenderer<FlagOfC
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState state = blockEntity.m_58900_();
-		Direction direction = (Direction) state.m_61143_(FlagOfCaldasDaRainhaBlock.FACING);
+		Direction direction = state.m_61143_(FlagOfCaldasDaRainhaBlock.FACING);
 		// NORTH and any other value get no rotation, so the model's own orientation is the NORTH
 		// one; EAST turns 90, WEST -90 and SOUTH 180 degrees about the same axis.
 		switch (direction) {

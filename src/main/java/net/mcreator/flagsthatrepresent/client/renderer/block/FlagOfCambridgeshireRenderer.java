@@ -130,7 +130,7 @@ public class FlagOfCambridgeshireRenderer implements BlockEntityRenderer<FlagOfC
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction direction = (Direction) blockState.m_61143_(FlagOfCambridgeshireBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfCambridgeshireBlock.FACING);
 		// Only EAST, WEST and SOUTH are rotated. NORTH, and any other value with no case, keeps
 		// the model's own orientation.
 		switch (direction) {

@@ -79,56 +79,56 @@ public class FlagOfCanaryIslandsCivilRenderer implements BlockEntityRenderer<Fla
 		int ageInTicks = (int)blockEntity.m_58904_().m_46467_();
 		// States 0 to 14 are decided from the block's own world and x, y, z, so two flags can
 		// differ.
-		blockEntity.animationState0.m_246184_((boolean)IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(),
+		blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(),
 						blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				ageInTicks);
-		blockEntity.animationState1.m_246184_((boolean)IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(),
+		blockEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(),
 						blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				ageInTicks);
-		blockEntity.animationState2.m_246184_((boolean)IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(),
+		blockEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(),
 						blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				ageInTicks);
 		blockEntity.animationState3.m_246184_(
-				(boolean)FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+				FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				ageInTicks);
 		blockEntity.animationState4.m_246184_(
-				(boolean)FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(),
+				FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(),
 						blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				ageInTicks);
 		blockEntity.animationState5.m_246184_(
-				(boolean)FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(),
+				FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(),
 						blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				ageInTicks);
 		blockEntity.animationState6.m_246184_(
-				(boolean)FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(),
+				FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(),
 						blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				ageInTicks);
 		blockEntity.animationState7.m_246184_(
-				(boolean)FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(),
+				FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(),
 						blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				ageInTicks);
 		blockEntity.animationState8.m_246184_(
-				(boolean)FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(),
+				FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(),
 						blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				ageInTicks);
 		blockEntity.animationState9.m_246184_(
-				(boolean)FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(),
+				FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(),
 						blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				ageInTicks);
 		blockEntity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(),
 						blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				ageInTicks);
 		blockEntity.animationState11.m_246184_(
-				(boolean)FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(),
+				FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(),
 						blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				ageInTicks);
 		blockEntity.animationState12.m_246184_(
-				(boolean)FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(),
+				FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(),
 						blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				ageInTicks);
 		blockEntity.animationState13.m_246184_(
-				(boolean)FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(),
+				FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(),
 						blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				ageInTicks);
 		blockEntity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(),
@@ -138,27 +138,27 @@ public class FlagOfCanaryIslandsCivilRenderer implements BlockEntityRenderer<Fla
 		// the same for every flag of this type. Procedure numbers skip 13, so states 17 to 25 use
 		// FlagAnim14 to FlagAnim22.
 		blockEntity.animationState15.m_246184_(
-				(boolean)FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ageInTicks);
+				FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ageInTicks);
 		blockEntity.animationState16.m_246184_(
-				(boolean)FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ageInTicks);
+				FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ageInTicks);
 		blockEntity.animationState17.m_246184_(
-				(boolean)FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ageInTicks);
+				FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ageInTicks);
 		blockEntity.animationState18.m_246184_(
-				(boolean)FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ageInTicks);
+				FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ageInTicks);
 		blockEntity.animationState19.m_246184_(
-				(boolean)FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ageInTicks);
+				FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ageInTicks);
 		blockEntity.animationState20.m_246184_(
-				(boolean)FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ageInTicks);
+				FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ageInTicks);
 		blockEntity.animationState21.m_246184_(
-				(boolean)FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ageInTicks);
+				FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ageInTicks);
 		blockEntity.animationState22.m_246184_(
-				(boolean)FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ageInTicks);
+				FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ageInTicks);
 		blockEntity.animationState23.m_246184_(
-				(boolean)FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ageInTicks);
+				FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ageInTicks);
 		blockEntity.animationState24.m_246184_(
-				(boolean)FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ageInTicks);
+				FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ageInTicks);
 		blockEntity.animationState25.m_246184_(
-				(boolean)FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ageInTicks);
+				FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ageInTicks);
 	}
 
 	@Override

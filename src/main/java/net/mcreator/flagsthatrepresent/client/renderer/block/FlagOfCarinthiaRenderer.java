@@ -204,7 +204,7 @@ public class FlagOfCarinthiaRenderer implements BlockEntityRenderer<FlagOfCarint
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The cast assumes FLAG_OF_CARINTHIA was registered for FlagOfCarinthiaBlockEntity.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfCarinthiaBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_CARINTHIA.get(), FlagOfCarinthiaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CARINTHIA.get(), FlagOfCarinthiaRenderer::new);
 	}
 
 	/**

@@ -120,7 +120,7 @@ public class FlagOfCastellonDeLaPlanaRenderer implements BlockEntityRenderer<Fla
         BlockState blockState = entity.m_58900_();
         // Only WEST, EAST and SOUTH turn the model, by -90, 90 and 180. The switch has no default,
         // so NORTH and any other value of FACING keep the unrotated pose.
-        switch ((Direction) blockState.m_61143_(FlagOfCastellonDeLaPlanaBlock.FACING)) {
+        switch (blockState.m_61143_(FlagOfCastellonDeLaPlanaBlock.FACING)) {
             case WEST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(-90.0f));
             case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0f));
             case SOUTH -> poseStack.m_252781_(Axis.f_252436_.m_252977_(180.0f));

@@ -147,7 +147,7 @@ public class FlagOfCastileAndLeonRenderer implements BlockEntityRenderer<FlagOfC
 		BlockState state = blockEntity.m_58900_();
 		// The block state must carry FACING. NORTH has no case and keeps the model's unrotated
 		// orientation, and the three turns pivot around the block centre set up above.
-		switch ((Direction) state.m_61143_(FlagOfCastileAndLeonBlock.FACING)) {
+		switch (state.m_61143_(FlagOfCastileAndLeonBlock.FACING)) {
 			case EAST :
 				poseStack.m_252781_(Axis.f_252436_.m_252977_(90));
 				break;

@@ -160,7 +160,7 @@ public class FlagOfCataloniaEsteladaRedRenderer implements BlockEntityRenderer<F
 		VertexConsumer vertexConsumer = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Game time plus the frame fraction, e.g. 1200 ticks + 0.25 gives 1200.25. As a float, the
 		// fraction is lost once game time passes 16,777,216 ticks.
-		model.setupBlockEntityAnim(blockEntity, (float) (blockEntity.m_58904_().m_46467_() + partialTicks));
+		model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTicks));
 		// The four 1s are the colour and alpha multipliers, leaving the texture unchanged.
 		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1, 1, 1, 1);
 		poseStack.m_85849_();

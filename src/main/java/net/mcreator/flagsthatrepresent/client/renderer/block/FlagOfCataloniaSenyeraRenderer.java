@@ -121,7 +121,7 @@ public class FlagOfCataloniaSenyeraRenderer implements BlockEntityRenderer<FlagO
 		BlockState blockState = tileEntity.m_58900_();
 		// The turns of 180, 90 and -90 degrees line the model up with FACING. NORTH, and any other
 		// value, falls to default and keeps the model's own orientation.
-		Direction direction = (Direction) blockState.m_61143_(FlagOfCataloniaSenyeraBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfCataloniaSenyeraBlock.FACING);
 		switch (direction) {
 		case SOUTH:
 			poseStack.m_252781_(Axis.f_252436_.m_252977_(180.0F));

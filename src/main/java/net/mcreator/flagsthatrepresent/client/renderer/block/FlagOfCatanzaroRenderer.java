@@ -127,7 +127,7 @@ public class FlagOfCatanzaroRenderer implements BlockEntityRenderer<FlagOfCatanz
 		BlockState state = tile.m_58900_();
 		// NORTH and any other value fall to default and get no turn. SOUTH, EAST and WEST turn
 		// 180, 90 and -90 degrees from it.
-		switch ((Direction) state.m_61143_(FlagOfCatanzaroBlock.FACING)) {
+		switch (state.m_61143_(FlagOfCatanzaroBlock.FACING)) {
 			case SOUTH -> ms.m_252781_(Axis.f_252436_.m_252977_(180));
 			case EAST -> ms.m_252781_(Axis.f_252436_.m_252977_(90));
 			case WEST -> ms.m_252781_(Axis.f_252436_.m_252977_(-90));

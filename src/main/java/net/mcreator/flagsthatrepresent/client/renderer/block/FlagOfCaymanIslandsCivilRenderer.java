@@ -146,7 +146,7 @@ public class FlagOfCaymanIslandsCivilRenderer implements BlockEntityRenderer<Fla
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState state = blockEntity.m_58900_();
-		Direction direction = (Direction) state.m_61143_(FlagOfCaymanIslandsCivilBlock.FACING);
+		Direction direction = state.m_61143_(FlagOfCaymanIslandsCivilBlock.FACING);
 		// NORTH uses the model as built. The flip above turns the frame upside down, so these
 		// angles turn the opposite way in world space.
 		switch (direction) {
@@ -177,7 +177,7 @@ public class FlagOfCaymanIslandsCivilRenderer implements BlockEntityRenderer<Fla
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfCaymanIslandsCivilBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_CAYMAN_ISLANDS_CIVIL.get(), FlagOfCaymanIslandsCivilRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CAYMAN_ISLANDS_CIVIL.get(), FlagOfCaymanIslandsCivilRenderer::new);
 	}
 
 	private final static class CustomHierarchicalModel extends Modelflag_pole {

@@ -140,7 +140,7 @@ public class FlagOfCaymanIslandsRenderer implements BlockEntityRenderer<FlagOfCa
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The constructor reference runs once per renderer creation, so the model and texture are
 		// shared by every block of this type.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfCaymanIslandsBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_CAYMAN_ISLANDS.get(), FlagOfCaymanIslandsRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CAYMAN_ISLANDS.get(), FlagOfCaymanIslandsRenderer::new);
 	}
 
 	/**

@@ -151,7 +151,7 @@ public class FlagOfCentralLithuaniaRenderer implements BlockEntityRenderer<FlagO
 		VertexConsumer vb = source.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding the partial tick f to the game time makes the animation move smoothly between
 		// ticks instead of stepping once per tick.
-		this.model.setupBlockEntityAnim(blockEntity, (float) ((FlagOfCentralLithuaniaBlockEntity) blockEntity).m_58904_().m_46467_() + f);
+		this.model.setupBlockEntityAnim(blockEntity, (float) (blockEntity).m_58904_().m_46467_() + f);
 		this.model.m_7695_(ms, vb, src, packedLight, 1F, 1F, 1F, 1F);
 		ms.m_85849_();
 	}
@@ -160,7 +160,7 @@ public class FlagOfCentralLithuaniaRenderer implements BlockEntityRenderer<FlagO
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The registry entry holds this renderer's block entity type, which is why the cast to
 		// BlockEntityType<FlagOfCentralLithuaniaBlockEntity> is made.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfCentralLithuaniaBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_CENTRAL_LITHUANIA.get(), FlagOfCentralLithuaniaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CENTRAL_LITHUANIA.get(), FlagOfCentralLithuaniaRenderer::new);
 	}
 
 	// Draws through Modelflag_pole and keeps the same root so that the inner animator poses

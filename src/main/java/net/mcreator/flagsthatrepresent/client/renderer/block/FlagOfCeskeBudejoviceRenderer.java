@@ -212,7 +212,7 @@ public class FlagOfCeskeBudejoviceRenderer implements BlockEntityRenderer<FlagOf
 		BlockState dir = blockEntity.m_58900_();
 		// The FACING property must exist on this block's state. NORTH, UP and DOWN fall to the
 		// default and keep the unrotated model.
-		Direction direction = (Direction) dir.m_61143_(FlagOfCeskeBudejoviceBlock.FACING);
+		Direction direction = dir.m_61143_(FlagOfCeskeBudejoviceBlock.FACING);
 		switch (direction) {
 			// The rotation happens after centring, so the model turns about the block's vertical
 			// centre line rather than a corner.

@@ -122,7 +122,7 @@ public class FlagOfCharlotteVarRenderer implements BlockEntityRenderer<FlagOfCha
 		ms.m_85841_(-1, -1, 1);
 		ms.m_85837_(-0.5, -0.5, 0.5);
 		BlockState state = tileEntityIn.m_58900_();
-		Direction direction = (Direction) state.m_61143_(FlagOfCharlotteVarBlock.FACING);
+		Direction direction = state.m_61143_(FlagOfCharlotteVarBlock.FACING);
 		// NORTH, and any other facing, takes the default branch and is drawn unrotated. The other
 		// three turn about the vertical axis by the given degrees.
 		switch (direction) {

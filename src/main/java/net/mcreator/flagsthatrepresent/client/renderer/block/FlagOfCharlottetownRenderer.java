@@ -113,7 +113,7 @@ public class FlagOfCharlottetownRenderer implements BlockEntityRenderer<FlagOfCh
 		// centre (0.5, 0.5, 0.5), so the facing rotation turns the model about its middle.
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockstate = blockEntity.m_58900_();
-		Direction direction = (Direction) blockstate.m_61143_(FlagOfCharlottetownBlock.FACING);
+		Direction direction = blockstate.m_61143_(FlagOfCharlottetownBlock.FACING);
 		// There is no default branch, so NORTH and any other facing keep the unrotated pose.
 		switch (direction) {
 			case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));

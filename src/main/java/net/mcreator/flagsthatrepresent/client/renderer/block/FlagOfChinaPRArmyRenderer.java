@@ -113,7 +113,7 @@ public class FlagOfChinaPRArmyRenderer implements BlockEntityRenderer<FlagOfChin
 		poseStack.m_85841_(-1, -1, 1);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState state = blockEntity.m_58900_();
-		Direction direction = (Direction) state.m_61143_(FlagOfChinaPRArmyBlock.FACING);
+		Direction direction = state.m_61143_(FlagOfChinaPRArmyBlock.FACING);
 		// Only EAST (90), WEST (-90) and SOUTH (180) get a turn. NORTH, and any other FACING
 		// value, falls through with none.
 		switch (direction) {

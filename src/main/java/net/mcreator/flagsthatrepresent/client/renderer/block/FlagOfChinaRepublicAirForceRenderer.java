@@ -122,7 +122,7 @@ public class FlagOfChinaRepublicAirForceRenderer implements BlockEntityRenderer<
       poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
       poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
       BlockState blockState = blockEntity.m_58900_();
-      Direction direction = (Direction)blockState.m_61143_(FlagOfChinaRepublicAirForceBlock.FACING);
+      Direction direction = blockState.m_61143_(FlagOfChinaRepublicAirForceBlock.FACING);
       // NORTH and any facing not listed here fall through with no turn applied.
       switch (direction) {
          case EAST:

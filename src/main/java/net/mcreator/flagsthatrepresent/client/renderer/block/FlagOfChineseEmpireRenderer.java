@@ -123,7 +123,7 @@ public class FlagOfChineseEmpireRenderer implements BlockEntityRenderer<FlagOfCh
         poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 
         BlockState blockState = blockEntity.m_58900_();
-        Direction facing = (Direction) blockState.m_61143_(FlagOfChineseEmpireBlock.FACING);
+        Direction facing = blockState.m_61143_(FlagOfChineseEmpireBlock.FACING);
         // NORTH and any other value take the default branch and get no turn, so the model is
         // authored facing north. EAST turns 90 degrees, WEST turns -90, and SOUTH turns 180, all
         // about the vertical axis.

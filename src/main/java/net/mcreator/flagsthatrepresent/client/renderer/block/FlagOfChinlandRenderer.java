@@ -118,7 +118,7 @@ public class FlagOfChinlandRenderer implements BlockEntityRenderer<FlagOfChinlan
 		// turns about the block's centre column.
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		net.minecraft.world.level.block.state.BlockState blockState = blockEntity.m_58900_();
-		net.minecraft.core.Direction facing = (net.minecraft.core.Direction) blockState.m_61143_(net.mcreator.flagsthatrepresent.block.FlagOfChinlandBlock.FACING);
+		net.minecraft.core.Direction facing = blockState.m_61143_(net.mcreator.flagsthatrepresent.block.FlagOfChinlandBlock.FACING);
 		// The model faces the default direction unchanged. Other facings turn it about the
 		// vertical axis: EAST 90, WEST -90, SOUTH 180 degrees.
 		switch (facing) {

@@ -150,7 +150,7 @@ public class FlagOfChuvashiaRenderer implements BlockEntityRenderer<FlagOfChuvas
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The cast is needed because the registry object does not carry this block entity's exact
         // type.
-        event.registerBlockEntityRenderer((BlockEntityType<FlagOfChuvashiaBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_CHUVASHIA.get(),
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CHUVASHIA.get(),
                 FlagOfChuvashiaRenderer::new);
     }
 

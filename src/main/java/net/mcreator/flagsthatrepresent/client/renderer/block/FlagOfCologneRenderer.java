@@ -126,7 +126,7 @@ public class FlagOfCologneRenderer implements BlockEntityRenderer<FlagOfCologneB
 		// turns about the centre rather than a corner.
 		ms.m_85837_(-0.5, -0.5, 0.5);
 		BlockState state = tile.m_58900_();
-		Direction face = (Direction) state.m_61143_(FlagOfCologneBlock.FACING);
+		Direction face = state.m_61143_(FlagOfCologneBlock.FACING);
 		// NORTH, and any other value, gets no rotation; the model's default front points north.
 		switch (face) {
 		case EAST -> ms.m_252781_(Axis.f_252436_.m_252977_(90.0F));

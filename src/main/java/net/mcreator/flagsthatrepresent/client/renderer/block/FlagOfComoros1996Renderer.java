@@ -141,7 +141,7 @@ public class FlagOfComoros1996Renderer implements BlockEntityRenderer<FlagOfComo
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockState = tile.m_58900_();
 		// This assumes the block state carries FACING.
-		Direction direction = (Direction) blockState.m_61143_(FlagOfComoros1996Block.FACING);
+		Direction direction = blockState.m_61143_(FlagOfComoros1996Block.FACING);
 
 		// Only EAST, WEST and SOUTH get a turn; NORTH and any other FACING value keep the model's
 		// own orientation.

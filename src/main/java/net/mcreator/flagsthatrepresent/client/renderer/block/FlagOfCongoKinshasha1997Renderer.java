@@ -76,94 +76,94 @@ public class FlagOfCongoKinshasha1997Renderer implements BlockEntityRenderer<Fla
 		// The cast truncates the long game time, so values above 2,147,483,647 ticks wrap to
 		// negative numbers before they reach the animation states.
 		int tickcount = (int) blockEntity.m_58904_().m_46467_();
-		((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState0
+		blockEntity.animationState0
 				.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickcount);
-		((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState1
+		blockEntity.animationState1
 				.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickcount);
-		((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState2
+		blockEntity.animationState2
 				.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickcount);
-		((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState3
+		blockEntity.animationState3
 				.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickcount);
-		((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState4
+		blockEntity.animationState4
 				.m_246184_(
 						FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 								blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 						tickcount);
-		((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState5
+		blockEntity.animationState5
 				.m_246184_(
 						FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 								blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 						tickcount);
-		((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState6
+		blockEntity.animationState6
 				.m_246184_(
 						FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 								blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 						tickcount);
-		((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState7
+		blockEntity.animationState7
 				.m_246184_(
 						FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 								blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 						tickcount);
-		((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState8
+		blockEntity.animationState8
 				.m_246184_(
 						FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 								blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 						tickcount);
-		((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState9
+		blockEntity.animationState9
 				.m_246184_(
 						FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 								blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 						tickcount);
-		((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState10
+		blockEntity.animationState10
 				.m_246184_(
 						FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 								blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 						tickcount);
-		((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState11
+		blockEntity.animationState11
 				.m_246184_(
 						FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 								blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 						tickcount);
-		((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState12
+		blockEntity.animationState12
 				.m_246184_(
 						FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 								blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 						tickcount);
-		((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState13
+		blockEntity.animationState13
 				.m_246184_(
 						FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 								blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 						tickcount);
-		((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState14
+		blockEntity.animationState14
 				.m_246184_(
 						FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 								blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 						tickcount);
-		((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState15
+		blockEntity.animationState15
 				.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickcount);
-		((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState16
+		blockEntity.animationState16
 				.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickcount);
-		((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState17
+		blockEntity.animationState17
 				.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickcount);
-		((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState18
+		blockEntity.animationState18
 				.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickcount);
-		((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState19
+		blockEntity.animationState19
 				.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickcount);
-		((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState20
+		blockEntity.animationState20
 				.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickcount);
-		((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState21
+		blockEntity.animationState21
 				.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickcount);
-		((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState22
+		blockEntity.animationState22
 				.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickcount);
-		((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState23
+		blockEntity.animationState23
 				.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickcount);
-		((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState24
+		blockEntity.animationState24
 				.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickcount);
-		((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState25
+		blockEntity.animationState25
 				.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickcount);
 	}
 
@@ -205,7 +205,7 @@ public class FlagOfCongoKinshasha1997Renderer implements BlockEntityRenderer<Fla
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The cast is unchecked because of generic erasure. If the registry entry held another
 		// block entity type, the failure would only appear later, when rendering.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfCongoKinshasha1997BlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_CONGO_KINSHASHA_1997.get(),
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CONGO_KINSHASHA_1997.get(),
 				FlagOfCongoKinshasha1997Renderer::new);
 	}
 
@@ -245,32 +245,32 @@ public class FlagOfCongoKinshasha1997Renderer implements BlockEntityRenderer<Fla
 				// All 26 animations run in list order at the same ageInTicks with a factor of 1f.
 				// Where two running animations touch the same part, the later call is applied on
 				// top of the earlier one.
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState2, flag_poleAnimation.idle_top, ageInTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState3, flag_poleAnimation.idle_still_2r3, ageInTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState4, flag_poleAnimation.idle0, ageInTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState5, flag_poleAnimation.idle1, ageInTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState6, flag_poleAnimation.idle2, ageInTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState7, flag_poleAnimation.idle3, ageInTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState8, flag_poleAnimation.idle4, ageInTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState9, flag_poleAnimation.idle5, ageInTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState10, flag_poleAnimation.idle6, ageInTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState11, flag_poleAnimation.idle7, ageInTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState12, flag_poleAnimation.idle8, ageInTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState13, flag_poleAnimation.idle9, ageInTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState14, flag_poleAnimation.idle10, ageInTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState15, flag_poleAnimation.idle11, ageInTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState16, flag_poleAnimation.idle12, ageInTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState17, flag_poleAnimation.idle13, ageInTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState18, flag_poleAnimation.idle14, ageInTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState19, flag_poleAnimation.idle15, ageInTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState20, flag_poleAnimation.idle16, ageInTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState21, flag_poleAnimation.idle17, ageInTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState22, flag_poleAnimation.idle18, ageInTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState23, flag_poleAnimation.idle19, ageInTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState24, flag_poleAnimation.idle20, ageInTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfCongoKinshasha1997BlockEntity) blockEntity).animationState25, flag_poleAnimation.idle21, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1f);
 			}
 		}
 

@@ -235,7 +235,7 @@ public class FlagOfCordobaRenderer implements BlockEntityRenderer<FlagOfCordobaB
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The registry entry is cast to this block entity's type to match the renderer's generic
 		// parameter.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfCordobaBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_CORDOBA.get(), FlagOfCordobaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CORDOBA.get(), FlagOfCordobaRenderer::new);
 	}
 
 	/**

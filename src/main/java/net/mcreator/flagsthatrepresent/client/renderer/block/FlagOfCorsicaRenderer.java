@@ -116,7 +116,7 @@ public class FlagOfCorsicaRenderer implements BlockEntityRenderer<FlagOfCorsicaB
       // by (+0.5, +0.5, +0.5), to the centre of the block.
       poseStack.m_85837_((double)-0.5F, (double)-0.5F, (double)0.5F);
       BlockState state_facing = blockEntity.m_58900_();
-      Direction directionState = (Direction)state_facing.m_61143_(FlagOfCorsicaBlock.FACING);
+      Direction directionState = state_facing.m_61143_(FlagOfCorsicaBlock.FACING);
       // NORTH and any other value fall through with no rotation, so the model's unrotated
       // orientation is the one used for NORTH. The turns are made in the flipped space, so their
       // visible direction is mirrored relative to the raw angles.

@@ -129,7 +129,7 @@ public class FlagOfCoventryRenderer implements BlockEntityRenderer<FlagOfCoventr
 		// centre.
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState state = tile.m_58900_();
-		Direction facing = (Direction)state.m_61143_(FlagOfCoventryBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfCoventryBlock.FACING);
 		// Any facing not listed, including NORTH, leaves the model unrotated.
 		switch (facing) {
 			case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(90f));

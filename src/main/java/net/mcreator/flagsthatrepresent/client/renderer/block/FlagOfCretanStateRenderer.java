@@ -130,7 +130,7 @@ public class FlagOfCretanStateRenderer implements BlockEntityRenderer<FlagOfCret
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState state = blockEntity.m_58900_();
-		Direction facing = (Direction) state.m_61143_(FlagOfCretanStateBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfCretanStateBlock.FACING);
 
 		// NORTH, and any facing not listed, keeps the model as built with no turn.
 		switch (facing) {

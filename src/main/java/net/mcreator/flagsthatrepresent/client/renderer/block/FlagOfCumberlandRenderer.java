@@ -124,7 +124,7 @@ public class FlagOfCumberlandRenderer implements BlockEntityRenderer<FlagOfCumbe
 		ms.m_85837_(-0.5, -0.5, 0.5);
 
 		BlockState state = tile.m_58900_();
-		Direction direction = (Direction) state.m_61143_(FlagOfCumberlandBlock.FACING);
+		Direction direction = state.m_61143_(FlagOfCumberlandBlock.FACING);
 		// NORTH and the vertical facings have no case and render with no rotation.
 		switch (direction) {
 		case EAST -> ms.m_252781_(Axis.f_252436_.m_252977_(90));
@@ -146,7 +146,7 @@ public class FlagOfCumberlandRenderer implements BlockEntityRenderer<FlagOfCumbe
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Runs on the mod bus and only on the client, per the annotation on the class. Each block
 		// entity of this type is drawn with a new renderer built from the context.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfCumberlandBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_CUMBERLAND.get(), FlagOfCumberlandRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CUMBERLAND.get(), FlagOfCumberlandRenderer::new);
 	}
 
 	/**

@@ -119,7 +119,7 @@ public class FlagOfCumbriaRenderer implements BlockEntityRenderer<FlagOfCumbriaB
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
         poseStack.m_85837_(-0.5, -0.5, 0.5);
         BlockState state = blockEntity.m_58900_();
-        Direction direction = (Direction)state.m_61143_(FlagOfCumbriaBlock.FACING);
+        Direction direction = state.m_61143_(FlagOfCumbriaBlock.FACING);
         // NORTH, UP, DOWN and any other value get no rotation. SOUTH falls into the empty default,
         // so the missing break has no effect.
         switch (direction) {

@@ -136,7 +136,7 @@ public class FlagOfCyprusKingdomRenderer implements BlockEntityRenderer<FlagOfCy
 		matrixStackIn.m_85837_(-0.5D, -0.5D, 0.5D);
 		// The state must carry FlagOfCyprusKingdomBlock.FACING. A block of another class without
 		// it would fail here.
-		Direction direction = (Direction) tile.m_58900_().m_61143_(FlagOfCyprusKingdomBlock.FACING);
+		Direction direction = tile.m_58900_().m_61143_(FlagOfCyprusKingdomBlock.FACING);
 		// NORTH has no case and neither does any other value, so those keep the model as built.
 		// SOUTH turns 180, EAST 90 and WEST -90 degrees.
 		switch (direction) {

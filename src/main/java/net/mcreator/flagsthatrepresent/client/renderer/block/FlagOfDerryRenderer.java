@@ -160,7 +160,7 @@ public class FlagOfDerryRenderer implements BlockEntityRenderer<FlagOfDerryBlock
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The constructor is reached only through this method reference, once per renderer
 		// context.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfDerryBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_DERRY.get(), FlagOfDerryRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_DERRY.get(), FlagOfDerryRenderer::new);
 	}
 
 	/**

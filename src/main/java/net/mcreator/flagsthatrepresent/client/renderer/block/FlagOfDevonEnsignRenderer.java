@@ -141,7 +141,7 @@ public class FlagOfDevonEnsignRenderer
 		// centre.
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState state = blockEntity.m_58900_();
-		Direction direction = (Direction) state.m_61143_(FlagOfDevonEnsignBlock.FACING);
+		Direction direction = state.m_61143_(FlagOfDevonEnsignBlock.FACING);
 		// NORTH, and any other value, gets no rotation.
 		switch (direction) {
 			case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));

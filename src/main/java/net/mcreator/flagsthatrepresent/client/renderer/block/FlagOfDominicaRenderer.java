@@ -114,7 +114,7 @@ public class FlagOfDominicaRenderer implements BlockEntityRenderer<FlagOfDominic
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockstate = blockEntity.m_58900_();
-		Direction direction = (Direction) blockstate.m_61143_(FlagOfDominicaBlock.FACING);
+		Direction direction = blockstate.m_61143_(FlagOfDominicaBlock.FACING);
 		// Only EAST, SOUTH and WEST rotate. NORTH, and any other value, keep the unrotated pose.
 		switch (direction) {
 		// Turning is about Y in 90-degree steps: EAST +90, SOUTH 180, WEST -90.

@@ -129,7 +129,7 @@ public class FlagOfDroghedaRenderer implements BlockEntityRenderer<FlagOfDroghed
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction direction = (Direction) blockState.m_61143_(FlagOfDroghedaBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfDroghedaBlock.FACING);
 		// NORTH and any facing not listed keep the model's unrotated orientation. The other three
 		// turn it about Axis.f_252436_.
 		switch (direction) {

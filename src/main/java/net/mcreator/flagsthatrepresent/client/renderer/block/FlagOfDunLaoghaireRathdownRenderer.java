@@ -181,7 +181,7 @@ public class FlagOfDunLaoghaireRathdownRenderer implements BlockEntityRenderer<F
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The cast ties the registered type to this renderer's block entity type
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfDunLaoghaireRathdownBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_DUN_LAOGHAIRE_RATHDOWN.get(), FlagOfDunLaoghaireRathdownRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_DUN_LAOGHAIRE_RATHDOWN.get(), FlagOfDunLaoghaireRathdownRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -293,7 +293,7 @@ public class FlagOfEastSussexRenderer implements BlockEntityRenderer<FlagOfEastS
         // facing rotation below pivots around the middle of the block.
         poseStack.m_85837_(-0.5, -0.5, 0.5);
         BlockState blockState = blockEntity.m_58900_();
-        Direction direction = (Direction) blockState.m_61143_(FlagOfEastSussexBlock.FACING);
+        Direction direction = blockState.m_61143_(FlagOfEastSussexBlock.FACING);
         // NORTH, and any other value, falls through with no rotation, so the model's unrotated
         // front faces north.
         switch (direction) {

@@ -250,7 +250,7 @@ public class FlagOfEdessaCountyRenderer implements BlockEntityRenderer<FlagOfEde
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The cast is unchecked. The registered FLAG_OF_EDESSA_COUNTY type must be the one that
 		// creates FlagOfEdessaCountyBlockEntity instances.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfEdessaCountyBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_EDESSA_COUNTY.get(), FlagOfEdessaCountyRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_EDESSA_COUNTY.get(), FlagOfEdessaCountyRenderer::new);
 	}
 
 }

@@ -132,9 +132,9 @@ public class FlagOfElHierroRenderer implements BlockEntityRenderer<FlagOfElHierr
 		// Keep this call and m_85849_ at the end as a pair around every poseStack change below.
 		poseStack.m_85836_();
 		poseStack.m_85841_(-1, -1, 1);
-		poseStack.m_85837_(-0.5, (double) -0.5, 0.5);
+		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction direction = (Direction) blockState.m_61143_(FlagOfElHierroBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfElHierroBlock.FACING);
 		// EAST adds 90, WEST adds -90, SOUTH adds 180. NORTH and the vertical values match no case
 		// and add nothing.
 		switch (direction) {

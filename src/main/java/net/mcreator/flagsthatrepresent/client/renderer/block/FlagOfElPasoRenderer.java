@@ -126,7 +126,7 @@ public class FlagOfElPasoRenderer implements BlockEntityRenderer<FlagOfElPasoBlo
 		// the facing rotation turns the model in place.
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockstate = blockEntity.m_58900_();
-		Direction facing = (Direction) blockstate.m_61143_(FlagOfElPasoBlock.FACING);
+		Direction facing = blockstate.m_61143_(FlagOfElPasoBlock.FACING);
 		// NORTH and any other value have no case and keep the model unrotated.
 		switch (facing) {
 			case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(90));

@@ -114,7 +114,7 @@ public class FlagOfElSalvadorCivilRenderer implements BlockEntityRenderer<FlagOf
         BlockState blockstate = entity.m_58900_();
         // NORTH and any other facing fall through the switch without rotation. EAST and WEST turn
         // by opposite quarter turns, and SOUTH turns by a half turn.
-        Direction direction = (Direction)blockstate.m_61143_(FlagOfElSalvadorCivilBlock.FACING);
+        Direction direction = blockstate.m_61143_(FlagOfElSalvadorCivilBlock.FACING);
         switch (direction) {
             case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));
             case WEST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(-90.0F));

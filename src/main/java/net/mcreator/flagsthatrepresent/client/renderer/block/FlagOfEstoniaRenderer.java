@@ -129,7 +129,7 @@ public class FlagOfEstoniaRenderer implements BlockEntityRenderer<FlagOfEstoniaB
 		// centre, and the facing rotation below turns about that point.
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState block = blockEntity.m_58900_();
-		Direction direction = (Direction) block.m_61143_(FlagOfEstoniaBlock.FACING);
+		Direction direction = block.m_61143_(FlagOfEstoniaBlock.FACING);
 		// NORTH, and any other FACING value, gets no rotation.
 		switch (direction) {
 			case EAST -> {

@@ -197,32 +197,32 @@ public class FlagOfFelgueirasRenderer implements BlockEntityRenderer<FlagOfFelgu
 				// All 26 states are applied in this fixed order at speed 1.0. Any number may be
 				// active at once, and each one applied later builds on the parts left by the
 				// earlier ones.
-				this.m_233385_(tile.animationState0, flag_poleAnimation.idle, (float) (limbSwing), 1.0F);
-				this.m_233385_(tile.animationState1, flag_poleAnimation.idle_side, (float) (limbSwing), 1.0F);
-				this.m_233385_(tile.animationState2, flag_poleAnimation.idle_top, (float) (limbSwing), 1.0F);
-				this.m_233385_(tile.animationState3, flag_poleAnimation.idle_still_2r3, (float) (limbSwing), 1.0F);
-				this.m_233385_(tile.animationState4, flag_poleAnimation.idle0, (float) (limbSwing), 1.0F);
-				this.m_233385_(tile.animationState5, flag_poleAnimation.idle1, (float) (limbSwing), 1.0F);
-				this.m_233385_(tile.animationState6, flag_poleAnimation.idle2, (float) (limbSwing), 1.0F);
-				this.m_233385_(tile.animationState7, flag_poleAnimation.idle3, (float) (limbSwing), 1.0F);
-				this.m_233385_(tile.animationState8, flag_poleAnimation.idle4, (float) (limbSwing), 1.0F);
-				this.m_233385_(tile.animationState9, flag_poleAnimation.idle5, (float) (limbSwing), 1.0F);
-				this.m_233385_(tile.animationState10, flag_poleAnimation.idle6, (float) (limbSwing), 1.0F);
-				this.m_233385_(tile.animationState11, flag_poleAnimation.idle7, (float) (limbSwing), 1.0F);
-				this.m_233385_(tile.animationState12, flag_poleAnimation.idle8, (float) (limbSwing), 1.0F);
-				this.m_233385_(tile.animationState13, flag_poleAnimation.idle9, (float) (limbSwing), 1.0F);
-				this.m_233385_(tile.animationState14, flag_poleAnimation.idle10, (float) (limbSwing), 1.0F);
-				this.m_233385_(tile.animationState15, flag_poleAnimation.idle11, (float) (limbSwing), 1.0F);
-				this.m_233385_(tile.animationState16, flag_poleAnimation.idle12, (float) (limbSwing), 1.0F);
-				this.m_233385_(tile.animationState17, flag_poleAnimation.idle13, (float) (limbSwing), 1.0F);
-				this.m_233385_(tile.animationState18, flag_poleAnimation.idle14, (float) (limbSwing), 1.0F);
-				this.m_233385_(tile.animationState19, flag_poleAnimation.idle15, (float) (limbSwing), 1.0F);
-				this.m_233385_(tile.animationState20, flag_poleAnimation.idle16, (float) (limbSwing), 1.0F);
-				this.m_233385_(tile.animationState21, flag_poleAnimation.idle17, (float) (limbSwing), 1.0F);
-				this.m_233385_(tile.animationState22, flag_poleAnimation.idle18, (float) (limbSwing), 1.0F);
-				this.m_233385_(tile.animationState23, flag_poleAnimation.idle19, (float) (limbSwing), 1.0F);
-				this.m_233385_(tile.animationState24, flag_poleAnimation.idle20, (float) (limbSwing), 1.0F);
-				this.m_233385_(tile.animationState25, flag_poleAnimation.idle21, (float) (limbSwing), 1.0F);
+				this.m_233385_(tile.animationState0, flag_poleAnimation.idle, (limbSwing), 1.0F);
+				this.m_233385_(tile.animationState1, flag_poleAnimation.idle_side, (limbSwing), 1.0F);
+				this.m_233385_(tile.animationState2, flag_poleAnimation.idle_top, (limbSwing), 1.0F);
+				this.m_233385_(tile.animationState3, flag_poleAnimation.idle_still_2r3, (limbSwing), 1.0F);
+				this.m_233385_(tile.animationState4, flag_poleAnimation.idle0, (limbSwing), 1.0F);
+				this.m_233385_(tile.animationState5, flag_poleAnimation.idle1, (limbSwing), 1.0F);
+				this.m_233385_(tile.animationState6, flag_poleAnimation.idle2, (limbSwing), 1.0F);
+				this.m_233385_(tile.animationState7, flag_poleAnimation.idle3, (limbSwing), 1.0F);
+				this.m_233385_(tile.animationState8, flag_poleAnimation.idle4, (limbSwing), 1.0F);
+				this.m_233385_(tile.animationState9, flag_poleAnimation.idle5, (limbSwing), 1.0F);
+				this.m_233385_(tile.animationState10, flag_poleAnimation.idle6, (limbSwing), 1.0F);
+				this.m_233385_(tile.animationState11, flag_poleAnimation.idle7, (limbSwing), 1.0F);
+				this.m_233385_(tile.animationState12, flag_poleAnimation.idle8, (limbSwing), 1.0F);
+				this.m_233385_(tile.animationState13, flag_poleAnimation.idle9, (limbSwing), 1.0F);
+				this.m_233385_(tile.animationState14, flag_poleAnimation.idle10, (limbSwing), 1.0F);
+				this.m_233385_(tile.animationState15, flag_poleAnimation.idle11, (limbSwing), 1.0F);
+				this.m_233385_(tile.animationState16, flag_poleAnimation.idle12, (limbSwing), 1.0F);
+				this.m_233385_(tile.animationState17, flag_poleAnimation.idle13, (limbSwing), 1.0F);
+				this.m_233385_(tile.animationState18, flag_poleAnimation.idle14, (limbSwing), 1.0F);
+				this.m_233385_(tile.animationState19, flag_poleAnimation.idle15, (limbSwing), 1.0F);
+				this.m_233385_(tile.animationState20, flag_poleAnimation.idle16, (limbSwing), 1.0F);
+				this.m_233385_(tile.animationState21, flag_poleAnimation.idle17, (limbSwing), 1.0F);
+				this.m_233385_(tile.animationState22, flag_poleAnimation.idle18, (limbSwing), 1.0F);
+				this.m_233385_(tile.animationState23, flag_poleAnimation.idle19, (limbSwing), 1.0F);
+				this.m_233385_(tile.animationState24, flag_poleAnimation.idle20, (limbSwing), 1.0F);
+				this.m_233385_(tile.animationState25, flag_poleAnimation.idle21, (limbSwing), 1.0F);
 			}
 		}
 	}

@@ -165,7 +165,7 @@ public class FlagOfFijiRenderer implements BlockEntityRenderer<FlagOfFijiBlockEn
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5F, -0.5F, 0.5F);
 		BlockState state = blockEntity.m_58900_();
-		Direction direction = (Direction) state.m_61143_(FlagOfFijiBlock.FACING);
+		Direction direction = state.m_61143_(FlagOfFijiBlock.FACING);
 
 		// Only EAST, WEST and SOUTH rotate. NORTH and any other value keep the model unturned.
 		switch (direction) {

@@ -179,7 +179,7 @@ public class FlagOfFlagsOfTheWorldRenderer implements BlockEntityRenderer<FlagOf
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event){
 		// The constructor reference matches the provider's Context signature. The cast narrows the
 		// registered type to this block entity's type.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfFlagsOfTheWorldBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_FLAGS_OF_THE_WORLD.get(), FlagOfFlagsOfTheWorldRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_FLAGS_OF_THE_WORLD.get(), FlagOfFlagsOfTheWorldRenderer::new);
 	}
 
     //Our custom model class, so we can implement custom rendering stuff like the animations and offsets

@@ -135,7 +135,7 @@ public class FlagOfFormenteraRenderer implements BlockEntityRenderer<FlagOfForme
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction direction = (Direction) blockState.m_61143_(FlagOfFormenteraBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfFormenteraBlock.FACING);
 		// NORTH and the vertical facings match no case and get no rotation, so the model's
 		// unrotated pose is the north-facing one. EAST and WEST turn by 90 and -90 degrees and
 		// SOUTH by 180, all about the same axis.

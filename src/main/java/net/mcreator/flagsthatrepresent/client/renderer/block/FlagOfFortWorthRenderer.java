@@ -119,7 +119,7 @@ public class FlagOfFortWorthRenderer implements BlockEntityRenderer<FlagOfFortWo
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
         poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
         BlockState state = blockEntity.m_58900_();
-        Direction direction = (Direction) state.m_61143_(FlagOfFortWorthBlock.FACING);
+        Direction direction = state.m_61143_(FlagOfFortWorthBlock.FACING);
         // NORTH, and any facing not listed, falls through with no rotation, so the model's
         // unrotated pose is the north-facing one.
         switch (direction) {

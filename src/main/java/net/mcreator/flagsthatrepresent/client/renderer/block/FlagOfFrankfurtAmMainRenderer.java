@@ -188,7 +188,7 @@ public class FlagOfFrankfurtAmMainRenderer implements BlockEntityRenderer<FlagOf
         BlockState blockstate = blockEntity.m_58900_();
         // The block state must carry FACING. A state without that property makes this lookup
         // throw.
-        Direction direction = (Direction)blockstate.m_61143_(FlagOfFrankfurtAmMainBlock.FACING);
+        Direction direction = blockstate.m_61143_(FlagOfFrankfurtAmMainBlock.FACING);
 
         // NORTH and any other value fall through to the default, which leaves the model unrotated.
         switch (direction) {

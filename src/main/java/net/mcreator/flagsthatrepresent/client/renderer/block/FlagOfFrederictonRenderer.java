@@ -135,7 +135,7 @@ public class FlagOfFrederictonRenderer implements BlockEntityRenderer<FlagOfFred
 		// centre, where the facing rotation pivots.
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState state = blockEntity.m_58900_();
-		Direction direction = (Direction) state.m_61143_(FlagOfFrederictonBlock.FACING);
+		Direction direction = state.m_61143_(FlagOfFrederictonBlock.FACING);
 		// NORTH and any other value get no rotation.
 		switch (direction) {
 		case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));

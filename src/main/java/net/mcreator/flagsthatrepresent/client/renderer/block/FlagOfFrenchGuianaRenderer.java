@@ -123,7 +123,7 @@ public class FlagOfFrenchGuianaRenderer implements BlockEntityRenderer<FlagOfFre
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockstate = blockEntity.m_58900_();
-		Direction dir = (Direction) blockstate.m_61143_(FlagOfFrenchGuianaBlock.FACING);
+		Direction dir = blockstate.m_61143_(FlagOfFrenchGuianaBlock.FACING);
 
 		// The model's default orientation is NORTH. Any value the switch does not name, including
 		// NORTH, falls to default and gets no rotation.
@@ -148,7 +148,7 @@ public class FlagOfFrenchGuianaRenderer implements BlockEntityRenderer<FlagOfFre
 		// Animation time is game time plus partialTick, so keyframes move smoothly between ticks
 		// instead of stepping once per tick; updateRenderState above uses only the whole-tick game
 		// time.
-		this.model.setupBlockEntityAnim(blockEntity, (float) (blockEntity.m_58904_().m_46467_() + partialTick));
+		this.model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
 		this.model.m_7695_(poseStack, builder, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}

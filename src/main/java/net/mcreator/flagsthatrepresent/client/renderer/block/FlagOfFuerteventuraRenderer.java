@@ -145,7 +145,7 @@ public class FlagOfFuerteventuraRenderer implements BlockEntityRenderer<FlagOfFu
         // pivot there.
         poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
         BlockState state = blockEntity.m_58900_();
-        Direction direction = (Direction) state.m_61143_(FlagOfFuerteventuraBlock.FACING);
+        Direction direction = state.m_61143_(FlagOfFuerteventuraBlock.FACING);
         // Only EAST, WEST and SOUTH turn the model; NORTH and every other facing keep the unturned
         // pose. The turns come after the flip, so changing their signs or their order changes
         // which way the flag faces.

@@ -141,7 +141,7 @@ public class FlagOfFujairahRenderer implements BlockEntityRenderer<FlagOfFujaira
 		// facing rotation turns the flag about its centre.
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = tile.m_58900_();
-		Direction direction = (Direction) blockState.m_61143_(FlagOfFujairahBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfFujairahBlock.FACING);
 
 		// NORTH is left unrotated. The model's default orientation is taken as north-facing.
 		switch (direction) {

@@ -133,7 +133,7 @@ public class FlagOfFunchalRenderer implements BlockEntityRenderer<FlagOfFunchalB
 		// Adding partialTick to the game time gives a fractional tick, so the animation moves
 		// smoothly between ticks. It counts on the same clock as the start tick recorded in
 		// updateRenderState.
-		this.model.setupBlockEntityAnim(blockEntity, (float) (blockEntity.m_58904_().m_46467_() + partialTick));
+		this.model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
 		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}

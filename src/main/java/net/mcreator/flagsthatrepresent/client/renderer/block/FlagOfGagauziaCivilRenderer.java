@@ -117,7 +117,7 @@ public class FlagOfGagauziaCivilRenderer implements BlockEntityRenderer<FlagOfGa
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
         poseStack.m_85837_(-0.5, -0.5, 0.5);
         BlockState blockstate = blockEntity.m_58900_();
-        Direction direction = (Direction)blockstate.m_61143_(FlagOfGagauziaCivilBlock.FACING);
+        Direction direction = blockstate.m_61143_(FlagOfGagauziaCivilBlock.FACING);
         // Only EAST, WEST and SOUTH turn the model, by 90, -90 and 180 degrees. NORTH and any
         // other FACING value fall to default and keep the model's own orientation.
         switch (direction) {

@@ -122,7 +122,7 @@ public class FlagOfGdanskRenderer implements BlockEntityRenderer<FlagOfGdanskBlo
 		// centre (0.5, 0.5, 0.5).
 		matrixStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockstate = blockEntity.m_58900_();
-		Direction direction = (Direction) blockstate.m_61143_(FlagOfGdanskBlock.FACING);
+		Direction direction = blockstate.m_61143_(FlagOfGdanskBlock.FACING);
 
 		// The turn happens after centring, so it pivots about the block centre. NORTH and any
 		// unlisted value keep the model's own orientation.

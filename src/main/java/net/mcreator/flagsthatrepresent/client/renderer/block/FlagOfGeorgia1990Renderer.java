@@ -119,7 +119,7 @@ public class FlagOfGeorgia1990Renderer implements BlockEntityRenderer<FlagOfGeor
 		// of the block.
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState state = blockEntity.m_58900_();
-		Direction facing = (Direction) state.m_61143_(FlagOfGeorgia1990Block.FACING);
+		Direction facing = state.m_61143_(FlagOfGeorgia1990Block.FACING);
 		// NORTH and any other facing get no rotation, which leaves the model in its authored
 		// orientation.
 		switch (facing) {

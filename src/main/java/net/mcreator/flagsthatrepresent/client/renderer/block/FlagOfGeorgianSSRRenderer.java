@@ -145,7 +145,7 @@ public class FlagOfGeorgianSSRRenderer implements BlockEntityRenderer<FlagOfGeor
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
         poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
         BlockState blockState = blockEntity.m_58900_();
-        Direction direction = (Direction) blockState.m_61143_(FlagOfGeorgianSSRBlock.FACING);
+        Direction direction = blockState.m_61143_(FlagOfGeorgianSSRBlock.FACING);
         // NORTH and any other value fall into default and get no turn. EAST, WEST and SOUTH turn
         // by 90, -90 and 180 about Axis.f_252436_.
         switch (direction) {

@@ -112,7 +112,7 @@ public class FlagOfGnieznoDuchyRenderer implements BlockEntityRenderer<FlagOfGni
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockstate = blockEntity.m_58900_();
-		Direction direction = (Direction) blockstate.m_61143_(FlagOfGnieznoDuchyBlock.FACING);
+		Direction direction = blockstate.m_61143_(FlagOfGnieznoDuchyBlock.FACING);
 		// Rotation is about the block centre set up above. NORTH, and any other facing, falls to
 		// the default and keeps the model's own orientation.
 		switch (direction) {

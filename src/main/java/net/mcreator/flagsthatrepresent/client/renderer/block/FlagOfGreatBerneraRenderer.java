@@ -138,7 +138,7 @@ public class FlagOfGreatBerneraRenderer implements BlockEntityRenderer<FlagOfGre
         poseStack.m_85836_();
         // The signs and order of these two calls and of line 126 set where the model sits in the
         // block. Change them together.
-        poseStack.m_85841_(-1.0F, -1.0F, (float) 1.0F);
+        poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
         poseStack.m_85837_(-0.5, -0.5, 0.5);
         BlockState blockState = blockEntity.m_58900_();
         Direction facing = blockState.m_61143_(FlagOfGreatBerneraBlock.FACING);

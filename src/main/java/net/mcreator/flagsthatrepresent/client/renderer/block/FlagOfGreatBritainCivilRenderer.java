@@ -138,7 +138,7 @@ public class FlagOfGreatBritainCivilRenderer implements BlockEntityRenderer<Flag
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// Animation time is fractional: tick 1000 with tickDelta 0.25 gives 1000.25. The state
 		// ticks above use whole ticks only.
-		this.model.setupBlockEntityAnim(blockEntity, (float) (blockEntity.m_58904_().m_46467_() + tickDelta));
+		this.model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + tickDelta));
 		model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1, 1, 1, 1);
 		poseStack.m_85849_();
 	}

@@ -129,7 +129,7 @@ public class FlagOfGreatBritainNavalRenderer implements BlockEntityRenderer<Flag
 		VertexConsumer vertexBuilder = buffer.m_6299_(RenderType.m_110452_(texture));
 		// Uses world time plus partialTick so motion moves smoothly between ticks, while the
 		// states above were set with the whole tick count only.
-		model.setupBlockEntityAnim(blockEntity, (float) (blockEntity.m_58904_().m_46467_() + partialTick));
+		model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
 		model.m_7695_(poseStack, vertexBuilder, packedLight, packedOverlay, 1f, 1f, 1f, 1f);
 		// Pairs with the call at the start of this method so that later renderers see the pose
 		// stack unchanged.

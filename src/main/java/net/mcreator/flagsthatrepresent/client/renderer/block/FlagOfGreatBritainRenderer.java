@@ -122,7 +122,7 @@ public class FlagOfGreatBritainRenderer implements BlockEntityRenderer<FlagOfGre
       poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
       poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
       BlockState blockstate = blockEntity.m_58900_();
-      Direction direction = (Direction)blockstate.m_61143_(FlagOfGreatBritainBlock.FACING);
+      Direction direction = blockstate.m_61143_(FlagOfGreatBritainBlock.FACING);
       // Rotate the model to match the block's facing
       switch (direction) {
          case EAST:

@@ -117,7 +117,7 @@ public class FlagOfGreaterManchesterRenderer implements BlockEntityRenderer<Flag
 		poseStack.m_85837_(-0.5, -0.5, 0.5); //center model in block
 
 		BlockState blockState = be.m_58900_();
-		Direction facing = (Direction)blockState.m_61143_(FlagOfGreaterManchesterBlock.FACING);
+		Direction facing = blockState.m_61143_(FlagOfGreaterManchesterBlock.FACING);
 		// NORTH, and any value not listed, gets no rotation, so the model is drawn as authored.
 		// EAST, WEST and SOUTH turn 90, -90 and 180 degrees about the same axis.
 		switch (facing) {

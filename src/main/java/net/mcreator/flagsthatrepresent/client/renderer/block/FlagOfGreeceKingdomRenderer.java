@@ -130,7 +130,7 @@ public class FlagOfGreeceKingdomRenderer implements BlockEntityRenderer<FlagOfGr
         poseStack.m_85841_(-1, -1, 1.0f);
         poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
         BlockState blockState = blockEntity.m_58900_();
-        Direction direction = (Direction) blockState.m_61143_(FlagOfGreeceKingdomBlock.FACING);
+        Direction direction = blockState.m_61143_(FlagOfGreeceKingdomBlock.FACING);
         // There is no NORTH case, so NORTH keeps the base orientation after the flip above.
         switch (direction) {
             case EAST:

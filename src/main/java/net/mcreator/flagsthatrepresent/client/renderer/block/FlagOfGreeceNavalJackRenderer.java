@@ -124,7 +124,7 @@ public class FlagOfGreeceNavalJackRenderer implements BlockEntityRenderer<FlagOf
 		poseStack.m_85841_(-1, -1, 1);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockstate = blockEntity.m_58900_();
-		Direction direction = (Direction) blockstate.m_61143_(FlagOfGreeceNavalJackBlock.FACING);
+		Direction direction = blockstate.m_61143_(FlagOfGreeceNavalJackBlock.FACING);
 		// Only EAST, WEST and SOUTH turn the model, by 90, -90 and 180. Every other facing, NORTH
 		// included, leaves it unturned.
 		switch (direction) {
@@ -137,7 +137,7 @@ public class FlagOfGreeceNavalJackRenderer implements BlockEntityRenderer<FlagOf
 		// The animation time is the level time plus the frame's partial tick, for example 1200 +
 		// 0.25 = 1200.25. In float, values past 16,777,216 are spaced 2 apart, so the partial tick
 		// no longer changes the result.
-		model.setupBlockEntityAnim(blockEntity, (float) (blockEntity.m_58904_().m_46467_() + partialTick));
+		model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
 		model.m_7695_(poseStack, builder, light, overlayLight, 1.0f, 1.0f, 1.0f, 1.0f);
 		poseStack.m_85849_();
 	}

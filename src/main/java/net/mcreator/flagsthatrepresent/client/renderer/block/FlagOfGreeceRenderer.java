@@ -113,7 +113,7 @@ public class FlagOfGreeceRenderer implements BlockEntityRenderer<FlagOfGreeceBlo
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
         poseStack.m_85837_(-0.5, -0.5, 0.5);
         BlockState state = blockEntity.m_58900_();
-        Direction facing = (Direction) state.m_61143_(FlagOfGreeceBlock.FACING);
+        Direction facing = state.m_61143_(FlagOfGreeceBlock.FACING);
         // Turns about the block's centre. NORTH and any other value keep the model's default
         // orientation.
         switch (facing) {

@@ -115,7 +115,7 @@ public class FlagOfGuadeloupeVarRenderer implements BlockEntityRenderer<FlagOfGu
 		// the rotation below turns the model in place.
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction facing = (Direction) blockState.m_61143_(FlagOfGuadeloupeVarBlock.FACING);
+		Direction facing = blockState.m_61143_(FlagOfGuadeloupeVarBlock.FACING);
 		// NORTH, and any other value, gets no rotation. The last case needs no break because
 		// nothing follows it.
 		switch (facing) {

@@ -69,7 +69,7 @@ public class FlagOfGuernseyRenderer implements BlockEntityRenderer<FlagOfGuernse
         // The registered type is cast to this block entity's type, and the package-private
         // constructor serves as the factory.
         event.registerBlockEntityRenderer(
-            (BlockEntityType<FlagOfGuernseyBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_GUERNSEY.get(),
+            FlagsThatRepresentModBlockEntities.FLAG_OF_GUERNSEY.get(),
             FlagOfGuernseyRenderer::new
         );
     }

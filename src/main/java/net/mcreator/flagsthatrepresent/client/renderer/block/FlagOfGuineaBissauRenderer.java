@@ -186,7 +186,7 @@ public class FlagOfGuineaBissauRenderer implements BlockEntityRenderer<FlagOfGui
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The renderer is built from the constructor reference, so each provider context gets its
 		// own model and texture.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfGuineaBissauBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_GUINEA_BISSAU.get(), FlagOfGuineaBissauRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_GUINEA_BISSAU.get(), FlagOfGuineaBissauRenderer::new);
 	}
 
 	/**

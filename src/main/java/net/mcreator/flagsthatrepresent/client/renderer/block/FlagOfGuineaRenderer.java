@@ -118,7 +118,7 @@ public class FlagOfGuineaRenderer implements BlockEntityRenderer<FlagOfGuineaBlo
       // block up, with model +Y pointing down.
       poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
       BlockState blockState = blockEntity.m_58900_();
-      Direction facing = (Direction) blockState.m_61143_(FlagOfGuineaBlock.FACING);
+      Direction facing = blockState.m_61143_(FlagOfGuineaBlock.FACING);
       // NORTH, and any other value, keeps the unrotated orientation. Because of the Y flip, these
       // turns act in the opposite sense to the same angles about world Y.
       switch(facing) {

@@ -139,7 +139,7 @@ public class FlagOfHaitiCivilRenderer implements BlockEntityRenderer<FlagOfHaiti
 		// The time passed here is the level value plus tickDelta, so the animations move between
 		// ticks. updateRenderState above uses the same value truncated to an int, without
 		// tickDelta.
-		model.setupBlockEntityAnim(blockEntity, (float) (blockEntity.m_58904_().m_46467_() + tickDelta));
+		model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + tickDelta));
 		model.m_7695_(poseStack, vc, light, overlay, 1, 1, 1, 1);
 		poseStack.m_85849_();
 	}

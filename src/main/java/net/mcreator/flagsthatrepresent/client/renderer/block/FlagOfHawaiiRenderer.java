@@ -122,7 +122,7 @@ public class FlagOfHawaiiRenderer implements BlockEntityRenderer<FlagOfHawaiiBlo
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
         poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
         BlockState blockstate = blockEntity.m_58900_();
-        Direction direction = (Direction)blockstate.m_61143_(FlagOfHawaiiBlock.FACING);
+        Direction direction = blockstate.m_61143_(FlagOfHawaiiBlock.FACING);
         // EAST and WEST use opposite quarter turns and SOUTH a half turn. SOUTH has no break and
         // falls into the NORTH/default case, which only breaks, so the result is the same. NORTH
         // and any other value get no rotation.

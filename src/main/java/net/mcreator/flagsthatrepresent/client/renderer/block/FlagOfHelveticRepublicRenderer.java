@@ -76,52 +76,52 @@ public class FlagOfHelveticRepublicRenderer implements BlockEntityRenderer<FlagO
 		int millis = (int) entity.m_58904_().m_46467_();
 		// Each condition is evaluated every frame, and the current counter is recorded as the
 		// state's time.
-		entity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(((FlagOfHelveticRepublicBlockEntity) entity).m_58904_(), ((FlagOfHelveticRepublicBlockEntity) entity).m_58899_().m_123341_(),
-				((FlagOfHelveticRepublicBlockEntity) entity).m_58899_().m_123342_(), ((FlagOfHelveticRepublicBlockEntity) entity).m_58899_().m_123343_()), millis);
+		entity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(),
+				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), millis);
 
-		entity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(((FlagOfHelveticRepublicBlockEntity) entity).m_58904_(), ((FlagOfHelveticRepublicBlockEntity) entity).m_58899_().m_123341_(),
-				((FlagOfHelveticRepublicBlockEntity) entity).m_58899_().m_123342_(), ((FlagOfHelveticRepublicBlockEntity) entity).m_58899_().m_123343_()), millis);
+		entity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(),
+				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), millis);
 
-		entity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(((FlagOfHelveticRepublicBlockEntity) entity).m_58904_(), ((FlagOfHelveticRepublicBlockEntity) entity).m_58899_().m_123341_(),
-				((FlagOfHelveticRepublicBlockEntity) entity).m_58899_().m_123342_(), ((FlagOfHelveticRepublicBlockEntity) entity).m_58899_().m_123343_()), millis);
+		entity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(),
+				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), millis);
 
 		// State 3 is played with idle_still_1r1, not with an animation named after this procedure.
-		entity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(((FlagOfHelveticRepublicBlockEntity) entity).m_58904_(), ((FlagOfHelveticRepublicBlockEntity) entity).m_58899_().m_123341_(),
-				((FlagOfHelveticRepublicBlockEntity) entity).m_58899_().m_123342_(), ((FlagOfHelveticRepublicBlockEntity) entity).m_58899_().m_123343_()), millis);
+		entity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(),
+				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), millis);
 
 		// From here to state 14, state N is played with idle(N-4) and gated by FlagAnim(N-4).
-		entity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(((FlagOfHelveticRepublicBlockEntity) entity).m_58904_(), ((FlagOfHelveticRepublicBlockEntity) entity).m_58899_().m_123341_(),
-				((FlagOfHelveticRepublicBlockEntity) entity).m_58899_().m_123342_(), ((FlagOfHelveticRepublicBlockEntity) entity).m_58899_().m_123343_()), millis);
+		entity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(),
+				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), millis);
 
-		entity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(((FlagOfHelveticRepublicBlockEntity) entity).m_58904_(), ((FlagOfHelveticRepublicBlockEntity) entity).m_58899_().m_123341_(),
-				((FlagOfHelveticRepublicBlockEntity) entity).m_58899_().m_123342_(), ((FlagOfHelveticRepublicBlockEntity) entity).m_58899_().m_123343_()), millis);
+		entity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(),
+				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), millis);
 
-		entity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(((FlagOfHelveticRepublicBlockEntity) entity).m_58904_(), ((FlagOfHelveticRepublicBlockEntity) entity).m_58899_().m_123341_(),
-				((FlagOfHelveticRepublicBlockEntity) entity).m_58899_().m_123342_(), ((FlagOfHelveticRepublicBlockEntity) entity).m_58899_().m_123343_()), millis);
+		entity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(),
+				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), millis);
 
-		entity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(((FlagOfHelveticRepublicBlockEntity) entity).m_58904_(), ((FlagOfHelveticRepublicBlockEntity) entity).m_58899_().m_123341_(),
-				((FlagOfHelveticRepublicBlockEntity) entity).m_58899_().m_123342_(), ((FlagOfHelveticRepublicBlockEntity) entity).m_58899_().m_123343_()), millis);
+		entity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(),
+				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), millis);
 
-		entity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(((FlagOfHelveticRepublicBlockEntity) entity).m_58904_(), ((FlagOfHelveticRepublicBlockEntity) entity).m_58899_().m_123341_(),
-				((FlagOfHelveticRepublicBlockEntity) entity).m_58899_().m_123342_(), ((FlagOfHelveticRepublicBlockEntity) entity).m_58899_().m_123343_()), millis);
+		entity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(),
+				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), millis);
 
-		entity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(((FlagOfHelveticRepublicBlockEntity) entity).m_58904_(), ((FlagOfHelveticRepublicBlockEntity) entity).m_58899_().m_123341_(),
-				((FlagOfHelveticRepublicBlockEntity) entity).m_58899_().m_123342_(), ((FlagOfHelveticRepublicBlockEntity) entity).m_58899_().m_123343_()), millis);
+		entity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(),
+				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), millis);
 
-		entity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(((FlagOfHelveticRepublicBlockEntity) entity).m_58904_(), ((FlagOfHelveticRepublicBlockEntity) entity).m_58899_().m_123341_(),
-				((FlagOfHelveticRepublicBlockEntity) entity).m_58899_().m_123342_(), ((FlagOfHelveticRepublicBlockEntity) entity).m_58899_().m_123343_()), millis);
+		entity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(),
+				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), millis);
 
-		entity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(((FlagOfHelveticRepublicBlockEntity) entity).m_58904_(), ((FlagOfHelveticRepublicBlockEntity) entity).m_58899_().m_123341_(),
-				((FlagOfHelveticRepublicBlockEntity) entity).m_58899_().m_123342_(), ((FlagOfHelveticRepublicBlockEntity) entity).m_58899_().m_123343_()), millis);
+		entity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(),
+				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), millis);
 
-		entity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(((FlagOfHelveticRepublicBlockEntity) entity).m_58904_(), ((FlagOfHelveticRepublicBlockEntity) entity).m_58899_().m_123341_(),
-				((FlagOfHelveticRepublicBlockEntity) entity).m_58899_().m_123342_(), ((FlagOfHelveticRepublicBlockEntity) entity).m_58899_().m_123343_()), millis);
+		entity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(),
+				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), millis);
 
-		entity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(((FlagOfHelveticRepublicBlockEntity) entity).m_58904_(), ((FlagOfHelveticRepublicBlockEntity) entity).m_58899_().m_123341_(),
-				((FlagOfHelveticRepublicBlockEntity) entity).m_58899_().m_123342_(), ((FlagOfHelveticRepublicBlockEntity) entity).m_58899_().m_123343_()), millis);
+		entity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(),
+				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), millis);
 
-		entity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(((FlagOfHelveticRepublicBlockEntity) entity).m_58904_(), ((FlagOfHelveticRepublicBlockEntity) entity).m_58899_().m_123341_(),
-				((FlagOfHelveticRepublicBlockEntity) entity).m_58899_().m_123342_(), ((FlagOfHelveticRepublicBlockEntity) entity).m_58899_().m_123343_()), millis);
+		entity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(),
+				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), millis);
 
 		// States 15 to 25 are decided from the client player field rather than from the level and
 		// block position. Every flag block therefore gets the same result for them.
@@ -200,32 +200,32 @@ public class FlagOfHelveticRepublicRenderer implements BlockEntityRenderer<FlagO
 				// All 26 states are applied every frame in this order onto the same parts.
 				// Inactive states add nothing, and when several are active their effects combine
 				// on shared parts.
-				this.m_233385_(((FlagOfHelveticRepublicBlockEntity) entity).animationState0, flag_poleAnimation.idle, ageInTicks, 1.0F);
-				this.m_233385_(((FlagOfHelveticRepublicBlockEntity) entity).animationState1, flag_poleAnimation.idle_side, ageInTicks, 1.0F);
-				this.m_233385_(((FlagOfHelveticRepublicBlockEntity) entity).animationState2, flag_poleAnimation.idle_top, ageInTicks, 1.0F);
-				this.m_233385_(((FlagOfHelveticRepublicBlockEntity) entity).animationState3, flag_poleAnimation.idle_still_1r1, ageInTicks, 1.0F);
-				this.m_233385_(((FlagOfHelveticRepublicBlockEntity) entity).animationState4, flag_poleAnimation.idle0, ageInTicks, 1.0F);
-				this.m_233385_(((FlagOfHelveticRepublicBlockEntity) entity).animationState5, flag_poleAnimation.idle1, ageInTicks, 1.0F);
-				this.m_233385_(((FlagOfHelveticRepublicBlockEntity) entity).animationState6, flag_poleAnimation.idle2, ageInTicks, 1.0F);
-				this.m_233385_(((FlagOfHelveticRepublicBlockEntity) entity).animationState7, flag_poleAnimation.idle3, ageInTicks, 1.0F);
-				this.m_233385_(((FlagOfHelveticRepublicBlockEntity) entity).animationState8, flag_poleAnimation.idle4, ageInTicks, 1.0F);
-				this.m_233385_(((FlagOfHelveticRepublicBlockEntity) entity).animationState9, flag_poleAnimation.idle5, ageInTicks, 1.0F);
-				this.m_233385_(((FlagOfHelveticRepublicBlockEntity) entity).animationState10, flag_poleAnimation.idle6, ageInTicks, 1.0F);
-				this.m_233385_(((FlagOfHelveticRepublicBlockEntity) entity).animationState11, flag_poleAnimation.idle7, ageInTicks, 1.0F);
-				this.m_233385_(((FlagOfHelveticRepublicBlockEntity) entity).animationState12, flag_poleAnimation.idle8, ageInTicks, 1.0F);
-				this.m_233385_(((FlagOfHelveticRepublicBlockEntity) entity).animationState13, flag_poleAnimation.idle9, ageInTicks, 1.0F);
-				this.m_233385_(((FlagOfHelveticRepublicBlockEntity) entity).animationState14, flag_poleAnimation.idle10, ageInTicks, 1.0F);
-				this.m_233385_(((FlagOfHelveticRepublicBlockEntity) entity).animationState15, flag_poleAnimation.idle11, ageInTicks, 1.0F);
-				this.m_233385_(((FlagOfHelveticRepublicBlockEntity) entity).animationState16, flag_poleAnimation.idle12, ageInTicks, 1.0F);
-				this.m_233385_(((FlagOfHelveticRepublicBlockEntity) entity).animationState17, flag_poleAnimation.idle13, ageInTicks, 1.0F);
-				this.m_233385_(((FlagOfHelveticRepublicBlockEntity) entity).animationState18, flag_poleAnimation.idle14, ageInTicks, 1.0F);
-				this.m_233385_(((FlagOfHelveticRepublicBlockEntity) entity).animationState19, flag_poleAnimation.idle15, ageInTicks, 1.0F);
-				this.m_233385_(((FlagOfHelveticRepublicBlockEntity) entity).animationState20, flag_poleAnimation.idle16, ageInTicks, 1.0F);
-				this.m_233385_(((FlagOfHelveticRepublicBlockEntity) entity).animationState21, flag_poleAnimation.idle17, ageInTicks, 1.0F);
-				this.m_233385_(((FlagOfHelveticRepublicBlockEntity) entity).animationState22, flag_poleAnimation.idle18, ageInTicks, 1.0F);
-				this.m_233385_(((FlagOfHelveticRepublicBlockEntity) entity).animationState23, flag_poleAnimation.idle19, ageInTicks, 1.0F);
-				this.m_233385_(((FlagOfHelveticRepublicBlockEntity) entity).animationState24, flag_poleAnimation.idle20, ageInTicks, 1.0F);
-				this.m_233385_(((FlagOfHelveticRepublicBlockEntity) entity).animationState25, flag_poleAnimation.idle21, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState0, flag_poleAnimation.idle, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState3, flag_poleAnimation.idle_still_1r1, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1.0F);
 			}
 		}
 
@@ -242,7 +242,7 @@ public class FlagOfHelveticRepublicRenderer implements BlockEntityRenderer<FlagO
 		// block's centre. The rotations below therefore turn the model in place.
 		matrixStackIn.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockstate = tileEntityIn.m_58900_();
-		Direction direction = (Direction) blockstate.m_61143_(FlagOfHelveticRepublicBlock.FACING);
+		Direction direction = blockstate.m_61143_(FlagOfHelveticRepublicBlock.FACING);
 		// Only EAST, WEST and SOUTH rotate. Every other facing keeps the model's default
 		// orientation.
 		switch (direction) {

@@ -150,7 +150,7 @@ public class FlagOfHertfordshireRenderer implements BlockEntityRenderer<FlagOfHe
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState state = blockEntity.m_58900_();
-		Direction facing = (Direction) state.m_61143_(FlagOfHertfordshireBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfHertfordshireBlock.FACING);
 
 		// Only EAST, SOUTH and WEST add a rotation, at 90, 180 and -90 degrees. NORTH and any
 		// other value keep the unrotated pose.

@@ -126,7 +126,7 @@ public class FlagOfHesseRenderer implements BlockEntityRenderer<FlagOfHesseBlock
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction direction = (Direction) blockState.m_61143_(FlagOfHesseBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfHesseBlock.FACING);
 		// Only east, west and south rotate. North, and any other facing, keep the model as it was
 		// built.
 		switch (direction) {

@@ -143,7 +143,7 @@ public class FlagOfHispanicPeopleRenderer implements BlockEntityRenderer<FlagOfH
       // so the facing rotation below pivots about the middle of the block.
       poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
       BlockState state = blockEntity.m_58900_();
-      Direction facing = (Direction)state.m_61143_(FlagOfHispanicPeopleBlock.FACING);
+      Direction facing = state.m_61143_(FlagOfHispanicPeopleBlock.FACING);
       // Any facing without a case, NORTH included, gets no rotation, so the model's own
       // orientation is the north-facing one.
       switch (facing) {

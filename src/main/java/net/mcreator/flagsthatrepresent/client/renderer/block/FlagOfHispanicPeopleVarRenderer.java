@@ -148,7 +148,7 @@ public class FlagOfHispanicPeopleVarRenderer implements BlockEntityRenderer<Flag
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The cast narrows the registered type to this block entity class so the constructor
 		// reference matches.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfHispanicPeopleVarBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_HISPANIC_PEOPLE_VAR.get(), FlagOfHispanicPeopleVarRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_HISPANIC_PEOPLE_VAR.get(), FlagOfHispanicPeopleVarRenderer::new);
 	}
 
 	/**

@@ -179,7 +179,7 @@ public class FlagOfHolsteinDuchyRenderer implements BlockEntityRenderer<FlagOfHo
 		 */
 		public void setupBlockEntityAnim(FlagOfHolsteinDuchyBlockEntity tileEntity, float ageInTicks) {
 			this.animator.setupBlockEntityAnim(tileEntity, ageInTicks);
-			super.m_6973_(null, (float) 0.0F, (float) 0.0F, ageInTicks, (float) 0.0F, (float) 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

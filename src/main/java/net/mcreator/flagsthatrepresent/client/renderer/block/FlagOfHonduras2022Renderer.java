@@ -129,7 +129,7 @@ public class FlagOfHonduras2022Renderer implements BlockEntityRenderer<FlagOfHon
         BlockState blockstate = blockEntity.m_58900_();
         // Rotation is about the vertical axis through the block centre. NORTH, and any other value
         // the property may hold, falls to default and is left unrotated.
-        switch ((Direction) blockstate.m_61143_(FlagOfHonduras2022Block.FACING)) {
+        switch (blockstate.m_61143_(FlagOfHonduras2022Block.FACING)) {
             case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(90));
 
             case WEST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(-90));

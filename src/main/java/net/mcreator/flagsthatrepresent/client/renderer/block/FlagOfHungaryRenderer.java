@@ -195,7 +195,7 @@ public class FlagOfHungaryRenderer implements BlockEntityRenderer<FlagOfHungaryB
         // below.
         poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
         BlockState state = blockEntity.m_58900_();
-        Direction facing = (Direction)state.m_61143_(FlagOfHungaryBlock.FACING);
+        Direction facing = state.m_61143_(FlagOfHungaryBlock.FACING);
         // NORTH needs no turn, so the model faces north in its own space. Any facing without a
         // case here is drawn like NORTH.
         switch (facing) {

@@ -112,7 +112,7 @@ public class FlagOfHuntingdonshireRenderer implements BlockEntityRenderer<FlagOf
       poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
       poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
       BlockState state = blockEntity.m_58900_();
-      Direction facing = (Direction)state.m_61143_(FlagOfHuntingdonshireBlock.FACING);
+      Direction facing = state.m_61143_(FlagOfHuntingdonshireBlock.FACING);
       // NORTH needs no turn. Any other value, including UP or DOWN if the property allows them,
       // also falls through unrotated.
       switch(facing) {

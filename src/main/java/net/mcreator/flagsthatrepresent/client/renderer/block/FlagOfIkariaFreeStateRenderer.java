@@ -283,7 +283,7 @@ public class FlagOfIkariaFreeStateRenderer
 		// The age is the game time plus the partial tick as a float. At game time 1000 with a
 		// partial tick of 0.25, the keyframes are sampled at 1000.25.
 		model.setupBlockEntityAnim(blockEntity,
-				(float) (blockEntity.m_58904_().m_46467_() + partialTicks));
+				(blockEntity.m_58904_().m_46467_() + partialTicks));
 
 		model.m_7695_(poseStack, buffer, packedLight, packedOverlay, 1,
 				1, 1, 1);

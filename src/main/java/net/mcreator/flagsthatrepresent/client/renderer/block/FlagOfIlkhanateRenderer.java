@@ -135,7 +135,7 @@ public class FlagOfIlkhanateRenderer implements BlockEntityRenderer<FlagOfIlkhan
         // centre. The rotation below therefore turns the flag about that centre.
         poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
         BlockState blockState = blockEntity.m_58900_();
-        Direction direction = (Direction) blockState.m_61143_(FlagOfIlkhanateBlock.FACING);
+        Direction direction = blockState.m_61143_(FlagOfIlkhanateBlock.FACING);
         // NORTH and any other value fall to default with no turn, so the model's unrotated front
         // faces north. SOUTH turns 180 degrees, EAST 90 and WEST -90.
         switch (direction) {

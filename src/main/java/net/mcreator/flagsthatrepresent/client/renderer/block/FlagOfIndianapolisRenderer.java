@@ -126,7 +126,7 @@ public class FlagOfIndianapolisRenderer implements BlockEntityRenderer<FlagOfInd
 		BlockState blockState = tile.m_58900_();
 		// The facing rotation is applied about the block centre set up above, so it must stay
 		// after that offset.
-		Direction hf = (Direction) blockState.m_61143_(FlagOfIndianapolisBlock.FACING);
+		Direction hf = blockState.m_61143_(FlagOfIndianapolisBlock.FACING);
 		switch (hf) {
 		case EAST:
 			poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));

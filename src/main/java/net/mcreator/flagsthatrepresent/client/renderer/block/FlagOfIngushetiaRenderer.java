@@ -72,7 +72,7 @@ public class FlagOfIngushetiaRenderer implements BlockEntityRenderer<FlagOfIngus
 		// The cast narrows the registered type to this block entity so the constructor reference
 		// matches the generic renderer signature.
 		event.registerBlockEntityRenderer(
-				(BlockEntityType<FlagOfIngushetiaBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_INGUSHETIA.get(),
+				FlagsThatRepresentModBlockEntities.FLAG_OF_INGUSHETIA.get(),
 				FlagOfIngushetiaRenderer::new);
 	}
 

@@ -138,7 +138,7 @@ public class FlagOfIrelandRenderer implements BlockEntityRenderer<FlagOfIrelandB
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockstate = blockEntity.m_58900_();
-		Direction direction = (Direction) blockstate.m_61143_(FlagOfIrelandBlock.FACING);
+		Direction direction = blockstate.m_61143_(FlagOfIrelandBlock.FACING);
 		// NORTH and any other facing get no rotation, so the model's unrotated orientation is the
 		// north-facing one.
 		switch (direction) {
@@ -168,7 +168,7 @@ public class FlagOfIrelandRenderer implements BlockEntityRenderer<FlagOfIrelandB
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Unchecked cast. The registered type must be the one for FlagOfIrelandBlockEntity.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfIrelandBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_IRELAND.get(), FlagOfIrelandRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_IRELAND.get(), FlagOfIrelandRenderer::new);
 	}
 
 	/**

@@ -161,7 +161,7 @@ public class FlagOfIsleOfManRenderer implements BlockEntityRenderer<FlagOfIsleOf
 		poseStack.m_85841_(-1, -1, 1);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockstate = blockEntity.m_58900_();
-		Direction direction = (Direction) blockstate.m_61143_(FlagOfIsleOfManBlock.FACING);
+		Direction direction = blockstate.m_61143_(FlagOfIsleOfManBlock.FACING);
 		// NORTH, and any direction other than EAST, WEST or SOUTH, gets no rotation. The angles
 		// are 90, -90 and 180 degrees about the same axis.
 		switch (direction) {

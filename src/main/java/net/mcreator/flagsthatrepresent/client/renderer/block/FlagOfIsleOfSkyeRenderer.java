@@ -129,7 +129,7 @@ public class FlagOfIsleOfSkyeRenderer implements BlockEntityRenderer<FlagOfIsleO
 		BlockState state = blockEntity.m_58900_();
 		// Only EAST, WEST and SOUTH add a turn. Any other value, including NORTH, leaves the model
 		// unrotated.
-		Direction facing = (Direction) state.m_61143_(FlagOfIsleOfSkyeBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfIsleOfSkyeBlock.FACING);
 		switch (facing) {
 			case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));
 			case WEST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(-90.0F));

@@ -250,7 +250,7 @@ public class FlagOfJacksonvilleRenderer implements BlockEntityRenderer<FlagOfJac
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
         poseStack.m_85837_(-0.5, -0.5, 0.5);
         BlockState blockstate = blockEntity.m_58900_();
-        Direction direction = (Direction) blockstate.m_61143_(FlagOfJacksonvilleBlock.FACING);
+        Direction direction = blockstate.m_61143_(FlagOfJacksonvilleBlock.FACING);
         // The rotation comes after centring, so it pivots about the block's vertical centre line.
         // SOUTH falls through into the empty default, so NORTH and any other facing keep the
         // model's unrotated orientation.

@@ -136,7 +136,7 @@ public class FlagOfJamaicaRenderer implements BlockEntityRenderer<FlagOfJamaicaB
 		VertexConsumer vb = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Despite the parameter name, this passes the absolute time in ticks plus the partial
 		// tick, so keyframes interpolate smoothly between ticks.
-		this.model.setupBlockEntityAnim(blockEntity, (float) (blockEntity.m_58904_().m_46467_() + partialTick));
+		this.model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
 		// Colour and alpha multipliers of 1 draw the texture unchanged.
 		this.model.m_7695_(poseStack, vb, light, overlayLight, 1, 1, 1, 1f);
 		poseStack.m_85849_();

@@ -116,7 +116,7 @@ public class FlagOfJordanRenderer implements BlockEntityRenderer<FlagOfJordanBlo
 		// block's centre, which the rotation below turns about.
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction direction = (Direction) blockState.m_61143_(FlagOfJordanBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfJordanBlock.FACING);
 		// NORTH and any other FACING value fall to default and keep the model unrotated; the other
 		// three turn it about the same axis.
 		switch (direction) {

@@ -158,7 +158,7 @@ public class FlagOfKabyliaRenderer implements BlockEntityRenderer<FlagOfKabyliaB
 		poseStack.m_252880_(0F, -1F, 0F);
 		VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// apply and render
-		model.setupBlockEntityAnim(blockEntity, (float) (blockEntity.m_58904_().m_46467_() + partialTick));
+		model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
 		model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1F, 1F, 1F, 1F);
 		// Must pair with the push above, or later block entities inherit this flip and rotation.
 		poseStack.m_85849_(); // Restore pose

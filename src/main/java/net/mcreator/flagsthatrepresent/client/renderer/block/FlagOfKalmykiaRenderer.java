@@ -116,7 +116,7 @@ public class FlagOfKalmykiaRenderer implements BlockEntityRenderer<FlagOfKalmyki
       poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
       poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
       BlockState blockState = blockEntity.m_58900_();
-      Direction direction = (Direction)blockState.m_61143_(FlagOfKalmykiaBlock.FACING);
+      Direction direction = blockState.m_61143_(FlagOfKalmykiaBlock.FACING);
       // The turn happens about the block centre, after the flip. Because X and Y are both negated,
       // a positive angle here turns the opposite way to a positive world yaw. NORTH and any other
       // facing, such as UP or DOWN, are drawn unturned.

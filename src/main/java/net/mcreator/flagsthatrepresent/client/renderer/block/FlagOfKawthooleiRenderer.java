@@ -119,7 +119,7 @@ public class FlagOfKawthooleiRenderer implements BlockEntityRenderer<FlagOfKawth
       poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
       poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
       BlockState state = blockEntity.m_58900_();
-      Direction direction = (Direction)state.m_61143_(FlagOfKawthooleiBlock.FACING);
+      Direction direction = state.m_61143_(FlagOfKawthooleiBlock.FACING);
       // NORTH, and any value without a case, gets no rotation, so the model's unrotated layout is
       // the north-facing one. EAST and WEST turn in opposite directions by 90 degrees, and SOUTH
       // by 180.

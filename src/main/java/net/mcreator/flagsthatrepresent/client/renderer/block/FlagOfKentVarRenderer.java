@@ -144,7 +144,7 @@ public class FlagOfKentVarRenderer implements BlockEntityRenderer<FlagOfKentVarB
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState state = blockEntity.m_58900_();
-		Direction direction = (Direction) state.m_61143_(FlagOfKentVarBlock.FACING);
+		Direction direction = state.m_61143_(FlagOfKentVarBlock.FACING);
 		// Turns the model to match FACING: EAST 90, WEST -90, SOUTH 180 degrees. NORTH, and any
 		// other direction, gets no rotation.
 		switch (direction) {
@@ -174,7 +174,7 @@ public class FlagOfKentVarRenderer implements BlockEntityRenderer<FlagOfKentVarB
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The cast narrows the registry object to this block entity's type, as the registration
 		// call needs.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfKentVarBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_KENT_VAR.get(), FlagOfKentVarRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_KENT_VAR.get(), FlagOfKentVarRenderer::new);
 	}
 
 	/**

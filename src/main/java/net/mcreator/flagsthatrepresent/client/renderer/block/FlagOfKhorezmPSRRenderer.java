@@ -120,7 +120,7 @@ public class FlagOfKhorezmPSRRenderer implements BlockEntityRenderer<FlagOfKhore
       // facing rotation below therefore turns the model about the block's centre.
       pose.m_85837_(-0.5D, -0.5D, 0.5D);
       BlockState blockstate = tile.m_58900_();
-      Direction direction = (Direction)blockstate.m_61143_(FlagOfKhorezmPSRBlock.FACING);
+      Direction direction = blockstate.m_61143_(FlagOfKhorezmPSRBlock.FACING);
       // NORTH is the model's built-in orientation. Any value without a case leaves it unrotated,
       // the same as NORTH.
       switch (direction) {

@@ -83,32 +83,32 @@ public class FlagOfKirghizSSRRenderer implements BlockEntityRenderer<FlagOfKirgh
 		// time used in render.
 		int ageInTicks = (int) blockEntity.m_58904_().m_46467_();
 
-		((FlagOfKirghizSSRBlockEntity) blockEntity).animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ageInTicks);
-		((FlagOfKirghizSSRBlockEntity) blockEntity).animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ageInTicks);
-		((FlagOfKirghizSSRBlockEntity) blockEntity).animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ageInTicks);
-		((FlagOfKirghizSSRBlockEntity) blockEntity).animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ageInTicks);
-		((FlagOfKirghizSSRBlockEntity) blockEntity).animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ageInTicks);
-		((FlagOfKirghizSSRBlockEntity) blockEntity).animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ageInTicks);
-		((FlagOfKirghizSSRBlockEntity) blockEntity).animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ageInTicks);
-		((FlagOfKirghizSSRBlockEntity) blockEntity).animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ageInTicks);
-		((FlagOfKirghizSSRBlockEntity) blockEntity).animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ageInTicks);
-		((FlagOfKirghizSSRBlockEntity) blockEntity).animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ageInTicks);
-		((FlagOfKirghizSSRBlockEntity) blockEntity).animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ageInTicks);
-		((FlagOfKirghizSSRBlockEntity) blockEntity).animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ageInTicks);
-		((FlagOfKirghizSSRBlockEntity) blockEntity).animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ageInTicks);
-		((FlagOfKirghizSSRBlockEntity) blockEntity).animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ageInTicks);
-		((FlagOfKirghizSSRBlockEntity) blockEntity).animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ageInTicks);
-		((FlagOfKirghizSSRBlockEntity) blockEntity).animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ageInTicks);
-		((FlagOfKirghizSSRBlockEntity) blockEntity).animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ageInTicks);
-		((FlagOfKirghizSSRBlockEntity) blockEntity).animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ageInTicks);
-		((FlagOfKirghizSSRBlockEntity) blockEntity).animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ageInTicks);
-		((FlagOfKirghizSSRBlockEntity) blockEntity).animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ageInTicks);
-		((FlagOfKirghizSSRBlockEntity) blockEntity).animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ageInTicks);
-		((FlagOfKirghizSSRBlockEntity) blockEntity).animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ageInTicks);
-		((FlagOfKirghizSSRBlockEntity) blockEntity).animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ageInTicks);
-		((FlagOfKirghizSSRBlockEntity) blockEntity).animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ageInTicks);
-		((FlagOfKirghizSSRBlockEntity) blockEntity).animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ageInTicks);
-		((FlagOfKirghizSSRBlockEntity) blockEntity).animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ageInTicks);
+		blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ageInTicks);
+		blockEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ageInTicks);
+		blockEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ageInTicks);
+		blockEntity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ageInTicks);
+		blockEntity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ageInTicks);
+		blockEntity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ageInTicks);
+		blockEntity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ageInTicks);
+		blockEntity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ageInTicks);
+		blockEntity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ageInTicks);
+		blockEntity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ageInTicks);
+		blockEntity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ageInTicks);
+		blockEntity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ageInTicks);
+		blockEntity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ageInTicks);
+		blockEntity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ageInTicks);
+		blockEntity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ageInTicks);
+		blockEntity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ageInTicks);
+		blockEntity.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ageInTicks);
+		blockEntity.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ageInTicks);
+		blockEntity.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ageInTicks);
+		blockEntity.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ageInTicks);
+		blockEntity.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ageInTicks);
+		blockEntity.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ageInTicks);
+		blockEntity.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ageInTicks);
+		blockEntity.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ageInTicks);
+		blockEntity.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ageInTicks);
+		blockEntity.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ageInTicks);
 	}
 
 	@Override
@@ -199,32 +199,32 @@ public class FlagOfKirghizSSRRenderer implements BlockEntityRenderer<FlagOfKirgh
 				CustomHierarchicalModel.this.animator.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 				// Each state drives exactly one clip at speed 1.0 and on the same clock. Several
 				// may be running at once, and later entries here are applied after earlier ones.
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfKirghizSSRBlockEntity) blockEntity).animationState0, flag_poleAnimation.idle, ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfKirghizSSRBlockEntity) blockEntity).animationState1, flag_poleAnimation.idle_side, ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfKirghizSSRBlockEntity) blockEntity).animationState2, flag_poleAnimation.idle_top, ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfKirghizSSRBlockEntity) blockEntity).animationState3, flag_poleAnimation.idle_still_1r2, ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfKirghizSSRBlockEntity) blockEntity).animationState4, flag_poleAnimation.idle0, ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfKirghizSSRBlockEntity) blockEntity).animationState5, flag_poleAnimation.idle1, ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfKirghizSSRBlockEntity) blockEntity).animationState6, flag_poleAnimation.idle2, ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfKirghizSSRBlockEntity) blockEntity).animationState7, flag_poleAnimation.idle3, ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfKirghizSSRBlockEntity) blockEntity).animationState8, flag_poleAnimation.idle4, ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfKirghizSSRBlockEntity) blockEntity).animationState9, flag_poleAnimation.idle5, ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfKirghizSSRBlockEntity) blockEntity).animationState10, flag_poleAnimation.idle6, ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfKirghizSSRBlockEntity) blockEntity).animationState11, flag_poleAnimation.idle7, ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfKirghizSSRBlockEntity) blockEntity).animationState12, flag_poleAnimation.idle8, ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfKirghizSSRBlockEntity) blockEntity).animationState13, flag_poleAnimation.idle9, ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfKirghizSSRBlockEntity) blockEntity).animationState14, flag_poleAnimation.idle10, ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfKirghizSSRBlockEntity) blockEntity).animationState15, flag_poleAnimation.idle11, ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfKirghizSSRBlockEntity) blockEntity).animationState16, flag_poleAnimation.idle12, ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfKirghizSSRBlockEntity) blockEntity).animationState17, flag_poleAnimation.idle13, ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfKirghizSSRBlockEntity) blockEntity).animationState18, flag_poleAnimation.idle14, ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfKirghizSSRBlockEntity) blockEntity).animationState19, flag_poleAnimation.idle15, ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfKirghizSSRBlockEntity) blockEntity).animationState20, flag_poleAnimation.idle16, ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfKirghizSSRBlockEntity) blockEntity).animationState21, flag_poleAnimation.idle17, ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfKirghizSSRBlockEntity) blockEntity).animationState22, flag_poleAnimation.idle18, ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfKirghizSSRBlockEntity) blockEntity).animationState23, flag_poleAnimation.idle19, ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfKirghizSSRBlockEntity) blockEntity).animationState24, flag_poleAnimation.idle20, ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(((FlagOfKirghizSSRBlockEntity) blockEntity).animationState25, flag_poleAnimation.idle21, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_1r2, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1.0F);
 			}
 		}
 	}

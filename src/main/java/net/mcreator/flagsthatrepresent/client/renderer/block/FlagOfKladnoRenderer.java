@@ -128,7 +128,7 @@ public class FlagOfKladnoRenderer implements BlockEntityRenderer<FlagOfKladnoBlo
 		BlockState blockstate = blockEntity.m_58900_();
 		// Only EAST, WEST and SOUTH turn the model. NORTH, and any other value, leaves it
 		// unrotated.
-		Direction direction = (Direction) blockstate.m_61143_(FlagOfKladnoBlock.FACING);
+		Direction direction = blockstate.m_61143_(FlagOfKladnoBlock.FACING);
 		switch (direction) {
 		case EAST :
 			poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));

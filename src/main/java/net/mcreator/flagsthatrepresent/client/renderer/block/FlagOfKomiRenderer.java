@@ -110,7 +110,7 @@ public class FlagOfKomiRenderer implements BlockEntityRenderer<FlagOfKomiBlockEn
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
         poseStack.m_85837_(-0.5, -0.5, 0.5);
         BlockState blockState = blockEntity.m_58900_();
-        Direction direction = (Direction)blockState.m_61143_(FlagOfKomiBlock.FACING);
+        Direction direction = blockState.m_61143_(FlagOfKomiBlock.FACING);
         // NORTH is the model's unrotated orientation. The switch has no default, so any other
         // FACING value also renders unrotated.
         switch (direction) {

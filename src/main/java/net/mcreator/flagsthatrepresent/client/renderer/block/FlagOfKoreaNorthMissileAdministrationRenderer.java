@@ -133,7 +133,7 @@ public class FlagOfKoreaNorthMissileAdministrationRenderer implements BlockEntit
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = tile.m_58900_();
 		// NORTH has no case and keeps the unrotated pose, so the model is authored facing north.
-		switch ((Direction) blockState.m_61143_(FlagOfKoreaNorthMissileAdministrationBlock.FACING)) {
+		switch (blockState.m_61143_(FlagOfKoreaNorthMissileAdministrationBlock.FACING)) {
 			case EAST -> {
 				poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));
 			}

@@ -122,7 +122,7 @@ public class FlagOfKosovoRenderer implements BlockEntityRenderer<FlagOfKosovoBlo
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction direction = (Direction) blockState.m_61143_(FlagOfKosovoBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfKosovoBlock.FACING);
 		// Only EAST, WEST and SOUTH add a turn of 90, -90 or 180 degrees. NORTH and any other
 		// FACING value keep the unrotated pose.
 		switch (direction) {

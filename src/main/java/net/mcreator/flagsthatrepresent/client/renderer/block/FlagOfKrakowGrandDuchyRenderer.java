@@ -243,7 +243,7 @@ public class FlagOfKrakowGrandDuchyRenderer implements BlockEntityRenderer<FlagO
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The cast fixes the generic type the registration needs. Each renderer instance builds
 		// its own model from the context.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfKrakowGrandDuchyBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_KRAKOW_GRAND_DUCHY.get(), FlagOfKrakowGrandDuchyRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_KRAKOW_GRAND_DUCHY.get(), FlagOfKrakowGrandDuchyRenderer::new);
 	}
 
 }

@@ -112,7 +112,7 @@ public class FlagOfKyrgyzstanRenderer implements BlockEntityRenderer<FlagOfKyrgy
         // the block centre, so the rotations below turn the model about the centre.
         poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
         BlockState state = blockEntity.m_58900_();
-        Direction facing = (Direction)state.m_61143_(FlagOfKyrgyzstanBlock.FACING);
+        Direction facing = state.m_61143_(FlagOfKyrgyzstanBlock.FACING);
         // Any facing not listed, including NORTH, leaves the model in its own orientation.
         switch (facing) {
             case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));

@@ -150,7 +150,7 @@ public class FlagOfLabradorRenderer implements BlockEntityRenderer<FlagOfLabrado
 		VertexConsumer vb = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding partialTick gives smooth motion between ticks. At very large game times, the
 		// long-to-float conversion loses fractional precision.
-		this.model.setupBlockEntityAnim(tile, (float) (tile.m_58904_().m_46467_() + partialTick));
+		this.model.setupBlockEntityAnim(tile, (tile.m_58904_().m_46467_() + partialTick));
 		// All four colour multipliers are 1, so the texture is drawn unchanged.
 		this.model.m_7695_(poseStack, vb, packedLight, packedOverlay, 1, 1, 1, 1);
 		// Pairs with the push at the start. Without it, this block's transforms would carry over

@@ -121,7 +121,7 @@ public class FlagOfLacombeRenderer implements BlockEntityRenderer<FlagOfLacombeB
       poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
       poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
       BlockState blockState = blockEntity.m_58900_();
-      Direction direction = (Direction)blockState.m_61143_(FlagOfLacombeBlock.FACING);
+      Direction direction = blockState.m_61143_(FlagOfLacombeBlock.FACING);
       // Only EAST, SOUTH and WEST get a turn (90, 180 and -90 degrees). NORTH, and any other
       // FACING value, fall through with the base orientation.
       switch(direction) {

@@ -239,7 +239,7 @@ public class FlagOfLiberiaRenderer implements BlockEntityRenderer<FlagOfLiberiaB
         // The unchecked cast ties FLAG_OF_LIBERIA to FlagOfLiberiaBlockEntity; the type registered
         // there must create that class.
         event.registerBlockEntityRenderer(
-                (BlockEntityType<FlagOfLiberiaBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_LIBERIA.get(),
+                FlagsThatRepresentModBlockEntities.FLAG_OF_LIBERIA.get(),
                 FlagOfLiberiaRenderer::new
         );
     }

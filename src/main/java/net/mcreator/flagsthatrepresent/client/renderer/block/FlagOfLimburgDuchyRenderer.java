@@ -121,7 +121,7 @@ public class FlagOfLimburgDuchyRenderer implements BlockEntityRenderer<FlagOfLim
 		ms.m_85841_(-1.0F, -1.0F, 1.0F);
 		ms.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState state = tileEntityIn.m_58900_();
-		Direction direction = (Direction) state.m_61143_(FlagOfLimburgDuchyBlock.FACING);
+		Direction direction = state.m_61143_(FlagOfLimburgDuchyBlock.FACING);
 		// Only EAST, WEST and SOUTH get a rotation. Any other FACING value keeps the model's
 		// default orientation.
 		switch (direction) {
@@ -133,7 +133,7 @@ public class FlagOfLimburgDuchyRenderer implements BlockEntityRenderer<FlagOfLim
 		VertexConsumer builder = buffer.m_6299_(RenderType.m_110452_(this.texture));
 		// Animation time is world time plus partialTicks, so keyframes advance smoothly between
 		// ticks. For example, tick 1200 with partialTicks 0.25 samples at 1200.25.
-		this.model.setupBlockEntityAnim(tileEntityIn, ((FlagOfLimburgDuchyBlockEntity) tileEntityIn).m_58904_().m_46467_() + partialTicks);
+		this.model.setupBlockEntityAnim(tileEntityIn, tileEntityIn.m_58904_().m_46467_() + partialTicks);
 		this.model.m_7695_(ms, builder, combinedLightIn, combinedOverlayIn, 1.0F, 1.0F, 1.0F, 1.0F);
 		ms.m_85849_();
 	}

@@ -116,7 +116,7 @@ public class FlagOfLimousinRenderer implements BlockEntityRenderer<FlagOfLimousi
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
         poseStack.m_85837_(-0.5, -0.5, 0.5);
         BlockState state = blockEntity.m_58900_();
-        Direction facing = (Direction)state.m_61143_(FlagOfLimousinBlock.FACING);
+        Direction facing = state.m_61143_(FlagOfLimousinBlock.FACING);
         // Turn the model to match the block's facing
         switch (facing) {
             // EAST has no break of its own and falls through to the shared break. Code added under

@@ -129,7 +129,7 @@ public class FlagOfLithuaniaGrandDuchyRenderer implements BlockEntityRenderer<Fl
 		VertexConsumer vertexBuilder = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Game time plus f as a float, so the animation can move between whole ticks. The int tick
 		// from line 67 is used only to drive the states.
-		this.model.setupBlockEntityAnim(blockEntity, ((FlagOfLithuaniaGrandDuchyBlockEntity) blockEntity).m_58904_().m_46467_() + f);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + f);
 		// All four colour arguments are 1, so the texture is drawn without tint.
 		this.model.m_7695_(ms, vertexBuilder, packedLight, packedOverlay, 1, 1, 1, 1);
 		ms.m_85849_();
@@ -163,7 +163,7 @@ public class FlagOfLithuaniaGrandDuchyRenderer implements BlockEntityRenderer<Fl
 		 */
 		public void setupBlockEntityAnim(FlagOfLithuaniaGrandDuchyBlockEntity blockEntity, float ageInTicks) {
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-			super.m_6973_(null, (float) 0f, (float) 0f, ageInTicks, (float) 0f, (float) 0f);
+			super.m_6973_(null, 0f, 0f, ageInTicks, 0f, 0f);
 		}
 
 		/**

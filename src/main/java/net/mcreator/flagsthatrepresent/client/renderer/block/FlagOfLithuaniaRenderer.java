@@ -176,7 +176,7 @@ public class FlagOfLithuaniaRenderer implements BlockEntityRenderer<FlagOfLithua
 		// The cast assumes the FLAG_OF_LITHUANIA entry holds FlagOfLithuaniaBlockEntity; the
 		// package-private constructor is reached only through this FlagOfLithuaniaRenderer::new
 		// reference.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfLithuaniaBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_LITHUANIA.get(), FlagOfLithuaniaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_LITHUANIA.get(), FlagOfLithuaniaRenderer::new);
 	}
 
 	/**

@@ -127,7 +127,7 @@ public class FlagOfLithuanianSSRRenderer implements BlockEntityRenderer<FlagOfLi
 		poseStack.m_85837_(-0.5f, -0.5f, 0.5f);
 
 		BlockState blockState = blockEntity.m_58900_();
-		Direction facing = (Direction) blockState.m_61143_(FlagOfLithuanianSSRBlock.FACING);
+		Direction facing = blockState.m_61143_(FlagOfLithuanianSSRBlock.FACING);
 		// NORTH, and any other facing not listed, keeps the model unrotated.
 		switch (facing) {
 			case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(90f));

@@ -120,7 +120,7 @@ public class FlagOfLogoneRenderer implements BlockEntityRenderer<FlagOfLogoneBlo
     poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
     poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
     BlockState state = blockEntity.m_58900_();
-    Direction direction = (Direction)state.m_61143_(FlagOfLogoneBlock.FACING);
+    Direction direction = state.m_61143_(FlagOfLogoneBlock.FACING);
     // EAST and WEST get opposite values (90 and -90) and SOUTH gets 180. Any other facing, NORTH
     // included, gets no rotation call.
     switch (direction) {

@@ -126,7 +126,7 @@ public class FlagOfLombardyRenderer implements BlockEntityRenderer<FlagOfLombard
 		// The rotation below therefore turns about that centre.
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState state = blockEntity.m_58900_();
-		Direction facing = (Direction) state.m_61143_(FlagOfLombardyBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfLombardyBlock.FACING);
 		// Turns are EAST 90, WEST -90 and SOUTH 180. NORTH and any other value fall to default and
 		// get no turn.
 		switch (facing) {

@@ -119,7 +119,7 @@ public class FlagOfLondonRenderer implements BlockEntityRenderer<FlagOfLondonBlo
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, (double) -0.5F, (double) 0.5F);
 		BlockState state = blockEntity.m_58900_();
-		Direction direction = (Direction) state.m_61143_(FlagOfLondonBlock.FACING);
+		Direction direction = state.m_61143_(FlagOfLondonBlock.FACING);
 		// Turning after the move to the centre spins the model in place. NORTH, and any facing
 		// without a case, keeps the unrotated pose.
 		switch (direction) {

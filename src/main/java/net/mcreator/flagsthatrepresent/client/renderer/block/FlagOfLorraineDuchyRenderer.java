@@ -220,6 +220,6 @@ public class FlagOfLorraineDuchyRenderer implements BlockEntityRenderer<FlagOfLo
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Unchecked cast of the registered type. It holds only while FLAG_OF_LORRAINE_DUCHY is
 		// registered with FlagOfLorraineDuchyBlockEntity.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfLorraineDuchyBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_LORRAINE_DUCHY.get(), FlagOfLorraineDuchyRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_LORRAINE_DUCHY.get(), FlagOfLorraineDuchyRenderer::new);
 	}
 }

@@ -114,7 +114,7 @@ public class FlagOfLosAngelesRenderer implements BlockEntityRenderer<FlagOfLosAn
       poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
       poseStack.m_85837_(-0.5, -0.5, 0.5);
       BlockState blockState = tile.m_58900_();
-      Direction facing = (Direction)blockState.m_61143_(FlagOfLosAngelesBlock.FACING);
+      Direction facing = blockState.m_61143_(FlagOfLosAngelesBlock.FACING);
       // Only EAST, SOUTH and WEST turn the model. NORTH and any other value fall to the default
       // and keep the modelled orientation.
       switch (facing) {

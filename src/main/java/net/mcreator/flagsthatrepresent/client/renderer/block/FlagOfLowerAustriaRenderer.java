@@ -150,7 +150,7 @@ public class FlagOfLowerAustriaRenderer implements BlockEntityRenderer<FlagOfLow
 		VertexConsumer builder = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Uses the same clock as the start ticks plus the partial tick for smooth motion between
 		// ticks, e.g. tick 1200 with partialTick 0.25 gives 1200.25.
-		this.model.setupBlockEntityAnim(tile, (float) (tile.m_58904_().m_46467_() + partialTick));
+		this.model.setupBlockEntityAnim(tile, (tile.m_58904_().m_46467_() + partialTick));
 		// All four colour factors are 1, so the texture and its alpha are drawn unchanged.
 		this.model.m_7695_(poseStack, builder, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		// Pops the entry pushed at the start. Scale, translations and rotation must all stay

@@ -122,7 +122,7 @@ public class FlagOfLuccaDuchyRenderer implements BlockEntityRenderer<FlagOfLucca
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockstate = tile.m_58900_();
-		Direction direction = (Direction) blockstate.m_61143_(FlagOfLuccaDuchyBlock.FACING);
+		Direction direction = blockstate.m_61143_(FlagOfLuccaDuchyBlock.FACING);
 		// Rotating after centring turns the model about the block centre. NORTH, and any other
 		// value, gets no rotation. SOUTH falls through into default, whose break only leaves the
 		// switch.

@@ -265,7 +265,7 @@ public class FlagOfMalagaRenderer implements BlockEntityRenderer<FlagOfMalagaBlo
       poseStack.m_85837_(-0.5, -0.5, 0.5);
       BlockState blockState = blockEntity.m_58900_();
       // The cast requires FACING to be a property of this block's state.
-      Direction direction = (Direction)blockState.m_61143_(FlagOfMalagaBlock.FACING);
+      Direction direction = blockState.m_61143_(FlagOfMalagaBlock.FACING);
       // There is no default branch. NORTH, and any other facing value, keeps the unrotated pose.
       // EAST turns the model 90 degrees, WEST turns it -90 degrees and SOUTH turns it 180 degrees.
       switch(direction) {

@@ -148,7 +148,7 @@ public class FlagOfMalaysiaRenderer implements BlockEntityRenderer<FlagOfMalaysi
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // FlagOfMalaysiaRenderer::new fits the provider because the constructor takes only the
         // Context.
-        event.registerBlockEntityRenderer((BlockEntityType<FlagOfMalaysiaBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_MALAYSIA.get(), FlagOfMalaysiaRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MALAYSIA.get(), FlagOfMalaysiaRenderer::new);
     }
 
     /**

@@ -120,7 +120,7 @@ public class FlagOfMaldivesRenderer implements BlockEntityRenderer<FlagOfMaldive
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState state = blockEntity.m_58900_();
-		Direction facing = (Direction) state.m_61143_(FlagOfMaldivesBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfMaldivesBlock.FACING);
 		// Only EAST, WEST and SOUTH get a rotation. NORTH, and any other value of FACING, is drawn
 		// as the model is.
 		switch(facing ) {

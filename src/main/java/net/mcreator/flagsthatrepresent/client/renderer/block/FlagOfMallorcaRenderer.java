@@ -114,7 +114,7 @@ public class FlagOfMallorcaRenderer implements BlockEntityRenderer<FlagOfMallorc
 		// turns the model about its own middle.
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockstate = blockEntity.m_58900_();
-		Direction direction = (Direction) blockstate.m_61143_(FlagOfMallorcaBlock.FACING);
+		Direction direction = blockstate.m_61143_(FlagOfMallorcaBlock.FACING);
 		// NORTH, and any vertical value FACING might hold, falls through with no rotation.
 		switch (direction) {
 			case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(90));

@@ -114,7 +114,7 @@ public class FlagOfMancheRenderer implements BlockEntityRenderer<FlagOfMancheBlo
       poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
       poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
       BlockState blockState = tile.m_58900_();
-      Direction facing = (Direction)blockState.m_61143_(FlagOfMancheBlock.FACING);
+      Direction facing = blockState.m_61143_(FlagOfMancheBlock.FACING);
       // EAST turns by 90, WEST by -90 and SOUTH by 180 degrees. NORTH and any other value fall
       // through with no turn, so the model's unturned pose is assumed to face north.
       switch(facing) {

@@ -124,7 +124,7 @@ public class FlagOfMarcheRenderer implements BlockEntityRenderer<FlagOfMarcheBlo
 		// +0.5), the block centre. The rotations below pivot there.
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction facing = (Direction) blockState.m_61143_(FlagOfMarcheBlock.FACING);
+		Direction facing = blockState.m_61143_(FlagOfMarcheBlock.FACING);
 		// Rotations come after the mirror, so their turning sense is reversed from world space.
 		// NORTH is the model's own facing, and any other value leaves it unrotated.
 		switch (facing) {

@@ -112,7 +112,7 @@ public class FlagOfMarshallIslandsRenderer implements BlockEntityRenderer<FlagOf
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState state = blockEntity.m_58900_();
-		Direction facing = (Direction) state.m_61143_(FlagOfMarshallIslandsBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfMarshallIslandsBlock.FACING);
 		// NORTH is the unrotated pose. Any facing without a case here, such as UP or DOWN, also
 		// leaves the model unrotated.
 		switch (facing) {

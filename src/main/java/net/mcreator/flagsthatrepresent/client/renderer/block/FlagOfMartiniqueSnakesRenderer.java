@@ -129,7 +129,7 @@ public class FlagOfMartiniqueSnakesRenderer implements BlockEntityRenderer<FlagO
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
         poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
         BlockState blockState = blockEntity.m_58900_();
-        Direction direction = (Direction)blockState.m_61143_(FlagOfMartiniqueSnakesBlock.FACING);
+        Direction direction = blockState.m_61143_(FlagOfMartiniqueSnakesBlock.FACING);
         // Only EAST, WEST and SOUTH get a turn. NORTH, and any other FACING value, falls through
         // unturned, so the model's own orientation is the north-facing one.
         switch (direction) {

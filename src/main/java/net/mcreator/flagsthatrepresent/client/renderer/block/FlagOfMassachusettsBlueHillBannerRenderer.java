@@ -133,7 +133,7 @@ public class FlagOfMassachusettsBlueHillBannerRenderer implements BlockEntityRen
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		// Apply block direction rotation
 		BlockState state = blockEntity.m_58900_();
-		Direction facing = (Direction) state.m_61143_(FlagOfMassachusettsBlueHillBannerBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfMassachusettsBlueHillBannerBlock.FACING);
 		// NORTH and any other facing fall to default and keep the model's unrotated orientation.
 		switch (facing) {
 			case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));

@@ -118,7 +118,7 @@ public class FlagOfMassachusettsMayflowerRenderer implements BlockEntityRenderer
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction direction = (Direction) blockState.m_61143_(FlagOfMassachusettsMayflowerBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfMassachusettsMayflowerBlock.FACING);
 		// There is no default branch. NORTH, and any other value without a case, adds no call, so
 		// it keeps the orientation set by the calls above.
 		switch (direction) {
@@ -140,7 +140,7 @@ public class FlagOfMassachusettsMayflowerRenderer implements BlockEntityRenderer
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The cast is needed because the registry entry is not typed to this block entity. The
 		// constructor reference builds one renderer from each context.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfMassachusettsMayflowerBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_MASSACHUSETTS_MAYFLOWER.get(), FlagOfMassachusettsMayflowerRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MASSACHUSETTS_MAYFLOWER.get(), FlagOfMassachusettsMayflowerRenderer::new);
 	}
 	/**
 	 * Keeps its own reference to root so the inner animator can work on the same parts that

@@ -160,7 +160,7 @@ public class FlagOfMayotteRenderer implements BlockEntityRenderer<FlagOfMayotteB
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The cast is unchecked, so the registered type must actually hold
         // FlagOfMayotteBlockEntity instances.
-        event.registerBlockEntityRenderer((BlockEntityType<FlagOfMayotteBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_MAYOTTE.get(), FlagOfMayotteRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MAYOTTE.get(), FlagOfMayotteRenderer::new);
     }
 
     /**

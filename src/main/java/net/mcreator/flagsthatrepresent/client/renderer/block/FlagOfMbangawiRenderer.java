@@ -117,7 +117,7 @@ public class FlagOfMbangawiRenderer implements BlockEntityRenderer<FlagOfMbangaw
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 
 		BlockState state = blockEntity.m_58900_();
-		Direction facing = (Direction) state.m_61143_(FlagOfMbangawiBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfMbangawiBlock.FACING);
 
 		// Any facing other than EAST, WEST or SOUTH renders the same as NORTH.
 		switch (facing) {

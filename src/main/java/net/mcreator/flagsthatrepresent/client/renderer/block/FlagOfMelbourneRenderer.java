@@ -229,7 +229,7 @@ public class FlagOfMelbourneRenderer implements BlockEntityRenderer<FlagOfMelbou
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The constructor reference serves as the provider, so one renderer is made from the
 		// context the event supplies.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfMelbourneBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_MELBOURNE.get(), FlagOfMelbourneRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MELBOURNE.get(), FlagOfMelbourneRenderer::new);
 	}
 
 	/**

@@ -117,7 +117,7 @@ public class FlagOfMerIslandRenderer implements BlockEntityRenderer<FlagOfMerIsl
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState state = blockEntity.m_58900_();
-		Direction facing = (Direction) state.m_61143_(FlagOfMerIslandBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfMerIslandBlock.FACING);
 		// NORTH and any other value render unrotated. The Y rotation pivots on the block centre
 		// set up above.
 		switch (facing) {

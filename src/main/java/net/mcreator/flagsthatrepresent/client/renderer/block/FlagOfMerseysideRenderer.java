@@ -128,7 +128,7 @@ public class FlagOfMerseysideRenderer implements BlockEntityRenderer<FlagOfMerse
 		BlockState blockState = blockEntity.m_58900_();
 		// Only SOUTH, WEST and EAST turn the model. NORTH and any other value fall through the
 		// switch with no rotation.
-		Direction direction = (Direction) blockState.m_61143_(FlagOfMerseysideBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfMerseysideBlock.FACING);
 		switch (direction) {
 			case SOUTH -> poseStack.m_252781_(Axis.f_252436_.m_252977_(180));
 			case WEST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(-90));
@@ -224,7 +224,7 @@ public class FlagOfMerseysideRenderer implements BlockEntityRenderer<FlagOfMerse
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The cast narrows the registered type to the one this renderer accepts.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfMerseysideBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_MERSEYSIDE.get(), context -> new FlagOfMerseysideRenderer(context));
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MERSEYSIDE.get(), context -> new FlagOfMerseysideRenderer(context));
 	}
 
 }

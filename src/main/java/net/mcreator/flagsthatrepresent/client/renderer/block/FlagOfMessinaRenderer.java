@@ -127,7 +127,7 @@ public class FlagOfMessinaRenderer implements BlockEntityRenderer<FlagOfMessinaB
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState state = blockEntity.m_58900_();
 		// This needs the FACING property on the block state.
-		Direction facing = (Direction) state.m_61143_(FlagOfMessinaBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfMessinaBlock.FACING);
 		// NORTH and any other value fall to default with no rotation. EAST and WEST use opposite
 		// values, 90 and -90, and SOUTH uses 180.
 		switch (facing) {

@@ -125,7 +125,7 @@ public class FlagOfMexicoRenderer implements BlockEntityRenderer<FlagOfMexicoBlo
         pPoseStack.m_85841_(-1.0F, -1.0F, 1.0F);
         pPoseStack.m_85837_(-0.5, -0.5, 0.5);
         BlockState blockState = blockEntity.m_58900_();
-        Direction direction = (Direction)blockState.m_61143_(FlagOfMexicoBlock.FACING);
+        Direction direction = blockState.m_61143_(FlagOfMexicoBlock.FACING);
         // NORTH, and any other value, falls to the default and keeps the model unrotated. Only
         // EAST, WEST and SOUTH turn it about Axis.f_252436_.
         switch (direction) {

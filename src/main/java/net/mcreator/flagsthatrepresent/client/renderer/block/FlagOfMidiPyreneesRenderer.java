@@ -115,7 +115,7 @@ public class FlagOfMidiPyreneesRenderer implements BlockEntityRenderer<FlagOfMid
 		// centre, not about a corner.
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState state = tile.m_58900_();
-		Direction facing = (Direction) state.m_61143_(FlagOfMidiPyreneesBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfMidiPyreneesBlock.FACING);
 		// NORTH, UP and DOWN take no rotation. SOUTH falls through into default, which does
 		// nothing more.
 		switch (facing) {

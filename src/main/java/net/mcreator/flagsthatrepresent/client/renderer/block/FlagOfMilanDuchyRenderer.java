@@ -121,7 +121,7 @@ public class FlagOfMilanDuchyRenderer implements BlockEntityRenderer<FlagOfMilan
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
         poseStack.m_85837_(-0.5, -0.5, 0.5);
         BlockState state = blockEntity.m_58900_();
-        Direction facing = (Direction) state.m_61143_(FlagOfMilanDuchyBlock.FACING);
+        Direction facing = state.m_61143_(FlagOfMilanDuchyBlock.FACING);
         // Only EAST, WEST and SOUTH turn the model. NORTH and any other facing fall to default and
         // keep the model's own orientation.
         switch (facing) {

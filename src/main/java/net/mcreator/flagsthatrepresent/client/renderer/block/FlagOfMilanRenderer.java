@@ -245,7 +245,7 @@ public class FlagOfMilanRenderer implements BlockEntityRenderer<FlagOfMilanBlock
 		// centre.
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = blockEntity.m_58900_();
-		net.minecraft.core.Direction direction = (net.minecraft.core.Direction) blockState.m_61143_(FlagOfMilanBlock.FACING);
+		net.minecraft.core.Direction direction = blockState.m_61143_(FlagOfMilanBlock.FACING);
 		// NORTH and any other value leave the model unrotated. These angles turn about the flipped
 		// Y axis.
 		switch (direction) {

@@ -301,7 +301,7 @@ public class FlagOfMinnesotaRenderer implements BlockEntityRenderer<FlagOfMinnes
         // The unchecked cast is needed because the registry entry is read as a general block
         // entity type.
         event.registerBlockEntityRenderer(
-                (BlockEntityType<FlagOfMinnesotaBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_MINNESOTA.get(),
+                FlagsThatRepresentModBlockEntities.FLAG_OF_MINNESOTA.get(),
                 FlagOfMinnesotaRenderer::new);
     }
 

@@ -114,7 +114,7 @@ public class FlagOfModenaAndReggioDuchyRenderer implements BlockEntityRenderer<F
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 
 		BlockState blockState = blockEntity.m_58900_();
-		Direction direction = (Direction) blockState.m_61143_(FlagOfModenaAndReggioDuchyBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfModenaAndReggioDuchyBlock.FACING);
 
 		// Rotate the model to match the block's facing; NORTH needs no rotation
 		switch (direction) {

@@ -120,7 +120,7 @@ public class FlagOfMombasaRepublicRenderer implements BlockEntityRenderer<FlagOf
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction direction = (Direction) blockState.m_61143_(FlagOfMombasaRepublicBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfMombasaRepublicBlock.FACING);
 		// Turns the model to the block's FACING about the vertical axis. NORTH and any other value
 		// leave it unrotated. SOUTH reaches the same break through default.
 		switch (direction) {

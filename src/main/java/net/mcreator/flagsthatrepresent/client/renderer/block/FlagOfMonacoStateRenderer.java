@@ -94,32 +94,32 @@ public class FlagOfMonacoStateRenderer implements BlockEntityRenderer<FlagOfMona
 				// Each animationStateN is tied to one fixed clip. The index must match the state
 				// set from the same condition in updateRenderState, or a condition would drive the
 				// wrong clip.
-				this.m_233385_(((FlagOfMonacoStateBlockEntity) blockEntity).animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
-				this.m_233385_(((FlagOfMonacoStateBlockEntity) blockEntity).animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);
-				this.m_233385_(((FlagOfMonacoStateBlockEntity) blockEntity).animationState2, flag_poleAnimation.idle_top, ageInTicks, 1f);
-				this.m_233385_(((FlagOfMonacoStateBlockEntity) blockEntity).animationState3, flag_poleAnimation.idle_still_2r3, ageInTicks, 1f);
-				this.m_233385_(((FlagOfMonacoStateBlockEntity) blockEntity).animationState4, flag_poleAnimation.idle0, ageInTicks, 1f);
-				this.m_233385_(((FlagOfMonacoStateBlockEntity) blockEntity).animationState5, flag_poleAnimation.idle1, ageInTicks, 1f);
-				this.m_233385_(((FlagOfMonacoStateBlockEntity) blockEntity).animationState6, flag_poleAnimation.idle2, ageInTicks, 1f);
-				this.m_233385_(((FlagOfMonacoStateBlockEntity) blockEntity).animationState7, flag_poleAnimation.idle3, ageInTicks, 1f);
-				this.m_233385_(((FlagOfMonacoStateBlockEntity) blockEntity).animationState8, flag_poleAnimation.idle4, ageInTicks, 1f);
-				this.m_233385_(((FlagOfMonacoStateBlockEntity) blockEntity).animationState9, flag_poleAnimation.idle5, ageInTicks, 1f);
-				this.m_233385_(((FlagOfMonacoStateBlockEntity) blockEntity).animationState10, flag_poleAnimation.idle6, ageInTicks, 1f);
-				this.m_233385_(((FlagOfMonacoStateBlockEntity) blockEntity).animationState11, flag_poleAnimation.idle7, ageInTicks, 1f);
-				this.m_233385_(((FlagOfMonacoStateBlockEntity) blockEntity).animationState12, flag_poleAnimation.idle8, ageInTicks, 1f);
-				this.m_233385_(((FlagOfMonacoStateBlockEntity) blockEntity).animationState13, flag_poleAnimation.idle9, ageInTicks, 1f);
-				this.m_233385_(((FlagOfMonacoStateBlockEntity) blockEntity).animationState14, flag_poleAnimation.idle10, ageInTicks, 1f);
-				this.m_233385_(((FlagOfMonacoStateBlockEntity) blockEntity).animationState15, flag_poleAnimation.idle11, ageInTicks, 1f);
-				this.m_233385_(((FlagOfMonacoStateBlockEntity) blockEntity).animationState16, flag_poleAnimation.idle12, ageInTicks, 1f);
-				this.m_233385_(((FlagOfMonacoStateBlockEntity) blockEntity).animationState17, flag_poleAnimation.idle13, ageInTicks, 1f);
-				this.m_233385_(((FlagOfMonacoStateBlockEntity) blockEntity).animationState18, flag_poleAnimation.idle14, ageInTicks, 1f);
-				this.m_233385_(((FlagOfMonacoStateBlockEntity) blockEntity).animationState19, flag_poleAnimation.idle15, ageInTicks, 1f);
-				this.m_233385_(((FlagOfMonacoStateBlockEntity) blockEntity).animationState20, flag_poleAnimation.idle16, ageInTicks, 1f);
-				this.m_233385_(((FlagOfMonacoStateBlockEntity) blockEntity).animationState21, flag_poleAnimation.idle17, ageInTicks, 1f);
-				this.m_233385_(((FlagOfMonacoStateBlockEntity) blockEntity).animationState22, flag_poleAnimation.idle18, ageInTicks, 1f);
-				this.m_233385_(((FlagOfMonacoStateBlockEntity) blockEntity).animationState23, flag_poleAnimation.idle19, ageInTicks, 1f);
-				this.m_233385_(((FlagOfMonacoStateBlockEntity) blockEntity).animationState24, flag_poleAnimation.idle20, ageInTicks, 1f);
-				this.m_233385_(((FlagOfMonacoStateBlockEntity) blockEntity).animationState25, flag_poleAnimation.idle21, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1f);
 			}
 		}
 	}

@@ -146,7 +146,7 @@ public class FlagOfMonmouthshireRenderer implements BlockEntityRenderer<FlagOfMo
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The cast narrows the registered type to this block entity, which the constructor
 		// reference requires.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfMonmouthshireBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_MONMOUTHSHIRE.get(), FlagOfMonmouthshireRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MONMOUTHSHIRE.get(), FlagOfMonmouthshireRenderer::new);
 	}
 
 	/**

@@ -117,7 +117,7 @@ public class FlagOfMontanaRenderer implements BlockEntityRenderer<FlagOfMontanaB
         // rotation turns the model about the middle of the block.
         poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
         BlockState state = blockEntity.m_58900_();
-        Direction facing = (Direction)state.m_61143_(FlagOfMontanaBlock.FACING);
+        Direction facing = state.m_61143_(FlagOfMontanaBlock.FACING);
         switch (facing) {
             case EAST:
                 poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));

@@ -124,7 +124,7 @@ public class FlagOfMontgomeryshireRenderer implements BlockEntityRenderer<FlagOf
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState state = blockEntity.m_58900_();
-		Direction direction = (Direction) state.m_61143_(FlagOfMontgomeryshireBlock.FACING);
+		Direction direction = state.m_61143_(FlagOfMontgomeryshireBlock.FACING);
 		// The model is turned 90, -90 or 180 degrees for EAST, WEST and SOUTH. Any other facing,
 		// including NORTH, keeps the unrotated pose.
 		switch (direction) {

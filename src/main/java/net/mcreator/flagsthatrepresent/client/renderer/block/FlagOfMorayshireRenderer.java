@@ -140,7 +140,7 @@ public class FlagOfMorayshireRenderer implements BlockEntityRenderer<FlagOfMoray
 	    VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
 	    // Game time plus partialTick lets the clips move smoothly between ticks. This must run
 	    // before the model is drawn on the next line.
-	    model.setupBlockEntityAnim(blockEntity, (float) (blockEntity.m_58904_().m_46467_() + partialTick));
+	    model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
 	    // All four colour factors are 1.0, so the texture is drawn as-is and fully opaque.
 	    this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0f, 1.0f, 1.0f, 1.0f);
 	    poseStack.m_85849_();

@@ -144,7 +144,7 @@ public class FlagOfMordoviaRenderer implements BlockEntityRenderer<FlagOfMordovi
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Registered on the mod bus and only on the client, so this renderer is never loaded on a
 		// dedicated server.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfMordoviaBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_MORDOVIA.get(), FlagOfMordoviaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MORDOVIA.get(), FlagOfMordoviaRenderer::new);
 	}
 
 	/**

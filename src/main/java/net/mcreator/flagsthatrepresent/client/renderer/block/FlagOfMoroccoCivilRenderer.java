@@ -115,7 +115,7 @@ public class FlagOfMoroccoCivilRenderer implements BlockEntityRenderer<FlagOfMor
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState state = blockEntity.m_58900_();
-		Direction facing = (Direction)state.m_61143_(FlagOfMoroccoCivilBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfMoroccoCivilBlock.FACING);
 		// NORTH, and any other value, falls through with no rotation, so the model's own
 		// orientation is the one used for north.
 		switch(facing) {

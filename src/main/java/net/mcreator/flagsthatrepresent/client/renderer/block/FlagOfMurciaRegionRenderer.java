@@ -241,7 +241,7 @@ public class FlagOfMurciaRegionRenderer implements BlockEntityRenderer<FlagOfMur
 		// FlagOfMurciaRegionBlockEntity. One renderer is built from the provider's context for
 		// that type.
 		event.registerBlockEntityRenderer(
-				(BlockEntityType<FlagOfMurciaRegionBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_MURCIA_REGION.get(), FlagOfMurciaRegionRenderer::new);
+				FlagsThatRepresentModBlockEntities.FLAG_OF_MURCIA_REGION.get(), FlagOfMurciaRegionRenderer::new);
 	}
 
 }

@@ -118,7 +118,7 @@ public class FlagOfNantesRenderer implements BlockEntityRenderer<FlagOfNantesBlo
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
         poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
         BlockState blockState = entity.m_58900_();
-        Direction facing = (Direction) blockState.m_61143_(FlagOfNantesBlock.FACING);
+        Direction facing = blockState.m_61143_(FlagOfNantesBlock.FACING);
         // NORTH, and any facing not listed, gets no rotation, so the unrotated model is what a
         // north-facing flag shows. The rotation runs after centring, so the model turns about the
         // block centre instead of a corner.

@@ -210,7 +210,7 @@ public class FlagOfNavarreRenderer implements BlockEntityRenderer<FlagOfNavarreB
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 
 		final BlockState state = blockEntity.m_58900_();
-		final Direction direction = (Direction)state.m_61143_(FlagOfNavarreBlock.FACING);
+		final Direction direction = state.m_61143_(FlagOfNavarreBlock.FACING);
 
 		// NORTH, and any facing not listed, keeps the unrotated pose.
 		switch (direction) {
@@ -311,6 +311,6 @@ public class FlagOfNavarreRenderer implements BlockEntityRenderer<FlagOfNavarreB
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {		
 		// The cast is unchecked; the registered type must really hold FlagOfNavarreBlockEntity.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfNavarreBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_NAVARRE.get(), FlagOfNavarreRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_NAVARRE.get(), FlagOfNavarreRenderer::new);
 	}
 }

@@ -189,7 +189,7 @@ public class FlagOfNevadaRenderer implements BlockEntityRenderer<FlagOfNevadaBlo
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
         poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
         BlockState blockstate = blockEntity.m_58900_();
-        Direction facing = (Direction) blockstate.m_61143_(FlagOfNevadaBlock.FACING);
+        Direction facing = blockstate.m_61143_(FlagOfNevadaBlock.FACING);
         // NORTH needs no turn, and there is no default branch. Any other FACING value renders
         // unrotated.
         switch (facing) {

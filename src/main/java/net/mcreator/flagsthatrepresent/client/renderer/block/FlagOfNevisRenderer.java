@@ -119,7 +119,7 @@ public class FlagOfNevisRenderer implements BlockEntityRenderer<FlagOfNevisBlock
       // centre (+0.5, +0.5, +0.5), and the facing rotation turns about that centre.
       poseStack.m_85837_(-0.5, -0.5, 0.5);
       BlockState state = blockEntity.m_58900_();
-      Direction facing = (Direction)state.m_61143_(FlagOfNevisBlock.FACING);
+      Direction facing = state.m_61143_(FlagOfNevisBlock.FACING);
       // NORTH and any other value keep the model's own orientation. Only EAST, WEST and SOUTH are
       // rotated about Y.
       switch(facing) {

@@ -214,7 +214,7 @@ public class FlagOfNewJerseyRedesignRenderer implements BlockEntityRenderer<Flag
 		// The cast narrows the registered type to this block entity so the constructor reference
 		// matches the renderer's generic type.
 		event.registerBlockEntityRenderer(
-				(BlockEntityType<FlagOfNewJerseyRedesignBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_NEW_JERSEY_REDESIGN
+				FlagsThatRepresentModBlockEntities.FLAG_OF_NEW_JERSEY_REDESIGN
 						.get(),
 				FlagOfNewJerseyRedesignRenderer::new);
 	}

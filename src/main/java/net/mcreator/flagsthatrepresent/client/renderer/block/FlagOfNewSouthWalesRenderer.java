@@ -129,7 +129,7 @@ public class FlagOfNewSouthWalesRenderer implements BlockEntityRenderer<FlagOfNe
 		BlockState blockState = blockEntity.m_58900_();
 		// The rotation follows the centring, so the model turns about the block centre. NORTH is
 		// the model's own orientation. Any facing not listed falls through unrotated.
-		switch ((Direction) blockState.m_61143_(FlagOfNewSouthWalesBlock.FACING)) {
+		switch (blockState.m_61143_(FlagOfNewSouthWalesBlock.FACING)) {
 				case EAST :
 					poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F)); // rotate model y
 					break;

@@ -119,7 +119,7 @@ public class FlagOfNewUnitedStatesOfAmericaRenderer implements BlockEntityRender
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
         poseStack.m_85837_(-0.5, -0.5, 0.5);
         BlockState state = blockEntity.m_58900_();
-        Direction direction = (Direction) state.m_61143_(FlagOfNewUnitedStatesOfAmericaBlock.FACING);
+        Direction direction = state.m_61143_(FlagOfNewUnitedStatesOfAmericaBlock.FACING);
         // NORTH, and any other value, falls through with no rotation. The rotation runs inside the
         // flipped space, so its turning sense is the reverse of world space: -90 for WEST turns
         // the model +90 in the world.

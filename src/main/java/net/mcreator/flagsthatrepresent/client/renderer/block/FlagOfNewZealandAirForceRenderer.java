@@ -121,7 +121,7 @@ public class FlagOfNewZealandAirForceRenderer implements BlockEntityRenderer<Fla
       BlockState state = tile.m_58900_();
       // The block state must carry FlagOfNewZealandAirForceBlock.FACING. The switch covers only
       // the four horizontal values.
-      Direction facing = (Direction)state.m_61143_(FlagOfNewZealandAirForceBlock.FACING);
+      Direction facing = state.m_61143_(FlagOfNewZealandAirForceBlock.FACING);
       switch (facing) {
          case EAST:
             poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));

@@ -124,7 +124,7 @@ public class FlagOfNewZealandNavalRenderer implements BlockEntityRenderer<FlagOf
 		PoseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		PoseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockstate = blockEntity.m_58900_();
-		Direction direction = (Direction) blockstate.m_61143_(FlagOfNewZealandNavalBlock.FACING);
+		Direction direction = blockstate.m_61143_(FlagOfNewZealandNavalBlock.FACING);
 		// Rotations turn about the vertical axis through the block centre. Any other facing, NORTH
 		// included, gets no rotation.
 		switch (direction) {

@@ -141,7 +141,7 @@ public class FlagOfNigerRenderer implements BlockEntityRenderer<FlagOfNigerBlock
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Game time plus partialTick gives a fractional age, so keyframes move smoothly between
 		// ticks. For example, tick 100 at partialTick 0.25 gives 100.25.
-		this.model.setupBlockEntityAnim(blockEntity, (float) (blockEntity.m_58904_().m_46467_() + partialTick));
+		this.model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1f, 1f, 1f, 1f);
 
 		poseStack.m_85849_();

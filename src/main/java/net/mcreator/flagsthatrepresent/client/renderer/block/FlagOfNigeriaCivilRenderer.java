@@ -146,7 +146,7 @@ public class FlagOfNigeriaCivilRenderer implements BlockEntityRenderer<FlagOfNig
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The class-level subscriber on the MOD bus with Dist.CLIENT means this registration only
 		// happens on the client.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfNigeriaCivilBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_NIGERIA_CIVIL.get(), FlagOfNigeriaCivilRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_NIGERIA_CIVIL.get(), FlagOfNigeriaCivilRenderer::new);
 	}
 
 	/**

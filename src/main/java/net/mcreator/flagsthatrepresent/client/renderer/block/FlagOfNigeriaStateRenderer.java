@@ -168,7 +168,7 @@ public class FlagOfNigeriaStateRenderer implements BlockEntityRenderer<FlagOfNig
 
 
         BlockState state = blockEntity.m_58900_();
-        Direction facing = (Direction) state.m_61143_(FlagOfNigeriaStateBlock.FACING);
+        Direction facing = state.m_61143_(FlagOfNigeriaStateBlock.FACING);
         // Only EAST, WEST and SOUTH rotate, by 90, -90 and 180 degrees about Axis.f_252436_. Any
         // other facing, including NORTH, keeps the model unrotated.
         switch (facing) {

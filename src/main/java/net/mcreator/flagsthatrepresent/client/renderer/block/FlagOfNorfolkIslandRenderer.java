@@ -252,7 +252,7 @@ public class FlagOfNorfolkIslandRenderer implements BlockEntityRenderer<FlagOfNo
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(texture));
 
 		// Update the animation of the model based on the entity and current time
-		model.setupBlockEntityAnim(blockEntity, (float) (blockEntity.m_58904_().m_46467_() + partialTick));
+		model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
 
 		// Render the model with the current transformation matrix
 		model.m_7695_(poseStack, builder, light, overlayLight, 1, 1, 1, 1);

@@ -119,7 +119,7 @@ public class FlagOfNorthamptonshireRenderer implements BlockEntityRenderer<FlagO
 		ms.m_85841_(-1.0F, -1.0F, 1.0F);
 		ms.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockstate = tile.m_58900_();
-		Direction direction = (Direction) blockstate.m_61143_(FlagOfNorthamptonshireBlock.FACING);
+		Direction direction = blockstate.m_61143_(FlagOfNorthamptonshireBlock.FACING);
 		// NORTH, and any other value, falls through with no turn. The model is authored facing
 		// north.
 		switch (direction) {

@@ -130,7 +130,7 @@ public class FlagOfNorthernCyprusRenderer implements BlockEntityRenderer<FlagOfN
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction facing = (Direction) blockState.m_61143_(FlagOfNorthernCyprusBlock.FACING);
+		Direction facing = blockState.m_61143_(FlagOfNorthernCyprusBlock.FACING);
 		// NORTH is the unrotated orientation. EAST and WEST turn by +90 and -90 degrees, and SOUTH
 		// by 180. Any other value of FACING leaves the model unrotated.
 		switch (facing) {

@@ -109,7 +109,7 @@ public class FlagOfNorthernTerritoryRenderer implements BlockEntityRenderer<Flag
 		poseStack.m_85841_(-1,-1,1);
 		poseStack.m_85837_(-0.5,-0.5,0.5);
 		BlockState state =blockEntity.m_58900_();
-		Direction facing =(Direction) state.m_61143_(FlagOfNorthernTerritoryBlock.FACING);
+		Direction facing =state.m_61143_(FlagOfNorthernTerritoryBlock.FACING);
 		// EAST turns 90 degrees, WEST -90 and SOUTH 180 about Axis.f_252436_. NORTH and any other
 		// value take the default and are not rotated.
 		switch (facing) {

@@ -140,7 +140,7 @@ public class FlagOfNunatsiavutRenderer implements BlockEntityRenderer<FlagOfNuna
         // between ticks. The sum is a float, and past 16,777,216 ticks a float can no longer hold
         // a fraction. From then on partialTick has no effect and playback advances only in whole
         // steps.
-        model.setupBlockEntityAnim(blockEntity, (float) (blockEntity.m_58904_().m_46467_() + partialTick));
+        model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
         model.m_7695_(poseStack, builder, light, overlayLight, 1, 1, 1, 1);
         poseStack.m_85849_();
     }

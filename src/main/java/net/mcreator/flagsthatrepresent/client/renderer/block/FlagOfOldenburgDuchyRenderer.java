@@ -186,7 +186,7 @@ public class FlagOfOldenburgDuchyRenderer implements BlockEntityRenderer<FlagOfO
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The cast narrows the registry entry to this block entity's type so the constructor
         // reference fits the provider signature.
-        event.registerBlockEntityRenderer((BlockEntityType<FlagOfOldenburgDuchyBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_OLDENBURG_DUCHY.get(), FlagOfOldenburgDuchyRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_OLDENBURG_DUCHY.get(), FlagOfOldenburgDuchyRenderer::new);
     }
 
     // Wraps the flag pole model so vanilla keyframe animations can be

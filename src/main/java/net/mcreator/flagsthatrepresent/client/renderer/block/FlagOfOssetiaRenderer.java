@@ -113,7 +113,7 @@ public class FlagOfOssetiaRenderer implements BlockEntityRenderer<FlagOfOssetiaB
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
         poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
         BlockState blockstate = blockEntity.m_58900_();
-        Direction direction = (Direction) blockstate.m_61143_(FlagOfOssetiaBlock.FACING);
+        Direction direction = blockstate.m_61143_(FlagOfOssetiaBlock.FACING);
         // Only EAST, WEST and SOUTH get a turn of 90, -90 and 180 degrees. NORTH, and any other
         // value FACING could hold, keeps the model's own orientation.
         switch (direction) {

@@ -119,7 +119,7 @@ public class FlagOfOttomanSyriaRenderer implements BlockEntityRenderer<FlagOfOtt
       poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
       poseStack.m_85837_(-0.5, -0.5, 0.5);
       BlockState blockstate = tile.m_58900_();
-      Direction direction = (Direction)blockstate.m_61143_(FlagOfOttomanSyriaBlock.FACING);
+      Direction direction = blockstate.m_61143_(FlagOfOttomanSyriaBlock.FACING);
       // Any facing not listed, NORTH included, keeps the model unrotated.
       switch (direction) {
          case EAST:

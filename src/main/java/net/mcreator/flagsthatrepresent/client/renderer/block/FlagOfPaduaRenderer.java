@@ -136,7 +136,7 @@ public class FlagOfPaduaRenderer implements BlockEntityRenderer<FlagOfPaduaBlock
 		// The time is the game time plus the partial tick, so motion stays smooth between ticks.
 		// As a float it keeps the fraction only up to 16,777,216 ticks. Past that the spacing
 		// between values is 2 or more.
-		model.setupBlockEntityAnim(blockEntity, (float) (blockEntity.m_58904_().m_46467_() + partialTick));
+		model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
 		model.m_7695_(poseStack, builder, combinedLight, combinedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}

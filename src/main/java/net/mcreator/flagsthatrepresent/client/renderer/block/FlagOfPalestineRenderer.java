@@ -115,7 +115,7 @@ public class FlagOfPalestineRenderer implements BlockEntityRenderer<FlagOfPalest
       poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
       poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
       BlockState blockState = blockEntity.m_58900_();
-      Direction facing = (Direction)blockState.m_61143_(FlagOfPalestineBlock.FACING);
+      Direction facing = blockState.m_61143_(FlagOfPalestineBlock.FACING);
       // The turn is applied after the centring offset, so the model pivots about the block centre,
       // not a corner. NORTH, and any value not listed, gets no turn.
       switch(facing) {

@@ -132,7 +132,7 @@ public class FlagOfPalestineStateRenderer implements BlockEntityRenderer<FlagOfP
 		poseStack.m_85841_(-1f, -1f, 1f);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState state = blockEntity.m_58900_();
-		Direction direction = (Direction) state.m_61143_(FlagOfPalestineStateBlock.FACING);
+		Direction direction = state.m_61143_(FlagOfPalestineStateBlock.FACING);
 		// NORTH and any other value of FACING fall through with no rotation. The angles are in
 		// degrees about the same axis.
 		switch (direction) {

@@ -119,7 +119,7 @@ public class FlagOfParisVarRenderer implements BlockEntityRenderer<FlagOfParisVa
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
         poseStack.m_85837_(-0.5, -0.5, 0.5);
         BlockState blockState = be.m_58900_();
-        Direction facing = (Direction) blockState.m_61143_(FlagOfParisVarBlock.FACING);
+        Direction facing = blockState.m_61143_(FlagOfParisVarBlock.FACING);
         // NORTH, and any other facing, falls to the default with no rotation, so the model as
         // built faces north.
         switch (facing) {

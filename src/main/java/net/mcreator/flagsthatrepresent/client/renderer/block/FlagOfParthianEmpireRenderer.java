@@ -168,7 +168,7 @@ public class FlagOfParthianEmpireRenderer implements BlockEntityRenderer<FlagOfP
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The cast narrows the registered type to the one this renderer takes.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfParthianEmpireBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_PARTHIAN_EMPIRE.get(),
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_PARTHIAN_EMPIRE.get(),
 				FlagOfParthianEmpireRenderer::new);
 	}
 

@@ -122,9 +122,9 @@ public class FlagOfPersianSSRRenderer implements BlockEntityRenderer<FlagOfPersi
                 // the offset point. Reordering these calls moves the pivot and shifts the model
                 // within the block.
                 poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
-                poseStack.m_85837_((double) -0.5, (double) -0.5, (double) 0.5);
+                poseStack.m_85837_(-0.5, -0.5, 0.5);
                 BlockState state = blockEntity.m_58900_();
-                Direction directionToFacing = (Direction) state.m_61143_(FlagOfPersianSSRBlock.FACING);
+                Direction directionToFacing = state.m_61143_(FlagOfPersianSSRBlock.FACING);
 
                 // Only EAST, WEST and SOUTH turn the model. NORTH and any other value fall to
                 // default and are drawn unrotated.

@@ -111,7 +111,7 @@ public class FlagOfPerthSctRenderer implements BlockEntityRenderer<FlagOfPerthSc
 		ms.m_85841_(-1.0F, -1.0F, 1.0F);
 		ms.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = tile.m_58900_();
-		Direction direction = (Direction) blockState.m_61143_(FlagOfPerthSctBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfPerthSctBlock.FACING);
 		// Only EAST, WEST and SOUTH turn the model, by 90, -90 and 180 degrees. NORTH and any
 		// other value leave it as authored.
 		switch(direction) {

@@ -155,7 +155,7 @@ public class FlagOfPescaraRenderer implements BlockEntityRenderer<FlagOfPescaraB
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The registry object is cast to the typed block entity, and the constructor reference
 		// serves as the provider.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfPescaraBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_PESCARA.get(), FlagOfPescaraRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_PESCARA.get(), FlagOfPescaraRenderer::new);
 	}
 
 	/**

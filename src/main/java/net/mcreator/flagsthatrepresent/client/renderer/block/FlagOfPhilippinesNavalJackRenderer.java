@@ -154,7 +154,7 @@ public class FlagOfPhilippinesNavalJackRenderer implements BlockEntityRenderer<F
         BlockState blockState = blockEntity.m_58900_();
         // Only EAST, WEST and SOUTH rotate the model. Any other value, NORTH included, leaves it
         // as built.
-        Direction direction = (Direction) blockState.m_61143_(FlagOfPhilippinesNavalJackBlock.FACING);
+        Direction direction = blockState.m_61143_(FlagOfPhilippinesNavalJackBlock.FACING);
         switch (direction) {
             case EAST:
                 poseStack.m_252781_(Axis.f_252436_.m_252977_(90F));

@@ -118,7 +118,7 @@ public class FlagOfPhoenixRenderer implements BlockEntityRenderer<FlagOfPhoenixB
         // Only EAST, WEST and SOUTH rotate; NORTH and any other facing fall to the default case
         // and keep the unrotated pose.
         BlockState blockState = blockEntity.m_58900_();
-        Direction facing = (Direction) blockState.m_61143_(FlagOfPhoenixBlock.FACING);
+        Direction facing = blockState.m_61143_(FlagOfPhoenixBlock.FACING);
         switch (facing) {
             case EAST:
                 poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));

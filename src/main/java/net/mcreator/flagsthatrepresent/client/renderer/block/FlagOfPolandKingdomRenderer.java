@@ -184,7 +184,7 @@ public class FlagOfPolandKingdomRenderer
 		BlockState blockstate = blockEntity.m_58900_();
 		// Each facing gets a turn about one axis, done about the centre set above. NORTH is the
 		// model's own orientation. Any facing not listed gets no rotation, the same as NORTH.
-		switch ((Direction) blockstate
+		switch (blockstate
 				.m_61143_(FlagOfPolandKingdomBlock.FACING)) {
 			case EAST :
 				poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));
@@ -275,7 +275,7 @@ public class FlagOfPolandKingdomRenderer
 			public void setupBlockEntityAnim(
 					FlagOfPolandKingdomBlockEntity blockEntity,
 					float limbSwing) {
-				((BlockEntityHierarchicalModel) animator).m_142109_()
+				animator.m_142109_()
 						.m_171331_().forEach(ModelPart::m_233569_);
 				animator.m_233385_(blockEntity.animationState0,
 						flag_poleAnimation.idle, limbSwing, 1.0F);

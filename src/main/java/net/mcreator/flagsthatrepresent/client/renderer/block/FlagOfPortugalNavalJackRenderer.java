@@ -148,7 +148,7 @@ public class FlagOfPortugalNavalJackRenderer
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction facing = (Direction) blockState.m_61143_(FlagOfPortugalNavalJackBlock.FACING);
+		Direction facing = blockState.m_61143_(FlagOfPortugalNavalJackBlock.FACING);
 		// Only the four horizontal values rotate. Any other value leaves the pose as for NORTH.
 		// EAST is +90 and WEST is -90 about Axis.f_252436_.
 		switch (facing) {

@@ -119,7 +119,7 @@ public class FlagOfPrinceEdwardIslandRenderer implements BlockEntityRenderer<Fla
 		// the block centre. The turn below then spins the model in place.
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = entity.m_58900_();
-		Direction direction = (Direction) blockState.m_61143_(FlagOfPrinceEdwardIslandBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfPrinceEdwardIslandBlock.FACING);
 		// NORTH and any other value fall through with no turn. A missing break after SOUTH is
 		// harmless because it is the last case.
 		switch (direction) {

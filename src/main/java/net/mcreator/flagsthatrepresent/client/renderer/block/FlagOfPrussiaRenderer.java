@@ -117,7 +117,7 @@ public class FlagOfPrussiaRenderer implements BlockEntityRenderer<FlagOfPrussiaB
         poseStack.m_85837_(-0.5F, -0.5F, 0.5F);
 
         BlockState state = blockEntity.m_58900_();
-        Direction facing = (Direction) state.m_61143_(FlagOfPrussiaBlock.FACING);
+        Direction facing = state.m_61143_(FlagOfPrussiaBlock.FACING);
         switch (facing) {
             case EAST:
                 poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));
@@ -150,7 +150,7 @@ public class FlagOfPrussiaRenderer implements BlockEntityRenderer<FlagOfPrussiaB
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The cast narrows the registered type to this block entity's type. The event is on the
         // MOD bus and client only, as the annotation says.
-        event.registerBlockEntityRenderer((BlockEntityType<FlagOfPrussiaBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_PRUSSIA.get(), FlagOfPrussiaRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_PRUSSIA.get(), FlagOfPrussiaRenderer::new);
     }
 
     // Model for the flag pole that can also be posed from a block entity's animation states, not

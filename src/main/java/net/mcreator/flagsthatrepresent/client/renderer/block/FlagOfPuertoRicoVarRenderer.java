@@ -128,7 +128,7 @@ public class FlagOfPuertoRicoVarRenderer implements BlockEntityRenderer<FlagOfPu
 		final BlockState blockstate = blockEntity.m_58900_();
 		// The block state must carry FACING. NORTH, and any other value, falls to the default case
 		// and gets no rotation.
-		final Direction direction = (Direction)blockstate.m_61143_(FlagOfPuertoRicoVarBlock.FACING);
+		final Direction direction = blockstate.m_61143_(FlagOfPuertoRicoVarBlock.FACING);
 		// rotate the model to match the block's facing
 		switch (direction) {
 			case EAST:

@@ -144,7 +144,7 @@ public class FlagOfQuebecRenderer implements BlockEntityRenderer<FlagOfQuebecBlo
   	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
     	// The cast is unchecked. FLAG_OF_QUEBEC must be registered with FlagOfQuebecBlockEntity,
     	// or the renderer receives the wrong type at render time.
-    	event.registerBlockEntityRenderer((BlockEntityType<FlagOfQuebecBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_QUEBEC.get(), FlagOfQuebecRenderer::new);
+    	event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_QUEBEC.get(), FlagOfQuebecRenderer::new);
   	}
   
   	/**

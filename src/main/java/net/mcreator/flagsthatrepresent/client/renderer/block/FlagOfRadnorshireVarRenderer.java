@@ -162,7 +162,7 @@ public class FlagOfRadnorshireVarRenderer implements BlockEntityRenderer<FlagOfR
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The cast narrows the registered type to this block entity so the constructor reference
 		// matches the renderer's generic type.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfRadnorshireVarBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_RADNORSHIRE_VAR.get(), FlagOfRadnorshireVarRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_RADNORSHIRE_VAR.get(), FlagOfRadnorshireVarRenderer::new);
 	}
 
 	/**

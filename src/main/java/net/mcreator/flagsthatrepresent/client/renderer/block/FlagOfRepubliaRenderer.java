@@ -203,7 +203,7 @@ public void m_6922_(FlagOfRepubliaBlockEntity entity, float partialTicks, PoseSt
 	poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 
 	BlockState state = entity.m_58900_();
-	Direction facing = (Direction) state.m_61143_(FlagOfRepubliaBlock.FACING);
+	Direction facing = state.m_61143_(FlagOfRepubliaBlock.FACING);
 	// Only EAST, WEST and SOUTH are turned: a quarter turn each way and a half turn. NORTH and any
 	// other value get no turn, so the model as built faces NORTH.
 	switch(facing) {
@@ -217,7 +217,7 @@ public void m_6922_(FlagOfRepubliaBlockEntity entity, float partialTicks, PoseSt
 	VertexConsumer buffer = bufferSource.m_6299_(RenderType.m_110452_(texture));
 	// The animation time adds the frame fraction to the world value, e.g. 1200 + 0.25 = 1200.25,
 	// so motion advances between whole ticks.
-	this.model.setupBlockEntityAnim(entity, (float) (entity.m_58904_().m_46467_() + partialTicks));
+	this.model.setupBlockEntityAnim(entity, (entity.m_58904_().m_46467_() + partialTicks));
 	this.model.m_7695_(poseStack, buffer, light, overlayLight, 1.0f, 1.0f, 1.0f, 1.0f);
 	
 	// This call closes the m_85836_ call at the top. Every path through the method reaches both.

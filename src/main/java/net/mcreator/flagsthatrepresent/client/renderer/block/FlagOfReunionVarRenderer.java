@@ -125,7 +125,7 @@ public class FlagOfReunionVarRenderer implements BlockEntityRenderer<FlagOfReuni
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
         poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
         BlockState blockState = tile.m_58900_();
-        Direction dir = (Direction) blockState.m_61143_(FlagOfReunionVarBlock.FACING);
+        Direction dir = blockState.m_61143_(FlagOfReunionVarBlock.FACING);
         // Only SOUTH, WEST and EAST rotate. NORTH and any other facing render with the model's own
         // orientation.
         switch (dir) {

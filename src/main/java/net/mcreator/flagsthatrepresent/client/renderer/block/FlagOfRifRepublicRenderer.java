@@ -263,7 +263,7 @@ public class FlagOfRifRepublicRenderer implements BlockEntityRenderer<FlagOfRifR
         // The cast holds only if FLAG_OF_RIF_REPUBLIC was registered for
         // FlagOfRifRepublicBlockEntity. The constructor is package-private and is reached only
         // through this method reference.
-        event.registerBlockEntityRenderer((BlockEntityType<FlagOfRifRepublicBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_RIF_REPUBLIC.get(), FlagOfRifRepublicRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_RIF_REPUBLIC.get(), FlagOfRifRepublicRenderer::new);
     }
 
     /**

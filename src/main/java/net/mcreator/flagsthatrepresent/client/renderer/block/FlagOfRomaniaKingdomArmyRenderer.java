@@ -127,7 +127,7 @@ public class FlagOfRomaniaKingdomArmyRenderer implements BlockEntityRenderer<Fla
       poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
       poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
       BlockState direction = blockEntity.m_58900_();
-      switch ((Direction)direction.m_61143_(FlagOfRomaniaKingdomArmyBlock.FACING)) {
+      switch (direction.m_61143_(FlagOfRomaniaKingdomArmyBlock.FACING)) {
          // The model's unrotated orientation counts as north. Any value outside the four
          // horizontal ones also falls through here unturned.
          case NORTH:

@@ -156,7 +156,7 @@ public class FlagOfRussiaEmpireRenderer implements BlockEntityRenderer<FlagOfRus
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfRussiaEmpireBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_RUSSIA_EMPIRE.get(), FlagOfRussiaEmpireRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_RUSSIA_EMPIRE.get(), FlagOfRussiaEmpireRenderer::new);
 	}
 
 	/**

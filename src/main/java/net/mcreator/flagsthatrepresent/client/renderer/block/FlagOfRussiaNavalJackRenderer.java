@@ -121,7 +121,7 @@ public class FlagOfRussiaNavalJackRenderer implements BlockEntityRenderer<FlagOf
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockstate = entity.m_58900_();
-		Direction direction = (Direction) blockstate.m_61143_(FlagOfRussiaNavalJackBlock.FACING);
+		Direction direction = blockstate.m_61143_(FlagOfRussiaNavalJackBlock.FACING);
 		// The other three facings turn by 90, -90 or 180 degrees about f_252436_. NORTH, and any
 		// other value, takes the default branch and gets no turn.
 		switch (direction) {

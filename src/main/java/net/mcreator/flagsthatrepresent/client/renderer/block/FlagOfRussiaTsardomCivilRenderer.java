@@ -113,7 +113,7 @@ public class FlagOfRussiaTsardomCivilRenderer implements BlockEntityRenderer<Fla
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState state = blockEntity.m_58900_();
-		Direction facing = (Direction) state.m_61143_(FlagOfRussiaTsardomCivilBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfRussiaTsardomCivilBlock.FACING);
 		// Only EAST, WEST and SOUTH rotate about the Y axis. NORTH, and any other facing value,
 		// falls to default and leaves the model unrotated.
 		switch (facing) {

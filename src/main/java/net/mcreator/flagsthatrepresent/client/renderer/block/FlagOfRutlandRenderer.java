@@ -112,7 +112,7 @@ public class FlagOfRutlandRenderer implements BlockEntityRenderer<FlagOfRutlandB
 		// the origin at the block centre (0.5, 0.5, 0.5).
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction direction = (Direction) blockState.m_61143_(FlagOfRutlandBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfRutlandBlock.FACING);
 		// Rotation is about the vertical axis. NORTH, and any value not listed, keeps the model
 		// unrotated.
 		switch (direction) {

@@ -168,7 +168,7 @@ public class FlagOfSaarlandRenderer implements BlockEntityRenderer<FlagOfSaarlan
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The registry entry is cast to this block entity's type so it matches the renderer's
 		// generic parameter.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfSaarlandBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_SAARLAND.get(), FlagOfSaarlandRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SAARLAND.get(), FlagOfSaarlandRenderer::new);
 	}
 
 	/**

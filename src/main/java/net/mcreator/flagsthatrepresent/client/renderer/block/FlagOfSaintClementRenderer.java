@@ -125,7 +125,7 @@ public class FlagOfSaintClementRenderer implements BlockEntityRenderer<FlagOfSai
         poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
         BlockState state = blockEntity.m_58900_();
 
-        Direction facing = (Direction) state.m_61143_(FlagOfSaintClementBlock.FACING);
+        Direction facing = state.m_61143_(FlagOfSaintClementBlock.FACING);
 
         // Only EAST, WEST and SOUTH rotate, so NORTH and any other value keep the model as
         // authored. Because Y was flipped above, each angle here turns the model the opposite way

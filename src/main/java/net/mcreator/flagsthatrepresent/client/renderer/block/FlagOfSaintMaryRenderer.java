@@ -134,7 +134,7 @@ public class FlagOfSaintMaryRenderer implements BlockEntityRenderer<FlagOfSaintM
 		BlockState blockState = blockEntity.m_58900_();
 		// The block state must carry FACING, since reading a property the block lacks throws.
 		// NORTH and any other value get no turn.
-		Direction direction = (Direction) blockState.m_61143_(FlagOfSaintMaryBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfSaintMaryBlock.FACING);
 		switch (direction) {
 			case EAST:
 				poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));

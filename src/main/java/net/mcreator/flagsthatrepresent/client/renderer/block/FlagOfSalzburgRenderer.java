@@ -193,37 +193,37 @@ public class FlagOfSalzburgRenderer implements BlockEntityRenderer<FlagOfSalzbur
                 // Each call pairs animationStateN with one animation, at speed 1.0. All share the
                 // same ageInTicks, so animations whose states are active at the same time are all
                 // applied to the same parts in this order.
-                this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, (float) ageInTicks, 1.0F);
-                this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, (float) ageInTicks, 1.0F);
-                this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, (float) ageInTicks, 1.0F);
+                this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1.0F);
+                this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1.0F);
+                this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1.0F);
                 // animationState3 is driven by FlagStill1R2 but plays idle_still_2r3. The names
                 // differ and only the field index links them.
-                this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, (float) ageInTicks, 1.0F);
-                this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, (float) ageInTicks, 1.0F);
-                this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, (float) ageInTicks, 1.0F);
-                this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, (float) ageInTicks, 1.0F);
-                this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, (float) ageInTicks, 1.0F);
-                this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, (float) ageInTicks, 1.0F);
-                this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, (float) ageInTicks, 1.0F);
-                this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, (float) ageInTicks, 1.0F);
-                this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, (float) ageInTicks, 1.0F);
-                this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, (float) ageInTicks, 1.0F);
-                this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, (float) ageInTicks, 1.0F);
-                this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, (float) ageInTicks, 1.0F);
+                this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, ageInTicks, 1.0F);
+                this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1.0F);
+                this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1.0F);
+                this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1.0F);
+                this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1.0F);
+                this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1.0F);
+                this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1.0F);
+                this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1.0F);
+                this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1.0F);
+                this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1.0F);
+                this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1.0F);
+                this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1.0F);
 
 				// States 15 to 25 are the ones whose conditions depend on the local player.
-				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, (float) ageInTicks, 1.0F);
-				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, (float) ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1.0F);
 
-				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, (float) ageInTicks, 1.0F);
-				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, (float) ageInTicks, 1.0F);
-				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, (float) ageInTicks, 1.0F);
-				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, (float) ageInTicks, 1.0F);
-				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, (float) ageInTicks, 1.0F);
-				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, (float) ageInTicks, 1.0F);
-				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, (float) ageInTicks, 1.0F);
-				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, (float) ageInTicks, 1.0F);
-				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, (float) ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1.0F);
             }
         }
     }

@@ -120,7 +120,7 @@ public class FlagOfSanEscobarRenderer implements BlockEntityRenderer<FlagOfSanEs
       poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
       poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
       BlockState blockstate = blockEntity.m_58900_();
-      Direction facing = (Direction)blockstate.m_61143_(FlagOfSanEscobarBlock.FACING);
+      Direction facing = blockstate.m_61143_(FlagOfSanEscobarBlock.FACING);
       // Only EAST, WEST and SOUTH turn the model. NORTH and any other value fall to default and
       // are drawn unturned.
       switch (facing) {

@@ -146,7 +146,7 @@ public class FlagOfSanFranciscoRenderer implements BlockEntityRenderer<FlagOfSan
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The cast narrows the registered type to this block entity so that the constructor
         // reference fits the renderer's generic type.
-        event.registerBlockEntityRenderer((BlockEntityType<FlagOfSanFranciscoBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_SAN_FRANCISCO.get(), FlagOfSanFranciscoRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SAN_FRANCISCO.get(), FlagOfSanFranciscoRenderer::new);
     }
 
     // Extends the generated flag pole model and adds an animator that shares its root part, so

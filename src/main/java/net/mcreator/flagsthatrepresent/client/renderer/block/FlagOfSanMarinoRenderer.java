@@ -145,7 +145,7 @@ public class FlagOfSanMarinoRenderer implements BlockEntityRenderer<FlagOfSanMar
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The cast narrows the registered type to this block entity so the constructor reference
 		// fits the provider's generic type.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfSanMarinoBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_SAN_MARINO.get(), FlagOfSanMarinoRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SAN_MARINO.get(), FlagOfSanMarinoRenderer::new);
 	}
 
 	/**

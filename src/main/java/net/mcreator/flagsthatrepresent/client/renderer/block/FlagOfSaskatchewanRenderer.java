@@ -114,7 +114,7 @@ public class FlagOfSaskatchewanRenderer implements BlockEntityRenderer<FlagOfSas
         // rotation turns the model in place.
         poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
         BlockState state = tile.m_58900_();
-        Direction direction = (Direction) state.m_61143_(FlagOfSaskatchewanBlock.FACING);
+        Direction direction = state.m_61143_(FlagOfSaskatchewanBlock.FACING);
         // Any facing not listed, including NORTH, is drawn unrotated.
         switch (direction) {
             case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));

@@ -71,47 +71,47 @@ public class FlagOfSaudiArabiaCivilRenderer implements BlockEntityRenderer<FlagO
 		// Game time is a long and this cast keeps only its low 32 bits. Render passes the full
 		// time plus the partial tick to the clips.
 		int inticks = (int) blockEntity.m_58904_().m_46467_();
-		blockEntity.animationState0.m_246184_((boolean) IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), inticks);
-		blockEntity.animationState1.m_246184_((boolean) IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), inticks);
-		blockEntity.animationState2.m_246184_((boolean) IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), inticks);
-		blockEntity.animationState3.m_246184_((boolean) FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), inticks);
+		blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), inticks);
+		blockEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), inticks);
+		blockEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), inticks);
+		blockEntity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), inticks);
 		blockEntity.animationState4
-				.m_246184_((boolean) FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), inticks);
+				.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), inticks);
 		blockEntity.animationState5
-				.m_246184_((boolean) FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), inticks);
+				.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), inticks);
 		blockEntity.animationState6
-				.m_246184_((boolean) FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), inticks);
+				.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), inticks);
 		blockEntity.animationState7
-				.m_246184_((boolean) FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), inticks);
+				.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), inticks);
 		blockEntity.animationState8
-				.m_246184_((boolean) FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), inticks);
+				.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), inticks);
 		blockEntity.animationState9
-				.m_246184_((boolean) FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), inticks);
+				.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), inticks);
 		blockEntity.animationState10
-				.m_246184_((boolean) FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), inticks);
+				.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), inticks);
 		blockEntity.animationState11
-				.m_246184_((boolean) FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), inticks);
+				.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), inticks);
 		blockEntity.animationState12
-				.m_246184_((boolean) FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), inticks);
+				.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), inticks);
 		blockEntity.animationState13
-				.m_246184_((boolean) FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), inticks);
+				.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), inticks);
 		blockEntity.animationState14
-				.m_246184_((boolean) FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), inticks);
+				.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), inticks);
 		// From here the conditions take the client player instead of the block's world and
 		// position, so these eleven states get the same answer for every flag block in view.
 		// States pair with conditions and clips by index, not by the number in their names:
 		// animationState17 is driven by FlagAnim14 and plays idle13, and no FlagAnim13 is used.
-		blockEntity.animationState15.m_246184_((boolean) FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), inticks);
-		blockEntity.animationState16.m_246184_((boolean) FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), inticks);
-		blockEntity.animationState17.m_246184_((boolean) FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), inticks);
-		blockEntity.animationState18.m_246184_((boolean) FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), inticks);
-		blockEntity.animationState19.m_246184_((boolean) FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), inticks);
-		blockEntity.animationState20.m_246184_((boolean) FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), inticks);
-		blockEntity.animationState21.m_246184_((boolean) FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), inticks);
-		blockEntity.animationState22.m_246184_((boolean) FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), inticks);
-		blockEntity.animationState23.m_246184_((boolean) FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), inticks);
-		blockEntity.animationState24.m_246184_((boolean) FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), inticks);
-		blockEntity.animationState25.m_246184_((boolean) FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), inticks);
+		blockEntity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), inticks);
+		blockEntity.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), inticks);
+		blockEntity.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), inticks);
+		blockEntity.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), inticks);
+		blockEntity.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), inticks);
+		blockEntity.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), inticks);
+		blockEntity.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), inticks);
+		blockEntity.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), inticks);
+		blockEntity.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), inticks);
+		blockEntity.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), inticks);
+		blockEntity.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), inticks);
 	}
 
 	@Override

@@ -77,7 +77,7 @@ public class FlagOfScotlandRenderer implements BlockEntityRenderer<FlagOfScotlan
 		BlockState blockstate = tile.m_58900_();
 		// The model faces north by default, so NORTH falls to default with no turn. EAST, WEST and
 		// SOUTH turn about the vertical axis by 90, -90 and 180 degrees.
-		switch ((Direction) blockstate.m_61143_(FlagOfScotlandBlock.FACING)) {
+		switch (blockstate.m_61143_(FlagOfScotlandBlock.FACING)) {
 			case EAST:
 				poseStack.m_252781_(Axis.f_252436_.m_252977_(90f));
 				break;

@@ -128,7 +128,7 @@ public class FlagOfSenegalRenderer implements BlockEntityRenderer<FlagOfSenegalB
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction direction = (Direction) blockState.m_61143_(FlagOfSenegalBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfSenegalBlock.FACING);
 		// Turning after centring spins the model about the block centre, not a corner.
 		switch (direction) {
 			case EAST:

@@ -224,6 +224,6 @@ public class FlagOfSeptinsularRepublicRenderer implements BlockEntityRenderer<Fl
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // The cast narrows the registry entry to this block entity type, which the constructor
       // reference needs.
-      event.registerBlockEntityRenderer((BlockEntityType<FlagOfSeptinsularRepublicBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_SEPTINSULAR_REPUBLIC.get(), FlagOfSeptinsularRepublicRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SEPTINSULAR_REPUBLIC.get(), FlagOfSeptinsularRepublicRenderer::new);
    }
 }

@@ -117,7 +117,7 @@ public class FlagOfSerbiaCivilRenderer implements BlockEntityRenderer<FlagOfSerb
       // point.
       poseStack.m_85837_(-0.5, -0.5, 0.5);
       BlockState blockstate = blockEntity.m_58900_();
-      Direction direction = (Direction)blockstate.m_61143_(FlagOfSerbiaCivilBlock.FACING);
+      Direction direction = blockstate.m_61143_(FlagOfSerbiaCivilBlock.FACING);
       // NORTH, and any other value, has no case and gets no rotation. The other three directions
       // turn by 90, -90 or 180 degrees about Axis.f_252436_.
       switch (direction) {

@@ -108,7 +108,7 @@ public class FlagOfSevilleRenderer implements BlockEntityRenderer<FlagOfSevilleB
 		poseStack.m_85841_(-1f, -1f, 1f);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState state = blockEntity.m_58900_();
-		Direction facing = (Direction) state.m_61143_(FlagOfSevilleBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfSevilleBlock.FACING);
 		// Rotation is about the vertical axis through the block centre. NORTH, and any other
 		// value, leaves the model in its authored orientation.
 		switch (facing) {

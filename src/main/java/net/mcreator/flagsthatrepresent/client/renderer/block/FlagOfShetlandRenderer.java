@@ -141,7 +141,7 @@ public class FlagOfShetlandRenderer implements BlockEntityRenderer<FlagOfShetlan
 		stack.m_85841_(-1.0F, -1.0F, 1.0F);
 		stack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockstate = blockEntity.m_58900_();
-		Direction facing = (Direction) blockstate.m_61143_(FlagOfShetlandBlock.FACING);
+		Direction facing = blockstate.m_61143_(FlagOfShetlandBlock.FACING);
 		// The model is authored facing north; any FACING value not listed leaves it unrotated.
 		switch (facing) {
 			case EAST:

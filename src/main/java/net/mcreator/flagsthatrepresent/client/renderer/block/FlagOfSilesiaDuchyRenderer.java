@@ -148,7 +148,7 @@ public class FlagOfSilesiaDuchyRenderer implements BlockEntityRenderer<FlagOfSil
 		// center. Rotating about that point keeps the flag inside its block.
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = entity.m_58900_();
-		Direction facing = (Direction) blockState.m_61143_(FlagOfSilesiaDuchyBlock.FACING);
+		Direction facing = blockState.m_61143_(FlagOfSilesiaDuchyBlock.FACING);
 		// Turns the model about the vertical axis to match the block's facing. NORTH and any other
 		// value get no rotation.
 		switch (facing) {

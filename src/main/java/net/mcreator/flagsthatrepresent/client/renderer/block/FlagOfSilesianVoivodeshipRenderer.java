@@ -65,7 +65,7 @@ public class FlagOfSilesianVoivodeshipRenderer implements BlockEntityRenderer<Fl
 	public static void registerBlockEntityRenderers(final EntityRenderersEvent.RegisterRenderers event) {
 		// The constructor reference serves as the provider, so each renderer is built with the
 		// game's model set.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfSilesianVoivodeshipBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_SILESIAN_VOIVODESHIP.get(), FlagOfSilesianVoivodeshipRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SILESIAN_VOIVODESHIP.get(), FlagOfSilesianVoivodeshipRenderer::new);
 	}
 
 	// Runs once per frame before drawing. Each animation state starts when its condition turns

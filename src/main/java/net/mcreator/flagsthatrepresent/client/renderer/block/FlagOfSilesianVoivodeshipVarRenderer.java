@@ -141,7 +141,7 @@ public class FlagOfSilesianVoivodeshipVarRenderer implements BlockEntityRenderer
 		}
 		// Y is flipped, so -1 here raises the origin one block, to (0.5, 1.5, 0.5) in block space,
 		// where the model expects its origin.
-		ms.m_252880_(0.0f, (float) (-1.0f), 0.0f);
+		ms.m_252880_(0.0f, (-1.0f), 0.0f);
 		VertexConsumer vb = buffers.m_6299_(RenderType.m_110452_(this.texture));
 		// Passing fractional game time (for example tick 1000 plus partialTick 0.25 gives 1000.25)
 		// lets keyframes interpolate smoothly between ticks.

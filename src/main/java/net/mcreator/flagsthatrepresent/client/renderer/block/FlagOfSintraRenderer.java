@@ -116,7 +116,7 @@ public class FlagOfSintraRenderer implements BlockEntityRenderer<FlagOfSintraBlo
 		// Rotación bloque
 		BlockState state = blockEntity.m_58900_();
 		// FACING must be a Direction property for this cast to hold.
-		Direction dir = (Direction) state.m_61143_(FlagOfSintraBlock.FACING);
+		Direction dir = state.m_61143_(FlagOfSintraBlock.FACING);
 		// Only EAST, WEST and SOUTH are rotated (90, -90 and 180). NORTH and any other value fall
 		// through unchanged, so the model's own orientation is the one used for NORTH.
 		switch (dir) {
@@ -131,7 +131,7 @@ public class FlagOfSintraRenderer implements BlockEntityRenderer<FlagOfSintraBlo
 		// The partial tick is added so motion moves between ticks, e.g. game time 1000 with
 		// partialTick 0.25 gives ageInTicks 1000.25. Past 2^24 ticks a float can no longer hold
 		// that fraction.
-		model.setupBlockEntityAnim(blockEntity, (float)(blockEntity.m_58904_().m_46467_() + partialTick));
+		model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
 		model.m_7695_(poseStack, vb, light, overlayLight, 1f, 1f, 1f, 1.0f);
 
 		poseStack.m_85849_();

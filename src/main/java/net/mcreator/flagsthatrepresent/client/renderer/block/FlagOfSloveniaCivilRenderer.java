@@ -150,7 +150,7 @@ public class FlagOfSloveniaCivilRenderer implements BlockEntityRenderer<FlagOfSl
 
 		// Rotate the model
 		BlockState blockState = blockEntity.m_58900_();
-		Direction direction = (Direction)blockState.m_61143_(FlagOfSloveniaCivilBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfSloveniaCivilBlock.FACING);
 
 		// Only EAST, WEST and SOUTH turn the model, so NORTH and any other facing keep the
 		// unrotated pose. The three angles must stay consistent with each other for the flag to
@@ -176,7 +176,7 @@ public class FlagOfSloveniaCivilRenderer implements BlockEntityRenderer<FlagOfSl
 		VertexConsumer vertexConsumer = renderer.m_6299_(RenderType.m_110452_(this.texture));
 
 		// Render the model
-		this.model.setupBlockEntityAnim(blockEntity, (float)(blockEntity.m_58904_().m_46467_() + partialTick));
+		this.model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
 		// Must come after setupBlockEntityAnim, which poses the parts drawn here for this frame.
 		this.model.m_7695_(poseStack, vertexConsumer, light, overlayLight, 1, 1, 1, 1);
 
@@ -192,7 +192,7 @@ public class FlagOfSloveniaCivilRenderer implements BlockEntityRenderer<FlagOfSl
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The constructor reference fits the renderer provider, which passes the context needed to
 		// bake the flag_pole layer.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfSloveniaCivilBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_SLOVENIA_CIVIL.get(), FlagOfSloveniaCivilRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SLOVENIA_CIVIL.get(), FlagOfSloveniaCivilRenderer::new);
 	}
 
 	/**

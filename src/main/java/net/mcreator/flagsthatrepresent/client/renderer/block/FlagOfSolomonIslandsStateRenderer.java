@@ -116,7 +116,7 @@ public class FlagOfSolomonIslandsStateRenderer implements BlockEntityRenderer<Fl
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_((double) -0.5F, (double) -0.5F, (double) 0.5F);
 		BlockState state = blockEntity.m_58900_();
-		Direction direction = (Direction) state.m_61143_(FlagOfSolomonIslandsStateBlock.FACING);
+		Direction direction = state.m_61143_(FlagOfSolomonIslandsStateBlock.FACING);
 		// Rotation happens after centring, so it turns about the block centre. NORTH and any other
 		// facing keep the model unrotated.
 		switch (direction) {

@@ -176,7 +176,7 @@ public class FlagOfSomalilandRenderer implements BlockEntityRenderer<FlagOfSomal
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockstate = blockEntity.m_58900_();
-		Direction direction = (Direction) blockstate.m_61143_(FlagOfSomalilandBlock.FACING);
+		Direction direction = blockstate.m_61143_(FlagOfSomalilandBlock.FACING);
 		// NORTH is the reference orientation. EAST, SOUTH and WEST turn by 90, 180 and -90 degrees
 		// about one axis. Any other facing falls through and is drawn like NORTH.
 		switch (direction) {

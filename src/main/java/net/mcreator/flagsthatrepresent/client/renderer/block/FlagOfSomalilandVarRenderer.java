@@ -125,7 +125,7 @@ public class FlagOfSomalilandVarRenderer implements BlockEntityRenderer<FlagOfSo
         matrixStackIn.m_252880_(0, -1, 0);
         VertexConsumer builder = bufferIn.m_6299_(RenderType.m_110452_(this.texture));
         // Game time plus the partial tick, so the clips move smoothly between ticks.
-        this.model.setupBlockEntityAnim(tileEntityIn, ((FlagOfSomalilandVarBlockEntity) tileEntityIn).m_58904_().m_46467_() + partialTicks);
+        this.model.setupBlockEntityAnim(tileEntityIn, tileEntityIn.m_58904_().m_46467_() + partialTicks);
         // A colour of 1, 1, 1, 1 draws the texture untinted and fully opaque.
         this.model.m_7695_(matrixStackIn, builder, combinedLightIn, combinedOverlayIn, 1, 1, 1, 1);
         // Pops the pose pushed above so later renders don't inherit these transforms.

@@ -166,7 +166,7 @@ public class FlagOfSorbsRenderer implements BlockEntityRenderer<FlagOfSorbsBlock
 		VertexConsumer vertexconsumer = renderer.m_6299_(RenderType.m_110452_(this.texture));
 
 		// Setup and render the model
-		this.model.setupBlockEntityAnim(blockEntity, (float) ((blockEntity.m_58904_().m_46467_()) + partialTick));
+		this.model.setupBlockEntityAnim(blockEntity, ((blockEntity.m_58904_().m_46467_()) + partialTick));
 		this.model.m_7695_(poseStack, vertexconsumer, light, overlayLight, 1, 1, 1, 1);
 
 		poseStack.m_85849_();

@@ -170,7 +170,7 @@ public class FlagOfSouthDakotaRenderer implements BlockEntityRenderer<FlagOfSout
 		VertexConsumer vertexBuilder = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// Ticks plus partialTick go into a float. A float holds whole numbers exactly only up to
 		// 16,777,216, so past that many ticks the fraction of a tick is rounded away.
-		model.setupBlockEntityAnim(blockEntity, (float) (blockEntity.m_58904_().m_46467_() + partialTick));
+		model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
 		model.m_7695_(poseStack, vertexBuilder, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}

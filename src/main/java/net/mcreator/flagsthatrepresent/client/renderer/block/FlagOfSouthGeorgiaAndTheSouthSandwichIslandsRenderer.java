@@ -131,7 +131,7 @@ public class FlagOfSouthGeorgiaAndTheSouthSandwichIslandsRenderer implements Blo
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(texture));
 		// Level time plus partialTick lets clips advance smoothly between ticks. As a float, the
 		// sum loses its fractional part at 16,777,216 and above.
-		model.setupBlockEntityAnim(blockEntity, (float) (blockEntity.m_58904_().m_46467_() + partialTick));
+		model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
 		// All four colour factors are 1, so the texture is drawn untinted and fully opaque.
 		model.m_7695_(poseStack, builder, light, overlayLight, 1, 1, 1, 1);
 		poseStack.m_85849_();

@@ -153,7 +153,7 @@ public class FlagOfSouthamptonRenderer implements BlockEntityRenderer<FlagOfSout
 		poseStack.m_252880_(0, -1f, 0);
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(texture));
 		// Adds partialTick to the whole-tick game time so motion stays smooth between ticks.
-		model.setupBlockEntityAnim(blockEntity, (float) (blockEntity.m_58904_().m_46467_() + partialTick));
+		model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
 		// All four colour factors are 1, so the texture is drawn with no tint and full alpha.
 		model.m_7695_(poseStack, builder, light, overlayLight, 1f, 1f, 1f, 1f);
 		// Closes the m_85836_ at the start so these transforms do not carry over to the next block

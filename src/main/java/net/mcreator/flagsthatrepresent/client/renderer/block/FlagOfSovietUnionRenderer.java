@@ -127,7 +127,7 @@ public class FlagOfSovietUnionRenderer implements BlockEntityRenderer<FlagOfSovi
 		matrixStackIn.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockstate = tileEntityIn.m_58900_();
 		// The cast requires FACING to hold a Direction on this block's state.
-		Direction direction = (Direction) blockstate.m_61143_(FlagOfSovietUnionBlock.FACING);
+		Direction direction = blockstate.m_61143_(FlagOfSovietUnionBlock.FACING);
 		switch (direction) {
 			case EAST -> {
 				matrixStackIn.m_252781_(Axis.f_252436_.m_252977_(90F));
@@ -155,7 +155,7 @@ public class FlagOfSovietUnionRenderer implements BlockEntityRenderer<FlagOfSovi
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The cast assumes the registered type creates FlagOfSovietUnionBlockEntity, which is the
 		// type this renderer accepts.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfSovietUnionBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_SOVIET_UNION.get(), FlagOfSovietUnionRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SOVIET_UNION.get(), FlagOfSovietUnionRenderer::new);
 	}
 
 	/**

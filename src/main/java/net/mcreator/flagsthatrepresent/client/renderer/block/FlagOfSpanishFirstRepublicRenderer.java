@@ -139,7 +139,7 @@ public class FlagOfSpanishFirstRepublicRenderer implements BlockEntityRenderer<F
 		BlockState state = blockEntity.m_58900_();
 		// Only the four horizontal facings have a case. Any other value matches nothing and leaves
 		// the model unturned, the same as NORTH.
-		switch ((Direction) state.m_61143_(FlagOfSpanishFirstRepublicBlock.FACING)) {
+		switch (state.m_61143_(FlagOfSpanishFirstRepublicBlock.FACING)) {
 			case NORTH -> {
 			}
 			// The turns are relative to NORTH: EAST is 90, SOUTH 180 and WEST -90 degrees about

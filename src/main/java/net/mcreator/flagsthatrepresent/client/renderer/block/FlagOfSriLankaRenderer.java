@@ -112,7 +112,7 @@ public class FlagOfSriLankaRenderer implements BlockEntityRenderer<FlagOfSriLank
 		// space, so the turn below pivots on the block centre.
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockState = hoverCar.m_58900_();
-		Direction facing = (Direction) blockState.m_61143_(FlagOfSriLankaBlock.FACING);
+		Direction facing = blockState.m_61143_(FlagOfSriLankaBlock.FACING);
 		// NORTH and any other value leave the model unturned.
 		switch (facing) {
 			case EAST:
@@ -130,7 +130,7 @@ public class FlagOfSriLankaRenderer implements BlockEntityRenderer<FlagOfSriLank
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// The long game time becomes a float, which drops precision. Past 2^24 ticks (16,777,216)
 		// floats are 2 apart, so a partialTick below 1 rounds away and the motion steps per tick.
-		this.model.setupBlockEntityAnim((FlagOfSriLankaBlockEntity) hoverCar, ((FlagOfSriLankaBlockEntity) hoverCar).m_58904_().m_46467_()+partialTick);
+		this.model.setupBlockEntityAnim(hoverCar, hoverCar.m_58904_().m_46467_()+partialTick);
 		// All four colour factors are 1, so the texture is drawn untinted and at full alpha.
 		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0f, 1.0f, 1.0f, 1.0f);
 		// This pops the push made before the flip, and the two must stay paired or later renders

@@ -114,7 +114,7 @@ public class FlagOfStJohnsRenderer implements BlockEntityRenderer<FlagOfStJohnsB
 		BlockState state = blockEntity.m_58900_();
 		// Local Y is flipped, so a positive angle here turns the model the opposite way in world
 		// space. NORTH and any facing not listed keep the model's default orientation.
-		Direction direction = (Direction) state.m_61143_(FlagOfStJohnsBlock.FACING);
+		Direction direction = state.m_61143_(FlagOfStJohnsBlock.FACING);
 		switch (direction) {
 			case EAST :
 				poseStack.m_252781_(Axis.f_252436_.m_252977_(90));

@@ -119,7 +119,7 @@ public class FlagOfSudanRenderer implements BlockEntityRenderer<FlagOfSudanBlock
         // centre, so the facing rotation turns about the middle of the block.
         poseStack.m_85837_(-0.5, -0.5, 0.5);
         BlockState state = blockEntity.m_58900_();
-        Direction facing = (Direction)state.m_61143_(FlagOfSudanBlock.FACING);
+        Direction facing = state.m_61143_(FlagOfSudanBlock.FACING);
 
         // NORTH, and any other value, falls through with no rotation and uses the model's
         // unrotated orientation.

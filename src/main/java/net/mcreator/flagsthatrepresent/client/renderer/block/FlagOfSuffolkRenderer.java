@@ -110,7 +110,7 @@ public class FlagOfSuffolkRenderer implements BlockEntityRenderer<FlagOfSuffolkB
 		poseStack.m_85841_(-1.000f, -1.000f, 1.000f);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState state = blockEntity.m_58900_();
-		Direction dir = (Direction) state.m_61143_(FlagOfSuffolkBlock.FACING);
+		Direction dir = state.m_61143_(FlagOfSuffolkBlock.FACING);
 
 		// Each turn is about the block centre because it follows the centring translate. NORTH and
 		// any other facing keep the model's own orientation.

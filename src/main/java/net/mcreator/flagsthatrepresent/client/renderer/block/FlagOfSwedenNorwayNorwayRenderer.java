@@ -186,7 +186,7 @@ public class FlagOfSwedenNorwayNorwayRenderer implements BlockEntityRenderer<Fla
 		VertexConsumer vertexconsumer = buffer.m_6299_(RenderType.m_110452_(this.texture));
 		// Game time plus partialTick is computed as a float. Past 8,388,608 ticks, floats are at
 		// least one whole tick apart, so the fraction is lost.
-		this.model.setupBlockEntityAnim(blockEntity, (float) (blockEntity.m_58904_().m_46467_() + partialTick));
+		this.model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
 		this.model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1f, 1f, 1f, 1f);
 		poseStack.m_85849_();
 	}

@@ -117,7 +117,7 @@ public class FlagOfSwedenRenderer implements BlockEntityRenderer<FlagOfSwedenBlo
       // centre, so the facing rotation below turns about the centre.
       poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
       BlockState blockstate = blockEntity.m_58900_();
-      Direction direction = (Direction)blockstate.m_61143_(FlagOfSwedenBlock.FACING);
+      Direction direction = blockstate.m_61143_(FlagOfSwedenBlock.FACING);
       // NORTH and any other value fall to default and keep the model's own orientation.
       switch(direction) {
          case EAST:

@@ -79,63 +79,63 @@ public class FlagOfSymkariaRenderer implements BlockEntityRenderer<FlagOfSymkari
         // Whole game ticks, narrowed to int. Every state in this pass gets the same tick value, so
         // states that switch on together start in step.
         int predefined = (int) blockEntity.m_58904_().m_46467_();
-        blockEntity.animationState0.m_246184_((boolean) IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+        blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
                 blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), predefined);
         blockEntity.animationState1.m_246184_(
-                (boolean) IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), predefined);
+                IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), predefined);
         blockEntity.animationState2.m_246184_(
-                (boolean) IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), predefined);
+                IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), predefined);
         blockEntity.animationState3
-                .m_246184_((boolean) FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), predefined);
+                .m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), predefined);
         blockEntity.animationState4.m_246184_(
-                (boolean) FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), predefined);
+                FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), predefined);
         blockEntity.animationState5.m_246184_(
-                (boolean) FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), predefined);
+                FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), predefined);
         blockEntity.animationState6.m_246184_(
-                (boolean) FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), predefined);
+                FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), predefined);
         blockEntity.animationState7.m_246184_(
-                (boolean) FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), predefined);
+                FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), predefined);
         blockEntity.animationState8.m_246184_(
-                (boolean) FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), predefined);
+                FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), predefined);
         blockEntity.animationState9.m_246184_(
-                (boolean) FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), predefined);
+                FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), predefined);
         blockEntity.animationState10.m_246184_(
-                (boolean) FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), predefined);
+                FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), predefined);
         blockEntity.animationState11.m_246184_(
-                (boolean) FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), predefined);
+                FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), predefined);
         blockEntity.animationState12.m_246184_(
-                (boolean) FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), predefined);
+                FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), predefined);
         blockEntity.animationState13.m_246184_(
-                (boolean) FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), predefined);
+                FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), predefined);
         blockEntity.animationState14.m_246184_(
-                (boolean) FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), predefined);
+                FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), predefined);
         // From here on the conditions see only the client's player, not the block's level or
         // position. So states 15 to 25 come out the same for every such flag that player sees.
         blockEntity.animationState15
-                .m_246184_((boolean) FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), predefined);
+                .m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), predefined);
         blockEntity.animationState16
-                .m_246184_((boolean) FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), predefined);
+                .m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), predefined);
         // Procedure numbering skips 13 but state and animation numbering does not. State 15 uses
         // FlagAnim11 and plays idle11, while state 17 uses FlagAnim14 and plays idle13. The offset
         // holds up to state 25, which uses FlagAnim22 and plays idle21.
         blockEntity.animationState17
-                .m_246184_((boolean) FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), predefined);
+                .m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), predefined);
         blockEntity.animationState18
-                .m_246184_((boolean) FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), predefined);
+                .m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), predefined);
         blockEntity.animationState19
-                .m_246184_((boolean) FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), predefined);
+                .m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), predefined);
         blockEntity.animationState20
-                .m_246184_((boolean) FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), predefined);
+                .m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), predefined);
         blockEntity.animationState21
-                .m_246184_((boolean) FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), predefined);
+                .m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), predefined);
         blockEntity.animationState22
-                .m_246184_((boolean) FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), predefined);
+                .m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), predefined);
         blockEntity.animationState23
-                .m_246184_((boolean) FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), predefined);
+                .m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), predefined);
         blockEntity.animationState24
-                .m_246184_((boolean) FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), predefined);
+                .m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), predefined);
         blockEntity.animationState25
-                .m_246184_((boolean) FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), predefined);
+                .m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), predefined);
     }
 
     /**

@@ -117,7 +117,7 @@ public class FlagOfTajikSSRRenderer implements BlockEntityRenderer<FlagOfTajikSS
 		BlockState blockState = blockEntity.m_58900_();
 		// FACING must hold a Direction. NORTH and any other value fall to the empty default and
 		// get no rotation.
-		Direction direction = (Direction) blockState.m_61143_(FlagOfTajikSSRBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfTajikSSRBlock.FACING);
 		switch (direction) {
 			// The rotations are applied inside the flipped space, so each angle's sign is tied to
 			// the scale at 99.

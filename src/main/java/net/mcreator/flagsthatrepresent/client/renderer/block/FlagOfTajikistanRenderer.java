@@ -228,7 +228,7 @@ public class FlagOfTajikistanRenderer implements BlockEntityRenderer<FlagOfTajik
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 
 		BlockState state = blockEntity.m_58900_();
-		Direction facing = (Direction) state.m_61143_(FlagOfTajikistanBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfTajikistanBlock.FACING);
 
 		// Only EAST, WEST and SOUTH add a turn about the vertical axis. NORTH, and any other
 		// value, leaves the model as authored.
@@ -258,6 +258,6 @@ public class FlagOfTajikistanRenderer implements BlockEntityRenderer<FlagOfTajik
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The cast narrows the registered type to this block entity class, as the renderer factory
 		// requires.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfTajikistanBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_TAJIKISTAN.get(), FlagOfTajikistanRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_TAJIKISTAN.get(), FlagOfTajikistanRenderer::new);
 	}
 }

@@ -153,7 +153,7 @@ public class FlagOfTatarstanRenderer implements BlockEntityRenderer<FlagOfTatars
         // Game time plus partialTick lets the animations move between ticks. A float holds 24 bits
         // of precision, so once the time reaches 8,388,608 no fraction is left and motion steps
         // once per tick.
-        this.model.setupBlockEntityAnim(blockEntity, (float) (blockEntity.m_58904_().m_46467_() + partialTick));
+        this.model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
         this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
     }

@@ -202,7 +202,7 @@ public class FlagOfTaungooDynastyRenderer implements BlockEntityRenderer<FlagOfT
 		VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// Adding partialTick to game time lets animations move smoothly between ticks instead of
 		// stepping once per tick.
-		model.setupBlockEntityAnim(blockEntity, ((FlagOfTaungooDynastyBlockEntity) blockEntity).m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// All four colour factors are 1, so the texture is drawn untinted and at full alpha.
 		model.m_7695_(poseStack, vertexconsumer, light, overlayLight, 1, 1, 1, 1);
 		poseStack.m_85849_();

@@ -210,7 +210,7 @@ public class FlagOfTennesseeRenderer implements BlockEntityRenderer<FlagOfTennes
 		poseStack.m_85841_(-1, -1, 1);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState state = blockEntity.m_58900_();
-		Direction facing = (Direction) state.m_61143_(FlagOfTennesseeBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfTennesseeBlock.FACING);
 		// NORTH has no case and keeps the unrotated orientation. The other three facings turn by
 		// 90, -90 and 180 degrees around the same axis.
 		switch (facing) {

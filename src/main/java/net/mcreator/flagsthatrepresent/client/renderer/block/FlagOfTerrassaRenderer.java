@@ -140,7 +140,7 @@ public class FlagOfTerrassaRenderer implements BlockEntityRenderer<FlagOfTerrass
 		VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// Level time plus the partial tick keeps the clips moving smoothly between ticks. For
 		// example, time 1000 with partialTick 0.25 gives 1000.25.
-		model.setupBlockEntityAnim(blockEntity, (float) (blockEntity.m_58904_().m_46467_() + partialTick));
+		model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
 		// All four colour factors are 1, so the texture is drawn untinted and fully opaque.
 		model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		// Pairs with the push at the start of the method. Any early return between them would

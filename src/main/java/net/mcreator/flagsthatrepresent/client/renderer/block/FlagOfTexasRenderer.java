@@ -237,7 +237,7 @@ public class FlagOfTexasRenderer implements BlockEntityRenderer<FlagOfTexasBlock
 
 		// Adding partialTick to the whole-tick value gives a fractional age. For example, 1200 +
 		// 0.25 gives 1200.25, so keyframes move between ticks instead of stepping once per tick.
-		this.model.setupBlockEntityAnim(blockEntity, (float) (blockEntity.m_58904_().m_46467_() + partialTick));
+		this.model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
 
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 

@@ -167,7 +167,7 @@ public class FlagOfThailandNavalRenderer implements BlockEntityRenderer<FlagOfTh
         BlockState blockState = blockEntity.m_58900_();
         // EAST, WEST and SOUTH turn the model by 90, -90 and 180 degrees. NORTH and any other
         // value fall to default and stay unrotated.
-        Direction direction = (Direction) blockState.m_61143_(FlagOfThailandNavalBlock.FACING);
+        Direction direction = blockState.m_61143_(FlagOfThailandNavalBlock.FACING);
         switch (direction) {
             case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));
             case WEST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(-90.0F));

@@ -144,7 +144,7 @@ public class FlagOfThailandRenderer implements BlockEntityRenderer<FlagOfThailan
 		ps.m_85841_(-1.0F, -1.0F, 1.0F);
 		ps.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState state = be.m_58900_();
-		Direction facing = (Direction)state.m_61143_(FlagOfThailandBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfThailandBlock.FACING);
 		// The unturned model faces north. NORTH and any value not listed get no rotation.
 		switch (facing) {
 			case EAST:

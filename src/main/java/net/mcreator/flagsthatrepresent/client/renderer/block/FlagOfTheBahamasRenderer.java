@@ -137,7 +137,7 @@ public class FlagOfTheBahamasRenderer implements BlockEntityRenderer<FlagOfTheBa
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction direction = (Direction) blockState.m_61143_(FlagOfTheBahamasBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfTheBahamasBlock.FACING);
 		// Only EAST, WEST and SOUTH rotate. NORTH and any other FACING value keep the unrotated
 		// pose, so the model's default orientation must be the NORTH one.
 		switch (direction) {

@@ -135,7 +135,7 @@ public class FlagOfTimorLesteVarRenderer implements BlockEntityRenderer<FlagOfTi
 		VertexConsumer vertexConsumer = multiBufferSource.m_6299_(RenderType.m_110452_(texture));
 		// Game time plus the partial tick gives smooth animation between ticks: for example, time
 		// 1000 with f 0.25 gives 1000.25.
-		model.setupBlockEntityAnim(blockEntity, (float) (blockEntity.m_58904_().m_46467_() + f));
+		model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + f));
 		model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1f, 1f, 1f, 1f);
 		poseStack.m_85849_();
 	}

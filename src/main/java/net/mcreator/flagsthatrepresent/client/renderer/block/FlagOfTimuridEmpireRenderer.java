@@ -118,7 +118,7 @@ public class FlagOfTimuridEmpireRenderer implements BlockEntityRenderer<FlagOfTi
 		// the block's centre.
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState state = blockEntity.m_58900_();
-		Direction dir = (Direction) state.m_61143_(FlagOfTimuridEmpireBlock.FACING);
+		Direction dir = state.m_61143_(FlagOfTimuridEmpireBlock.FACING);
 		// There is no default case, so NORTH and any other value render unrotated. Because X is
 		// mirrored, EAST and WEST use opposite signs from an unflipped model.
 		switch (dir) {

@@ -122,7 +122,7 @@ public class FlagOfTokelauRenderer implements BlockEntityRenderer<FlagOfTokelauB
         // facing rotation turns about the centre.
         poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
         BlockState state = blockEntity.m_58900_();
-        Direction hdirection = (Direction)state.m_61143_(FlagOfTokelauBlock.FACING);
+        Direction hdirection = state.m_61143_(FlagOfTokelauBlock.FACING);
         // NORTH, and any other value, falls to default and keeps the model's own orientation.
         switch (hdirection) {
             case SOUTH:

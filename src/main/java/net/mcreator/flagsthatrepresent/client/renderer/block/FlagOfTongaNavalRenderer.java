@@ -122,7 +122,7 @@ public class FlagOfTongaNavalRenderer implements BlockEntityRenderer<FlagOfTonga
 		BlockState blockstate = entity.m_58900_();
 		// The FACING value picks a turn in steps of 90 degrees. NORTH, and any value not listed,
 		// gets no turn.
-		Direction direction = (Direction) blockstate.m_61143_(FlagOfTongaNavalBlock.FACING);
+		Direction direction = blockstate.m_61143_(FlagOfTongaNavalBlock.FACING);
 		switch (direction) {
 			case EAST :
 				poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));

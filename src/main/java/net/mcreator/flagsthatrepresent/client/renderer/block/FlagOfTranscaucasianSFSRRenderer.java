@@ -118,7 +118,7 @@ import net.minecraftforge.fml.common.Mod;
       // centre, so the facing rotation turns the model in place.
       matrixStack.m_85837_(-0.5D, -0.5D, 0.5D);
       BlockState state = blockEntity.m_58900_();
-      Direction facing = (Direction)state.m_61143_(FlagOfTranscaucasianSFSRBlock.FACING);
+      Direction facing = state.m_61143_(FlagOfTranscaucasianSFSRBlock.FACING);
       // NORTH and any other value get no rotation. Each other facing turns about the vertical axis
       // through the block centre.
       switch(facing) {

@@ -117,7 +117,7 @@ public class FlagOfTransnistriaRenderer implements BlockEntityRenderer<FlagOfTra
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState state = blockEntity.m_58900_();
-		Direction facing = (Direction) state.m_61143_(FlagOfTransnistriaBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfTransnistriaBlock.FACING);
 		// The rotations come after the centring, so they turn the model about the block centre.
 		// NORTH and any other FACING value fall to default and keep the unrotated pose.
 		switch(facing) {

@@ -121,7 +121,7 @@ public class FlagOfTrebizondEmpireRenderer implements BlockEntityRenderer<FlagOf
 		poseStack.m_85841_(-1, -1, 1);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction direction = (Direction) blockState.m_61143_(FlagOfTrebizondEmpireBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfTrebizondEmpireBlock.FACING);
 		// NORTH has no case and keeps the pose unturned; EAST, WEST and SOUTH turn by 90, -90 and
 		// 180 about the same axis.
 		switch (direction) {

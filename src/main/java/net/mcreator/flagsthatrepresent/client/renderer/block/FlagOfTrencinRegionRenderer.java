@@ -177,7 +177,7 @@ public class FlagOfTrencinRegionRenderer implements BlockEntityRenderer<FlagOfTr
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The registered type is cast to the block entity's type so the constructor reference
         // matches the renderer's generic parameter.
-        event.registerBlockEntityRenderer((BlockEntityType<FlagOfTrencinRegionBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_TRENCIN_REGION.get(), FlagOfTrencinRegionRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_TRENCIN_REGION.get(), FlagOfTrencinRegionRenderer::new);
     }
 
     /**

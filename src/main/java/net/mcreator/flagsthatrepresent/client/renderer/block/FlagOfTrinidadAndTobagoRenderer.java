@@ -129,7 +129,7 @@ public class FlagOfTrinidadAndTobagoRenderer implements BlockEntityRenderer<Flag
 		BlockState blockState = blockEntity.m_58900_();
 		// There is no default branch, so NORTH and any other value leave the model unrotated. The
 		// Y rotations below turn about the block centre because of the translate before them.
-		Direction direction = (Direction) blockState.m_61143_(FlagOfTrinidadAndTobagoBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfTrinidadAndTobagoBlock.FACING);
 		switch (direction) {
 			case EAST:
 				poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));

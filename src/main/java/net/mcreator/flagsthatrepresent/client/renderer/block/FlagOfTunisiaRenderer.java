@@ -122,7 +122,7 @@ public class FlagOfTunisiaRenderer implements BlockEntityRenderer<FlagOfTunisiaB
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState state = blockEntity.m_58900_();
-		Direction direction = (Direction) state.m_61143_(FlagOfTunisiaBlock.FACING);
+		Direction direction = state.m_61143_(FlagOfTunisiaBlock.FACING);
 		// NORTH and any other value fall through to default and get no rotation. The other three
 		// turn about Axis.f_252436_ by 90, -90 and 180 degrees.
 		switch (direction) {
@@ -143,7 +143,7 @@ public class FlagOfTunisiaRenderer implements BlockEntityRenderer<FlagOfTunisiaB
 		// The sub-tick fraction is added before the cast to float. A float holds whole numbers
 		// exactly only up to 16,777,216, so above that the fraction is rounded away and motion
 		// steps once per tick.
-		this.model.setupBlockEntityAnim(blockEntity, (float) (blockEntity.m_58904_().m_46467_() + partialTick));
+		this.model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
 		// All four colour arguments are 1.0F, so the texture is drawn unchanged.
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();

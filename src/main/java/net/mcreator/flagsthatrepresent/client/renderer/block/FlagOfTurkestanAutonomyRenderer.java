@@ -141,7 +141,7 @@ public class FlagOfTurkestanAutonomyRenderer implements BlockEntityRenderer<Flag
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction direction = (Direction) blockState.m_61143_(FlagOfTurkestanAutonomyBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfTurkestanAutonomyBlock.FACING);
 
 		// Only EAST, WEST and SOUTH are rotated; NORTH and any other value keep the unrotated
 		// orientation.

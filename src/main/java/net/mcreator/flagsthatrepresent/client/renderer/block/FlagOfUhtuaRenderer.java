@@ -177,7 +177,7 @@ public class FlagOfUhtuaRenderer implements BlockEntityRenderer<FlagOfUhtuaBlock
         // at the block centre so the facing rotation turns the model in place.
         ms.m_85837_(-0.5, -0.5, 0.5);
         BlockState state = tile.m_58900_();
-        Direction facing = (Direction) state.m_61143_(FlagOfUhtuaBlock.FACING);
+        Direction facing = state.m_61143_(FlagOfUhtuaBlock.FACING);
         // Rotate the model to match the block's facing
         switch (facing) {
             case EAST:

@@ -232,7 +232,7 @@ public class FlagOfUkraineVarRenderer implements BlockEntityRenderer<FlagOfUkrai
 		// The cast gives the generic type the registration method expects. The constructor serves
 		// as the provider.
 		event.registerBlockEntityRenderer(
-			(BlockEntityType<FlagOfUkraineVarBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_UKRAINE_VAR.get(),
+			FlagsThatRepresentModBlockEntities.FLAG_OF_UKRAINE_VAR.get(),
 			FlagOfUkraineVarRenderer::new);
 	}
 }

@@ -113,7 +113,7 @@ public class FlagOfUkrainianPRSRenderer implements BlockEntityRenderer<FlagOfUkr
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
         poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
         BlockState state = blockEntity.m_58900_();
-        Direction direction = (Direction)state.m_61143_(FlagOfUkrainianPRSBlock.FACING);
+        Direction direction = state.m_61143_(FlagOfUkrainianPRSBlock.FACING);
         // NORTH, and any other value, takes the default branch and gets no rotation.
         switch (direction) {
             default:

@@ -70,7 +70,7 @@ public class FlagOfUkrainianSSRRenderer implements BlockEntityRenderer<FlagOfUkr
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The registry entry is cast to the concrete block-entity type so the constructor
         // reference matches the renderer's generic type.
-        event.registerBlockEntityRenderer((BlockEntityType<FlagOfUkrainianSSRBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_UKRAINIAN_SSR.get(), FlagOfUkrainianSSRRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_UKRAINIAN_SSR.get(), FlagOfUkrainianSSRRenderer::new);
     }
 
     private void updateRenderState(FlagOfUkrainianSSRBlockEntity blockEntity) {
@@ -122,7 +122,7 @@ public class FlagOfUkrainianSSRRenderer implements BlockEntityRenderer<FlagOfUkr
 
         BlockState state = blockEntity.m_58900_();
         // The block state must carry FlagOfUkrainianSSRBlock.FACING, or this lookup fails.
-        Direction direction = (Direction) state.m_61143_(FlagOfUkrainianSSRBlock.FACING);
+        Direction direction = state.m_61143_(FlagOfUkrainianSSRBlock.FACING);
 
         // Rotate the model to match the block's facing
         switch (direction) {

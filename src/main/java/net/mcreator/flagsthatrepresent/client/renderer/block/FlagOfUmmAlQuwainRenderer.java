@@ -161,7 +161,7 @@ public class FlagOfUmmAlQuwainRenderer implements BlockEntityRenderer<FlagOfUmmA
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction facing = (Direction) blockState.m_61143_(FlagOfUmmAlQuwainBlock.FACING);
+		Direction facing = blockState.m_61143_(FlagOfUmmAlQuwainBlock.FACING);
 		// Only EAST, WEST and SOUTH are rotated. NORTH, and any other value, keeps the unrotated
 		// pose. SOUTH has no break, but because it is the last case nothing falls through.
 		switch (facing) {

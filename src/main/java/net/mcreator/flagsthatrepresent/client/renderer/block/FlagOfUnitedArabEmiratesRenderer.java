@@ -124,7 +124,7 @@ public class FlagOfUnitedArabEmiratesRenderer implements BlockEntityRenderer<Fla
 		// around that point.
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockstate = tile.m_58900_();
-		Direction direction = (Direction) blockstate.m_61143_(FlagOfUnitedArabEmiratesBlock.FACING);
+		Direction direction = blockstate.m_61143_(FlagOfUnitedArabEmiratesBlock.FACING);
 		// Directions not listed, including NORTH, keep the model unrotated.
 		switch (direction) {
 			case SOUTH -> poseStack.m_252781_(Axis.f_252436_.m_252977_(180));
@@ -139,7 +139,7 @@ public class FlagOfUnitedArabEmiratesRenderer implements BlockEntityRenderer<Fla
 		// Adding the partial tick lets motion move smoothly between ticks. For example, time 100
 		// with partialTick 0.25 gives 100.25. It uses the same clock as the start tick, so the
 		// elapsed time is this value minus that start.
-		this.model.setupBlockEntityAnim(tile, (float) (tile.m_58904_().m_46467_() + partialTick));
+		this.model.setupBlockEntityAnim(tile, (tile.m_58904_().m_46467_() + partialTick));
 		// All four colour multipliers are 1, so the texture is drawn untinted and fully opaque.
 		this.model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1F, 1F, 1F, 1F);
 		poseStack.m_85849_();

@@ -194,7 +194,7 @@ public class FlagOfUnitedKingdomCivilAirRenderer implements BlockEntityRenderer<
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Uses the full game time plus partialTick, so animation moves smoothly between ticks.
 		// updateRenderState only passes whole ticks.
-		this.model.setupBlockEntityAnim(blockEntity, (float) (blockEntity.m_58904_().m_46467_() + partialTick));
+		this.model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}

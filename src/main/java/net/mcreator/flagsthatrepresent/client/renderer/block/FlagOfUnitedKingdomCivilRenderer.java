@@ -150,7 +150,7 @@ public class FlagOfUnitedKingdomCivilRenderer implements BlockEntityRenderer<Fla
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The cast narrows the registered type to this block entity class. The constructor
         // reference fits the provider because it takes only the context.
-        event.registerBlockEntityRenderer((BlockEntityType<FlagOfUnitedKingdomCivilBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_UNITED_KINGDOM_CIVIL.get(),
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_UNITED_KINGDOM_CIVIL.get(),
                 FlagOfUnitedKingdomCivilRenderer::new);
     }
 

@@ -89,72 +89,72 @@ public class FlagOfUnitedKingdomNavalRenderer implements BlockEntityRenderer<Fla
 		// The cast to int truncates the level time. The same time, as a float plus partialTick, is
 		// the animation time passed in the render method, so both must come from the same clock.
 		int tickCount = (int) (blockEntity.m_58904_()).m_46467_();
-		((FlagOfUnitedKingdomNavalBlockEntity) blockEntity).animationState0
+		blockEntity.animationState0
 				.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
-		((FlagOfUnitedKingdomNavalBlockEntity) blockEntity).animationState1
+		blockEntity.animationState1
 				.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
-		((FlagOfUnitedKingdomNavalBlockEntity) blockEntity).animationState2
+		blockEntity.animationState2
 				.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
-		((FlagOfUnitedKingdomNavalBlockEntity) blockEntity).animationState3
+		blockEntity.animationState3
 				.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
-		((FlagOfUnitedKingdomNavalBlockEntity) blockEntity).animationState4
+		blockEntity.animationState4
 				.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
-		((FlagOfUnitedKingdomNavalBlockEntity) blockEntity).animationState5
+		blockEntity.animationState5
 				.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
-		((FlagOfUnitedKingdomNavalBlockEntity) blockEntity).animationState6
+		blockEntity.animationState6
 				.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
-		((FlagOfUnitedKingdomNavalBlockEntity) blockEntity).animationState7
+		blockEntity.animationState7
 				.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
-		((FlagOfUnitedKingdomNavalBlockEntity) blockEntity).animationState8
+		blockEntity.animationState8
 				.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
-		((FlagOfUnitedKingdomNavalBlockEntity) blockEntity).animationState9
+		blockEntity.animationState9
 				.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
-		((FlagOfUnitedKingdomNavalBlockEntity) blockEntity).animationState10
+		blockEntity.animationState10
 				.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
-		((FlagOfUnitedKingdomNavalBlockEntity) blockEntity).animationState11
+		blockEntity.animationState11
 				.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
-		((FlagOfUnitedKingdomNavalBlockEntity) blockEntity).animationState12
+		blockEntity.animationState12
 				.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
-		((FlagOfUnitedKingdomNavalBlockEntity) blockEntity).animationState13
+		blockEntity.animationState13
 				.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
-		((FlagOfUnitedKingdomNavalBlockEntity) blockEntity).animationState14
+		blockEntity.animationState14
 				.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
-		((FlagOfUnitedKingdomNavalBlockEntity) blockEntity).animationState15
+		blockEntity.animationState15
 				.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
-		((FlagOfUnitedKingdomNavalBlockEntity) blockEntity).animationState16
+		blockEntity.animationState16
 				.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
-		((FlagOfUnitedKingdomNavalBlockEntity) blockEntity).animationState17
+		blockEntity.animationState17
 				.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
-		((FlagOfUnitedKingdomNavalBlockEntity) blockEntity).animationState18
+		blockEntity.animationState18
 				.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
-		((FlagOfUnitedKingdomNavalBlockEntity) blockEntity).animationState19
+		blockEntity.animationState19
 				.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
-		((FlagOfUnitedKingdomNavalBlockEntity) blockEntity).animationState20
+		blockEntity.animationState20
 				.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
-		((FlagOfUnitedKingdomNavalBlockEntity) blockEntity).animationState21
+		blockEntity.animationState21
 				.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
-		((FlagOfUnitedKingdomNavalBlockEntity) blockEntity).animationState22
+		blockEntity.animationState22
 				.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
-		((FlagOfUnitedKingdomNavalBlockEntity) blockEntity).animationState23
+		blockEntity.animationState23
 				.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
-		((FlagOfUnitedKingdomNavalBlockEntity) blockEntity).animationState24
+		blockEntity.animationState24
 				.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
-		((FlagOfUnitedKingdomNavalBlockEntity) blockEntity).animationState25
+		blockEntity.animationState25
 				.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 	}
 

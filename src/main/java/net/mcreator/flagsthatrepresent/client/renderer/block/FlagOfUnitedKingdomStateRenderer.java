@@ -175,7 +175,7 @@ public class FlagOfUnitedKingdomStateRenderer implements BlockEntityRenderer<Fla
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The cast narrows the registry entry to this block entity's type, which the renderer's
 		// generic parameter requires.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfUnitedKingdomStateBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_UNITED_KINGDOM_STATE.get(), FlagOfUnitedKingdomStateRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_UNITED_KINGDOM_STATE.get(), FlagOfUnitedKingdomStateRenderer::new);
 	}
 	
 	// This wraps Modelflag_pole with an inner animator that shares the same root, so the keyframes

@@ -199,32 +199,32 @@ public class FlagOfUnitedStatesOfAmericaArmyRenderer implements BlockEntityRende
 
 			// All states are applied in this order at speed 1. Several can be active at once, and
 			// later calls are applied after earlier ones on the same parts.
-			this.m_233385_(((FlagOfUnitedStatesOfAmericaArmyBlockEntity) blockEntity).animationState0, flag_poleAnimation.idle, ageInTicks, 1);
-			this.m_233385_(((FlagOfUnitedStatesOfAmericaArmyBlockEntity) blockEntity).animationState1, flag_poleAnimation.idle_side, ageInTicks, 1);
-			this.m_233385_(((FlagOfUnitedStatesOfAmericaArmyBlockEntity) blockEntity).animationState2, flag_poleAnimation.idle_top, ageInTicks, 1);
-			this.m_233385_(((FlagOfUnitedStatesOfAmericaArmyBlockEntity) blockEntity).animationState3, flag_pole_extraratiosAnimation.idle_still_3r4, ageInTicks, 1);
-			this.m_233385_(((FlagOfUnitedStatesOfAmericaArmyBlockEntity) blockEntity).animationState4, flag_poleAnimation.idle0, ageInTicks, 1);
-			this.m_233385_(((FlagOfUnitedStatesOfAmericaArmyBlockEntity) blockEntity).animationState5, flag_poleAnimation.idle1, ageInTicks, 1);
-			this.m_233385_(((FlagOfUnitedStatesOfAmericaArmyBlockEntity) blockEntity).animationState6, flag_poleAnimation.idle2, ageInTicks, 1);
-			this.m_233385_(((FlagOfUnitedStatesOfAmericaArmyBlockEntity) blockEntity).animationState7, flag_poleAnimation.idle3, ageInTicks, 1);
-			this.m_233385_(((FlagOfUnitedStatesOfAmericaArmyBlockEntity) blockEntity).animationState8, flag_poleAnimation.idle4, ageInTicks, 1);
-			this.m_233385_(((FlagOfUnitedStatesOfAmericaArmyBlockEntity) blockEntity).animationState9, flag_poleAnimation.idle5, ageInTicks, 1);
-			this.m_233385_(((FlagOfUnitedStatesOfAmericaArmyBlockEntity) blockEntity).animationState10, flag_poleAnimation.idle6, ageInTicks, 1);
-			this.m_233385_(((FlagOfUnitedStatesOfAmericaArmyBlockEntity) blockEntity).animationState11, flag_poleAnimation.idle7, ageInTicks, 1);
-			this.m_233385_(((FlagOfUnitedStatesOfAmericaArmyBlockEntity) blockEntity).animationState12, flag_poleAnimation.idle8, ageInTicks, 1);
-			this.m_233385_(((FlagOfUnitedStatesOfAmericaArmyBlockEntity) blockEntity).animationState13, flag_poleAnimation.idle9, ageInTicks, 1);
-			this.m_233385_(((FlagOfUnitedStatesOfAmericaArmyBlockEntity) blockEntity).animationState14, flag_poleAnimation.idle10, ageInTicks, 1);
-			this.m_233385_(((FlagOfUnitedStatesOfAmericaArmyBlockEntity) blockEntity).animationState15, flag_poleAnimation.idle11, ageInTicks, 1);
-			this.m_233385_(((FlagOfUnitedStatesOfAmericaArmyBlockEntity) blockEntity).animationState16, flag_poleAnimation.idle12, ageInTicks, 1);
-			this.m_233385_(((FlagOfUnitedStatesOfAmericaArmyBlockEntity) blockEntity).animationState17, flag_poleAnimation.idle13, ageInTicks, 1);
-			this.m_233385_(((FlagOfUnitedStatesOfAmericaArmyBlockEntity) blockEntity).animationState18, flag_poleAnimation.idle14, ageInTicks, 1);
-			this.m_233385_(((FlagOfUnitedStatesOfAmericaArmyBlockEntity) blockEntity).animationState19, flag_poleAnimation.idle15, ageInTicks, 1);
-			this.m_233385_(((FlagOfUnitedStatesOfAmericaArmyBlockEntity) blockEntity).animationState20, flag_poleAnimation.idle16, ageInTicks, 1);
-			this.m_233385_(((FlagOfUnitedStatesOfAmericaArmyBlockEntity) blockEntity).animationState21, flag_poleAnimation.idle17, ageInTicks, 1);
-			this.m_233385_(((FlagOfUnitedStatesOfAmericaArmyBlockEntity) blockEntity).animationState22, flag_poleAnimation.idle18, ageInTicks, 1);
-			this.m_233385_(((FlagOfUnitedStatesOfAmericaArmyBlockEntity) blockEntity).animationState23, flag_poleAnimation.idle19, ageInTicks, 1);
-			this.m_233385_(((FlagOfUnitedStatesOfAmericaArmyBlockEntity) blockEntity).animationState24, flag_poleAnimation.idle20, ageInTicks, 1);
-			this.m_233385_(((FlagOfUnitedStatesOfAmericaArmyBlockEntity) blockEntity).animationState25, flag_poleAnimation.idle21, ageInTicks, 1);
+			this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1);
+			this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1);
+			this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1);
+			this.m_233385_(blockEntity.animationState3, flag_pole_extraratiosAnimation.idle_still_3r4, ageInTicks, 1);
+			this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1);
+			this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1);
+			this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1);
+			this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1);
+			this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1);
+			this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1);
+			this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1);
+			this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1);
+			this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1);
+			this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1);
+			this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1);
+			this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1);
+			this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1);
+			this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1);
+			this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1);
+			this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1);
+			this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1);
+			this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1);
+			this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1);
+			this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1);
+			this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1);
+			this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1);
 			
 			}
 		}

@@ -143,7 +143,7 @@ public class FlagOfUruguayNavalJackRenderer implements BlockEntityRenderer<FlagO
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// This runs on the client mod bus. The constructor reference is used as the provider, so
 		// each renderer builds its own model.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfUruguayNavalJackBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_URUGUAY_NAVAL_JACK.get(), FlagOfUruguayNavalJackRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_URUGUAY_NAVAL_JACK.get(), FlagOfUruguayNavalJackRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -136,7 +136,7 @@ public class FlagOfUruguayRenderer implements BlockEntityRenderer<FlagOfUruguayB
         BlockState blockstate = blockEntity.m_58900_();
         // NORTH, and any other value, falls through the switch with no rotation, so the model's
         // default orientation is north.
-        Direction direction = (Direction) blockstate.m_61143_(FlagOfUruguayBlock.FACING);
+        Direction direction = blockstate.m_61143_(FlagOfUruguayBlock.FACING);
         switch (direction) {
             // The flip reverses Y, so a positive angle here turns the model the opposite way
             // around the world's up axis.

@@ -124,7 +124,7 @@ public class FlagOfUruguayTreintaYTresRenderer implements BlockEntityRenderer<Fl
 		// the model about the centre of its own block.
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState state = blockEntity.m_58900_();
-		Direction direction = (Direction) state.m_61143_(FlagOfUruguayTreintaYTresBlock.FACING);
+		Direction direction = state.m_61143_(FlagOfUruguayTreintaYTresBlock.FACING);
 		// NORTH is the unrotated orientation. Any FACING value other than EAST, WEST or SOUTH also
 		// falls to the default branch and is drawn as NORTH.
 		switch(direction) {

@@ -118,7 +118,7 @@ public class FlagOfUzbekistanAirForceRenderer implements BlockEntityRenderer<Fla
         // centre. The rotation below therefore turns the model about the block centre.
         ms.m_85837_(-0.5, -0.5, 0.5);
         BlockState state = tile.m_58900_();
-        Direction facing = (Direction) state.m_61143_(FlagOfUzbekistanAirForceBlock.FACING);
+        Direction facing = state.m_61143_(FlagOfUzbekistanAirForceBlock.FACING);
         // NORTH and any other facing fall through unrotated, so the model's unrotated pose faces
         // north.
         switch(facing) {
@@ -150,7 +150,7 @@ public class FlagOfUzbekistanAirForceRenderer implements BlockEntityRenderer<Fla
     // constructor.
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers renderers) {
-        renderers.registerBlockEntityRenderer((BlockEntityType<FlagOfUzbekistanAirForceBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_UZBEKISTAN_AIR_FORCE.get(), FlagOfUzbekistanAirForceRenderer::new);
+        renderers.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_UZBEKISTAN_AIR_FORCE.get(), FlagOfUzbekistanAirForceRenderer::new);
     }
 
     // Keeps its own reference to the root so that the inner animator drives exactly the parts this

@@ -152,7 +152,7 @@ public class FlagOfValenciaRenderer implements BlockEntityRenderer<FlagOfValenci
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState state = blockEntity.m_58900_();
-		Direction facing = (Direction) state.m_61143_(FlagOfValenciaBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfValenciaBlock.FACING);
 		// The yaw turns about the block centre because the origin was moved there first. NORTH,
 		// and any other value of FACING, is left unrotated.
 		switch (facing) {

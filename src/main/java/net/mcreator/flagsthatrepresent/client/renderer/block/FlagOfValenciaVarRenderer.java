@@ -140,7 +140,7 @@ public class FlagOfValenciaVarRenderer implements BlockEntityRenderer<FlagOfVale
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockstate = blockEntity.m_58900_();
-		Direction direction = (Direction) blockstate.m_61143_(FlagOfValenciaVarBlock.FACING);
+		Direction direction = blockstate.m_61143_(FlagOfValenciaVarBlock.FACING);
 		// NORTH and any other facing get no turn, so the model's default orientation is north.
 		// SOUTH is a half turn, and WEST and EAST are quarter turns in opposite directions.
 		switch (direction) {

@@ -149,7 +149,7 @@ public class FlagOfValladolidRenderer implements BlockEntityRenderer<FlagOfValla
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The registry object is cast to the concrete block entity type so the renderer's generic
 		// parameter matches.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfValladolidBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_VALLADOLID.get(), FlagOfValladolidRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_VALLADOLID.get(), FlagOfValladolidRenderer::new);
 	}
 
 	/**

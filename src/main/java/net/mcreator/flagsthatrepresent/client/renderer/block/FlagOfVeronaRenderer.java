@@ -128,7 +128,7 @@ public class FlagOfVeronaRenderer implements BlockEntityRenderer<FlagOfVeronaBlo
 		// facing rotation below turns the model about the centre rather than a corner.
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockstate = blockEntity.m_58900_();
-		Direction direction = (Direction) blockstate.m_61143_(FlagOfVeronaBlock.FACING);
+		Direction direction = blockstate.m_61143_(FlagOfVeronaBlock.FACING);
 		// NORTH and any other facing value draw the model unrotated.
 		switch (direction) {
 			case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));

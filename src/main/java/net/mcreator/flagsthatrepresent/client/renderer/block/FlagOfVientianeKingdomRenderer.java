@@ -190,7 +190,7 @@ public class FlagOfVientianeKingdomRenderer implements BlockEntityRenderer<FlagO
 			}
 
 			public void setupBlockEntityAnim(FlagOfVientianeKingdomBlockEntity blockEntity, float ageInTicks) {
-				((CustomHierarchicalModel) CustomHierarchicalModel.this).animator.m_142109_().m_171331_().forEach((model) -> {
+				CustomHierarchicalModel.this.animator.m_142109_().m_171331_().forEach((model) -> {
 					model.m_233569_();
 				});
 				// The states pair with the animations by index at speed 1. Each one is applied in

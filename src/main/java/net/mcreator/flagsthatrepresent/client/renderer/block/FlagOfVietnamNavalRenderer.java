@@ -75,7 +75,7 @@ public class FlagOfVietnamNavalRenderer implements BlockEntityRenderer<FlagOfVie
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The cast pins the registry entry to this block entity type so the renderer's generic
 		// parameter lines up.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfVietnamNavalBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_VIETNAM_NAVAL.get(), FlagOfVietnamNavalRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_VIETNAM_NAVAL.get(), FlagOfVietnamNavalRenderer::new);
 	}
 
 	/**

@@ -120,7 +120,7 @@ public class FlagOfVirginiaRenderer implements BlockEntityRenderer<FlagOfVirgini
 		BlockState state = blockEntity.m_58900_();
 		// EAST, WEST and SOUTH get a quarter turn each way or a half turn. NORTH, and any facing
 		// without a case, keeps the unrotated orientation.
-		switch ((Direction) state.m_61143_(FlagOfVirginiaBlock.FACING)) {
+		switch (state.m_61143_(FlagOfVirginiaBlock.FACING)) {
 			case EAST -> {
 				ms.m_252781_(Axis.f_252436_.m_252977_(90));
 			}
@@ -139,7 +139,7 @@ public class FlagOfVirginiaRenderer implements BlockEntityRenderer<FlagOfVirgini
 		VertexConsumer ivertexbuilder = buffer.m_6299_(RenderType.m_110452_(this.texture));
 		// Despite the parameter name, this receives the full time plus the frame fraction. For
 		// example, a counter of 1200 with partialTick 0.25 gives 1200.25.
-		this.model.setupBlockEntityAnim(blockEntity, (float) (blockEntity.m_58904_().m_46467_() + partialTick));
+		this.model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
 		// White colour and full alpha leave the texture colours unchanged.
 		this.model.m_7695_(ms, ivertexbuilder, packedLight, packedOverlay, 1f, 1f, 1f, 1f);
 		ms.m_85849_();

@@ -121,7 +121,7 @@ public class FlagOfWakandaRenderer implements BlockEntityRenderer<FlagOfWakandaB
 		poseStack.m_85841_(-1.0F * scale, -1.0F * scale, 1.0F * scale);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState state = blockEntity.m_58900_();
-		Direction facing = (Direction) state.m_61143_(FlagOfWakandaBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfWakandaBlock.FACING);
 		switch (facing) {
 			case NORTH:
 				// Facing NORTH, no rotation needed

@@ -120,7 +120,7 @@ public class FlagOfWarsawPactRenderer implements BlockEntityRenderer<FlagOfWarsa
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction direction = (Direction) blockState.m_61143_(FlagOfWarsawPactBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfWarsawPactBlock.FACING);
 		// Only EAST, WEST and SOUTH rotate. NORTH, and any other value of FACING, keeps the
 		// model's own orientation.
 		switch (direction) {

@@ -141,7 +141,7 @@ public class FlagOfWarsawRenderer implements BlockEntityRenderer<FlagOfWarsawBlo
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-.5f, -.5f, .5f);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction direction = (Direction) blockState.m_61143_(FlagOfWarsawBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfWarsawBlock.FACING);
 		// NORTH, UP and DOWN fall to the default case and keep the model unrotated.
 		switch (direction) {
 			case EAST:

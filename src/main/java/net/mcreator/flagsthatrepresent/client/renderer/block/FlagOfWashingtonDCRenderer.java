@@ -149,7 +149,7 @@ public class FlagOfWashingtonDCRenderer implements BlockEntityRenderer<FlagOfWas
 		VertexConsumer vertexconsumer = source.m_6299_(RenderType.m_110452_(this.texture));
 		// The age is world game time plus the partial tick, so motion stays smooth between ticks.
 		// Every flag reads the same clock, so flags with the same active states wave in step.
-		model.setupBlockEntityAnim(blockEntity, (float) (blockEntity.m_58904_().m_46467_() + partialTick));
+		model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
 		// A colour of 1,1,1,1 draws the texture untinted and fully opaque.
 		model.m_7695_(poseStack, vertexconsumer, light, overlay, 1, 1, 1, 1);
 		poseStack.m_85849_();

@@ -143,7 +143,7 @@ public class FlagOfWestLothianRenderer implements BlockEntityRenderer<FlagOfWest
         Direction facing;
         // NORTH and any other value fall through with no turn, so the model's default front faces
         // north.
-        switch (facing = (Direction) state.m_61143_(FlagOfWestLothianBlock.FACING)) {
+        switch (facing = state.m_61143_(FlagOfWestLothianBlock.FACING)) {
             case EAST:
                 poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));
                 break;

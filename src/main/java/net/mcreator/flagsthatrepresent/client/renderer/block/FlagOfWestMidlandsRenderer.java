@@ -225,7 +225,7 @@ public class FlagOfWestMidlandsRenderer implements BlockEntityRenderer<FlagOfWes
 		BlockState state = blockEntity.m_58900_();
 		// The block state must have FACING. This is read from FlagOfWestMidlandsBlock, so a block
 		// without it fails here.
-		Direction direction = (Direction) state.m_61143_(FlagOfWestMidlandsBlock.FACING);
+		Direction direction = state.m_61143_(FlagOfWestMidlandsBlock.FACING);
 		// EAST passes 90, WEST passes -90 and SOUTH passes 180. NORTH and any other facing take
 		// the default and leave the model in its base orientation.
 		switch (direction) {

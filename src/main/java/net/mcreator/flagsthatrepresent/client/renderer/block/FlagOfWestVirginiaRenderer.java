@@ -112,7 +112,7 @@ public class FlagOfWestVirginiaRenderer implements BlockEntityRenderer<FlagOfWes
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction facing = (Direction) blockState.m_61143_(FlagOfWestVirginiaBlock.FACING);
+		Direction facing = blockState.m_61143_(FlagOfWestVirginiaBlock.FACING);
 		// NORTH is the unrotated orientation. Any facing not listed also falls through with no
 		// rotation.
 		switch (facing) {

@@ -116,7 +116,7 @@ public class FlagOfWesternTogolandRenderer implements BlockEntityRenderer<FlagOf
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockstate = blockEntity.m_58900_();
-		Direction direction = (Direction) blockstate.m_61143_(FlagOfWesternTogolandBlock.FACING);
+		Direction direction = blockstate.m_61143_(FlagOfWesternTogolandBlock.FACING);
 		// Because Y was negated above, these angles turn the opposite way in world space. NORTH,
 		// and any value without a case, gets no rotation and draws the model as built.
 		switch (direction) {
@@ -141,7 +141,7 @@ public class FlagOfWesternTogolandRenderer implements BlockEntityRenderer<FlagOf
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The constructor reference is the provider. One renderer and model serve every block of
 		// this type, which is why all animation state lives on the block entity.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfWesternTogolandBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_WESTERN_TOGOLAND.get(), FlagOfWesternTogolandRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_WESTERN_TOGOLAND.get(), FlagOfWesternTogolandRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {
@@ -157,7 +157,7 @@ public class FlagOfWesternTogolandRenderer implements BlockEntityRenderer<FlagOf
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// This runs after the keyframes, so any pose the base model's own setup applies lands
 			// on top of them. It receives a null entity, so that setup must not use it.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, (float) ageInTicks, 0.0F, 0.0F);
+			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {

@@ -123,7 +123,7 @@ public class FlagOfWyomingRenderer implements BlockEntityRenderer<FlagOfWyomingB
 		// at the block centre.
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockstate = blockEntity.m_58900_();
-		Direction facing = (Direction) blockstate.m_61143_(FlagOfWyomingBlock.FACING);
+		Direction facing = blockstate.m_61143_(FlagOfWyomingBlock.FACING);
 		// NORTH needs no turn; UP, DOWN and any other value fall to default and also get none.
 		switch (facing) {
 		case EAST:

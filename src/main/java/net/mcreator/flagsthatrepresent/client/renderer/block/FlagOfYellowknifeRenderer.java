@@ -115,7 +115,7 @@ public class FlagOfYellowknifeRenderer implements BlockEntityRenderer<FlagOfYell
 		matrixStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		matrixStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction direction = (Direction) blockState.m_61143_(FlagOfYellowknifeBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfYellowknifeBlock.FACING);
 		// Rotate the model to match the block's facing
 		switch (direction) {
 			case EAST:
@@ -145,7 +145,7 @@ public class FlagOfYellowknifeRenderer implements BlockEntityRenderer<FlagOfYell
 	 */
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfYellowknifeBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_YELLOWKNIFE.get(), FlagOfYellowknifeRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_YELLOWKNIFE.get(), FlagOfYellowknifeRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

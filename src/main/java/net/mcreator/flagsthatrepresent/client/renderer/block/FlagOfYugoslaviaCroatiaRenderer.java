@@ -149,7 +149,7 @@ public class FlagOfYugoslaviaCroatiaRenderer implements BlockEntityRenderer<Flag
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = tile.m_58900_();
 		// NORTH, and any other value, gets no turn; the model's unrotated pose faces that way.
-		switch ((Direction) blockState.m_61143_(FlagOfYugoslaviaCroatiaBlock.FACING)) {
+		switch (blockState.m_61143_(FlagOfYugoslaviaCroatiaBlock.FACING)) {
 			case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(90));
 			case WEST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(-90));
 			case SOUTH -> poseStack.m_252781_(Axis.f_252436_.m_252977_(180));

@@ -131,7 +131,7 @@ public class FlagOfYugoslaviaNavalRenderer implements BlockEntityRenderer<FlagOf
         BlockState blockState = blockEntity.m_58900_();
         // FACING picks one of the rotations below. Any value other than EAST, WEST or SOUTH falls
         // to the default branch and gets no rotation.
-        Direction facing = (Direction)blockState.m_61143_(FlagOfYugoslaviaNavalBlock.FACING);
+        Direction facing = blockState.m_61143_(FlagOfYugoslaviaNavalBlock.FACING);
 
         switch (facing) {
             case EAST:
@@ -164,7 +164,7 @@ public class FlagOfYugoslaviaNavalRenderer implements BlockEntityRenderer<FlagOf
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // Unchecked cast: the registered type has to be the one that creates
         // FlagOfYugoslaviaNavalBlockEntity, or the renderer would receive the wrong entity class.
-        event.registerBlockEntityRenderer((BlockEntityType<FlagOfYugoslaviaNavalBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_YUGOSLAVIA_NAVAL.get(), FlagOfYugoslaviaNavalRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_YUGOSLAVIA_NAVAL.get(), FlagOfYugoslaviaNavalRenderer::new);
     }
 
     /**

@@ -167,7 +167,7 @@ public class FlagOfYugoslaviaRenderer implements BlockEntityRenderer<FlagOfYugos
 		// The states were started with the whole tick count, while playback uses game time plus
 		// partialTick so motion moves between ticks. For example, at time 1000 with partialTick
 		// 0.25 the model gets 1000.25.
-		this.model.setupBlockEntityAnim(blockEntity, (float) (blockEntity.m_58904_().m_46467_() + partialTick));
+		this.model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
 		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1f, 1f, 1f, 1f);
 
 		poseStack.m_85849_();

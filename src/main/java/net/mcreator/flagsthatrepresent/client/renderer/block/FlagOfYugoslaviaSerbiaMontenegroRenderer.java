@@ -122,7 +122,7 @@ public class FlagOfYugoslaviaSerbiaMontenegroRenderer implements BlockEntityRend
 		// block centre, so the facing rotation below turns about the middle of the block.
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockState = tile.m_58900_();
-		Direction direction = (Direction) blockState.m_61143_(FlagOfYugoslaviaSerbiaMontenegroBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfYugoslaviaSerbiaMontenegroBlock.FACING);
 		// NORTH, and any other value such as UP or DOWN, falls through with no rotation and keeps
 		// the model's own orientation.
 		switch (direction) {

@@ -152,7 +152,7 @@ public class FlagOfYugoslaviaSloveniaRenderer implements BlockEntityRenderer<Fla
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The cast narrows the registered type to this block entity so the constructor reference
 		// fits the renderer's type parameter.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfYugoslaviaSloveniaBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_YUGOSLAVIA_SLOVENIA.get(), FlagOfYugoslaviaSloveniaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_YUGOSLAVIA_SLOVENIA.get(), FlagOfYugoslaviaSloveniaRenderer::new);
 	}
 
 	/**

@@ -120,9 +120,9 @@ public class FlagOfYukonRenderer implements BlockEntityRenderer<FlagOfYukonBlock
 		// below do not leak into later block entities.
 		ms.m_85836_();
 		ms.m_85841_(-1, -1, 1);
-		ms.m_85837_((double) -0.5, (double) -0.5, (double) 0.5);
+		ms.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockstate = tile.m_58900_();
-		Direction direction = (Direction) blockstate.m_61143_(FlagOfYukonBlock.FACING);
+		Direction direction = blockstate.m_61143_(FlagOfYukonBlock.FACING);
 		// The rotation is applied after the flip and centring offset, so it turns the model about
 		// the block's middle. NORTH and any other value keep the unrotated orientation.
 		switch (direction) {
@@ -196,32 +196,32 @@ public class FlagOfYukonRenderer implements BlockEntityRenderer<FlagOfYukonBlock
 				// Each state drives the animation at the same index (state N pairs with the Nth
 				// entry). All of them run at speed 1, and where several affect the same part, the
 				// later calls apply on top of the earlier ones.
-				super.m_233385_(((FlagOfYukonBlockEntity) entity).animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
-				super.m_233385_(((FlagOfYukonBlockEntity) entity).animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);
-				super.m_233385_(((FlagOfYukonBlockEntity) entity).animationState2, flag_poleAnimation.idle_top, ageInTicks, 1f);
-				super.m_233385_(((FlagOfYukonBlockEntity) entity).animationState3, flag_poleAnimation.idle_still_1r2, ageInTicks, 1f);
-				super.m_233385_(((FlagOfYukonBlockEntity) entity).animationState4, flag_poleAnimation.idle0, ageInTicks, 1f);
-				super.m_233385_(((FlagOfYukonBlockEntity) entity).animationState5, flag_poleAnimation.idle1, ageInTicks, 1f);
-				super.m_233385_(((FlagOfYukonBlockEntity) entity).animationState6, flag_poleAnimation.idle2, ageInTicks, 1f);
-				super.m_233385_(((FlagOfYukonBlockEntity) entity).animationState7, flag_poleAnimation.idle3, ageInTicks, 1f);
-				super.m_233385_(((FlagOfYukonBlockEntity) entity).animationState8, flag_poleAnimation.idle4, ageInTicks, 1f);
-				super.m_233385_(((FlagOfYukonBlockEntity) entity).animationState9, flag_poleAnimation.idle5, ageInTicks, 1f);
-				super.m_233385_(((FlagOfYukonBlockEntity) entity).animationState10, flag_poleAnimation.idle6, ageInTicks, 1f);
-				super.m_233385_(((FlagOfYukonBlockEntity) entity).animationState11, flag_poleAnimation.idle7, ageInTicks, 1f);
-				super.m_233385_(((FlagOfYukonBlockEntity) entity).animationState12, flag_poleAnimation.idle8, ageInTicks, 1f);
-				super.m_233385_(((FlagOfYukonBlockEntity) entity).animationState13, flag_poleAnimation.idle9, ageInTicks, 1f);
-				super.m_233385_(((FlagOfYukonBlockEntity) entity).animationState14, flag_poleAnimation.idle10, ageInTicks, 1f);
-				super.m_233385_(((FlagOfYukonBlockEntity) entity).animationState15, flag_poleAnimation.idle11, ageInTicks, 1f);
-				super.m_233385_(((FlagOfYukonBlockEntity) entity).animationState16, flag_poleAnimation.idle12, ageInTicks, 1f);
-				super.m_233385_(((FlagOfYukonBlockEntity) entity).animationState17, flag_poleAnimation.idle13, ageInTicks, 1f);
-				super.m_233385_(((FlagOfYukonBlockEntity) entity).animationState18, flag_poleAnimation.idle14, ageInTicks, 1f);
-				super.m_233385_(((FlagOfYukonBlockEntity) entity).animationState19, flag_poleAnimation.idle15, ageInTicks, 1f);
-				super.m_233385_(((FlagOfYukonBlockEntity) entity).animationState20, flag_poleAnimation.idle16, ageInTicks, 1f);
-				super.m_233385_(((FlagOfYukonBlockEntity) entity).animationState21, flag_poleAnimation.idle17, ageInTicks, 1f);
-				super.m_233385_(((FlagOfYukonBlockEntity) entity).animationState22, flag_poleAnimation.idle18, ageInTicks, 1f);
-				super.m_233385_(((FlagOfYukonBlockEntity) entity).animationState23, flag_poleAnimation.idle19, ageInTicks, 1f);
-				super.m_233385_(((FlagOfYukonBlockEntity) entity).animationState24, flag_poleAnimation.idle20, ageInTicks, 1f);
-				super.m_233385_(((FlagOfYukonBlockEntity) entity).animationState25, flag_poleAnimation.idle21, ageInTicks, 1f);
+				super.m_233385_(entity.animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
+				super.m_233385_(entity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);
+				super.m_233385_(entity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1f);
+				super.m_233385_(entity.animationState3, flag_poleAnimation.idle_still_1r2, ageInTicks, 1f);
+				super.m_233385_(entity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1f);
+				super.m_233385_(entity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1f);
+				super.m_233385_(entity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1f);
+				super.m_233385_(entity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1f);
+				super.m_233385_(entity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1f);
+				super.m_233385_(entity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1f);
+				super.m_233385_(entity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1f);
+				super.m_233385_(entity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1f);
+				super.m_233385_(entity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1f);
+				super.m_233385_(entity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1f);
+				super.m_233385_(entity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1f);
+				super.m_233385_(entity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1f);
+				super.m_233385_(entity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1f);
+				super.m_233385_(entity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1f);
+				super.m_233385_(entity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1f);
+				super.m_233385_(entity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1f);
+				super.m_233385_(entity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1f);
+				super.m_233385_(entity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1f);
+				super.m_233385_(entity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1f);
+				super.m_233385_(entity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1f);
+				super.m_233385_(entity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1f);
+				super.m_233385_(entity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1f);
 			}
 		}
 	}

@@ -152,7 +152,7 @@ public class GolfFlagRenderer implements BlockEntityRenderer<GolfFlagBlockEntity
 
 	@SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        event.registerBlockEntityRenderer((BlockEntityType<GolfFlagBlockEntity>) FlagsThatRepresentModBlockEntities.GOLF_FLAG.get(), GolfFlagRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.GOLF_FLAG.get(), GolfFlagRenderer::new);
     }
 
 	// Flag pole model that drives its keyframe animations from the block entity's animation states

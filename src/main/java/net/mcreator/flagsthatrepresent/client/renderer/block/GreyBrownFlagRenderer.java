@@ -133,7 +133,7 @@ public class GreyBrownFlagRenderer implements BlockEntityRenderer<GreyBrownFlagB
         // The rotation comes after the centring move, so it turns the model around the block's
         // vertical centre line. NORTH, and any other value, falls to the default branch and is not
         // rotated.
-        switch ((Direction)blockState.m_61143_(GreyBrownFlagBlock.FACING)) {
+        switch (blockState.m_61143_(GreyBrownFlagBlock.FACING)) {
             case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));
             case WEST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(-90.0F));
             case SOUTH -> poseStack.m_252781_(Axis.f_252436_.m_252977_(180.0F));

@@ -115,7 +115,7 @@ public class GreyGreenFlagRenderer implements BlockEntityRenderer<GreyGreenFlagB
 		// centre, so the facing turn below pivots about the centre.
 		poseStack.m_85837_(-0.5D, -0.5D, (double) 0.5F);
 		BlockState blockstate = blockEntity.m_58900_();
-		Direction direction = (Direction) blockstate.m_61143_(GreyGreenFlagBlock.FACING);
+		Direction direction = blockstate.m_61143_(GreyGreenFlagBlock.FACING);
 		// NORTH, and any other facing value, keeps the model unturned. EAST turns 90, WEST -90 and
 		// SOUTH 180 about Axis.f_252436_.
 		switch (direction) {

@@ -151,7 +151,7 @@ public class JollyRogerFlagRenderer implements BlockEntityRenderer<JollyRogerFla
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The cast assumes JOLLY_ROGER_FLAG holds a BlockEntityType of JollyRogerFlagBlockEntity.
-		event.registerBlockEntityRenderer((BlockEntityType<JollyRogerFlagBlockEntity>) FlagsThatRepresentModBlockEntities.JOLLY_ROGER_FLAG.get(), JollyRogerFlagRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.JOLLY_ROGER_FLAG.get(), JollyRogerFlagRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -97,7 +97,7 @@ public class LightGreyBlackFlagRenderer implements BlockEntityRenderer<LightGrey
         ms.m_85841_(-1.0F, -1.0F, 1.0F);
         ms.m_85837_(-0.5D, -0.5D, 0.5D);
         BlockState state = tile.m_58900_();
-        Direction facing = (Direction)state.m_61143_(LightGreyBlackFlagBlock.FACING);
+        Direction facing = state.m_61143_(LightGreyBlackFlagBlock.FACING);
         // Only EAST, WEST and SOUTH rotate (90, -90 and 180 degrees); NORTH and any other value
         // fall through with no rotation.
         switch (facing) {

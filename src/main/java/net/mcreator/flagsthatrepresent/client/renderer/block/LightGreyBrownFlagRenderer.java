@@ -162,7 +162,7 @@ public class LightGreyBrownFlagRenderer implements BlockEntityRenderer<LightGrey
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The constructor reference serves as the provider and receives the Context for each
         // renderer that is created.
-        event.registerBlockEntityRenderer((BlockEntityType<LightGreyBrownFlagBlockEntity>) FlagsThatRepresentModBlockEntities.LIGHT_GREY_BROWN_FLAG.get(), LightGreyBrownFlagRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.LIGHT_GREY_BROWN_FLAG.get(), LightGreyBrownFlagRenderer::new);
     }
 
     // Extends Modelflag_pole so block entity animation states can drive it. The inner animator

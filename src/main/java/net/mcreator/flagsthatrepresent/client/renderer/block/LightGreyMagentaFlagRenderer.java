@@ -152,7 +152,7 @@ public class LightGreyMagentaFlagRenderer implements BlockEntityRenderer<LightGr
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The cast is unchecked. It holds only while LIGHT_GREY_MAGENTA_FLAG supplies block
         // entities of LightGreyMagentaFlagBlockEntity.
-        event.registerBlockEntityRenderer((BlockEntityType<LightGreyMagentaFlagBlockEntity>) FlagsThatRepresentModBlockEntities.LIGHT_GREY_MAGENTA_FLAG.get(), LightGreyMagentaFlagRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.LIGHT_GREY_MAGENTA_FLAG.get(), LightGreyMagentaFlagRenderer::new);
     }
 
     // Custom model implementation for block entity rendering

@@ -141,7 +141,7 @@ public class LightGreyOrangeFlagRenderer implements BlockEntityRenderer<LightGre
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockstate = blockentity.m_58900_();
-		Direction direction = (Direction) blockstate.m_61143_(LightGreyOrangeFlagBlock.FACING);
+		Direction direction = blockstate.m_61143_(LightGreyOrangeFlagBlock.FACING);
 		// NORTH, and any other value reached through default, keeps the model unrotated. The other
 		// three cases turn it about the Y axis through the block centre.
 		switch (direction) {

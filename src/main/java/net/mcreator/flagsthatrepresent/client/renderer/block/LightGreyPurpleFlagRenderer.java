@@ -128,7 +128,7 @@ public class LightGreyPurpleFlagRenderer implements BlockEntityRenderer<LightGre
         // scaled by (-1, -1, 1) is (0.5, 0.5, 0.5).
         ms.m_85837_(-0.5D, -0.5D, 0.5D);
         BlockState blockState = entity.m_58900_();
-        Direction direction = (Direction)blockState.m_61143_(LightGreyPurpleFlagBlock.FACING);
+        Direction direction = blockState.m_61143_(LightGreyPurpleFlagBlock.FACING);
         // The model faces north by default, so NORTH and any other value fall through to no
         // rotation. SOUTH reaches the default branch, which adds nothing.
         switch (direction) {

@@ -175,7 +175,7 @@ public class MechanicalProblemRacingFlagRenderer implements BlockEntityRenderer<
 		// The registry entry is cast to this block entity's type so that the constructor reference
 		// type-checks. The game then builds one renderer per context, and that renderer is shared
 		// by every block of this type.
-		event.registerBlockEntityRenderer((BlockEntityType<MechanicalProblemRacingFlagBlockEntity>) FlagsThatRepresentModBlockEntities.MECHANICAL_PROBLEM_RACING_FLAG.get(), MechanicalProblemRacingFlagRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.MECHANICAL_PROBLEM_RACING_FLAG.get(), MechanicalProblemRacingFlagRenderer::new);
 	}
 
 	// This extends the flag pole model so it can be drawn directly, and hands keyframe playback to

@@ -122,7 +122,7 @@ public class PurpleFlagRenderer implements BlockEntityRenderer<PurpleFlagBlockEn
         // centre, so the facing rotation turns the model in place.
         poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
         BlockState blockState = blockEntity.m_58900_();
-        Direction direction = (Direction)blockState.m_61143_(PurpleFlagBlock.FACING);
+        Direction direction = blockState.m_61143_(PurpleFlagBlock.FACING);
         // NORTH and any other value take the default branch with no rotation. SOUTH falls through
         // into the empty default, which changes nothing.
         switch(direction) {

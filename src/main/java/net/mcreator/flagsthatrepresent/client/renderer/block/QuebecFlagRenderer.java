@@ -162,7 +162,7 @@ public class QuebecFlagRenderer implements BlockEntityRenderer<QuebecFlagBlockEn
         BlockState state = blockEntity.m_58900_();
         // Only EAST, WEST and SOUTH add a turn. NORTH and any other FACING value take the default
         // branch and draw the model unturned.
-        Direction facing = (Direction) state.m_61143_(QuebecFlagBlock.FACING);
+        Direction facing = state.m_61143_(QuebecFlagBlock.FACING);
         switch (facing) {
             case EAST:
                 // EAST and WEST are quarter turns in opposite directions about the same axis.

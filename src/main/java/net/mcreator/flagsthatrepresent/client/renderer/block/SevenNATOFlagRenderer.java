@@ -158,7 +158,7 @@ public class SevenNATOFlagRenderer implements BlockEntityRenderer<SevenNATOFlagB
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Unchecked cast; the registered type must hold SevenNATOFlagBlockEntity or rendering
 		// fails at runtime.
-		event.registerBlockEntityRenderer((BlockEntityType<SevenNATOFlagBlockEntity>) FlagsThatRepresentModBlockEntities.SEVEN_NATO_FLAG.get(), SevenNATOFlagRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.SEVEN_NATO_FLAG.get(), SevenNATOFlagRenderer::new);
 	}
 
 	/**

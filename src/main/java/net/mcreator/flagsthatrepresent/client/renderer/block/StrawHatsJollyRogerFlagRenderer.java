@@ -133,7 +133,7 @@ public class StrawHatsJollyRogerFlagRenderer implements BlockEntityRenderer<Stra
 		BlockState blockState = flagBlockEntity.m_58900_();
 		// The switch lists only the four horizontal values. Any other FACING value matches no case
 		// and leaves the model unrotated, the same as NORTH.
-		Direction direction = (Direction) blockState.m_61143_(StrawHatsJollyRogerFlagBlock.FACING);
+		Direction direction = blockState.m_61143_(StrawHatsJollyRogerFlagBlock.FACING);
 		switch(direction) {
 			case EAST -> poseStack.m_252781_(
 					Axis.f_252436_.m_252977_(90.0F)
@@ -163,7 +163,7 @@ public class StrawHatsJollyRogerFlagRenderer implements BlockEntityRenderer<Stra
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Forge calls the constructor reference once to build this renderer, and the model and
 		// texture it loads are kept for later frames.
-		event.registerBlockEntityRenderer((BlockEntityType<StrawHatsJollyRogerFlagBlockEntity>) FlagsThatRepresentModBlockEntities.STRAW_HATS_JOLLY_ROGER_FLAG.get(), StrawHatsJollyRogerFlagRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.STRAW_HATS_JOLLY_ROGER_FLAG.get(), StrawHatsJollyRogerFlagRenderer::new);
 	}
 
 	/**

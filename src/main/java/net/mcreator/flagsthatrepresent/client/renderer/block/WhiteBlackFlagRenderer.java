@@ -166,7 +166,7 @@ public class WhiteBlackFlagRenderer implements BlockEntityRenderer<WhiteBlackFla
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The unchecked cast gives the registry entry the block entity type this renderer expects.
-        event.registerBlockEntityRenderer((BlockEntityType<WhiteBlackFlagBlockEntity>) FlagsThatRepresentModBlockEntities.WHITE_BLACK_FLAG.get(), WhiteBlackFlagRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.WHITE_BLACK_FLAG.get(), WhiteBlackFlagRenderer::new);
     }
 
     /**

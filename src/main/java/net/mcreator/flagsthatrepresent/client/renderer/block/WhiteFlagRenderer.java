@@ -151,7 +151,7 @@ public class WhiteFlagRenderer implements BlockEntityRenderer<WhiteFlagBlockEnti
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState state = blockEntity.m_58900_();
-		Direction direction = (Direction) state.m_61143_(WhiteFlagBlock.FACING);
+		Direction direction = state.m_61143_(WhiteFlagBlock.FACING);
 		// Only EAST, WEST and SOUTH are turned. NORTH, or any other value, keeps the model's own
 		// orientation.
 		switch (direction) {

@@ -166,7 +166,7 @@ public class WhiteLimeFlagRenderer implements BlockEntityRenderer<WhiteLimeFlagB
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The registry entry is typed with a wildcard, so the cast is needed to match this
         // renderer's block entity type.
-        event.registerBlockEntityRenderer((BlockEntityType<WhiteLimeFlagBlockEntity>) FlagsThatRepresentModBlockEntities.WHITE_LIME_FLAG.get(), WhiteLimeFlagRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.WHITE_LIME_FLAG.get(), WhiteLimeFlagRenderer::new);
     }
 
     /**

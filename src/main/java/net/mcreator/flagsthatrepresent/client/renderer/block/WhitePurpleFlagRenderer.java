@@ -155,7 +155,7 @@ public class WhitePurpleFlagRenderer implements BlockEntityRenderer<WhitePurpleF
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Binds the renderer to this block entity type; the cast narrows the registry entry to the
 		// type the renderer expects.
-		event.registerBlockEntityRenderer((BlockEntityType<WhitePurpleFlagBlockEntity>) FlagsThatRepresentModBlockEntities.WHITE_PURPLE_FLAG.get(), WhitePurpleFlagRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.WHITE_PURPLE_FLAG.get(), WhitePurpleFlagRenderer::new);
 	}
 
 	/**

@@ -180,7 +180,7 @@ public class XrayFlagRenderer implements BlockEntityRenderer<XrayFlagBlockEntity
 
         // Order matters: the states were just updated above, and the age adds partialTick for
         // smooth motion between ticks, e.g. time 1200 with partialTick 0.25 gives 1200.25.
-        model.setupBlockEntityAnim(blockEntity, (float) (blockEntity.m_58904_().m_46467_() + partialTick));
+        model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
         
     	// The four 1.0F values are RGBA multipliers, so the texture is drawn unchanged.
     	model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);

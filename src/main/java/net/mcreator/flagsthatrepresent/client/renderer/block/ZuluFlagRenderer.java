@@ -75,59 +75,59 @@ public class ZuluFlagRenderer implements BlockEntityRenderer<ZuluFlagBlockEntity
 		// render call.
 		int ticks = (int) entity.m_58904_().m_46467_();
 		entity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()),
-				(int) ticks);
+				ticks);
 		entity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(),
-				entity.m_58899_().m_123343_()), (int) ticks);
+				entity.m_58899_().m_123343_()), ticks);
 		entity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(),
-				entity.m_58899_().m_123343_()), (int) ticks);
+				entity.m_58899_().m_123343_()), ticks);
 		entity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(),
-				entity.m_58899_().m_123343_()), (int) ticks);
+				entity.m_58899_().m_123343_()), ticks);
 		entity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(),
-				entity.m_58899_().m_123343_()), (int) ticks);
+				entity.m_58899_().m_123343_()), ticks);
 		entity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(),
-				entity.m_58899_().m_123343_()), (int) ticks);
+				entity.m_58899_().m_123343_()), ticks);
 		entity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(),
-				entity.m_58899_().m_123343_()), (int) ticks);
+				entity.m_58899_().m_123343_()), ticks);
 		entity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(),
-				entity.m_58899_().m_123343_()), (int) ticks);
+				entity.m_58899_().m_123343_()), ticks);
 		entity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(),
-				entity.m_58899_().m_123343_()), (int) ticks);
+				entity.m_58899_().m_123343_()), ticks);
 		entity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(),
-				entity.m_58899_().m_123343_()), (int) ticks);
+				entity.m_58899_().m_123343_()), ticks);
 		entity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(),
-				entity.m_58899_().m_123343_()), (int) ticks);
+				entity.m_58899_().m_123343_()), ticks);
 		entity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(),
-				entity.m_58899_().m_123343_()), (int) ticks);
+				entity.m_58899_().m_123343_()), ticks);
 		entity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(),
-				entity.m_58899_().m_123343_()), (int) ticks);
+				entity.m_58899_().m_123343_()), ticks);
 		entity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(),
-				entity.m_58899_().m_123343_()), (int) ticks);
+				entity.m_58899_().m_123343_()), ticks);
 		entity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(),
-				entity.m_58899_().m_123343_()), (int) ticks);
+				entity.m_58899_().m_123343_()), ticks);
 		// These conditions read only the local client player, not the block position. Every flag
 		// of this kind therefore gets the same result for them at the same moment.
 		entity.animationState15
-				.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), (int) ticks);
+				.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
 		entity.animationState16
-				.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), (int) ticks);
+				.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
 		entity.animationState17
-				.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), (int) ticks);
+				.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
 		entity.animationState18
-				.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), (int) ticks);
+				.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
 		entity.animationState19
-				.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), (int) ticks);
+				.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
 		entity.animationState20
-				.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), (int) ticks);
+				.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
 		entity.animationState21
-				.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), (int) ticks);
+				.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
 		entity.animationState22
-				.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), (int) ticks);
+				.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
 		entity.animationState23
-				.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), (int) ticks);
+				.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
 		entity.animationState24
-				.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), (int) ticks);
+				.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
 		entity.animationState25
-				.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), (int) ticks);
+				.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
 	}
 
 	@Override
