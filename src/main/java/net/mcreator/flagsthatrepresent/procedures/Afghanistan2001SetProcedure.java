@@ -11,7 +11,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
@@ -29,16 +28,16 @@ public class Afghanistan2001SetProcedure {
 		for (int index0 = 0; index0 < 2; index0++) {
 			// Only true after a base flag has been removed, so each call gives at most one flag.
 			if (hasBaseFlag && entity instanceof Player _player) {
-				ItemStack _setstack = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.FLAG_OF_AFGHANISTAN_2001.get()).m_41777_();
+				ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_AFGHANISTAN_2001.get()).m_41777_();
 				_setstack.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
 			// Colors are tried in this fixed order, and the first one present is the one consumed.
 			// Once hasBaseFlag is true, every later color check is skipped.
 			if (!hasBaseFlag) {
-				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
-						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.WHITE_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
 						// Removes a single item whose type matches, so a stack of 5 white flags
 						// drops to 4. Data stored on the stack plays no part in the match.
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
@@ -47,135 +46,135 @@ public class Afghanistan2001SetProcedure {
 				}
 			}
 			if (!hasBaseFlag) {
-				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 					if (entity instanceof Player _player) {
-						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}
 			}
 			if (!hasBaseFlag) {
-				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 					if (entity instanceof Player _player) {
-						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.GREY_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}
 			}
 			if (!hasBaseFlag) {
-				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 					if (entity instanceof Player _player) {
-						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BLACK_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}
 			}
 			if (!hasBaseFlag) {
-				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
-						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BROWN_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}
 			}
 			if (!hasBaseFlag) {
-				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 					if (entity instanceof Player _player) {
-						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.RED_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}
 			}
 			if (!hasBaseFlag) {
-				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
-						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}
 			}
 			if (!hasBaseFlag) {
-				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 					if (entity instanceof Player _player) {
-						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}
 			}
 			if (!hasBaseFlag) {
-				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 					if (entity instanceof Player _player) {
-						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIME_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}
 			}
 			if (!hasBaseFlag) {
-				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
-						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.GREEN_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}
 			}
 			if (!hasBaseFlag) {
-				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
-						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.CYAN_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}
 			}
 			if (!hasBaseFlag) {
-				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
-						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BLUE_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}
 			}
 			if (!hasBaseFlag) {
-				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
-						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}
 			}
 			if (!hasBaseFlag) {
-				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 					if (entity instanceof Player _player) {
-						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.PINK_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}
 			}
 			if (!hasBaseFlag) {
-				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 					if (entity instanceof Player _player) {
-						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;
 				}
 			}
 			if (!hasBaseFlag) {
-				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
-						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					hasBaseFlag = true;

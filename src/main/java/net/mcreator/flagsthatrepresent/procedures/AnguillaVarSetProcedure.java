@@ -11,7 +11,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
@@ -36,7 +35,7 @@ public class AnguillaVarSetProcedure {
             // second pass just repeats the search and the loop ends with no reward.
             if (hasBaseFlag && entity instanceof Player) {
                Player _player = (Player)entity;
-               ItemStack _setstack = (new ItemStack((ItemLike)FlagsThatRepresentModBlocks.FLAG_OF_ANGUILLA_VAR.get())).m_41777_();
+               ItemStack _setstack = (new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_ANGUILLA_VAR.get())).m_41777_();
                _setstack.m_41764_(1);
                // Forge's giveItemToPlayer drops the stack at the player when the inventory has no
                // room, so the result is not lost on a full inventory.
@@ -48,7 +47,7 @@ public class AnguillaVarSetProcedure {
             // first one held wins and all later checks are skipped. For example, a player carrying
             // three red and two blue flags has a red one taken and keeps both blue.
             if (!hasBaseFlag) {
-               if (hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
+               if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
                   if (entity instanceof Player) {
                      Player _player = (Player)entity;
                      // Removal matches on m_41720_() compared with ==, while the presence test
@@ -56,7 +55,7 @@ public class AnguillaVarSetProcedure {
                      // stacks, so the flag detected is the one taken. The literal 1 is the amount
                      // passed, matching the single result given.
                      _player.m_150109_().m_36022_((stack) -> {
-                        return (new ItemStack((ItemLike)FlagsThatRepresentModBlocks.WHITE_FLAG.get())).m_41720_() == stack.m_41720_();
+                        return (new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get())).m_41720_() == stack.m_41720_();
                      }, 1, _player.f_36095_.m_39730_());
                   }
 
@@ -68,11 +67,11 @@ public class AnguillaVarSetProcedure {
                // Every nested level repeats the same check, take and flag pattern for the next
                // colour. Where a new colour is inserted in this nesting decides its priority.
                if (!hasBaseFlag) {
-                  if (hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
+                  if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
                      if (entity instanceof Player) {
                         Player _player = (Player)entity;
                         _player.m_150109_().m_36022_((stack) -> {
-                           return (new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get())).m_41720_() == stack.m_41720_();
+                           return (new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get())).m_41720_() == stack.m_41720_();
                         }, 1, _player.f_36095_.m_39730_());
                      }
 
@@ -80,11 +79,11 @@ public class AnguillaVarSetProcedure {
                   }
 
                   if (!hasBaseFlag) {
-                     if (hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
+                     if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
                         if (entity instanceof Player) {
                            Player _player = (Player)entity;
                            _player.m_150109_().m_36022_((stack) -> {
-                              return (new ItemStack((ItemLike)FlagsThatRepresentModBlocks.GREY_FLAG.get())).m_41720_() == stack.m_41720_();
+                              return (new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get())).m_41720_() == stack.m_41720_();
                            }, 1, _player.f_36095_.m_39730_());
                         }
 
@@ -92,11 +91,11 @@ public class AnguillaVarSetProcedure {
                      }
 
                      if (!hasBaseFlag) {
-                        if (hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
+                        if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
                            if (entity instanceof Player) {
                               Player _player = (Player)entity;
                               _player.m_150109_().m_36022_((stack) -> {
-                                 return (new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BLACK_FLAG.get())).m_41720_() == stack.m_41720_();
+                                 return (new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get())).m_41720_() == stack.m_41720_();
                               }, 1, _player.f_36095_.m_39730_());
                            }
 
@@ -104,11 +103,11 @@ public class AnguillaVarSetProcedure {
                         }
 
                         if (!hasBaseFlag) {
-                           if (hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
+                           if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
                               if (entity instanceof Player) {
                                  Player _player = (Player)entity;
                                  _player.m_150109_().m_36022_((stack) -> {
-                                    return (new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BROWN_FLAG.get())).m_41720_() == stack.m_41720_();
+                                    return (new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get())).m_41720_() == stack.m_41720_();
                                  }, 1, _player.f_36095_.m_39730_());
                               }
 
@@ -116,11 +115,11 @@ public class AnguillaVarSetProcedure {
                            }
 
                            if (!hasBaseFlag) {
-                              if (hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
+                              if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
                                  if (entity instanceof Player) {
                                     Player _player = (Player)entity;
                                     _player.m_150109_().m_36022_((stack) -> {
-                                       return (new ItemStack((ItemLike)FlagsThatRepresentModBlocks.RED_FLAG.get())).m_41720_() == stack.m_41720_();
+                                       return (new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get())).m_41720_() == stack.m_41720_();
                                     }, 1, _player.f_36095_.m_39730_());
                                  }
 
@@ -128,11 +127,11 @@ public class AnguillaVarSetProcedure {
                               }
 
                               if (!hasBaseFlag) {
-                                 if (hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
+                                 if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
                                     if (entity instanceof Player) {
                                        Player _player = (Player)entity;
                                        _player.m_150109_().m_36022_((stack) -> {
-                                          return (new ItemStack((ItemLike)FlagsThatRepresentModBlocks.ORANGE_FLAG.get())).m_41720_() == stack.m_41720_();
+                                          return (new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get())).m_41720_() == stack.m_41720_();
                                        }, 1, _player.f_36095_.m_39730_());
                                     }
 
@@ -140,11 +139,11 @@ public class AnguillaVarSetProcedure {
                                  }
 
                                  if (!hasBaseFlag) {
-                                    if (hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
+                                    if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
                                        if (entity instanceof Player) {
                                           Player _player = (Player)entity;
                                           _player.m_150109_().m_36022_((stack) -> {
-                                             return (new ItemStack((ItemLike)FlagsThatRepresentModBlocks.YELLOW_FLAG.get())).m_41720_() == stack.m_41720_();
+                                             return (new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get())).m_41720_() == stack.m_41720_();
                                           }, 1, _player.f_36095_.m_39730_());
                                        }
 
@@ -152,11 +151,11 @@ public class AnguillaVarSetProcedure {
                                     }
 
                                     if (!hasBaseFlag) {
-                                       if (hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
+                                       if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
                                           if (entity instanceof Player) {
                                              Player _player = (Player)entity;
                                              _player.m_150109_().m_36022_((stack) -> {
-                                                return (new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIME_FLAG.get())).m_41720_() == stack.m_41720_();
+                                                return (new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get())).m_41720_() == stack.m_41720_();
                                              }, 1, _player.f_36095_.m_39730_());
                                           }
 
@@ -164,11 +163,11 @@ public class AnguillaVarSetProcedure {
                                        }
 
                                        if (!hasBaseFlag) {
-                                          if (hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
+                                          if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
                                              if (entity instanceof Player) {
                                                 Player _player = (Player)entity;
                                                 _player.m_150109_().m_36022_((stack) -> {
-                                                   return (new ItemStack((ItemLike)FlagsThatRepresentModBlocks.GREEN_FLAG.get())).m_41720_() == stack.m_41720_();
+                                                   return (new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get())).m_41720_() == stack.m_41720_();
                                                 }, 1, _player.f_36095_.m_39730_());
                                              }
 
@@ -176,11 +175,11 @@ public class AnguillaVarSetProcedure {
                                           }
 
                                           if (!hasBaseFlag) {
-                                             if (hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
+                                             if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
                                                 if (entity instanceof Player) {
                                                    Player _player = (Player)entity;
                                                    _player.m_150109_().m_36022_((stack) -> {
-                                                      return (new ItemStack((ItemLike)FlagsThatRepresentModBlocks.CYAN_FLAG.get())).m_41720_() == stack.m_41720_();
+                                                      return (new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get())).m_41720_() == stack.m_41720_();
                                                    }, 1, _player.f_36095_.m_39730_());
                                                 }
 
@@ -188,11 +187,11 @@ public class AnguillaVarSetProcedure {
                                              }
 
                                              if (!hasBaseFlag) {
-                                                if (hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
+                                                if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
                                                    if (entity instanceof Player) {
                                                       Player _player = (Player)entity;
                                                       _player.m_150109_().m_36022_((stack) -> {
-                                                         return (new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BLUE_FLAG.get())).m_41720_() == stack.m_41720_();
+                                                         return (new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get())).m_41720_() == stack.m_41720_();
                                                       }, 1, _player.f_36095_.m_39730_());
                                                    }
 
@@ -200,11 +199,11 @@ public class AnguillaVarSetProcedure {
                                                 }
 
                                                 if (!hasBaseFlag) {
-                                                   if (hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
+                                                   if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
                                                       if (entity instanceof Player) {
                                                          Player _player = (Player)entity;
                                                          _player.m_150109_().m_36022_((stack) -> {
-                                                            return (new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get())).m_41720_() == stack.m_41720_();
+                                                            return (new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get())).m_41720_() == stack.m_41720_();
                                                          }, 1, _player.f_36095_.m_39730_());
                                                       }
 
@@ -212,11 +211,11 @@ public class AnguillaVarSetProcedure {
                                                    }
 
                                                    if (!hasBaseFlag) {
-                                                      if (hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
+                                                      if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
                                                          if (entity instanceof Player) {
                                                             Player _player = (Player)entity;
                                                             _player.m_150109_().m_36022_((stack) -> {
-                                                               return (new ItemStack((ItemLike)FlagsThatRepresentModBlocks.PINK_FLAG.get())).m_41720_() == stack.m_41720_();
+                                                               return (new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get())).m_41720_() == stack.m_41720_();
                                                             }, 1, _player.f_36095_.m_39730_());
                                                          }
 
@@ -224,11 +223,11 @@ public class AnguillaVarSetProcedure {
                                                       }
 
                                                       if (!hasBaseFlag) {
-                                                         if (hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
+                                                         if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
                                                             if (entity instanceof Player) {
                                                                Player _player = (Player)entity;
                                                                _player.m_150109_().m_36022_((stack) -> {
-                                                                  return (new ItemStack((ItemLike)FlagsThatRepresentModBlocks.MAGENTA_FLAG.get())).m_41720_() == stack.m_41720_();
+                                                                  return (new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get())).m_41720_() == stack.m_41720_();
                                                                }, 1, _player.f_36095_.m_39730_());
                                                             }
 
@@ -237,11 +236,11 @@ public class AnguillaVarSetProcedure {
 
                                                          // Purple is checked last, so it is used only when
                                                          // none of the fifteen other colours is held.
-                                                         if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
+                                                         if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
                                                             if (entity instanceof Player) {
                                                                Player _player = (Player)entity;
                                                                _player.m_150109_().m_36022_((stack) -> {
-                                                                  return (new ItemStack((ItemLike)FlagsThatRepresentModBlocks.PURPLE_FLAG.get())).m_41720_() == stack.m_41720_();
+                                                                  return (new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get())).m_41720_() == stack.m_41720_();
                                                                }, 1, _player.f_36095_.m_39730_());
                                                             }
 

@@ -10,7 +10,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
@@ -36,7 +35,7 @@ public class AntarcticaVar2SetProcedure {
 				// This comes before the colour checks, so the reward arrives only in the pass
 				// after a take. In the first pass hasBaseFlag is still false.
 				if (hasBaseFlag && entity instanceof Player _player) {
-					ItemStack _setstack = (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.FLAG_OF_ANTARCTICA_VAR_2.get())).m_41777_();
+					ItemStack _setstack = (new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_ANTARCTICA_VAR_2.get())).m_41777_();
 					// The reward is always a single item.
 					_setstack.m_41764_(1);
 					// Forge puts what fits into the inventory and drops the rest near the player,
@@ -46,86 +45,86 @@ public class AntarcticaVar2SetProcedure {
 				// Colours are tried in this order and only the first one found is taken. A player
 				// holding both white and red flags loses the white one. Non-players never match,
 				// so for them nothing happens and no message is sent.
-				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.WHITE_FLAG.get())))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get())))) {
 					// Removes at most 1 item whose item equals the white flag's item. The cast
 					// always succeeds here, because only a Player can pass the check above.
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(stack -> new ItemStack((ItemLike) FlagsThatRepresentModBlocks.WHITE_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(stack -> new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
 					hasBaseFlag = true;
 				}
-				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get())))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get())))) {
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(stack -> new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(stack -> new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
 					hasBaseFlag = true;
 				}
-				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.GREY_FLAG.get())))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get())))) {
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(stack -> new ItemStack((ItemLike) FlagsThatRepresentModBlocks.GREY_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(stack -> new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
 					hasBaseFlag = true;
 				}
-				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BLACK_FLAG.get())))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get())))) {
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(stack -> new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BLACK_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(stack -> new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
 					hasBaseFlag = true;
 				}
-				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BROWN_FLAG.get())))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get())))) {
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(stack -> new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BROWN_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(stack -> new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
 					hasBaseFlag = true;
 				}
-				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.RED_FLAG.get())))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get())))) {
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(stack -> new ItemStack((ItemLike) FlagsThatRepresentModBlocks.RED_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(stack -> new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
 					hasBaseFlag = true;
 				}
-				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.ORANGE_FLAG.get())))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get())))) {
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(stack -> new ItemStack((ItemLike) FlagsThatRepresentModBlocks.ORANGE_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(stack -> new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
 					hasBaseFlag = true;
 				}
-				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.YELLOW_FLAG.get())))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get())))) {
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(stack -> new ItemStack((ItemLike) FlagsThatRepresentModBlocks.YELLOW_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(stack -> new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
 					hasBaseFlag = true;
 				}
-				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIME_FLAG.get())))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get())))) {
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(stack -> new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIME_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(stack -> new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
 					hasBaseFlag = true;
 				}
-				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.GREEN_FLAG.get())))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get())))) {
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(stack -> new ItemStack((ItemLike) FlagsThatRepresentModBlocks.GREEN_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(stack -> new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
 					hasBaseFlag = true;
 				}
-				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.CYAN_FLAG.get())))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get())))) {
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(stack -> new ItemStack((ItemLike) FlagsThatRepresentModBlocks.CYAN_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(stack -> new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
 					hasBaseFlag = true;
 				}
-				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BLUE_FLAG.get())))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get())))) {
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(stack -> new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BLUE_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(stack -> new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
 					hasBaseFlag = true;
 				}
-				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get())))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get())))) {
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(stack -> new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(stack -> new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
 					hasBaseFlag = true;
 				}
-				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.PINK_FLAG.get())))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get())))) {
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(stack -> new ItemStack((ItemLike) FlagsThatRepresentModBlocks.PINK_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(stack -> new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
 					hasBaseFlag = true;
 				}
-				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.MAGENTA_FLAG.get())))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get())))) {
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(stack -> new ItemStack((ItemLike) FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(stack -> new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
 					hasBaseFlag = true;
 				}
-				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.PURPLE_FLAG.get())))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get())))) {
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(stack -> new ItemStack((ItemLike) FlagsThatRepresentModBlocks.PURPLE_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(stack -> new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
 					hasBaseFlag = true;
 				}
 				_index++;

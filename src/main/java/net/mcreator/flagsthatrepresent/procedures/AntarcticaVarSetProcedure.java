@@ -10,7 +10,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
@@ -34,7 +33,7 @@ public class AntarcticaVarSetProcedure {
 				// Placed ahead of the checks on purpose. In pass 1 it is always skipped, and in
 				// pass 2 it fires only if pass 1 took a flag.
 				if (hasBaseFlag && entity instanceof Player _player) {
-					ItemStack _setstack = (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.FLAG_OF_ANTARCTICA.get())).m_41777_();
+					ItemStack _setstack = (new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_ANTARCTICA.get())).m_41777_();
 					// The count is forced to 1, so each call rewards one flag.
 					_setstack.m_41764_(1);
 					// Leftovers that do not fit are dropped near the player instead of being lost.
@@ -43,86 +42,86 @@ public class AntarcticaVarSetProcedure {
 				// The first colour present in this order is consumed: white, light grey, grey,
 				// black, brown, red, orange, yellow, lime, green, cyan, blue, light blue, pink,
 				// magenta, purple. With white and purple both held, only white is taken.
-				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.WHITE_FLAG.get())))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get())))) {
 					// Removes one item matched by item identity alone. The Player cast cannot fail
 					// here, since hasEntityInInventory is false for non-players.
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(stack -> new ItemStack((ItemLike) FlagsThatRepresentModBlocks.WHITE_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(stack -> new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
 					hasBaseFlag = true;
 				}
-				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get())))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get())))) {
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(stack -> new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(stack -> new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
 					hasBaseFlag = true;
 				}
-				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.GREY_FLAG.get())))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get())))) {
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(stack -> new ItemStack((ItemLike) FlagsThatRepresentModBlocks.GREY_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(stack -> new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
 					hasBaseFlag = true;
 				}
-				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BLACK_FLAG.get())))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get())))) {
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(stack -> new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BLACK_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(stack -> new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
 					hasBaseFlag = true;
 				}
-				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BROWN_FLAG.get())))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get())))) {
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(stack -> new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BROWN_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(stack -> new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
 					hasBaseFlag = true;
 				}
-				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.RED_FLAG.get())))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get())))) {
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(stack -> new ItemStack((ItemLike) FlagsThatRepresentModBlocks.RED_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(stack -> new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
 					hasBaseFlag = true;
 				}
-				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.ORANGE_FLAG.get())))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get())))) {
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(stack -> new ItemStack((ItemLike) FlagsThatRepresentModBlocks.ORANGE_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(stack -> new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
 					hasBaseFlag = true;
 				}
-				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.YELLOW_FLAG.get())))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get())))) {
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(stack -> new ItemStack((ItemLike) FlagsThatRepresentModBlocks.YELLOW_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(stack -> new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
 					hasBaseFlag = true;
 				}
-				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIME_FLAG.get())))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get())))) {
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(stack -> new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIME_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(stack -> new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
 					hasBaseFlag = true;
 				}
-				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.GREEN_FLAG.get())))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get())))) {
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(stack -> new ItemStack((ItemLike) FlagsThatRepresentModBlocks.GREEN_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(stack -> new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
 					hasBaseFlag = true;
 				}
-				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.CYAN_FLAG.get())))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get())))) {
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(stack -> new ItemStack((ItemLike) FlagsThatRepresentModBlocks.CYAN_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(stack -> new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
 					hasBaseFlag = true;
 				}
-				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BLUE_FLAG.get())))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get())))) {
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(stack -> new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BLUE_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(stack -> new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
 					hasBaseFlag = true;
 				}
-				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get())))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get())))) {
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(stack -> new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(stack -> new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
 					hasBaseFlag = true;
 				}
-				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.PINK_FLAG.get())))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get())))) {
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(stack -> new ItemStack((ItemLike) FlagsThatRepresentModBlocks.PINK_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(stack -> new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
 					hasBaseFlag = true;
 				}
-				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.MAGENTA_FLAG.get())))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get())))) {
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(stack -> new ItemStack((ItemLike) FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(stack -> new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
 					hasBaseFlag = true;
 				}
-				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.PURPLE_FLAG.get())))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, (new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get())))) {
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(stack -> new ItemStack((ItemLike) FlagsThatRepresentModBlocks.PURPLE_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(stack -> new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()).m_41720_() == stack.m_41720_(), 1, _player.f_36095_.m_39730_());
 					hasBaseFlag = true;
 				}
 				_index++;

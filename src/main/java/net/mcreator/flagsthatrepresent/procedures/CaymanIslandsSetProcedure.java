@@ -11,7 +11,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
@@ -35,7 +34,7 @@ public class CaymanIslandsSetProcedure {
             // one flag is given. If it were moved below the checks, a found flag would be given on
             // both passes: two set flags for one base flag.
             if (hasBaseFlag && entity instanceof Player _player) {
-               ItemStack setStack = (new ItemStack((ItemLike)FlagsThatRepresentModBlocks.FLAG_OF_CAYMAN_ISLANDS.get())).m_41777_();
+               ItemStack setStack = (new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_CAYMAN_ISLANDS.get())).m_41777_();
                setStack.m_41764_(1);
                // Forge's helper inserts into the inventory and drops what does not fit into the
                // world, so a full inventory still receives the flag.
@@ -46,9 +45,9 @@ public class CaymanIslandsSetProcedure {
             // !hasBaseFlag, so only the first colour found is consumed. For example, a player
             // holding a red and a blue flag loses the red one and keeps the blue one. After a miss
             // on pass one, pass two repeats the same checks and finds nothing again.
-            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.WHITE_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
                   // The predicate compares only the m_41720_ results, so any stack of this flag
                   // matches regardless of what else the stack carries.
                   _player.m_150109_().m_36022_((stack) -> {
@@ -61,9 +60,9 @@ public class CaymanIslandsSetProcedure {
                hasBaseFlag = true;
             }
 
-            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
                   _player.m_150109_().m_36022_((stack) -> {
                      return stackToRemove.m_41720_() == stack.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -72,9 +71,9 @@ public class CaymanIslandsSetProcedure {
                hasBaseFlag = true;
             }
 
-            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.GREY_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
                   _player.m_150109_().m_36022_((stack) -> {
                      return stackToRemove.m_41720_() == stack.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -83,9 +82,9 @@ public class CaymanIslandsSetProcedure {
                hasBaseFlag = true;
             }
 
-            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BLACK_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
                   _player.m_150109_().m_36022_((stack) -> {
                      return stackToRemove.m_41720_() == stack.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -94,9 +93,9 @@ public class CaymanIslandsSetProcedure {
                hasBaseFlag = true;
             }
 
-            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BROWN_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
                   _player.m_150109_().m_36022_((stack) -> {
                      return stackToRemove.m_41720_() == stack.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -105,9 +104,9 @@ public class CaymanIslandsSetProcedure {
                hasBaseFlag = true;
             }
 
-            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.RED_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
                   _player.m_150109_().m_36022_((stack) -> {
                      return stackToRemove.m_41720_() == stack.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -116,9 +115,9 @@ public class CaymanIslandsSetProcedure {
                hasBaseFlag = true;
             }
 
-            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
                   _player.m_150109_().m_36022_((stack) -> {
                      return stackToRemove.m_41720_() == stack.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -127,9 +126,9 @@ public class CaymanIslandsSetProcedure {
                hasBaseFlag = true;
             }
 
-            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
                   _player.m_150109_().m_36022_((stack) -> {
                      return stackToRemove.m_41720_() == stack.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -138,9 +137,9 @@ public class CaymanIslandsSetProcedure {
                hasBaseFlag = true;
             }
 
-            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIME_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
                   _player.m_150109_().m_36022_((stack) -> {
                      return stackToRemove.m_41720_() == stack.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -149,9 +148,9 @@ public class CaymanIslandsSetProcedure {
                hasBaseFlag = true;
             }
 
-            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.GREEN_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
                   _player.m_150109_().m_36022_((stack) -> {
                      return stackToRemove.m_41720_() == stack.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -160,9 +159,9 @@ public class CaymanIslandsSetProcedure {
                hasBaseFlag = true;
             }
 
-            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.CYAN_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
                   _player.m_150109_().m_36022_((stack) -> {
                      return stackToRemove.m_41720_() == stack.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -171,9 +170,9 @@ public class CaymanIslandsSetProcedure {
                hasBaseFlag = true;
             }
 
-            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BLUE_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
                   _player.m_150109_().m_36022_((stack) -> {
                      return stackToRemove.m_41720_() == stack.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -182,9 +181,9 @@ public class CaymanIslandsSetProcedure {
                hasBaseFlag = true;
             }
 
-            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
                   _player.m_150109_().m_36022_((stack) -> {
                      return stackToRemove.m_41720_() == stack.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -193,9 +192,9 @@ public class CaymanIslandsSetProcedure {
                hasBaseFlag = true;
             }
 
-            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.PINK_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
                   _player.m_150109_().m_36022_((stack) -> {
                      return stackToRemove.m_41720_() == stack.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -204,9 +203,9 @@ public class CaymanIslandsSetProcedure {
                hasBaseFlag = true;
             }
 
-            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
                   _player.m_150109_().m_36022_((stack) -> {
                      return stackToRemove.m_41720_() == stack.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -215,9 +214,9 @@ public class CaymanIslandsSetProcedure {
                hasBaseFlag = true;
             }
 
-            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
                   _player.m_150109_().m_36022_((stack) -> {
                      return stackToRemove.m_41720_() == stack.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());

@@ -11,7 +11,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
@@ -34,7 +33,7 @@ public class ConnecticutSetProcedure {
 			// above the colour checks keeps the grant out of the first pass. Exactly one finished
 			// flag is given, however many base flags the player holds.
 			if (PlaceholderBool && entity instanceof Player _player) {
-				ItemStack _setstack = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.FLAG_OF_CONNECTICUT.get()).m_41777_();
+				ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_CONNECTICUT.get()).m_41777_();
 				_setstack.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
@@ -44,9 +43,9 @@ public class ConnecticutSetProcedure {
 				// The colour blocks form a priority list, and the first colour found is the one
 				// consumed. If the player holds a black and a blue flag, only the black one is
 				// taken and the blue stays.
-				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
-						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.WHITE_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
 						// The predicate compares m_41720_ results by reference, so any stack of
 						// that item matches whatever its other data. The count argument is 1.
 						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
@@ -59,9 +58,9 @@ public class ConnecticutSetProcedure {
 
 			// LIGHT_GREY
 			if (!PlaceholderBool) {
-				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
-						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
 						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
 					PlaceholderBool = true;
@@ -70,9 +69,9 @@ public class ConnecticutSetProcedure {
 
 			// GREY
 			if (!PlaceholderBool) {
-				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
-						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.GREY_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
 						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
 					PlaceholderBool = true;
@@ -81,9 +80,9 @@ public class ConnecticutSetProcedure {
 
 			// BLACK
 			if (!PlaceholderBool) {
-				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
-						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BLACK_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
 						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
 					PlaceholderBool = true;
@@ -92,9 +91,9 @@ public class ConnecticutSetProcedure {
 
 			// BROWN
 			if (!PlaceholderBool) {
-				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
-						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BROWN_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
 						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
 					PlaceholderBool = true;
@@ -103,9 +102,9 @@ public class ConnecticutSetProcedure {
 
 			// RED
 			if (!PlaceholderBool) {
-				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
-						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.RED_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
 						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
 					PlaceholderBool = true;
@@ -114,9 +113,9 @@ public class ConnecticutSetProcedure {
 
 			// ORANGE
 			if (!PlaceholderBool) {
-				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
-						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
 						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
 					PlaceholderBool = true;
@@ -125,9 +124,9 @@ public class ConnecticutSetProcedure {
 
 			// YELLOW
 			if (!PlaceholderBool) {
-				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
-						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
 						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
 					PlaceholderBool = true;
@@ -136,9 +135,9 @@ public class ConnecticutSetProcedure {
 
 			// LIME
 			if (!PlaceholderBool) {
-				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
-						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIME_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
 						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
 					PlaceholderBool = true;
@@ -147,9 +146,9 @@ public class ConnecticutSetProcedure {
 
 			// GREEN
 			if (!PlaceholderBool) {
-				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
-						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.GREEN_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
 						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
 					PlaceholderBool = true;
@@ -158,9 +157,9 @@ public class ConnecticutSetProcedure {
 
 			// CYAN
 			if (!PlaceholderBool) {
-				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
-						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.CYAN_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
 						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
 					PlaceholderBool = true;
@@ -169,9 +168,9 @@ public class ConnecticutSetProcedure {
 
 			// BLUE
 			if (!PlaceholderBool) {
-				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
-						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BLUE_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
 						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
 					PlaceholderBool = true;
@@ -180,9 +179,9 @@ public class ConnecticutSetProcedure {
 
 			// LIGHT_BLUE
 			if (!PlaceholderBool) {
-				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
-						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
 						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
 					PlaceholderBool = true;
@@ -191,9 +190,9 @@ public class ConnecticutSetProcedure {
 
 			// PINK
 			if (!PlaceholderBool) {
-				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
-						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.PINK_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
 						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
 					PlaceholderBool = true;
@@ -202,9 +201,9 @@ public class ConnecticutSetProcedure {
 
 			// MAGENTA
 			if (!PlaceholderBool) {
-				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
-						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
 						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
 					PlaceholderBool = true;
@@ -213,9 +212,9 @@ public class ConnecticutSetProcedure {
 
 			// PURPLE
 			if (!PlaceholderBool) {
-				if (hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
+				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
-						ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
 						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
 					PlaceholderBool = true;

@@ -11,7 +11,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 public class ForestSetProcedure {
@@ -37,7 +36,7 @@ public class ForestSetProcedure {
                     // The stack is copied and its count forced to 1, so each trade gives exactly
                     // one item. If the inventory cannot hold it, the Forge helper drops it into
                     // the world.
-                    ItemStack _stktoadd = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.FLAG_OF_FOREST.get()).m_41777_();
+                    ItemStack _stktoadd = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_FOREST.get()).m_41777_();
                     _stktoadd.m_41764_(1);
                     ItemHandlerHelper.giveItemToPlayer(player, _stktoadd);
                 }
@@ -46,9 +45,9 @@ public class ForestSetProcedure {
             // The checks run in a fixed priority order, from white through purple. Only the first
             // color found is used, because every later check needs flag to be false. For example,
             // a player holding both red and blue loses one red flag.
-            if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
+            if (!flag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
                 if (entity instanceof Player player) {
-                    final ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.WHITE_FLAG.get());
+                    final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
                     // This removes at most one item whose item type equals the base flag. It
                     // searches the player inventory and the slots passed from the container.
                     player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
@@ -58,121 +57,121 @@ public class ForestSetProcedure {
                 flag = true;
             }
 
-            if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
+            if (!flag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
                 if (entity instanceof Player player) {
-                    final ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
+                    final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
                     player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
                 }
                 flag = true;
             }
 
-            if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
+            if (!flag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
                 if (entity instanceof Player player) {
-                    final ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.GREY_FLAG.get());
+                    final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
                     player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
                 }
                 flag = true;
             }
 
-            if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
+            if (!flag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
                 if (entity instanceof Player player) {
-                    final ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BLACK_FLAG.get());
+                    final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
                     player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
                 }
                 flag = true;
             }
 
-            if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
+            if (!flag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
                 if (entity instanceof Player player) {
-                    final ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BROWN_FLAG.get());
+                    final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
                     player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
                 }
                 flag = true;
             }
 
-            if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
+            if (!flag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
                 if (entity instanceof Player player) {
-                    final ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.RED_FLAG.get());
+                    final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
                     player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
                 }
                 flag = true;
             }
 
-            if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
+            if (!flag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
                 if (entity instanceof Player player) {
-                    final ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
+                    final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
                     player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
                 }
                 flag = true;
             }
 
-            if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
+            if (!flag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
                 if (entity instanceof Player player) {
-                    final ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
+                    final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
                     player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
                 }
                 flag = true;
             }
 
-            if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
+            if (!flag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
                 if (entity instanceof Player player) {
-                    final ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIME_FLAG.get());
+                    final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
                     player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
                 }
                 flag = true;
             }
 
-            if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
+            if (!flag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
                 if (entity instanceof Player player) {
-                    final ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.GREEN_FLAG.get());
+                    final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
                     player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
                 }
                 flag = true;
             }
 
-            if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
+            if (!flag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
                 if (entity instanceof Player player) {
-                    final ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.CYAN_FLAG.get());
+                    final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
                     player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
                 }
                 flag = true;
             }
 
-            if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
+            if (!flag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
                 if (entity instanceof Player player) {
-                    final ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BLUE_FLAG.get());
+                    final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
                     player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
                 }
                 flag = true;
             }
 
-            if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
+            if (!flag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
                 if (entity instanceof Player player) {
-                    final ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
+                    final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
                     player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
                 }
                 flag = true;
             }
 
-            if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
+            if (!flag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
                 if (entity instanceof Player player) {
-                    final ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.PINK_FLAG.get());
+                    final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
                     player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
                 }
                 flag = true;
             }
 
-            if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
+            if (!flag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
                 if (entity instanceof Player player) {
-                    final ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
+                    final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
                     player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
                 }
                 flag = true;
             }
 
-            if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
+            if (!flag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
                 if (entity instanceof Player player) {
-                    final ItemStack _stktoremove = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
+                    final ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
                     player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
                 }
                 flag = true;

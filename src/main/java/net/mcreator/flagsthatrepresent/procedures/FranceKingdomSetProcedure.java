@@ -11,7 +11,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
@@ -38,7 +37,7 @@ public class FranceKingdomSetProcedure {
                Player _player = (Player)entity;
                // The stack is built with a count of one and set to one again, so a call never
                // hands out more than a single flag.
-               ItemStack giveFlag = (new ItemStack((ItemLike)FlagsThatRepresentModBlocks.FLAG_OF_FRANCE_KINGDOM.get())).m_41777_();
+               ItemStack giveFlag = (new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_FRANCE_KINGDOM.get())).m_41777_();
                giveFlag.m_41764_(1);
                // Forge's helper puts the item into the inventory and drops whatever does not fit
                // at the player, so a full inventory still receives the flag.
@@ -48,10 +47,10 @@ public class FranceKingdomSetProcedure {
             // The colours are tried in this fixed order, white first and purple last. The first
             // colour held is the one consumed: a player holding both a yellow and a green flag
             // loses the yellow one. Reordering these blocks changes which colour is taken.
-            if (!baseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
+            if (!baseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player _player = (Player)entity;
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.WHITE_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
                   // The predicate compares only the item, so any stack of this flag matches
                   // whatever extra data it carries. The limit of 1 takes a single item, even from
                   // a larger stack.
@@ -65,10 +64,10 @@ public class FranceKingdomSetProcedure {
                baseFlag = true;
             }
 
-            if (!baseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
+            if (!baseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player _player = (Player)entity;
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
                   _player.m_150109_().m_36022_((p) -> {
                      return stackToRemove.m_41720_() == p.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -77,10 +76,10 @@ public class FranceKingdomSetProcedure {
                baseFlag = true;
             }
 
-            if (!baseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
+            if (!baseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player _player = (Player)entity;
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.GREY_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
                   _player.m_150109_().m_36022_((p) -> {
                      return stackToRemove.m_41720_() == p.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -89,10 +88,10 @@ public class FranceKingdomSetProcedure {
                baseFlag = true;
             }
 
-            if (!baseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
+            if (!baseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player _player = (Player)entity;
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BLACK_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
                   _player.m_150109_().m_36022_((p) -> {
                      return stackToRemove.m_41720_() == p.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -101,10 +100,10 @@ public class FranceKingdomSetProcedure {
                baseFlag = true;
             }
 
-            if (!baseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
+            if (!baseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player _player = (Player)entity;
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BROWN_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
                   _player.m_150109_().m_36022_((p) -> {
                      return stackToRemove.m_41720_() == p.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -113,10 +112,10 @@ public class FranceKingdomSetProcedure {
                baseFlag = true;
             }
 
-            if (!baseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
+            if (!baseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player _player = (Player)entity;
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.RED_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
                   _player.m_150109_().m_36022_((p) -> {
                      return stackToRemove.m_41720_() == p.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -125,10 +124,10 @@ public class FranceKingdomSetProcedure {
                baseFlag = true;
             }
 
-            if (!baseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
+            if (!baseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player _player = (Player)entity;
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
                   _player.m_150109_().m_36022_((p) -> {
                      return stackToRemove.m_41720_() == p.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -137,10 +136,10 @@ public class FranceKingdomSetProcedure {
                baseFlag = true;
             }
 
-            if (!baseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
+            if (!baseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player _player = (Player)entity;
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
                   _player.m_150109_().m_36022_((p) -> {
                      return stackToRemove.m_41720_() == p.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -149,10 +148,10 @@ public class FranceKingdomSetProcedure {
                baseFlag = true;
             }
 
-            if (!baseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
+            if (!baseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player _player = (Player)entity;
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIME_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
                   _player.m_150109_().m_36022_((p) -> {
                      return stackToRemove.m_41720_() == p.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -161,10 +160,10 @@ public class FranceKingdomSetProcedure {
                baseFlag = true;
             }
 
-            if (!baseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
+            if (!baseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player _player = (Player)entity;
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.GREEN_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
                   _player.m_150109_().m_36022_((p) -> {
                      return stackToRemove.m_41720_() == p.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -173,10 +172,10 @@ public class FranceKingdomSetProcedure {
                baseFlag = true;
             }
 
-            if (!baseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
+            if (!baseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player _player = (Player)entity;
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.CYAN_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
                   _player.m_150109_().m_36022_((p) -> {
                      return stackToRemove.m_41720_() == p.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -185,10 +184,10 @@ public class FranceKingdomSetProcedure {
                baseFlag = true;
             }
 
-            if (!baseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
+            if (!baseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player _player = (Player)entity;
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BLUE_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
                   _player.m_150109_().m_36022_((p) -> {
                      return stackToRemove.m_41720_() == p.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -197,10 +196,10 @@ public class FranceKingdomSetProcedure {
                baseFlag = true;
             }
 
-            if (!baseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
+            if (!baseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player _player = (Player)entity;
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
                   _player.m_150109_().m_36022_((p) -> {
                      return stackToRemove.m_41720_() == p.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -209,10 +208,10 @@ public class FranceKingdomSetProcedure {
                baseFlag = true;
             }
 
-            if (!baseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
+            if (!baseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player _player = (Player)entity;
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.PINK_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
                   _player.m_150109_().m_36022_((p) -> {
                      return stackToRemove.m_41720_() == p.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -221,10 +220,10 @@ public class FranceKingdomSetProcedure {
                baseFlag = true;
             }
 
-            if (!baseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
+            if (!baseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player _player = (Player)entity;
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
                   _player.m_150109_().m_36022_((p) -> {
                      return stackToRemove.m_41720_() == p.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -233,10 +232,10 @@ public class FranceKingdomSetProcedure {
                baseFlag = true;
             }
 
-            if (!baseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
+            if (!baseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player _player = (Player)entity;
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
                   _player.m_150109_().m_36022_((p) -> {
                      return stackToRemove.m_41720_() == p.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());

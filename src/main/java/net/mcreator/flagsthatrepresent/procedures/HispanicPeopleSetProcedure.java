@@ -12,7 +12,6 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
@@ -47,7 +46,7 @@ public class HispanicPeopleSetProcedure {
 
 					// The result is a single-item stack, so exactly one flag is given whatever the
 					// block's default count.
-					var stack = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.FLAG_OF_HISPANIC_PEOPLE.get()).m_41777_();
+					var stack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_HISPANIC_PEOPLE.get()).m_41777_();
 					stack.m_41764_(1);
 					// giveItemToPlayer drops at the player whatever doesn't fit in the inventory,
 					// so a full inventory does not lose the reward.

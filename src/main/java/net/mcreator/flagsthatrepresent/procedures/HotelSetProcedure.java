@@ -12,7 +12,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
@@ -38,7 +37,7 @@ public class HotelSetProcedure {
 			// base flag was removed. Moved below the colour checks, it would fire in both passes
 			// and give two hotel flags per call.
 			if (flag && entity instanceof Player _player) {
-				ItemStack _stktoadd = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.HOTEL_FLAG.get()).m_41777_();
+				ItemStack _stktoadd = new ItemStack(FlagsThatRepresentModBlocks.HOTEL_FLAG.get()).m_41777_();
 				_stktoadd.m_41764_(1);
 				// If the inventory has no room, the Forge helper drops the stack at the player
 				// rather than losing it.
@@ -47,12 +46,12 @@ public class HotelSetProcedure {
 			// The checks run in a fixed priority order, white first and purple last. Every later
 			// check needs flag to be false, so only the first colour found is taken. Example: a
 			// player holding red and blue flags loses one red flag and keeps all the blue ones.
-			if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
+			if (!flag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
 				{
 					// Presence is tested with hasEntityInInventory, but removal goes through
 					// m_36022_ with its own predicate, so the two use different matching rules.
 					if (entity instanceof Player _player) {
-						ItemStack _setstack = (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.WHITE_FLAG.get()));
+						ItemStack _setstack = (new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()));
 						// This matches on m_41720_ identity alone, so any stack of the white flag
 						// item qualifies whatever other data it carries.
 						Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
@@ -66,110 +65,110 @@ public class HotelSetProcedure {
 				flag = true;
 			}
 			if (!flag && hasEntityInInventory(entity,
-					new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
+					new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 				{
 					if (entity instanceof Player _player) {
-						ItemStack _setstack = (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()));
+						ItemStack _setstack = (new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()));
 						Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
 						_player.m_150109_().m_36022_(_stackPredicate, 1, _player.f_36095_.m_39730_());
 					}
 				}
 				flag = true;
 			}
-			if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
+			if (!flag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 				{
 					if (entity instanceof Player _player) {
-						ItemStack _setstack = (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.GREY_FLAG.get()));
+						ItemStack _setstack = (new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()));
 						Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
 						_player.m_150109_().m_36022_(_stackPredicate, 1, _player.f_36095_.m_39730_());
 					}
 				}
 				flag = true;
 			}
-			if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
+			if (!flag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 				{
 					if (entity instanceof Player _player) {
-						ItemStack _setstack = (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BLACK_FLAG.get()));
+						ItemStack _setstack = (new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()));
 						Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
 						_player.m_150109_().m_36022_(_stackPredicate, 1, _player.f_36095_.m_39730_());
 					}
 				}
 				flag = true;
 			}
-			if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
+			if (!flag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 				{
 					if (entity instanceof Player _player) {
-						ItemStack _setstack = (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BROWN_FLAG.get()));
+						ItemStack _setstack = (new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()));
 						Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
 						_player.m_150109_().m_36022_(_stackPredicate, 1, _player.f_36095_.m_39730_());
 					}
 				}
 				flag = true;
 			}
-			if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
+			if (!flag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 				{
 					if (entity instanceof Player _player) {
-						ItemStack _setstack = (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.RED_FLAG.get()));
+						ItemStack _setstack = (new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()));
 						Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
 						_player.m_150109_().m_36022_(_stackPredicate, 1, _player.f_36095_.m_39730_());
 					}
 				}
 				flag = true;
 			}
-			if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
+			if (!flag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 				{
 					if (entity instanceof Player _player) {
-						ItemStack _setstack = (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.ORANGE_FLAG.get()));
+						ItemStack _setstack = (new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()));
 						Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
 						_player.m_150109_().m_36022_(_stackPredicate, 1, _player.f_36095_.m_39730_());
 					}
 				}
 				flag = true;
 			}
-			if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
+			if (!flag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 				{
 					if (entity instanceof Player _player) {
-						ItemStack _setstack = (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.YELLOW_FLAG.get()));
+						ItemStack _setstack = (new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()));
 						Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
 						_player.m_150109_().m_36022_(_stackPredicate, 1, _player.f_36095_.m_39730_());
 					}
 				}
 				flag = true;
 			}
-			if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
+			if (!flag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 				{
 					if (entity instanceof Player _player) {
-						ItemStack _setstack = (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIME_FLAG.get()));
+						ItemStack _setstack = (new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()));
 						Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
 						_player.m_150109_().m_36022_(_stackPredicate, 1, _player.f_36095_.m_39730_());
 					}
 				}
 				flag = true;
 			}
-			if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
+			if (!flag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 				{
 					if (entity instanceof Player _player) {
-						ItemStack _setstack = (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.GREEN_FLAG.get()));
+						ItemStack _setstack = (new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()));
 						Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
 						_player.m_150109_().m_36022_(_stackPredicate, 1, _player.f_36095_.m_39730_());
 					}
 				}
 				flag = true;
 			}
-			if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
+			if (!flag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 				{
 					if (entity instanceof Player _player) {
-						ItemStack _setstack = (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.CYAN_FLAG.get()));
+						ItemStack _setstack = (new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()));
 						Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
 						_player.m_150109_().m_36022_(_stackPredicate, 1, _player.f_36095_.m_39730_());
 					}
 				}
 				flag = true;
 			}
-			if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
+			if (!flag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 				{
 					if (entity instanceof Player _player) {
-						ItemStack _setstack = (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BLUE_FLAG.get()));
+						ItemStack _setstack = (new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()));
 						Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
 						_player.m_150109_().m_36022_(_stackPredicate, 1, _player.f_36095_.m_39730_());
 					}
@@ -177,40 +176,40 @@ public class HotelSetProcedure {
 				flag = true;
 			}
 			if (!flag && hasEntityInInventory(entity,
-					new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
+					new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 				{
 					if (entity instanceof Player _player) {
-						ItemStack _setstack = (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()));
+						ItemStack _setstack = (new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()));
 						Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
 						_player.m_150109_().m_36022_(_stackPredicate, 1, _player.f_36095_.m_39730_());
 					}
 				}
 				flag = true;
 			}
-			if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
+			if (!flag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 				{
 					if (entity instanceof Player _player) {
-						ItemStack _setstack = (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.PINK_FLAG.get()));
+						ItemStack _setstack = (new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()));
 						Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
 						_player.m_150109_().m_36022_(_stackPredicate, 1, _player.f_36095_.m_39730_());
 					}
 				}
 				flag = true;
 			}
-			if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
+			if (!flag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 				{
 					if (entity instanceof Player _player) {
-						ItemStack _setstack = (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()));
+						ItemStack _setstack = (new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()));
 						Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
 						_player.m_150109_().m_36022_(_stackPredicate, 1, _player.f_36095_.m_39730_());
 					}
 				}
 				flag = true;
 			}
-			if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
+			if (!flag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 				{
 					if (entity instanceof Player _player) {
-						ItemStack _setstack = (new ItemStack((ItemLike) FlagsThatRepresentModBlocks.PURPLE_FLAG.get()));
+						ItemStack _setstack = (new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()));
 						Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
 						_player.m_150109_().m_36022_(_stackPredicate, 1, _player.f_36095_.m_39730_());
 					}

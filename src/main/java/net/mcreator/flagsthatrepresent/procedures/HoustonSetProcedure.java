@@ -12,7 +12,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
@@ -41,18 +40,18 @@ public class HoustonSetProcedure {
 			// happened. If it followed the checks instead, both passes would reach it and the
 			// player would receive two Houston flags.
 			if (flag && entity instanceof Player _player) {
-				ItemStack _stktoadd = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.FLAG_OF_HOUSTON.get()).m_41777_();
+				ItemStack _stktoadd = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_HOUSTON.get()).m_41777_();
 				_stktoadd.m_41764_(1);
 				// When the inventory is full, the Forge helper drops the stack at the player
 				// instead of discarding it.
 				ItemHandlerHelper.giveItemToPlayer(_player, _stktoadd);
 			}
 			// Jeśli nie znaleziono jeszcze bazowej flagi i gracz ma białą flagę
-			if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
+			if (!flag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
 				// The presence check used hasEntityInInventory with m_41656_, while removal below
 				// uses a separate predicate, so the two need not agree on which stacks count.
 				if (entity instanceof Player _player) {
-					ItemStack _setstack = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.WHITE_FLAG.get());
+					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
 					// Compares only the m_41720_ results by reference, so any stack of this item
 					// matches regardless of its other data.
 					Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
@@ -67,9 +66,9 @@ public class HoustonSetProcedure {
 
 			// Jeśli nie znaleziono jeszcze bazowej flagi i gracz ma jasnoszarą flagę
 			if (!flag && hasEntityInInventory(entity,
-					new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
+					new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 				if (entity instanceof Player _player) {
-					ItemStack _setstack = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
+					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
 					Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
 					_player.m_150109_().m_36022_(_stackPredicate, 1, _player.f_36095_.m_39730_());
 				}
@@ -77,9 +76,9 @@ public class HoustonSetProcedure {
 			}
 
 			// Jeśli nie znaleziono jeszcze bazowej flagi i gracz ma szarą flagę
-			if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
+			if (!flag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 				if (entity instanceof Player _player) {
-					ItemStack _setstack = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.GREY_FLAG.get());
+					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
 					Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
 					_player.m_150109_().m_36022_(_stackPredicate, 1, _player.f_36095_.m_39730_());
 				}
@@ -87,9 +86,9 @@ public class HoustonSetProcedure {
 			}
 
 			// Jeśli nie znaleziono jeszcze bazowej flagi i gracz ma czarną flagę
-			if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
+			if (!flag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 				if (entity instanceof Player _player) {
-					ItemStack _setstack = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BLACK_FLAG.get());
+					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
 					Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
 					_player.m_150109_().m_36022_(_stackPredicate, 1, _player.f_36095_.m_39730_());
 				}
@@ -97,9 +96,9 @@ public class HoustonSetProcedure {
 			}
 
 			// Jeśli nie znaleziono jeszcze bazowej flagi i gracz ma brązową flagę
-			if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
+			if (!flag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 				if (entity instanceof Player _player) {
-					ItemStack _setstack = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BROWN_FLAG.get());
+					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
 					Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
 					_player.m_150109_().m_36022_(_stackPredicate, 1, _player.f_36095_.m_39730_());
 				}
@@ -107,9 +106,9 @@ public class HoustonSetProcedure {
 			}
 
 			// Jeśli nie znaleziono jeszcze bazowej flagi i gracz ma czerwoną flagę
-			if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
+			if (!flag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 				if (entity instanceof Player _player) {
-					ItemStack _setstack = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.RED_FLAG.get());
+					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
 					Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
 					_player.m_150109_().m_36022_(_stackPredicate, 1, _player.f_36095_.m_39730_());
 				}
@@ -117,9 +116,9 @@ public class HoustonSetProcedure {
 			}
 
 			// Jeśli nie znaleziono jeszcze bazowej flagi i gracz ma pomarańczową flagę
-			if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
+			if (!flag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
-					ItemStack _setstack = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
+					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
 					Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
 					_player.m_150109_().m_36022_(_stackPredicate, 1, _player.f_36095_.m_39730_());
 				}
@@ -127,9 +126,9 @@ public class HoustonSetProcedure {
 			}
 
 			// Jeśli nie znaleziono jeszcze bazowej flagi i gracz ma żółtą flagę
-			if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
+			if (!flag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 				if (entity instanceof Player _player) {
-					ItemStack _setstack = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
+					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
 					Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
 					_player.m_150109_().m_36022_(_stackPredicate, 1, _player.f_36095_.m_39730_());
 				}
@@ -137,9 +136,9 @@ public class HoustonSetProcedure {
 			}
 
 			// Jeśli nie znaleziono jeszcze bazowej flagi i gracz ma limonkową flagę
-			if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
+			if (!flag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 				if (entity instanceof Player _player) {
-					ItemStack _setstack = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIME_FLAG.get());
+					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
 					Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
 					_player.m_150109_().m_36022_(_stackPredicate, 1, _player.f_36095_.m_39730_());
 				}
@@ -147,9 +146,9 @@ public class HoustonSetProcedure {
 			}
 
 			// Jeśli nie znaleziono jeszcze bazowej flagi i gracz ma zieloną flagę
-			if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
+			if (!flag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 				if (entity instanceof Player _player) {
-					ItemStack _setstack = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.GREEN_FLAG.get());
+					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
 					Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
 					_player.m_150109_().m_36022_(_stackPredicate, 1, _player.f_36095_.m_39730_());
 				}
@@ -157,9 +156,9 @@ public class HoustonSetProcedure {
 			}
 
 			// Jeśli nie znaleziono jeszcze bazowej flagi i gracz ma cyjanową flagę
-			if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
+			if (!flag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 				if (entity instanceof Player _player) {
-					ItemStack _setstack = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.CYAN_FLAG.get());
+					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
 					Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
 					_player.m_150109_().m_36022_(_stackPredicate, 1, _player.f_36095_.m_39730_());
 				}
@@ -167,9 +166,9 @@ public class HoustonSetProcedure {
 			}
 
 			// Jeśli nie znaleziono jeszcze bazowej flagi i gracz ma niebieską flagę
-			if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
+			if (!flag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
-					ItemStack _setstack = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.BLUE_FLAG.get());
+					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
 					Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
 					_player.m_150109_().m_36022_(_stackPredicate, 1, _player.f_36095_.m_39730_());
 				}
@@ -178,9 +177,9 @@ public class HoustonSetProcedure {
 
 			// Jeśli nie znaleziono jeszcze bazowej flagi i gracz ma jasnoniebieską flagę
 			if (!flag && hasEntityInInventory(entity,
-					new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
+					new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
-					ItemStack _setstack = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
+					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
 					Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
 					_player.m_150109_().m_36022_(_stackPredicate, 1, _player.f_36095_.m_39730_());
 				}
@@ -188,9 +187,9 @@ public class HoustonSetProcedure {
 			}
 
 			// Jeśli nie znaleziono jeszcze bazowej flagi i gracz ma różową flagę
-			if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
+			if (!flag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 				if (entity instanceof Player _player) {
-					ItemStack _setstack = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.PINK_FLAG.get());
+					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
 					Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
 					_player.m_150109_().m_36022_(_stackPredicate, 1, _player.f_36095_.m_39730_());
 				}
@@ -199,9 +198,9 @@ public class HoustonSetProcedure {
 
 			// Jeśli nie znaleziono jeszcze bazowej flagi i gracz ma fioletowo-czerwoną
 			// flagę
-			if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
+			if (!flag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 				if (entity instanceof Player _player) {
-					ItemStack _setstack = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
+					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
 					Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
 					_player.m_150109_().m_36022_(_stackPredicate, 1, _player.f_36095_.m_39730_());
 				}
@@ -209,9 +208,9 @@ public class HoustonSetProcedure {
 			}
 
 			// Jeśli nie znaleziono jeszcze bazowej flagi i gracz ma fioletową flagę
-			if (!flag && hasEntityInInventory(entity, new ItemStack((ItemLike) FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
+			if (!flag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
-					ItemStack _setstack = new ItemStack((ItemLike) FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
+					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
 					Predicate<ItemStack> _stackPredicate = it -> _setstack.m_41720_() == it.m_41720_();
 					_player.m_150109_().m_36022_(_stackPredicate, 1, _player.f_36095_.m_39730_());
 				}

@@ -11,7 +11,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
@@ -36,7 +35,7 @@ public class InvercargillSetProcedure {
             if (foundBase && entity instanceof Player) {
                Player playerEntity = (Player)entity;
                // The reward is the same single Invercargill flag whichever base colour was used.
-               ItemStack reward = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.FLAG_OF_INVERCARGILL.get()).m_41777_();
+               ItemStack reward = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_INVERCARGILL.get()).m_41777_();
                reward.m_41764_(1);
                ItemHandlerHelper.giveItemToPlayer(playerEntity, reward);
             }
@@ -45,10 +44,10 @@ public class InvercargillSetProcedure {
             // orange, yellow, lime, green, cyan, blue, light blue, pink, magenta, purple. The
             // first one present is the one consumed. For example, a player holding both red and
             // blue flags loses the red one.
-            if (!foundBase && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
+            if (!foundBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player owner = (Player)entity;
-                  ItemStack _stktoremove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.WHITE_FLAG.get());
+                  ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
                   // Removal matches any stack whose m_41720_() is the same object as this flag's.
                   // The presence check above uses ItemStack.m_41656_ instead.
                   owner.m_150109_().m_36022_((p) -> {
@@ -63,10 +62,10 @@ public class InvercargillSetProcedure {
 
             // Reached only when no white flag was found. Each later check likewise runs only if
             // every earlier colour was missing.
-            if (!foundBase && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
+            if (!foundBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player owner = (Player)entity;
-                  ItemStack _stktoremove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
+                  ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
                   owner.m_150109_().m_36022_((p) -> {
                      return _stktoremove.m_41720_() == p.m_41720_();
                   }, 1, owner.f_36095_.m_39730_());
@@ -75,10 +74,10 @@ public class InvercargillSetProcedure {
                foundBase = true;
             }
 
-            if (!foundBase && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
+            if (!foundBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player owner = (Player)entity;
-                  ItemStack _stktoremove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.GREY_FLAG.get());
+                  ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
                   owner.m_150109_().m_36022_((p) -> {
                      return _stktoremove.m_41720_() == p.m_41720_();
                   }, 1, owner.f_36095_.m_39730_());
@@ -87,10 +86,10 @@ public class InvercargillSetProcedure {
                foundBase = true;
             }
 
-            if (!foundBase && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
+            if (!foundBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player owner = (Player)entity;
-                  ItemStack _stktoremove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BLACK_FLAG.get());
+                  ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
                   owner.m_150109_().m_36022_((p) -> {
                      return _stktoremove.m_41720_() == p.m_41720_();
                   }, 1, owner.f_36095_.m_39730_());
@@ -99,10 +98,10 @@ public class InvercargillSetProcedure {
                foundBase = true;
             }
 
-            if (!foundBase && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
+            if (!foundBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player owner = (Player)entity;
-                  ItemStack _stktoremove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BROWN_FLAG.get());
+                  ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
                   owner.m_150109_().m_36022_((p) -> {
                      return _stktoremove.m_41720_() == p.m_41720_();
                   }, 1, owner.f_36095_.m_39730_());
@@ -111,10 +110,10 @@ public class InvercargillSetProcedure {
                foundBase = true;
             }
 
-            if (!foundBase && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
+            if (!foundBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player owner = (Player)entity;
-                  ItemStack _stktoremove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.RED_FLAG.get());
+                  ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
                   owner.m_150109_().m_36022_((p) -> {
                      return _stktoremove.m_41720_() == p.m_41720_();
                   }, 1, owner.f_36095_.m_39730_());
@@ -123,10 +122,10 @@ public class InvercargillSetProcedure {
                foundBase = true;
             }
 
-            if (!foundBase && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
+            if (!foundBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player owner = (Player)entity;
-                  ItemStack _stktoremove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
+                  ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
                   owner.m_150109_().m_36022_((p) -> {
                      return _stktoremove.m_41720_() == p.m_41720_();
                   }, 1, owner.f_36095_.m_39730_());
@@ -135,10 +134,10 @@ public class InvercargillSetProcedure {
                foundBase = true;
             }
 
-            if (!foundBase && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
+            if (!foundBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player owner = (Player)entity;
-                  ItemStack _stktoremove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
+                  ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
                   owner.m_150109_().m_36022_((p) -> {
                      return _stktoremove.m_41720_() == p.m_41720_();
                   }, 1, owner.f_36095_.m_39730_());
@@ -147,10 +146,10 @@ public class InvercargillSetProcedure {
                foundBase = true;
             }
 
-            if (!foundBase && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
+            if (!foundBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player owner = (Player)entity;
-                  ItemStack _stktoremove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIME_FLAG.get());
+                  ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
                   owner.m_150109_().m_36022_((p) -> {
                      return _stktoremove.m_41720_() == p.m_41720_();
                   }, 1, owner.f_36095_.m_39730_());
@@ -159,10 +158,10 @@ public class InvercargillSetProcedure {
                foundBase = true;
             }
 
-            if (!foundBase && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
+            if (!foundBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player owner = (Player)entity;
-                  ItemStack _stktoremove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.GREEN_FLAG.get());
+                  ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
                   owner.m_150109_().m_36022_((p) -> {
                      return _stktoremove.m_41720_() == p.m_41720_();
                   }, 1, owner.f_36095_.m_39730_());
@@ -171,10 +170,10 @@ public class InvercargillSetProcedure {
                foundBase = true;
             }
 
-            if (!foundBase && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
+            if (!foundBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player owner = (Player)entity;
-                  ItemStack _stktoremove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.CYAN_FLAG.get());
+                  ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
                   owner.m_150109_().m_36022_((p) -> {
                      return _stktoremove.m_41720_() == p.m_41720_();
                   }, 1, owner.f_36095_.m_39730_());
@@ -183,10 +182,10 @@ public class InvercargillSetProcedure {
                foundBase = true;
             }
 
-            if (!foundBase && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
+            if (!foundBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player owner = (Player)entity;
-                  ItemStack _stktoremove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BLUE_FLAG.get());
+                  ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
                   owner.m_150109_().m_36022_((p) -> {
                      return _stktoremove.m_41720_() == p.m_41720_();
                   }, 1, owner.f_36095_.m_39730_());
@@ -195,10 +194,10 @@ public class InvercargillSetProcedure {
                foundBase = true;
             }
 
-            if (!foundBase && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
+            if (!foundBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player owner = (Player)entity;
-                  ItemStack _stktoremove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
+                  ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
                   owner.m_150109_().m_36022_((p) -> {
                      return _stktoremove.m_41720_() == p.m_41720_();
                   }, 1, owner.f_36095_.m_39730_());
@@ -207,10 +206,10 @@ public class InvercargillSetProcedure {
                foundBase = true;
             }
 
-            if (!foundBase && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
+            if (!foundBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player owner = (Player)entity;
-                  ItemStack _stktoremove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.PINK_FLAG.get());
+                  ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
                   owner.m_150109_().m_36022_((p) -> {
                      return _stktoremove.m_41720_() == p.m_41720_();
                   }, 1, owner.f_36095_.m_39730_());
@@ -219,10 +218,10 @@ public class InvercargillSetProcedure {
                foundBase = true;
             }
 
-            if (!foundBase && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
+            if (!foundBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player owner = (Player)entity;
-                  ItemStack _stktoremove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
+                  ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
                   owner.m_150109_().m_36022_((p) -> {
                      return _stktoremove.m_41720_() == p.m_41720_();
                   }, 1, owner.f_36095_.m_39730_());
@@ -231,10 +230,10 @@ public class InvercargillSetProcedure {
                foundBase = true;
             }
 
-            if (!foundBase && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
+            if (!foundBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player owner = (Player)entity;
-                  ItemStack _stktoremove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
+                  ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
                   owner.m_150109_().m_36022_((p) -> {
                      return _stktoremove.m_41720_() == p.m_41720_();
                   }, 1, owner.f_36095_.m_39730_());

@@ -11,7 +11,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
@@ -36,7 +35,7 @@ public class IowaSetProcedure {
             if (foundBase && entity instanceof Player) {
                Player playerEntity = (Player)entity;
                // One Iowa flag is given no matter which base colour was consumed.
-               ItemStack reward = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.FLAG_OF_IOWA.get()).m_41777_();
+               ItemStack reward = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_IOWA.get()).m_41777_();
                reward.m_41764_(1);
                ItemHandlerHelper.giveItemToPlayer(playerEntity, reward);
             }
@@ -44,10 +43,10 @@ public class IowaSetProcedure {
             // Colours are checked in a fixed priority, from white through purple, and only the
             // first one found is taken. For example, with grey and lime flags in the inventory,
             // the grey one is removed and the lime one stays.
-            if (!foundBase && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
+            if (!foundBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player owner = (Player)entity;
-                  ItemStack _stktoremove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.WHITE_FLAG.get());
+                  ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
                   // The removal predicate compares m_41720_() by reference, while the presence
                   // check above uses ItemStack.m_41656_.
                   owner.m_150109_().m_36022_((p) -> {
@@ -62,10 +61,10 @@ public class IowaSetProcedure {
 
             // Runs only if white was not found. Every following colour is likewise tried only when
             // all earlier ones were absent.
-            if (!foundBase && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
+            if (!foundBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player owner = (Player)entity;
-                  ItemStack _stktoremove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
+                  ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
                   owner.m_150109_().m_36022_((p) -> {
                      return _stktoremove.m_41720_() == p.m_41720_();
                   }, 1, owner.f_36095_.m_39730_());
@@ -74,10 +73,10 @@ public class IowaSetProcedure {
                foundBase = true;
             }
 
-            if (!foundBase && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
+            if (!foundBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player owner = (Player)entity;
-                  ItemStack _stktoremove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.GREY_FLAG.get());
+                  ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
                   owner.m_150109_().m_36022_((p) -> {
                      return _stktoremove.m_41720_() == p.m_41720_();
                   }, 1, owner.f_36095_.m_39730_());
@@ -86,10 +85,10 @@ public class IowaSetProcedure {
                foundBase = true;
             }
 
-            if (!foundBase && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
+            if (!foundBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player owner = (Player)entity;
-                  ItemStack _stktoremove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BLACK_FLAG.get());
+                  ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
                   owner.m_150109_().m_36022_((p) -> {
                      return _stktoremove.m_41720_() == p.m_41720_();
                   }, 1, owner.f_36095_.m_39730_());
@@ -98,10 +97,10 @@ public class IowaSetProcedure {
                foundBase = true;
             }
 
-            if (!foundBase && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
+            if (!foundBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player owner = (Player)entity;
-                  ItemStack _stktoremove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BROWN_FLAG.get());
+                  ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
                   owner.m_150109_().m_36022_((p) -> {
                      return _stktoremove.m_41720_() == p.m_41720_();
                   }, 1, owner.f_36095_.m_39730_());
@@ -110,10 +109,10 @@ public class IowaSetProcedure {
                foundBase = true;
             }
 
-            if (!foundBase && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
+            if (!foundBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player owner = (Player)entity;
-                  ItemStack _stktoremove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.RED_FLAG.get());
+                  ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
                   owner.m_150109_().m_36022_((p) -> {
                      return _stktoremove.m_41720_() == p.m_41720_();
                   }, 1, owner.f_36095_.m_39730_());
@@ -122,10 +121,10 @@ public class IowaSetProcedure {
                foundBase = true;
             }
 
-            if (!foundBase && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
+            if (!foundBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player owner = (Player)entity;
-                  ItemStack _stktoremove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
+                  ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
                   owner.m_150109_().m_36022_((p) -> {
                      return _stktoremove.m_41720_() == p.m_41720_();
                   }, 1, owner.f_36095_.m_39730_());
@@ -134,10 +133,10 @@ public class IowaSetProcedure {
                foundBase = true;
             }
 
-            if (!foundBase && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
+            if (!foundBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player owner = (Player)entity;
-                  ItemStack _stktoremove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
+                  ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
                   owner.m_150109_().m_36022_((p) -> {
                      return _stktoremove.m_41720_() == p.m_41720_();
                   }, 1, owner.f_36095_.m_39730_());
@@ -146,10 +145,10 @@ public class IowaSetProcedure {
                foundBase = true;
             }
 
-            if (!foundBase && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
+            if (!foundBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player owner = (Player)entity;
-                  ItemStack _stktoremove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIME_FLAG.get());
+                  ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
                   owner.m_150109_().m_36022_((p) -> {
                      return _stktoremove.m_41720_() == p.m_41720_();
                   }, 1, owner.f_36095_.m_39730_());
@@ -158,10 +157,10 @@ public class IowaSetProcedure {
                foundBase = true;
             }
 
-            if (!foundBase && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
+            if (!foundBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player owner = (Player)entity;
-                  ItemStack _stktoremove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.GREEN_FLAG.get());
+                  ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
                   owner.m_150109_().m_36022_((p) -> {
                      return _stktoremove.m_41720_() == p.m_41720_();
                   }, 1, owner.f_36095_.m_39730_());
@@ -170,10 +169,10 @@ public class IowaSetProcedure {
                foundBase = true;
             }
 
-            if (!foundBase && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
+            if (!foundBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player owner = (Player)entity;
-                  ItemStack _stktoremove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.CYAN_FLAG.get());
+                  ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
                   owner.m_150109_().m_36022_((p) -> {
                      return _stktoremove.m_41720_() == p.m_41720_();
                   }, 1, owner.f_36095_.m_39730_());
@@ -182,10 +181,10 @@ public class IowaSetProcedure {
                foundBase = true;
             }
 
-            if (!foundBase && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
+            if (!foundBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player owner = (Player)entity;
-                  ItemStack _stktoremove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BLUE_FLAG.get());
+                  ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
                   owner.m_150109_().m_36022_((p) -> {
                      return _stktoremove.m_41720_() == p.m_41720_();
                   }, 1, owner.f_36095_.m_39730_());
@@ -194,10 +193,10 @@ public class IowaSetProcedure {
                foundBase = true;
             }
 
-            if (!foundBase && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
+            if (!foundBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player owner = (Player)entity;
-                  ItemStack _stktoremove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
+                  ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
                   owner.m_150109_().m_36022_((p) -> {
                      return _stktoremove.m_41720_() == p.m_41720_();
                   }, 1, owner.f_36095_.m_39730_());
@@ -206,10 +205,10 @@ public class IowaSetProcedure {
                foundBase = true;
             }
 
-            if (!foundBase && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
+            if (!foundBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player owner = (Player)entity;
-                  ItemStack _stktoremove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.PINK_FLAG.get());
+                  ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
                   owner.m_150109_().m_36022_((p) -> {
                      return _stktoremove.m_41720_() == p.m_41720_();
                   }, 1, owner.f_36095_.m_39730_());
@@ -218,10 +217,10 @@ public class IowaSetProcedure {
                foundBase = true;
             }
 
-            if (!foundBase && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
+            if (!foundBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player owner = (Player)entity;
-                  ItemStack _stktoremove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
+                  ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
                   owner.m_150109_().m_36022_((p) -> {
                      return _stktoremove.m_41720_() == p.m_41720_();
                   }, 1, owner.f_36095_.m_39730_());
@@ -230,10 +229,10 @@ public class IowaSetProcedure {
                foundBase = true;
             }
 
-            if (!foundBase && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
+            if (!foundBase && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
                if (entity instanceof Player) {
                   Player owner = (Player)entity;
-                  ItemStack _stktoremove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
+                  ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
                   owner.m_150109_().m_36022_((p) -> {
                      return _stktoremove.m_41720_() == p.m_41720_();
                   }, 1, owner.f_36095_.m_39730_());

@@ -11,7 +11,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
@@ -34,7 +33,7 @@ public class NetherlandsAntillesSetProcedure {
             // flagScanned is still false during the first. Moved below the scans, it would hand
             // out a flag in both passes, giving two per base flag.
             if (flagScanned && entity instanceof Player _player) {
-               ItemStack _setstack = (new ItemStack((ItemLike)FlagsThatRepresentModBlocks.FLAG_OF_NETHERLANDS_ANTILLES.get())).m_41777_();
+               ItemStack _setstack = (new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_NETHERLANDS_ANTILLES.get())).m_41777_();
                // Forces the handed-out stack to exactly one item, so one base flag yields one
                // finished flag.
                _setstack.m_41764_(1);
@@ -44,9 +43,9 @@ public class NetherlandsAntillesSetProcedure {
             // Colors are tried in a fixed order, white first and purple last. Each check is
             // skipped once flagScanned is true, so only the first color found is taken, even if
             // the player holds several.
-            if (!flagScanned && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
+            if (!flagScanned && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack _stkprov = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.WHITE_FLAG.get());
+                  ItemStack _stkprov = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
                   // Removes at most one item, matched by item alone, so one base flag is consumed
                   // per call.
                   _player.m_150109_().m_36022_((p) -> {
@@ -61,9 +60,9 @@ public class NetherlandsAntillesSetProcedure {
 
             // Same pattern as the white check. Any base color added to this chain needs the same
             // !flagScanned guard, or a second flag could be consumed in one call.
-            if (!flagScanned && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
+            if (!flagScanned && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack _stkprov = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
+                  ItemStack _stkprov = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
                   _player.m_150109_().m_36022_((p) -> {
                      return _stkprov.m_41720_() == p.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -72,9 +71,9 @@ public class NetherlandsAntillesSetProcedure {
                flagScanned = true;
             }
 
-            if (!flagScanned && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
+            if (!flagScanned && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack _stkprov = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.GREY_FLAG.get());
+                  ItemStack _stkprov = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
                   _player.m_150109_().m_36022_((p) -> {
                      return _stkprov.m_41720_() == p.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -83,9 +82,9 @@ public class NetherlandsAntillesSetProcedure {
                flagScanned = true;
             }
 
-            if (!flagScanned && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
+            if (!flagScanned && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack _stkprov = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BLACK_FLAG.get());
+                  ItemStack _stkprov = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
                   _player.m_150109_().m_36022_((p) -> {
                      return _stkprov.m_41720_() == p.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -94,9 +93,9 @@ public class NetherlandsAntillesSetProcedure {
                flagScanned = true;
             }
 
-            if (!flagScanned && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
+            if (!flagScanned && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack _stkprov = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BROWN_FLAG.get());
+                  ItemStack _stkprov = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
                   _player.m_150109_().m_36022_((p) -> {
                      return _stkprov.m_41720_() == p.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -105,9 +104,9 @@ public class NetherlandsAntillesSetProcedure {
                flagScanned = true;
             }
 
-            if (!flagScanned && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
+            if (!flagScanned && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack _stkprov = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.RED_FLAG.get());
+                  ItemStack _stkprov = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
                   _player.m_150109_().m_36022_((p) -> {
                      return _stkprov.m_41720_() == p.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -116,9 +115,9 @@ public class NetherlandsAntillesSetProcedure {
                flagScanned = true;
             }
 
-            if (!flagScanned && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
+            if (!flagScanned && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack _stkprov = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
+                  ItemStack _stkprov = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
                   _player.m_150109_().m_36022_((p) -> {
                      return _stkprov.m_41720_() == p.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -127,9 +126,9 @@ public class NetherlandsAntillesSetProcedure {
                flagScanned = true;
             }
 
-            if (!flagScanned && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
+            if (!flagScanned && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack _stkprov = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
+                  ItemStack _stkprov = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
                   _player.m_150109_().m_36022_((p) -> {
                      return _stkprov.m_41720_() == p.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -138,9 +137,9 @@ public class NetherlandsAntillesSetProcedure {
                flagScanned = true;
             }
 
-            if (!flagScanned && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
+            if (!flagScanned && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack _stkprov = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIME_FLAG.get());
+                  ItemStack _stkprov = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
                   _player.m_150109_().m_36022_((p) -> {
                      return _stkprov.m_41720_() == p.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -149,9 +148,9 @@ public class NetherlandsAntillesSetProcedure {
                flagScanned = true;
             }
 
-            if (!flagScanned && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
+            if (!flagScanned && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack _stkprov = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.GREEN_FLAG.get());
+                  ItemStack _stkprov = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
                   _player.m_150109_().m_36022_((p) -> {
                      return _stkprov.m_41720_() == p.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -160,9 +159,9 @@ public class NetherlandsAntillesSetProcedure {
                flagScanned = true;
             }
 
-            if (!flagScanned && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
+            if (!flagScanned && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack _stkprov = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.CYAN_FLAG.get());
+                  ItemStack _stkprov = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
                   _player.m_150109_().m_36022_((p) -> {
                      return _stkprov.m_41720_() == p.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -171,9 +170,9 @@ public class NetherlandsAntillesSetProcedure {
                flagScanned = true;
             }
 
-            if (!flagScanned && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
+            if (!flagScanned && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack _stkprov = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BLUE_FLAG.get());
+                  ItemStack _stkprov = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
                   _player.m_150109_().m_36022_((p) -> {
                      return _stkprov.m_41720_() == p.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -182,9 +181,9 @@ public class NetherlandsAntillesSetProcedure {
                flagScanned = true;
             }
 
-            if (!flagScanned && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
+            if (!flagScanned && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack _stkprov = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
+                  ItemStack _stkprov = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
                   _player.m_150109_().m_36022_((p) -> {
                      return _stkprov.m_41720_() == p.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -193,9 +192,9 @@ public class NetherlandsAntillesSetProcedure {
                flagScanned = true;
             }
 
-            if (!flagScanned && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
+            if (!flagScanned && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack _stkprov = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.PINK_FLAG.get());
+                  ItemStack _stkprov = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
                   _player.m_150109_().m_36022_((p) -> {
                      return _stkprov.m_41720_() == p.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -204,9 +203,9 @@ public class NetherlandsAntillesSetProcedure {
                flagScanned = true;
             }
 
-            if (!flagScanned && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
+            if (!flagScanned && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack _stkprov = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
+                  ItemStack _stkprov = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
                   _player.m_150109_().m_36022_((p) -> {
                      return _stkprov.m_41720_() == p.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -217,9 +216,9 @@ public class NetherlandsAntillesSetProcedure {
 
             // Last color tried. If the first pass found none, the second pass repeats every check
             // against the unchanged inventory and again finds none.
-            if (!flagScanned && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
+            if (!flagScanned && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack _stkprov = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
+                  ItemStack _stkprov = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
                   _player.m_150109_().m_36022_((p) -> {
                      return _stkprov.m_41720_() == p.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());

@@ -11,7 +11,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
@@ -36,7 +35,7 @@ public class NorthYorkshireSetProcedure {
             if (baseApplied && entity instanceof Player _player) {
                // The new stack is given a count of 1 explicitly, so the reward is always a single
                // flag.
-               ItemStack _setstack = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.FLAG_OF_NORTH_YORKSHIRE.get()).m_41777_();
+               ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_NORTH_YORKSHIRE.get()).m_41777_();
                _setstack.m_41764_(1);
                ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
             }
@@ -45,9 +44,9 @@ public class NorthYorkshireSetProcedure {
             // red, orange, yellow, lime, green, cyan, blue, light blue, pink, magenta, purple. For
             // example, a player holding both grey and black flags gives up one grey flag and keeps
             // every black flag. Moving a block changes which colour is taken.
-            if (!baseApplied && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
+            if (!baseApplied && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack _setstack = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.WHITE_FLAG.get());
+                  ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
                   // The removal matches on item alone, while the presence check above goes through
                   // hasEntityInInventory. The two tests are separate calls, so changing one does
                   // not change the other.
@@ -61,9 +60,9 @@ public class NorthYorkshireSetProcedure {
                baseApplied = true;
             }
 
-            if (!baseApplied && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
+            if (!baseApplied && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack _setstack = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
+                  ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
                   _player.m_150109_().m_36022_((currentStack) -> {
                      return _setstack.m_41720_() == currentStack.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -72,9 +71,9 @@ public class NorthYorkshireSetProcedure {
                baseApplied = true;
             }
 
-            if (!baseApplied && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
+            if (!baseApplied && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack _setstack = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.GREY_FLAG.get());
+                  ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
                   _player.m_150109_().m_36022_((currentStack) -> {
                      return _setstack.m_41720_() == currentStack.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -83,9 +82,9 @@ public class NorthYorkshireSetProcedure {
                baseApplied = true;
             }
 
-            if (!baseApplied && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
+            if (!baseApplied && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack _setstack = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BLACK_FLAG.get());
+                  ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
                   _player.m_150109_().m_36022_((currentStack) -> {
                      return _setstack.m_41720_() == currentStack.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -94,9 +93,9 @@ public class NorthYorkshireSetProcedure {
                baseApplied = true;
             }
 
-            if (!baseApplied && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
+            if (!baseApplied && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack _setstack = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BROWN_FLAG.get());
+                  ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
                   _player.m_150109_().m_36022_((currentStack) -> {
                      return _setstack.m_41720_() == currentStack.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -105,9 +104,9 @@ public class NorthYorkshireSetProcedure {
                baseApplied = true;
             }
 
-            if (!baseApplied && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
+            if (!baseApplied && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack _setstack = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.RED_FLAG.get());
+                  ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
                   _player.m_150109_().m_36022_((currentStack) -> {
                      return _setstack.m_41720_() == currentStack.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -116,9 +115,9 @@ public class NorthYorkshireSetProcedure {
                baseApplied = true;
             }
 
-            if (!baseApplied && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
+            if (!baseApplied && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack _setstack = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
+                  ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
                   _player.m_150109_().m_36022_((currentStack) -> {
                      return _setstack.m_41720_() == currentStack.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -127,9 +126,9 @@ public class NorthYorkshireSetProcedure {
                baseApplied = true;
             }
 
-            if (!baseApplied && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
+            if (!baseApplied && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack _setstack = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
+                  ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
                   _player.m_150109_().m_36022_((currentStack) -> {
                      return _setstack.m_41720_() == currentStack.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -138,9 +137,9 @@ public class NorthYorkshireSetProcedure {
                baseApplied = true;
             }
 
-            if (!baseApplied && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
+            if (!baseApplied && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack _setstack = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIME_FLAG.get());
+                  ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
                   _player.m_150109_().m_36022_((currentStack) -> {
                      return _setstack.m_41720_() == currentStack.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -149,9 +148,9 @@ public class NorthYorkshireSetProcedure {
                baseApplied = true;
             }
 
-            if (!baseApplied && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
+            if (!baseApplied && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack _setstack = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.GREEN_FLAG.get());
+                  ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
                   _player.m_150109_().m_36022_((currentStack) -> {
                      return _setstack.m_41720_() == currentStack.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -160,9 +159,9 @@ public class NorthYorkshireSetProcedure {
                baseApplied = true;
             }
 
-            if (!baseApplied && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
+            if (!baseApplied && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack _setstack = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.CYAN_FLAG.get());
+                  ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
                   _player.m_150109_().m_36022_((currentStack) -> {
                      return _setstack.m_41720_() == currentStack.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -171,9 +170,9 @@ public class NorthYorkshireSetProcedure {
                baseApplied = true;
             }
 
-            if (!baseApplied && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
+            if (!baseApplied && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack _setstack = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BLUE_FLAG.get());
+                  ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
                   _player.m_150109_().m_36022_((currentStack) -> {
                      return _setstack.m_41720_() == currentStack.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -182,9 +181,9 @@ public class NorthYorkshireSetProcedure {
                baseApplied = true;
             }
 
-            if (!baseApplied && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
+            if (!baseApplied && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack _setstack = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
+                  ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
                   _player.m_150109_().m_36022_((currentStack) -> {
                      return _setstack.m_41720_() == currentStack.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -193,9 +192,9 @@ public class NorthYorkshireSetProcedure {
                baseApplied = true;
             }
 
-            if (!baseApplied && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
+            if (!baseApplied && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack _setstack = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.PINK_FLAG.get());
+                  ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
                   _player.m_150109_().m_36022_((currentStack) -> {
                      return _setstack.m_41720_() == currentStack.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -204,9 +203,9 @@ public class NorthYorkshireSetProcedure {
                baseApplied = true;
             }
 
-            if (!baseApplied && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
+            if (!baseApplied && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack _setstack = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
+                  ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
                   _player.m_150109_().m_36022_((currentStack) -> {
                      return _setstack.m_41720_() == currentStack.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -215,9 +214,9 @@ public class NorthYorkshireSetProcedure {
                baseApplied = true;
             }
 
-            if (!baseApplied && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
+            if (!baseApplied && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
                if (entity instanceof Player _player) {
-                  ItemStack _setstack = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
+                  ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
                   _player.m_150109_().m_36022_((currentStack) -> {
                      return _setstack.m_41720_() == currentStack.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());

@@ -11,7 +11,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
@@ -36,7 +35,7 @@ public class PrinceEdwardIslandSetProcedure {
             // two, giving two flags for one base flag. The loop bound of 2 likewise caps the award
             // at one.
             if (hasBaseFlag && entity instanceof Player _player) {
-               ItemStack _setstack = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.FLAG_OF_PRINCE_EDWARD_ISLAND.get()).m_41777_();
+               ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_PRINCE_EDWARD_ISLAND.get()).m_41777_();
                // The finished stack is forced to a count of 1, so exactly one flag is given per
                // base flag.
                _setstack.m_41764_(1);
@@ -47,9 +46,9 @@ public class PrinceEdwardIslandSetProcedure {
             // player holds is the one spent, and every later check is skipped once hasBaseFlag is
             // true. Reordering these blocks changes which dye colour is used up when several are
             // held.
-            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
                if (entity instanceof Player) {
-                  ItemStack _toRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.WHITE_FLAG.get());
+                  ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
                   ((Player)entity).m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, ((Player)entity).f_36095_.m_39730_());
                }
 
@@ -59,135 +58,135 @@ public class PrinceEdwardIslandSetProcedure {
                hasBaseFlag = true;
             }
 
-            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
                if (entity instanceof Player) {
-                  ItemStack _toRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
+                  ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
                   ((Player)entity).m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, ((Player)entity).f_36095_.m_39730_());
                }
 
                hasBaseFlag = true;
             }
 
-            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
                if (entity instanceof Player) {
-                  ItemStack _toRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.GREY_FLAG.get());
+                  ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
                   ((Player)entity).m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, ((Player)entity).f_36095_.m_39730_());
                }
 
                hasBaseFlag = true;
             }
 
-            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
                if (entity instanceof Player) {
-                  ItemStack _toRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BLACK_FLAG.get());
+                  ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
                   ((Player)entity).m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, ((Player)entity).f_36095_.m_39730_());
                }
 
                hasBaseFlag = true;
             }
 
-            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
                if (entity instanceof Player) {
-                  ItemStack _toRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BROWN_FLAG.get());
+                  ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
                   ((Player)entity).m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, ((Player)entity).f_36095_.m_39730_());
                }
 
                hasBaseFlag = true;
             }
 
-            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
                if (entity instanceof Player) {
-                  ItemStack _toRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.RED_FLAG.get());
+                  ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
                   ((Player)entity).m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, ((Player)entity).f_36095_.m_39730_());
                }
 
                hasBaseFlag = true;
             }
 
-            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
                if (entity instanceof Player) {
-                  ItemStack _toRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
+                  ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
                   ((Player)entity).m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, ((Player)entity).f_36095_.m_39730_());
                }
 
                hasBaseFlag = true;
             }
 
-            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
                if (entity instanceof Player) {
-                  ItemStack _toRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
+                  ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
                   ((Player)entity).m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, ((Player)entity).f_36095_.m_39730_());
                }
 
                hasBaseFlag = true;
             }
 
-            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
                if (entity instanceof Player) {
-                  ItemStack _toRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIME_FLAG.get());
+                  ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
                   ((Player)entity).m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, ((Player)entity).f_36095_.m_39730_());
                }
 
                hasBaseFlag = true;
             }
 
-            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
                if (entity instanceof Player) {
-                  ItemStack _toRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.GREEN_FLAG.get());
+                  ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
                   ((Player)entity).m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, ((Player)entity).f_36095_.m_39730_());
                }
 
                hasBaseFlag = true;
             }
 
-            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
                if (entity instanceof Player) {
-                  ItemStack _toRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.CYAN_FLAG.get());
+                  ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
                   ((Player)entity).m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, ((Player)entity).f_36095_.m_39730_());
                }
 
                hasBaseFlag = true;
             }
 
-            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
                if (entity instanceof Player) {
-                  ItemStack _toRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BLUE_FLAG.get());
+                  ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
                   ((Player)entity).m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, ((Player)entity).f_36095_.m_39730_());
                }
 
                hasBaseFlag = true;
             }
 
-            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
                if (entity instanceof Player) {
-                  ItemStack _toRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
+                  ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
                   ((Player)entity).m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, ((Player)entity).f_36095_.m_39730_());
                }
 
                hasBaseFlag = true;
             }
 
-            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
                if (entity instanceof Player) {
-                  ItemStack _toRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.PINK_FLAG.get());
+                  ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
                   ((Player)entity).m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, ((Player)entity).f_36095_.m_39730_());
                }
 
                hasBaseFlag = true;
             }
 
-            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
                if (entity instanceof Player) {
-                  ItemStack _toRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
+                  ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
                   ((Player)entity).m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, ((Player)entity).f_36095_.m_39730_());
                }
 
                hasBaseFlag = true;
             }
 
-            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
                if (entity instanceof Player) {
-                  ItemStack _toRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
+                  ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
                   ((Player)entity).m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, ((Player)entity).f_36095_.m_39730_());
                }
 

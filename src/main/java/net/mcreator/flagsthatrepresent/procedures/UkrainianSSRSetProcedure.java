@@ -11,7 +11,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
@@ -37,7 +36,7 @@ public class UkrainianSSRSetProcedure {
             // flag was taken.
             if(baseFlag && entity instanceof Player) {
                Player player = (Player)entity;
-               ItemStack setStack = (new ItemStack((ItemLike)FlagsThatRepresentModBlocks.FLAG_OF_UKRAINIAN_SSR.get())).m_41777_();
+               ItemStack setStack = (new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_UKRAINIAN_SSR.get())).m_41777_();
                // Forces a count of 1, so each successful call gives out exactly one flag.
                setStack.m_41764_(1);
                // The Forge helper drops the stack at the player's feet if it cannot fit in the
@@ -49,11 +48,11 @@ public class UkrainianSSRSetProcedure {
             // For example, a player holding both red and blue flags loses a red one. Every check
             // is guarded by !baseFlag, so at most one flag is taken per call, even across both
             // passes.
-            if(!baseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
+            if(!baseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
                // This is always true here, because the helper only returns true for players.
                if(entity instanceof Player) {
                   Player _player = (Player)entity;
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.WHITE_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
                   // The count argument of 1 removes a single matching item. A stack of 5 white
                   // flags becomes 4.
                   _player.m_150109_().m_36022_((stack) -> {
@@ -68,10 +67,10 @@ public class UkrainianSSRSetProcedure {
                baseFlag = true;
             }
 
-            if(!baseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
+            if(!baseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
                if(entity instanceof Player) {
                   Player _player = (Player)entity;
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
                   _player.m_150109_().m_36022_((stack) -> {
                      return stackToRemove.m_41720_() == stack.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -80,10 +79,10 @@ public class UkrainianSSRSetProcedure {
                baseFlag = true;
             }
 
-            if(!baseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
+            if(!baseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
                if(entity instanceof Player) {
                   Player _player = (Player)entity;
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.GREY_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
                   _player.m_150109_().m_36022_((stack) -> {
                      return stackToRemove.m_41720_() == stack.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -92,10 +91,10 @@ public class UkrainianSSRSetProcedure {
                baseFlag = true;
             }
 
-            if(!baseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
+            if(!baseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
                if(entity instanceof Player) {
                   Player _player = (Player)entity;
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BLACK_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
                   _player.m_150109_().m_36022_((stack) -> {
                      return stackToRemove.m_41720_() == stack.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -104,10 +103,10 @@ public class UkrainianSSRSetProcedure {
                baseFlag = true;
             }
 
-            if(!baseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
+            if(!baseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
                if(entity instanceof Player) {
                   Player _player = (Player)entity;
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BROWN_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
                   _player.m_150109_().m_36022_((stack) -> {
                      return stackToRemove.m_41720_() == stack.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -116,10 +115,10 @@ public class UkrainianSSRSetProcedure {
                baseFlag = true;
             }
 
-            if(!baseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
+            if(!baseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
                if(entity instanceof Player) {
                   Player _player = (Player)entity;
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.RED_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
                   _player.m_150109_().m_36022_((stack) -> {
                      return stackToRemove.m_41720_() == stack.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -128,10 +127,10 @@ public class UkrainianSSRSetProcedure {
                baseFlag = true;
             }
 
-            if(!baseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
+            if(!baseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
                if(entity instanceof Player) {
                   Player _player = (Player)entity;
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
                   _player.m_150109_().m_36022_((stack) -> {
                      return stackToRemove.m_41720_() == stack.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -140,10 +139,10 @@ public class UkrainianSSRSetProcedure {
                baseFlag = true;
             }
 
-            if(!baseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
+            if(!baseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
                if(entity instanceof Player) {
                   Player _player = (Player)entity;
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
                   _player.m_150109_().m_36022_((stack) -> {
                      return stackToRemove.m_41720_() == stack.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -152,10 +151,10 @@ public class UkrainianSSRSetProcedure {
                baseFlag = true;
             }
 
-            if(!baseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
+            if(!baseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
                if(entity instanceof Player) {
                   Player _player = (Player)entity;
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIME_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
                   _player.m_150109_().m_36022_((stack) -> {
                      return stackToRemove.m_41720_() == stack.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -164,10 +163,10 @@ public class UkrainianSSRSetProcedure {
                baseFlag = true;
             }
 
-            if(!baseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
+            if(!baseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
                if(entity instanceof Player) {
                   Player _player = (Player)entity;
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.GREEN_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
                   _player.m_150109_().m_36022_((stack) -> {
                      return stackToRemove.m_41720_() == stack.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -176,10 +175,10 @@ public class UkrainianSSRSetProcedure {
                baseFlag = true;
             }
 
-            if(!baseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
+            if(!baseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
                if(entity instanceof Player) {
                   Player _player = (Player)entity;
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.CYAN_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
                   _player.m_150109_().m_36022_((stack) -> {
                      return stackToRemove.m_41720_() == stack.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -188,10 +187,10 @@ public class UkrainianSSRSetProcedure {
                baseFlag = true;
             }
 
-            if(!baseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
+            if(!baseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
                if(entity instanceof Player) {
                   Player _player = (Player)entity;
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.BLUE_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
                   _player.m_150109_().m_36022_((stack) -> {
                      return stackToRemove.m_41720_() == stack.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -200,10 +199,10 @@ public class UkrainianSSRSetProcedure {
                baseFlag = true;
             }
 
-            if(!baseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
+            if(!baseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
                if(entity instanceof Player) {
                   Player _player = (Player)entity;
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
                   _player.m_150109_().m_36022_((stack) -> {
                      return stackToRemove.m_41720_() == stack.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -212,10 +211,10 @@ public class UkrainianSSRSetProcedure {
                baseFlag = true;
             }
 
-            if(!baseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
+            if(!baseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
                if(entity instanceof Player) {
                   Player _player = (Player)entity;
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.PINK_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
                   _player.m_150109_().m_36022_((stack) -> {
                      return stackToRemove.m_41720_() == stack.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -224,10 +223,10 @@ public class UkrainianSSRSetProcedure {
                baseFlag = true;
             }
 
-            if(!baseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
+            if(!baseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
                if(entity instanceof Player) {
                   Player _player = (Player)entity;
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
                   _player.m_150109_().m_36022_((stack) -> {
                      return stackToRemove.m_41720_() == stack.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());
@@ -236,10 +235,10 @@ public class UkrainianSSRSetProcedure {
                baseFlag = true;
             }
 
-            if(!baseFlag && hasEntityInInventory(entity, new ItemStack((ItemLike)FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
+            if(!baseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
                if(entity instanceof Player) {
                   Player _player = (Player)entity;
-                  ItemStack stackToRemove = new ItemStack((ItemLike)FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
+                  ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
                   _player.m_150109_().m_36022_((stack) -> {
                      return stackToRemove.m_41720_() == stack.m_41720_();
                   }, 1, _player.f_36095_.m_39730_());

@@ -11,7 +11,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
@@ -44,7 +43,7 @@ public class UnitedStatesOfAmericaBetsyRossSetProcedure {
 					// again in pass 1, giving two flags for one.
 					if (entity instanceof Player _player) {
 						{
-							ItemStack _setstack = new ItemStack((ItemLike) (FlagsThatRepresentModBlocks.FLAG_OF_UNITED_STATES_OF_AMERICA_BETSY_ROSS.get())).m_41777_();
+							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_UNITED_STATES_OF_AMERICA_BETSY_ROSS.get()).m_41777_();
 							_setstack.m_41764_(1);
 							// giveItemToPlayer puts the stack in the inventory and drops it at the
 							// player if it does not fit, so the reward is kept even when the
@@ -59,10 +58,10 @@ public class UnitedStatesOfAmericaBetsyRossSetProcedure {
 					// red, orange, yellow, lime, green, cyan, blue, light blue, pink, magenta,
 					// purple. For example, a player holding a red and a blue flag loses the red
 					// one, because every later check is guarded by hasBaseFlag == false.
-					if (hasEntityInInventory(entity, new ItemStack((ItemLike) (FlagsThatRepresentModBlocks.WHITE_FLAG.get())))) {
+					if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
 						if (entity instanceof Player _player) {
 							{
-								ItemStack _itemToRemove = new ItemStack((ItemLike) (FlagsThatRepresentModBlocks.WHITE_FLAG.get()));
+								ItemStack _itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
 								// Asks for a count of 1, so only one item is taken. The rest of a
 								// stack of base flags stays with the player.
 								_player.m_150109_().m_36022_(p -> _itemToRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
@@ -75,10 +74,10 @@ public class UnitedStatesOfAmericaBetsyRossSetProcedure {
 				}
 				// LIGHT_GREY_FLAG
 				if ((hasBaseFlag) == false) {
-					if (hasEntityInInventory(entity, new ItemStack((ItemLike) (FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get())))) {
+					if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 						if (entity instanceof Player _player) {
 							{
-								ItemStack _itemToRemove = new ItemStack((ItemLike) (FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()));
+								ItemStack _itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
 								_player.m_150109_().m_36022_(p -> _itemToRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
@@ -87,10 +86,10 @@ public class UnitedStatesOfAmericaBetsyRossSetProcedure {
 				}
 				// GREY_FLAG
 				if ((hasBaseFlag) == false) {
-					if (hasEntityInInventory(entity, new ItemStack((ItemLike) (FlagsThatRepresentModBlocks.GREY_FLAG.get())))) {
+					if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 						if (entity instanceof Player _player) {
 							{
-								ItemStack _itemToRemove = new ItemStack((ItemLike) (FlagsThatRepresentModBlocks.GREY_FLAG.get()));
+								ItemStack _itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
 								_player.m_150109_().m_36022_(p -> _itemToRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
@@ -99,10 +98,10 @@ public class UnitedStatesOfAmericaBetsyRossSetProcedure {
 				}
 				// BLACK_FLAG
 				if ((hasBaseFlag) == false) {
-					if (hasEntityInInventory(entity, new ItemStack((ItemLike) (FlagsThatRepresentModBlocks.BLACK_FLAG.get())))) {
+					if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 						if (entity instanceof Player _player) {
 							{
-								ItemStack _itemToRemove = new ItemStack((ItemLike) (FlagsThatRepresentModBlocks.BLACK_FLAG.get()));
+								ItemStack _itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
 								_player.m_150109_().m_36022_(p -> _itemToRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
@@ -111,10 +110,10 @@ public class UnitedStatesOfAmericaBetsyRossSetProcedure {
 				}
 				// BROWN_FLAG
 				if ((hasBaseFlag) == false) {
-					if (hasEntityInInventory(entity, new ItemStack((ItemLike) (FlagsThatRepresentModBlocks.BROWN_FLAG.get())))) {
+					if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 						if (entity instanceof Player _player) {
 							{
-								ItemStack _itemToRemove = new ItemStack((ItemLike) (FlagsThatRepresentModBlocks.BROWN_FLAG.get()));
+								ItemStack _itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
 								_player.m_150109_().m_36022_(p -> _itemToRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
@@ -123,10 +122,10 @@ public class UnitedStatesOfAmericaBetsyRossSetProcedure {
 				}
 				// RED_FLAG
 				if ((hasBaseFlag) == false) {
-					if (hasEntityInInventory(entity, new ItemStack((ItemLike) (FlagsThatRepresentModBlocks.RED_FLAG.get())))) {
+					if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 						if (entity instanceof Player _player) {
 							{
-								ItemStack _itemToRemove = new ItemStack((ItemLike) (FlagsThatRepresentModBlocks.RED_FLAG.get()));
+								ItemStack _itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
 								_player.m_150109_().m_36022_(p -> _itemToRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
@@ -135,10 +134,10 @@ public class UnitedStatesOfAmericaBetsyRossSetProcedure {
 				}
 				// ORANGE_FLAG
 				if ((hasBaseFlag) == false) {
-					if (hasEntityInInventory(entity, new ItemStack((ItemLike) (FlagsThatRepresentModBlocks.ORANGE_FLAG.get())))) {
+					if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 						if (entity instanceof Player _player) {
 							{
-								ItemStack _itemToRemove = new ItemStack((ItemLike) (FlagsThatRepresentModBlocks.ORANGE_FLAG.get()));
+								ItemStack _itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
 								_player.m_150109_().m_36022_(p -> _itemToRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
@@ -147,10 +146,10 @@ public class UnitedStatesOfAmericaBetsyRossSetProcedure {
 				}
 				// YELLOW_FLAG
 				if ((hasBaseFlag) == false) {
-					if (hasEntityInInventory(entity, new ItemStack((ItemLike) (FlagsThatRepresentModBlocks.YELLOW_FLAG.get())))) {
+					if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 						if (entity instanceof Player _player) {
 							{
-								ItemStack _itemToRemove = new ItemStack((ItemLike) (FlagsThatRepresentModBlocks.YELLOW_FLAG.get()));
+								ItemStack _itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
 								_player.m_150109_().m_36022_(p -> _itemToRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
@@ -159,10 +158,10 @@ public class UnitedStatesOfAmericaBetsyRossSetProcedure {
 				}
 				// LIME_FLAG
 				if ((hasBaseFlag) == false) {
-					if (hasEntityInInventory(entity, new ItemStack((ItemLike) (FlagsThatRepresentModBlocks.LIME_FLAG.get())))) {
+					if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 						if (entity instanceof Player _player) {
 							{
-								ItemStack _itemToRemove = new ItemStack((ItemLike) (FlagsThatRepresentModBlocks.LIME_FLAG.get()));
+								ItemStack _itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
 								_player.m_150109_().m_36022_(p -> _itemToRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
@@ -171,10 +170,10 @@ public class UnitedStatesOfAmericaBetsyRossSetProcedure {
 				}
 				// GREEN_FLAG
 				if ((hasBaseFlag) == false) {
-					if (hasEntityInInventory(entity, new ItemStack((ItemLike) (FlagsThatRepresentModBlocks.GREEN_FLAG.get())))) {
+					if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 						if (entity instanceof Player _player) {
 							{
-								ItemStack _itemToRemove = new ItemStack((ItemLike) (FlagsThatRepresentModBlocks.GREEN_FLAG.get()));
+								ItemStack _itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
 								_player.m_150109_().m_36022_(p -> _itemToRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
@@ -183,10 +182,10 @@ public class UnitedStatesOfAmericaBetsyRossSetProcedure {
 				}
 				// CYAN_FLAG
 				if ((hasBaseFlag) == false) {
-					if (hasEntityInInventory(entity, new ItemStack((ItemLike) (FlagsThatRepresentModBlocks.CYAN_FLAG.get())))) {
+					if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 						if (entity instanceof Player _player) {
 							{
-								ItemStack _itemToRemove = new ItemStack((ItemLike) (FlagsThatRepresentModBlocks.CYAN_FLAG.get()));
+								ItemStack _itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
 								_player.m_150109_().m_36022_(p -> _itemToRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
@@ -195,10 +194,10 @@ public class UnitedStatesOfAmericaBetsyRossSetProcedure {
 				}
 				// BLUE_FLAG
 				if ((hasBaseFlag) == false) {
-					if (hasEntityInInventory(entity, new ItemStack((ItemLike) (FlagsThatRepresentModBlocks.BLUE_FLAG.get())))) {
+					if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 						if (entity instanceof Player _player) {
 							{
-								ItemStack _itemToRemove = new ItemStack((ItemLike) (FlagsThatRepresentModBlocks.BLUE_FLAG.get()));
+								ItemStack _itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
 								_player.m_150109_().m_36022_(p -> _itemToRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
@@ -207,10 +206,10 @@ public class UnitedStatesOfAmericaBetsyRossSetProcedure {
 				}
 				// LIGHT_BLUE_FLAG
 				if ((hasBaseFlag) == false) {
-					if (hasEntityInInventory(entity, new ItemStack((ItemLike) (FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get())))) {
+					if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 						if (entity instanceof Player _player) {
 							{
-								ItemStack _itemToRemove = new ItemStack((ItemLike) (FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()));
+								ItemStack _itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
 								_player.m_150109_().m_36022_(p -> _itemToRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
@@ -219,10 +218,10 @@ public class UnitedStatesOfAmericaBetsyRossSetProcedure {
 				}
 				// PINK_FLAG
 				if ((hasBaseFlag) == false) {
-					if (hasEntityInInventory(entity, new ItemStack((ItemLike) (FlagsThatRepresentModBlocks.PINK_FLAG.get())))) {
+					if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 						if (entity instanceof Player _player) {
 							{
-								ItemStack _itemToRemove = new ItemStack((ItemLike) (FlagsThatRepresentModBlocks.PINK_FLAG.get()));
+								ItemStack _itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
 								_player.m_150109_().m_36022_(p -> _itemToRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
@@ -231,10 +230,10 @@ public class UnitedStatesOfAmericaBetsyRossSetProcedure {
 				}
 				// MAGENTA_FLAG
 				if ((hasBaseFlag) == false) {
-					if (hasEntityInInventory(entity, new ItemStack((ItemLike) (FlagsThatRepresentModBlocks.MAGENTA_FLAG.get())))) {
+					if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 						if (entity instanceof Player _player) {
 							{
-								ItemStack _itemToRemove = new ItemStack((ItemLike) (FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()));
+								ItemStack _itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
 								_player.m_150109_().m_36022_(p -> _itemToRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}
@@ -243,10 +242,10 @@ public class UnitedStatesOfAmericaBetsyRossSetProcedure {
 				}
 				// PURPLE_FLAG
 				if ((hasBaseFlag) == false) {
-					if (hasEntityInInventory(entity, new ItemStack((ItemLike) (FlagsThatRepresentModBlocks.PURPLE_FLAG.get())))) {
+					if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 						if (entity instanceof Player _player) {
 							{
-								ItemStack _itemToRemove = new ItemStack((ItemLike) (FlagsThatRepresentModBlocks.PURPLE_FLAG.get()));
+								ItemStack _itemToRemove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
 								_player.m_150109_().m_36022_(p -> _itemToRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 							}
 						}

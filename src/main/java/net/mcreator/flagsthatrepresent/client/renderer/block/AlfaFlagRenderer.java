@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -67,7 +65,7 @@ public class AlfaFlagRenderer implements BlockEntityRenderer<AlfaFlagBlockEntity
         // The raw cast lets the block entity type be passed to the generic registration call. One
         // renderer, and so one model instance, is built for the type and reused for every Alfa
         // flag drawn.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.ALFA_FLAG.get(), AlfaFlagRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.ALFA_FLAG.get(), AlfaFlagRenderer::new);
     }
 
     AlfaFlagRenderer(BlockEntityRendererProvider.Context context) {
@@ -128,7 +126,7 @@ public class AlfaFlagRenderer implements BlockEntityRenderer<AlfaFlagBlockEntity
         // about the centre.
         poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
         BlockState state = blockEntity.m_58900_();
-        Direction direction = (Direction)state.m_61143_((Property)AlfaFlagBlock.FACING);
+        Direction direction = state.m_61143_(AlfaFlagBlock.FACING);
         // NORTH, and any other value the FACING property may hold, gets no rotation and keeps the
         // model's default orientation.
         switch (direction) {
@@ -148,7 +146,7 @@ public class AlfaFlagRenderer implements BlockEntityRenderer<AlfaFlagBlockEntity
         VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
         // Adding partialTick gives a fractional age, so animations move smoothly between ticks
         // instead of stepping once per tick.
-        this.model.setupBlockEntityAnim(blockEntity, ((float)blockEntity.m_58904_().m_46467_() + partialTick));
+        this.model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
         // All four colour factors are 1.0, so the texture is drawn untinted and fully opaque.
         this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
@@ -174,7 +172,7 @@ public class AlfaFlagRenderer implements BlockEntityRenderer<AlfaFlagBlockEntity
             this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
             // No entity exists for a block, so null is passed and only ageInTicks carries a value.
             // The base setup must not touch the entity argument.
-            super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
         }
 
         /**

@@ -151,7 +151,7 @@ public class BlackBrownFlagRenderer implements BlockEntityRenderer<BlackBrownFla
 		VertexConsumer vb = buffer.m_6299_(RenderType.m_110452_(this.texture));
 		// The age is game time plus partialTick, so the animation moves smoothly between ticks.
 		// For example, tick 200 with partialTick 0.25 gives 200.25.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// The four 1f values draw the texture without any tint or transparency change.
 		this.model.m_7695_(ms, vb, packedLight, packedOverlay, 1f, 1f, 1f, 1f);
 		ms.m_85849_();

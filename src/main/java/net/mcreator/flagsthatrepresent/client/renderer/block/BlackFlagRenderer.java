@@ -42,12 +42,9 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
-import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -122,7 +119,7 @@ public class BlackFlagRenderer implements BlockEntityRenderer<BlackFlagBlockEnti
         BlockState state = blockEntity.m_58900_();
         // Only EAST, WEST and SOUTH turn the model, by 90, -90 and 180 degrees. NORTH, and any
         // other value, keeps the unrotated pose.
-        switch ((Direction) state.m_61143_((Property) BlackFlagBlock.FACING)) {
+        switch (state.m_61143_(BlackFlagBlock.FACING)) {
             case EAST -> {
                 poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));
             }
@@ -152,7 +149,7 @@ public class BlackFlagRenderer implements BlockEntityRenderer<BlackFlagBlockEnti
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // This is registered on the mod bus and only on the client. Each context gets a new
         // renderer through the constructor reference.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.BLACK_FLAG.get(), BlackFlagRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.BLACK_FLAG.get(), BlackFlagRenderer::new);
     }
 
     // This keeps its own reference to root so that the inner animator drives exactly the parts
@@ -170,7 +167,7 @@ public class BlackFlagRenderer implements BlockEntityRenderer<BlackFlagBlockEnti
             this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
             // This runs after the keyframes. It gets a null entity and zero limb and head values,
             // so only ageInTicks reaches Modelflag_pole's own setup.
-            super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
         }
 
         // Drives keyframe animations on the shared root part without an entity

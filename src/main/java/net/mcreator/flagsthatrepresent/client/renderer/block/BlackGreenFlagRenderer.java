@@ -183,7 +183,7 @@ public class BlackGreenFlagRenderer implements BlockEntityRenderer<BlackGreenFla
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// The keyframed animations are applied first. Modelflag_pole's own setup then runs
 			// with a null entity and ageInTicks, on top of those poses.
-			super.m_6973_((Entity) null, 0F, 0F, ageInTicks, 0F, 0F);
+			super.m_6973_(null, 0F, 0F, ageInTicks, 0F, 0F);
 		}
 
 		/**

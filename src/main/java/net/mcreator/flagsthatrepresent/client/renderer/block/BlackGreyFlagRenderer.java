@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -161,7 +160,7 @@ public class BlackGreyFlagRenderer implements BlockEntityRenderer<BlackGreyFlagB
 		VertexConsumer vertexconsumer = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding partialTick gives a fractional time between game ticks, so keyframes advance
 		// smoothly per frame rather than per tick.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		// Must pair with the push above, or the flip, rotation and offsets would carry into
 		// whatever is rendered next.
@@ -193,7 +192,7 @@ public class BlackGreyFlagRenderer implements BlockEntityRenderer<BlackGreyFlagB
 		 */
 		public void setupBlockEntityAnim(BlackGreyFlagBlockEntity blockEntity, float ageInTicks) {
 			animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {

@@ -152,7 +152,7 @@ public class BlackLightBlueFlagRenderer implements BlockEntityRenderer<BlackLigh
         // Progress uses the same clock as updateRenderState plus the partial tick, e.g. 1200 +
         // 0.25 = 1200.25. A float has a 24-bit mantissa, so past 16,777,216 the fraction is lost
         // and motion steps in whole ticks.
-        this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTicks);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTicks);
         this.model.m_7695_(poseStack, vertexConsumer, combinedLight, combinedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
     }
@@ -184,7 +184,7 @@ public class BlackLightBlueFlagRenderer implements BlockEntityRenderer<BlackLigh
             // This runs after the block-entity animations, so anything Modelflag_pole writes to
             // the parts lands on top of them. No entity stands behind a block, so null is passed
             // with zeros for every value but progress.
-            super.m_6973_((Entity) null, 0.0F, 0.0F, animationProgress, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, animationProgress, 0.0F, 0.0F);
         }
 
         /**

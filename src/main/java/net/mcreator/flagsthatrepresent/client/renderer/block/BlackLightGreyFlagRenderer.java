@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -147,7 +146,7 @@ public class BlackLightGreyFlagRenderer implements BlockEntityRenderer<BlackLigh
 		VertexConsumer builder = buffer.m_6299_(RenderType.m_110452_(this.texture));
 		// The value passed is absolute time in ticks plus the frame fraction, e.g. game time 200
 		// with partialTicks 0.25 gives 200.25, not just the fraction.
-		this.model.setupBlockEntityAnim(tile, (float) tile.m_58904_().m_46467_() + partialTicks);
+		this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTicks);
 		this.model.m_7695_(stack, builder, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		stack.m_85849_();
 	}
@@ -156,7 +155,7 @@ public class BlackLightGreyFlagRenderer implements BlockEntityRenderer<BlackLigh
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Binds this renderer to the BLACK_LIGHT_GREY_FLAG block entity type, one instance per
 		// renderer context.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.BLACK_LIGHT_GREY_FLAG.get(), BlackLightGreyFlagRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.BLACK_LIGHT_GREY_FLAG.get(), BlackLightGreyFlagRenderer::new);
 	}
 
 	/**
@@ -183,7 +182,7 @@ public class BlackLightGreyFlagRenderer implements BlockEntityRenderer<BlackLigh
 			this.animator.setupBlockEntityAnim(tile, partialTicks);
 			// Passes a null entity and zeros; only the age argument carries information to the
 			// base model.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, partialTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, partialTicks, 0.0F, 0.0F);
 		}
 
 		/**

@@ -194,7 +194,7 @@ public class BlackMagentaFlagRenderer implements BlockEntityRenderer<BlackMagent
 
         // Animations are applied before the draw call. Swapping these two lines would render the
         // pose from the previous setup.
-        model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+        model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         model.m_7695_(poseStack, vertexConsumer, light, overlayLight, 1, 1, 1, 1);
 
         poseStack.m_85849_();

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -134,7 +133,7 @@ public class BlackOrangeFlagRenderer implements BlockEntityRenderer<BlackOrangeF
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw BlockEntityType cast lets the generic registration accept this renderer. The
 		// package-private constructor is reached only through this constructor reference.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.BLACK_ORANGE_FLAG.get(), BlackOrangeFlagRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.BLACK_ORANGE_FLAG.get(), BlackOrangeFlagRenderer::new);
 	}
 
 	/**

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -143,7 +142,7 @@ public class BlackPinkFlagRenderer implements BlockEntityRenderer<BlackPinkFlagB
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding partialTick gives a fractional time between ticks so motion stays smooth. For
 		// example, time 1000 with partialTick 0.25 samples the animations at 1000.25.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}
@@ -153,7 +152,7 @@ public class BlackPinkFlagRenderer implements BlockEntityRenderer<BlackPinkFlagB
 		// BLACK_PINK_FLAG must already be registered when this event fires, since get() is called
 		// here. The raw BlockEntityType cast lets the constructor reference match the renderer's
 		// generic type.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.BLACK_PINK_FLAG.get(), BlackPinkFlagRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.BLACK_PINK_FLAG.get(), BlackPinkFlagRenderer::new);
 	}
 
 	/**
@@ -176,7 +175,7 @@ public class BlackPinkFlagRenderer implements BlockEntityRenderer<BlackPinkFlagB
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// The keyframes are applied first and the base model's setup runs after them. Passing
 			// null as the entity requires that setup never to use it.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		// Drives keyframe animations on the shared model parts, since a block entity has no Entity to animate

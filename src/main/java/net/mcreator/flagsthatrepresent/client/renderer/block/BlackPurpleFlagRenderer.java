@@ -157,7 +157,7 @@ public class BlackPurpleFlagRenderer implements BlockEntityRenderer<BlackPurpleF
 		VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Must come before the call on line 136. The one model instance is shared by every block
 		// entity of this type, so posing it here decides what that call draws.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTicks);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTicks);
 
 		// The four trailing 1s are passed as-is, leaving the texture colours and alpha unchanged.
 		this.model.m_7695_(poseStack, vertexconsumer, light, overlay, 1, 1, 1, 1);

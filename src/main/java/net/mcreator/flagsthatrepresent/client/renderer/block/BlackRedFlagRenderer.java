@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -119,7 +117,7 @@ import net.minecraftforge.fml.common.Mod;
 		 poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		 poseStack.m_85837_(-0.5, -0.5, 0.5);
 		 BlockState state = blockEntity.m_58900_();
-		 Direction facing = (Direction)state.m_61143_((Property)BlackRedFlagBlock.FACING);
+		 Direction facing = state.m_61143_(BlackRedFlagBlock.FACING);
 		 // Only the four horizontal directions rotate the pose: EAST by 90, SOUTH by 180 and WEST
 		 // by -90 degrees about the same axis. NORTH and every other value fall through unrotated.
 		 switch (facing) {
@@ -157,7 +155,7 @@ import net.minecraftforge.fml.common.Mod;
 		 // The class is subscribed on the mod bus for the client distribution only, so this
 		 // registration never happens on a dedicated server. The method reference needs the
 		 // package-private constructor.
-		 event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.BLACK_RED_FLAG.get(), BlackRedFlagRenderer::new);
+		 event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.BLACK_RED_FLAG.get(), BlackRedFlagRenderer::new);
 	 }
 
 	 /**

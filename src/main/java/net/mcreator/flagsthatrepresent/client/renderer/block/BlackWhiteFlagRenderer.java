@@ -135,7 +135,7 @@ public class BlackWhiteFlagRenderer implements BlockEntityRenderer<BlackWhiteFla
 		// The time is recomputed as a float with partialTick added for smooth motion. Above
 		// 16777216 (2^24), a float cannot hold a fraction, so partialTick stops having any effect
 		// and motion steps once per tick.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// The four 1f values leave the colour and alpha of the texture unchanged.
 		this.model.m_7695_(poseStack, vertexconsumer, light, overlayLight, 1f, 1f, 1f, 1f);
 		poseStack.m_85849_();

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -135,7 +134,7 @@ public class BlackYellowFlagRenderer implements BlockEntityRenderer<BlackYellowF
         VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
         // Game time plus partialTicks gives a fractional age, so keyframes move smoothly between
         // ticks.
-        this.model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTicks);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTicks);
         // The four 1.0 values are a white tint at full alpha, so the texture is drawn with its own
         // colours.
         this.model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
@@ -146,7 +145,7 @@ public class BlackYellowFlagRenderer implements BlockEntityRenderer<BlackYellowF
     // the generic bound of registerBlockEntityRenderer.
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.BLACK_YELLOW_FLAG.get(), BlackYellowFlagRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.BLACK_YELLOW_FLAG.get(), BlackYellowFlagRenderer::new);
     }
 
     // A single instance is shared by every black-yellow flag. The animation state lives on each
@@ -171,7 +170,7 @@ public class BlackYellowFlagRenderer implements BlockEntityRenderer<BlackYellowF
          */
         public void setupBlockEntityAnim(BlackYellowFlagBlockEntity blockEntity, float ageInTicks) {
             this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-            super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
         }
 
         /**

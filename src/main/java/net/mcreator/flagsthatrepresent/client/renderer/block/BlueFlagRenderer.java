@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -144,7 +143,7 @@ public class BlueFlagRenderer implements BlockEntityRenderer<BlueFlagBlockEntity
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Animation time uses the float game time plus partialTicks. For example, tick 100 with
 		// partialTicks 0.25 gives 100.25, which keeps motion smooth between ticks.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTicks);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTicks);
 		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}
@@ -153,7 +152,7 @@ public class BlueFlagRenderer implements BlockEntityRenderer<BlueFlagBlockEntity
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Bound to the BLUE_FLAG block entity type. Every block entity of that type gets a
 		// renderer made by the constructor above.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.BLUE_FLAG.get(), BlueFlagRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.BLUE_FLAG.get(), BlueFlagRenderer::new);
 	}
 
 	/**
@@ -176,7 +175,7 @@ public class BlueFlagRenderer implements BlockEntityRenderer<BlueFlagBlockEntity
 		 */
 		public void setupBlockEntityAnim(BlueFlagBlockEntity blockEntity, float ageInTicks) {
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

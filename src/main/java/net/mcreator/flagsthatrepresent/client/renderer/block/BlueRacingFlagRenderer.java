@@ -46,7 +46,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -144,7 +143,7 @@ public class BlueRacingFlagRenderer implements BlockEntityRenderer<BlueRacingFla
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The constructor is package-private and is only reached through this method reference.
 		// The raw cast matches the registered type to this renderer's block entity class.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.BLUE_RACING_FLAG.get(), BlueRacingFlagRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.BLUE_RACING_FLAG.get(), BlueRacingFlagRenderer::new);
 	}
 
 	/**

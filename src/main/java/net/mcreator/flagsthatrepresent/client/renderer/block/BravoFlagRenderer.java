@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -124,7 +122,7 @@ public class BravoFlagRenderer implements BlockEntityRenderer<BravoFlagBlockEnti
 		// FACING drives the turn about f_252436_. EAST gives 90, WEST gives -90, SOUTH gives 180,
 		// and NORTH or any other value falls to default with no turn.
 		BlockState blockState = blockEntity.m_58900_();
-		Direction direction = (Direction) blockState.m_61143_((Property) BravoFlagBlock.FACING);
+		Direction direction = blockState.m_61143_(BravoFlagBlock.FACING);
 		switch (direction) {
 		case EAST:
 			poseStack.m_252781_(Axis.f_252436_.m_252977_(90));
@@ -233,7 +231,7 @@ public class BravoFlagRenderer implements BlockEntityRenderer<BravoFlagBlockEnti
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The constructor is package-private. It is reached only through this method reference,
 		// with one renderer built per registration.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.BRAVO_FLAG.get(), BravoFlagRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.BRAVO_FLAG.get(), BravoFlagRenderer::new);
 	}
 
 }

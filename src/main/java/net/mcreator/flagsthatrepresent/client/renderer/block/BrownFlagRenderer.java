@@ -90,36 +90,36 @@ public class BrownFlagRenderer implements BlockEntityRenderer<BrownFlagBlockEnti
 		int time = (int) tile.m_58904_().m_46467_();
 		// States 0 to 14 take the flag's level and block position, so their result can differ from
 		// one flag to another.
-		tile.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(tile.m_58904_(), (double) tile.m_58899_().m_123341_(),
-				(double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()), time);
-		tile.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(tile.m_58904_(), (double) tile.m_58899_().m_123341_(),
-				(double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()), time);
-		tile.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(tile.m_58904_(), (double) tile.m_58899_().m_123341_(),
-				(double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()), time);
-		tile.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(tile.m_58904_(), (double) tile.m_58899_().m_123341_(),
-				(double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()), time);
-		tile.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(tile.m_58904_(), (double) tile.m_58899_().m_123341_(),
-				(double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()), time);
-		tile.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(tile.m_58904_(), (double) tile.m_58899_().m_123341_(),
-				(double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()), time);
-		tile.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(tile.m_58904_(), (double) tile.m_58899_().m_123341_(),
-				(double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()), time);
-		tile.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(tile.m_58904_(), (double) tile.m_58899_().m_123341_(),
-				(double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()), time);
-		tile.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(tile.m_58904_(), (double) tile.m_58899_().m_123341_(),
-				(double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()), time);
-		tile.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(tile.m_58904_(), (double) tile.m_58899_().m_123341_(),
-				(double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()), time);
-		tile.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(tile.m_58904_(), (double) tile.m_58899_().m_123341_(),
-				(double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()), time);
-		tile.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(tile.m_58904_(), (double) tile.m_58899_().m_123341_(),
-				(double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()), time);
-		tile.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(tile.m_58904_(), (double) tile.m_58899_().m_123341_(),
-				(double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()), time);
-		tile.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(tile.m_58904_(), (double) tile.m_58899_().m_123341_(),
-				(double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()), time);
-		tile.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(tile.m_58904_(), (double) tile.m_58899_().m_123341_(),
-				(double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()), time);
+		tile.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(),
+				tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()), time);
+		tile.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(),
+				tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()), time);
+		tile.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(),
+				tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()), time);
+		tile.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(),
+				tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()), time);
+		tile.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(),
+				tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()), time);
+		tile.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(),
+				tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()), time);
+		tile.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(),
+				tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()), time);
+		tile.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(),
+				tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()), time);
+		tile.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(),
+				tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()), time);
+		tile.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(),
+				tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()), time);
+		tile.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(),
+				tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()), time);
+		tile.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(),
+				tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()), time);
+		tile.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(),
+				tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()), time);
+		tile.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(),
+				tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()), time);
+		tile.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(),
+				tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()), time);
 		// States 15 to 25 take only Minecraft.m_91087_().f_91074_ and not the tile. Every brown
 		// flag in view therefore gets the same result for these states.
 		tile.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), time);
@@ -162,7 +162,7 @@ public class BrownFlagRenderer implements BlockEntityRenderer<BrownFlagBlockEnti
 		VertexConsumer vb = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// Adding partialTicks to the time gives a fractional value, so the clips can move between
 		// whole ticks.
-		this.model.setupBlockEntityAnim(tile, ((float) tile.m_58904_().m_46467_() + partialTicks));
+		this.model.setupBlockEntityAnim(tile, (tile.m_58904_().m_46467_() + partialTicks));
 		this.model.m_7695_(poseStack, vb, combinedLight, combinedOverlay, 1, 1, 1, 1);
 		poseStack.m_85849_();
 	}

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -67,7 +65,7 @@ public class CharlieFlagRenderer implements BlockEntityRenderer<CharlieFlagBlock
 		// The raw cast lets the typed CHARLIE_FLAG entry satisfy the generic registration
 		// signature; the constructor reference builds one renderer that is shared by every Charlie
 		// flag.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.CHARLIE_FLAG.get(), CharlieFlagRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.CHARLIE_FLAG.get(), CharlieFlagRenderer::new);
 	}
 
 	CharlieFlagRenderer(BlockEntityRendererProvider.Context context) {
@@ -126,7 +124,7 @@ public class CharlieFlagRenderer implements BlockEntityRenderer<CharlieFlagBlock
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockstate = blockEntity.m_58900_();
-		Direction facing = (Direction)blockstate.m_61143_((Property) CharlieFlagBlock.FACING);
+		Direction facing = blockstate.m_61143_(CharlieFlagBlock.FACING);
 		// There is no NORTH case, so NORTH and any other value keep the unrotated model. EAST
 		// turns 90, WEST -90 and SOUTH 180 degrees about the same axis.
 		switch(facing) {

@@ -128,7 +128,7 @@ public class ChequeredRacingFlagRenderer implements BlockEntityRenderer<Chequere
         // Adds the partial tick to the whole game time so animation runs smoothly between ticks:
         // game time 1000 with partialTick 0.25 gives ageInTicks 1000.25. The states above were
         // started at whole ticks, so the elapsed time grows by fractions.
-        this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         this.model.m_7695_(poseStack, vertexConsumer, combinedLight, combinedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
 	}

@@ -152,7 +152,7 @@ public class Code60RacingFlagRenderer implements BlockEntityRenderer<Code60Racin
 		VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding partialTick to the level time gives a fractional age, so keyframes interpolate
 		// between ticks rather than stepping once per tick.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}

@@ -46,7 +46,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -145,7 +144,7 @@ public class EightICSFlagRenderer implements BlockEntityRenderer<EightICSFlagBlo
 	 */
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.EIGHT_ICS_FLAG.get(), EightICSFlagRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.EIGHT_ICS_FLAG.get(), EightICSFlagRenderer::new);
 	}
 
 	/**

@@ -132,7 +132,7 @@ public class EightNATOFlagRenderer implements BlockEntityRenderer<EightNATOFlagB
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Animation time is the game tick plus the frame fraction, so keyframes move smoothly
 		// between ticks. For example, tick 1000 with partialTick 0.25 gives 1000.25.
-		this.model.setupBlockEntityAnim(be, ((float) be.m_58904_().m_46467_() + partialTick));
+		this.model.setupBlockEntityAnim(be, (be.m_58904_().m_46467_() + partialTick));
 		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1f, 1f, 1f, 1f);
 		poseStack.m_85849_();
 	}

@@ -42,7 +42,6 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
-import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
@@ -139,7 +138,7 @@ public class FirstSubstituteFlagRenderer implements BlockEntityRenderer<FirstSub
       VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
       // Adding partialTick to the tick count gives smooth motion between ticks; for example, tick
       // 200 with partialTick 0.25 plays at 200.25.
-      this.model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTick);
+      this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
       this.model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
       poseStack.m_85849_();
    }
@@ -168,7 +167,7 @@ public class FirstSubstituteFlagRenderer implements BlockEntityRenderer<FirstSub
        */
       public void setupBlockEntityAnim(FirstSubstituteFlagBlockEntity blockEntity, float ageInTicks) {
          this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-         super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+         super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
       }
 
       // Drives keyframe animations on the shared model root without an entity

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -163,7 +162,7 @@ public class FlagOfASEANRenderer implements BlockEntityRenderer<FlagOfASEANBlock
      */
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_ASEAN.get(), FlagOfASEANRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ASEAN.get(), FlagOfASEANRenderer::new);
     }
 
     /**

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -130,7 +128,7 @@ public class FlagOfAberdeenRenderer implements BlockEntityRenderer<FlagOfAberdee
 		BlockState state = tile.m_58900_();
 		// The state must carry FlagOfAberdeenBlock.FACING; the cast assumes its value is a
 		// Direction.
-		Direction facing = (Direction) state.m_61143_((Property) FlagOfAberdeenBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfAberdeenBlock.FACING);
 		switch (facing) {
 			case EAST:
 				ms.m_252781_(Axis.f_252436_.m_252977_(90));
@@ -159,7 +157,7 @@ public class FlagOfAberdeenRenderer implements BlockEntityRenderer<FlagOfAberdee
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The type is cast raw to match the provider signature; FLAG_OF_ABERDEEN must be
 		// registered before this event fires.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_ABERDEEN.get(), FlagOfAberdeenRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ABERDEEN.get(), FlagOfAberdeenRenderer::new);
 	}
 
 	/**

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -144,14 +143,14 @@ public class FlagOfAbkhaziaNavalRenderer implements BlockEntityRenderer<FlagOfAb
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding partial ticks smooths the motion between ticks, e.g. game time 1000 with 0.25
 		// partial gives 1000.25.
-		this.model.setupBlockEntityAnim(tile, (float)tile.m_58904_().m_46467_() + partialTicks);
+		this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTicks);
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_ABKHAZIA_NAVAL.get(), FlagOfAbkhaziaNavalRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ABKHAZIA_NAVAL.get(), FlagOfAbkhaziaNavalRenderer::new);
 	}
 
 	/**
@@ -173,7 +172,7 @@ public class FlagOfAbkhaziaNavalRenderer implements BlockEntityRenderer<FlagOfAb
 		 */
 		public void setupBlockEntityAnim(FlagOfAbkhaziaNavalBlockEntity tile, float ageInTicks) {
 			this.animator.setupBlockEntityAnim(tile, ageInTicks);
-			super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

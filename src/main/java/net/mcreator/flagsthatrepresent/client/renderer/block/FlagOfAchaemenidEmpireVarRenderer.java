@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -64,7 +62,7 @@ public class FlagOfAchaemenidEmpireVarRenderer implements BlockEntityRenderer<Fl
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // The raw cast lets the registry object's type be passed to the generic register method. The
       // renderer is created once per context through the constructor reference.
-      event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_ACHAEMENID_EMPIRE_VAR.get(), FlagOfAchaemenidEmpireVarRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ACHAEMENID_EMPIRE_VAR.get(), FlagOfAchaemenidEmpireVarRenderer::new);
    }
 
    private final FlagOfAchaemenidEmpireVarRenderer.CustomHierarchicalModel model;
@@ -86,35 +84,35 @@ public class FlagOfAchaemenidEmpireVarRenderer implements BlockEntityRenderer<Fl
       // Animation start times are stamped from the level's game time. That is the same clock that
       // supplies ageInTicks at render, so the elapsed time measured against it stays consistent.
       int ticks = (int)tile.m_58904_().m_46467_();
-      boolean conditionPole = IronPolePlaybackConditionProcedure.execute(tile.m_58904_(), (double)tile.m_58899_().m_123341_(), (double)tile.m_58899_().m_123342_(), (double)tile.m_58899_().m_123343_());
+      boolean conditionPole = IronPolePlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_());
       tile.animationState0.m_246184_(conditionPole, ticks);
-      boolean conditionSide = IronPoleSidePlaybackConditionProcedure.execute(tile.m_58904_(), (double)tile.m_58899_().m_123341_(), (double)tile.m_58899_().m_123342_(), (double)tile.m_58899_().m_123343_());
+      boolean conditionSide = IronPoleSidePlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_());
       tile.animationState1.m_246184_(conditionSide, ticks);
-      boolean conditionTop = IronPoleTopPlaybackConditionProcedure.execute(tile.m_58904_(), (double)tile.m_58899_().m_123341_(), (double)tile.m_58899_().m_123342_(), (double)tile.m_58899_().m_123343_());
+      boolean conditionTop = IronPoleTopPlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_());
       tile.animationState2.m_246184_(conditionTop, ticks);
-      boolean cond3 = FlagStill1R2PlaybackConditionProcedure.execute(tile.m_58904_(), (double)tile.m_58899_().m_123341_(), (double)tile.m_58899_().m_123342_(), (double)tile.m_58899_().m_123343_());
+      boolean cond3 = FlagStill1R2PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_());
       tile.animationState3.m_246184_(cond3, ticks);
-      boolean anim0 = FlagAnim0PlaybackConditionProcedure.execute(tile.m_58904_(), (double)tile.m_58899_().m_123341_(), (double)tile.m_58899_().m_123342_(), (double)tile.m_58899_().m_123343_());
+      boolean anim0 = FlagAnim0PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_());
       tile.animationState4.m_246184_(anim0, ticks);
-      boolean anim1 = FlagAnim1PlaybackConditionProcedure.execute(tile.m_58904_(), (double)tile.m_58899_().m_123341_(), (double)tile.m_58899_().m_123342_(), (double)tile.m_58899_().m_123343_());
+      boolean anim1 = FlagAnim1PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_());
       tile.animationState5.m_246184_(anim1, ticks);
-      boolean anim2 = FlagAnim2PlaybackConditionProcedure.execute(tile.m_58904_(), (double)tile.m_58899_().m_123341_(), (double)tile.m_58899_().m_123342_(), (double)tile.m_58899_().m_123343_());
+      boolean anim2 = FlagAnim2PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_());
       tile.animationState6.m_246184_(anim2, ticks);
-      boolean anim3 = FlagAnim3PlaybackConditionProcedure.execute(tile.m_58904_(), (double)tile.m_58899_().m_123341_(), (double)tile.m_58899_().m_123342_(), (double)tile.m_58899_().m_123343_());
+      boolean anim3 = FlagAnim3PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_());
       tile.animationState7.m_246184_(anim3, ticks);
-      boolean anim4 = FlagAnim4PlaybackConditionProcedure.execute(tile.m_58904_(), (double)tile.m_58899_().m_123341_(), (double)tile.m_58899_().m_123342_(), (double)tile.m_58899_().m_123343_());
+      boolean anim4 = FlagAnim4PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_());
       tile.animationState8.m_246184_(anim4, ticks);
-      boolean anim5 = FlagAnim5PlaybackConditionProcedure.execute(tile.m_58904_(), (double)tile.m_58899_().m_123341_(), (double)tile.m_58899_().m_123342_(), (double)tile.m_58899_().m_123343_());
+      boolean anim5 = FlagAnim5PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_());
       tile.animationState9.m_246184_(anim5, ticks);
-      boolean anim6 = FlagAnim6PlaybackConditionProcedure.execute(tile.m_58904_(), (double)tile.m_58899_().m_123341_(), (double)tile.m_58899_().m_123342_(), (double)tile.m_58899_().m_123343_());
+      boolean anim6 = FlagAnim6PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_());
       tile.animationState10.m_246184_(anim6, ticks);
-      boolean anim7 = FlagAnim7PlaybackConditionProcedure.execute(tile.m_58904_(), (double)tile.m_58899_().m_123341_(), (double)tile.m_58899_().m_123342_(), (double)tile.m_58899_().m_123343_());
+      boolean anim7 = FlagAnim7PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_());
       tile.animationState11.m_246184_(anim7, ticks);
-      boolean anim8 = FlagAnim8PlaybackConditionProcedure.execute(tile.m_58904_(), (double)tile.m_58899_().m_123341_(), (double)tile.m_58899_().m_123342_(), (double)tile.m_58899_().m_123343_());
+      boolean anim8 = FlagAnim8PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_());
       tile.animationState12.m_246184_(anim8, ticks);
-      boolean anim9 = FlagAnim9PlaybackConditionProcedure.execute(tile.m_58904_(), (double)tile.m_58899_().m_123341_(), (double)tile.m_58899_().m_123342_(), (double)tile.m_58899_().m_123343_());
+      boolean anim9 = FlagAnim9PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_());
       tile.animationState13.m_246184_(anim9, ticks);
-      boolean anim10 = FlagAnim10PlaybackConditionProcedure.execute(tile.m_58904_(), (double)tile.m_58899_().m_123341_(), (double)tile.m_58899_().m_123342_(), (double)tile.m_58899_().m_123343_());
+      boolean anim10 = FlagAnim10PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_());
       tile.animationState14.m_246184_(anim10, ticks);
       // From here on the conditions take the local client player instead of the block position.
       // The procedure numbers do not line up with the state indices: FlagAnim11 and FlagAnim12
@@ -158,7 +156,7 @@ public class FlagOfAchaemenidEmpireVarRenderer implements BlockEntityRenderer<Fl
       ms.m_85841_(-1.0F, -1.0F, 1.0F);
       ms.m_85837_(-0.5D, -0.5D, 0.5D);
       BlockState state = blockEntity.m_58900_();
-      Direction facing = (Direction)state.m_61143_((Property) FlagOfAchaemenidEmpireVarBlock.FACING);
+      Direction facing = state.m_61143_(FlagOfAchaemenidEmpireVarBlock.FACING);
       // NORTH, UP and DOWN match no case and keep the model's unrotated orientation.
       switch(facing) {
       case SOUTH:
@@ -177,7 +175,7 @@ public class FlagOfAchaemenidEmpireVarRenderer implements BlockEntityRenderer<Fl
       VertexConsumer vb = buffer.m_6299_(RenderType.m_110452_(this.texture));
       // Adding partialTicks to the whole-tick game time gives a fractional time between ticks, so
       // the cloth moves smoothly instead of stepping once per tick.
-      this.model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTicks);
+      this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTicks);
       // The four 1.0 values leave the colour untinted and fully opaque.
       this.model.m_7695_(ms, vb, packedLight, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
       ms.m_85849_();
@@ -202,7 +200,7 @@ public class FlagOfAchaemenidEmpireVarRenderer implements BlockEntityRenderer<Fl
          // The base model's setup is called with a null entity and zero limb and head values, so
          // Modelflag_pole's implementation must not dereference the entity. It runs after the
          // keyframe animations, so anything it sets lands on top of them.
-         super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+         super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
       }
 
       /**

@@ -141,7 +141,7 @@ public class FlagOfAdelaideRenderer implements BlockEntityRenderer<FlagOfAdelaid
 		// Sampling uses game time plus the frame fraction for smooth motion; for example, time
 		// 1200 and partialTick 0.25 give 1200.25. The states are stamped in whole ticks, so
 		// elapsed time is measured from the tick when a condition turned on.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1, 1, 1, 1);
 
 		poseStack.m_85849_();

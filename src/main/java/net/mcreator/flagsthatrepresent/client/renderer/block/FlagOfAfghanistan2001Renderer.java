@@ -212,7 +212,7 @@ public class FlagOfAfghanistan2001Renderer implements BlockEntityRenderer<FlagOf
         // The value passed as "partialTick" is absolute time in ticks, for example game time 1200
         // plus 0.25 gives 1200.25. It is on the same clock as the gameTime given to the states
         // above, so elapsed time is measured consistently.
-        this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         this.model.m_7695_(poseStack, builder, light, overlay, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
     }

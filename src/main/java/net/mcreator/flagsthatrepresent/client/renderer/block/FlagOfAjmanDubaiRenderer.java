@@ -172,7 +172,7 @@ public class FlagOfAjmanDubaiRenderer implements BlockEntityRenderer<FlagOfAjman
 			animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// A block entity has no Entity, so null is passed. Only ageInTicks carries
 			// information; the other arguments are zero.
-			super.m_6973_((Entity) null, 0, 0, ageInTicks, 0, 0);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		// Lets the block entity's animation states drive the parts of the shared model root

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -129,7 +127,7 @@ public class FlagOfAlabamaRenderer implements BlockEntityRenderer<FlagOfAlabamaB
 		// 0.5), the block centre.
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockstate = blockEntity.m_58900_();
-		Direction direction = (Direction) blockstate.m_61143_((Property) FlagOfAlabamaBlock.FACING);
+		Direction direction = blockstate.m_61143_(FlagOfAlabamaBlock.FACING);
 		// The rotation comes after centring, so the model turns about the block centre. NORTH and
 		// any other facing keep the unrotated pose.
 		switch (direction) {
@@ -159,7 +157,7 @@ public class FlagOfAlabamaRenderer implements BlockEntityRenderer<FlagOfAlabamaB
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_ALABAMA.get(), FlagOfAlabamaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ALABAMA.get(), FlagOfAlabamaRenderer::new);
 	}
 
 	/**

@@ -41,12 +41,9 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
-import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -153,7 +150,7 @@ public class FlagOfAlandRenderer implements BlockEntityRenderer<FlagOfAlandBlock
 
 		// The rotation is about the block centre, set up above. NORTH, and any other facing, falls
 		// through with no rotation.
-		switch ((Direction) blockstate.m_61143_((Property) FlagOfAlandBlock.FACING)) {
+		switch (blockstate.m_61143_(FlagOfAlandBlock.FACING)) {
 			// 0.017453292 is pi / 180, which turns degrees into radians. For example, 90 degrees
 			// gives about 1.5708.
 			case SOUTH -> poseStack.m_252781_(new org.joml.Quaternionf().rotateY(180 * 0.017453292f));
@@ -169,7 +166,7 @@ public class FlagOfAlandRenderer implements BlockEntityRenderer<FlagOfAlandBlock
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Game time plus partialTick gives a fractional tick. This smooths the animation between
 		// ticks, using the same clock that started the states.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// All four colour factors are 1, so the texture is drawn untinted and opaque.
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1, 1, 1, 1);
 
@@ -180,7 +177,7 @@ public class FlagOfAlandRenderer implements BlockEntityRenderer<FlagOfAlandBlock
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Binds this renderer to the FLAG_OF_ALAND block entity type. The raw cast is needed to
 		// match the registration signature.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_ALAND.get(), FlagOfAlandRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ALAND.get(), FlagOfAlandRenderer::new);
 	}
 
 	/**

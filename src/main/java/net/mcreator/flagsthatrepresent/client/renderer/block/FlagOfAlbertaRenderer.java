@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -76,21 +75,21 @@ public class FlagOfAlbertaRenderer implements BlockEntityRenderer<FlagOfAlbertaB
 		// Each animationStateN is tied to one condition here and one clip in setupBlockEntityAnim.
 		// The numbers differ between the two lists (state4 pairs with FlagAnim0 and idle0, state17
 		// with FlagAnim14 and idle13). Adding or moving a state means editing both lists together.
-		blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), tickCount);
-		blockEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), tickCount);
-		blockEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), tickCount);
-		blockEntity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), tickCount);
-		blockEntity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), tickCount);
-		blockEntity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), tickCount);
-		blockEntity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), tickCount);
-		blockEntity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), tickCount);
-		blockEntity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), tickCount);
-		blockEntity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), tickCount);
-		blockEntity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), tickCount);
-		blockEntity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), tickCount);
-		blockEntity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), tickCount);
-		blockEntity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), tickCount);
-		blockEntity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		// From here on the conditions receive only the client's player field, never this block's
 		// level or position. Their input is the same for every flag of this type in a frame.
 		blockEntity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
@@ -135,7 +134,7 @@ public class FlagOfAlbertaRenderer implements BlockEntityRenderer<FlagOfAlbertaB
 		// previous block's pose. Age is world time plus partialTick as a float. Above 16,777,216
 		// ticks a float can no longer hold fractions, so the partialTick share is lost and
 		// playback steps once per tick.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		// Closes the pose scope opened at the start of this method, so the next block entity
 		// starts from an unchanged stack.
@@ -146,7 +145,7 @@ public class FlagOfAlbertaRenderer implements BlockEntityRenderer<FlagOfAlbertaB
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Registered on the mod bus on the client only. The raw cast lets the package-private
 		// constructor serve as the provider.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_ALBERTA.get(), FlagOfAlbertaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ALBERTA.get(), FlagOfAlbertaRenderer::new);
 	}
 
 	/**

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -209,7 +208,7 @@ public class FlagOfAlderneyRenderer implements BlockEntityRenderer<FlagOfAlderne
         VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
         // Uses game time plus partialTick so motion runs smoothly between ticks. For example, game
         // time 1200 with partialTick 0.25 gives 1200.25.
-        this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         // A colour of 1.0 on every channel draws the texture unchanged and fully opaque.
         this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
@@ -218,7 +217,7 @@ public class FlagOfAlderneyRenderer implements BlockEntityRenderer<FlagOfAlderne
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         event.registerBlockEntityRenderer(
-                (BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_ALDERNEY.get(), FlagOfAlderneyRenderer::new
+                FlagsThatRepresentModBlockEntities.FLAG_OF_ALDERNEY.get(), FlagOfAlderneyRenderer::new
         );
     }
 

@@ -139,7 +139,7 @@ public class FlagOfAlgeriaRenderer implements BlockEntityRenderer<FlagOfAlgeriaB
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding partialTick to whole game ticks gives a fractional time, so the animation moves
 		// smoothly between ticks. For example, tick 200 at a partialTick of 0.25 gives 200.25.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// The four 1.0f values draw the texture with no tint and full alpha.
 		this.model.m_7695_(poseStack, vertexConsumer, combinedLightIn, combinedOverlayIn, 1.0f, 1.0f, 1.0f, 1.0f);
 		// Pairs with the save at the start of this method.

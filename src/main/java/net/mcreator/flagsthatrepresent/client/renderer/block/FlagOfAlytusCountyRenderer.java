@@ -154,7 +154,7 @@ public class FlagOfAlytusCountyRenderer implements BlockEntityRenderer<FlagOfAly
 		// Float cannot hold the fraction once game time grows large. Above 8,388,608 ticks, float
 		// steps are 1 or more, so partialTick is rounded away and motion advances only in whole
 		// ticks.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		model.m_7695_(poseStack, vertexConsumer, light, overlayLight, 1f, 1f, 1f, 1f);
 		poseStack.m_85849_();
 	}

@@ -158,7 +158,7 @@ public class FlagOfAmadoraRenderer implements BlockEntityRenderer<FlagOfAmadoraB
 		VertexConsumer builder = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 
 		// Animates
-		this.model.setupBlockEntityAnim(entity, (float) entity.m_58904_().m_46467_() + tickDelta);
+		this.model.setupBlockEntityAnim(entity, entity.m_58904_().m_46467_() + tickDelta);
 
 		this.model.m_7695_(poseStack, builder, packedLight, packedOverlay, 1, 1, 1, 1);
 

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -122,7 +120,7 @@ public class FlagOfAndorraCivilRenderer implements BlockEntityRenderer<FlagOfAnd
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
         poseStack.m_85837_(-0.5, -0.5, 0.5);
         BlockState state = blockEntity.m_58900_();
-        Direction facing = (Direction)state.m_61143_((Property)FlagOfAndorraCivilBlock.FACING);
+        Direction facing = state.m_61143_(FlagOfAndorraCivilBlock.FACING);
         // Rotating after the centring shift turns the model about the block's centre instead of
         // its corner. Any facing not listed, including NORTH, keeps the unrotated pose.
         switch (facing) {
@@ -142,7 +140,7 @@ public class FlagOfAndorraCivilRenderer implements BlockEntityRenderer<FlagOfAnd
         // Whole ticks plus partialTick give a smooth age between ticks. For example, a state
         // stamped at tick 100, rendered at game time 130 with partialTick 0.5, is 30.5 ticks into
         // its keyframes.
-        this.model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         this.model.m_7695_(poseStack, builder, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
     }
@@ -151,7 +149,7 @@ public class FlagOfAndorraCivilRenderer implements BlockEntityRenderer<FlagOfAnd
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The cast is needed because the registered type's generic parameter does not match this
         // renderer directly.
-        event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_ANDORRA_CIVIL.get(), FlagOfAndorraCivilRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ANDORRA_CIVIL.get(), FlagOfAndorraCivilRenderer::new);
     }
 
     // Adds keyframe animation to the flag pole model by driving its root part through a separate
@@ -173,7 +171,7 @@ public class FlagOfAndorraCivilRenderer implements BlockEntityRenderer<FlagOfAnd
             this.animator.setupBlockEntityAnim(entity, ageInTicks);
             // Runs after the keyframes, so anything the base model's setup writes to the parts is
             // applied on top of them. It gets no entity and zeros for all inputs except the age.
-            super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
         }
 
         // Borrows HierarchicalModel's keyframe animation support to animate the shared root part.

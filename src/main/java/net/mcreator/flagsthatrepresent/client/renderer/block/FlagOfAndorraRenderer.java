@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -176,7 +175,7 @@ public class FlagOfAndorraRenderer implements BlockEntityRenderer<FlagOfAndorraB
 		// The raw cast lets the registry entry be passed to a generic method. FLAG_OF_ANDORRA must
 		// hold block entities of type FlagOfAndorraBlockEntity, or m_6922_ will fail with a class
 		// cast.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_ANDORRA.get(), FlagOfAndorraRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ANDORRA.get(), FlagOfAndorraRenderer::new);
 	}
 
 	/**

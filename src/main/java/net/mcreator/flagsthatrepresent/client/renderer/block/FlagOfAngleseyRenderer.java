@@ -147,7 +147,7 @@ public class FlagOfAngleseyRenderer implements BlockEntityRenderer<FlagOfAnglese
         VertexConsumer vb = bufferSource.m_6299_(RenderType.m_110452_(texture));
         // partialTick is added so motion advances between ticks. For example, time 1200 with
         // partialTick 0.25 samples the keyframes at 1200.25.
-        model.setupBlockEntityAnim(tile, (float) tile.m_58904_().m_46467_() + partialTick);
+        model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTick);
         // The four 1 values leave the texture colour and alpha unchanged.
         model.m_7695_(poseStack, vb, packedLight, packedOverlay, 1, 1, 1, 1);
 

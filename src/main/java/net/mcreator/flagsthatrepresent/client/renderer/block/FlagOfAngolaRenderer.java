@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -136,7 +135,7 @@ public class FlagOfAngolaRenderer implements BlockEntityRenderer<FlagOfAngolaBlo
         VertexConsumer builder = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
         // Adds partialTick to the whole-tick game time, so motion is smooth between ticks. For
         // example, tick 200 and partialTick 0.25 give an age of 200.25.
-        this.model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         // A colour of 1 on all four channels draws the texture unchanged and fully opaque.
         this.model.m_7695_(poseStack, builder, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
@@ -146,7 +145,7 @@ public class FlagOfAngolaRenderer implements BlockEntityRenderer<FlagOfAngolaBlo
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The constructor reference is used as the provider, so the game builds the renderer with
         // its own context.
-        event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_ANGOLA.get(), FlagOfAngolaRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ANGOLA.get(), FlagOfAngolaRenderer::new);
     }
 
     private static final class CustomHierarchicalModel extends Modelflag_pole {
@@ -166,7 +165,7 @@ public class FlagOfAngolaRenderer implements BlockEntityRenderer<FlagOfAngolaBlo
             this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
             // Runs after the keyframes are applied. It gets a null entity and zeroed limb and head
             // values; only ageInTicks carries data.
-            super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
         }
 
         // Applies the block entity's animation states to the shared model parts

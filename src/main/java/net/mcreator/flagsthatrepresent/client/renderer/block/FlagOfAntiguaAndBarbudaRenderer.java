@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -174,7 +173,7 @@ public class FlagOfAntiguaAndBarbudaRenderer implements BlockEntityRenderer<Flag
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// No entity exists for a block, so null is passed and ageInTicks is the only value
 			// supplied.
-			this.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			this.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 	
 		/**

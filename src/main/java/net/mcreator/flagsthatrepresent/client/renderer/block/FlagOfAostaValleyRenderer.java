@@ -46,9 +46,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -124,7 +122,7 @@ public class FlagOfAostaValleyRenderer implements BlockEntityRenderer<FlagOfAost
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 
 		BlockState blockState = blockEntity.m_58900_();
-		Direction direction = (Direction) blockState.m_61143_((Property) FlagOfAostaValleyBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfAostaValleyBlock.FACING);
 
 		// The model faces north by default. East, west and south turn it by 90, -90 and 180
 		// degrees, and any other value leaves it as is.
@@ -154,7 +152,7 @@ public class FlagOfAostaValleyRenderer implements BlockEntityRenderer<FlagOfAost
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The constructor reference reaches the package-private constructor from inside this
 		// class.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_AOSTA_VALLEY.get(), FlagOfAostaValleyRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_AOSTA_VALLEY.get(), FlagOfAostaValleyRenderer::new);
 	}
 
 	/**

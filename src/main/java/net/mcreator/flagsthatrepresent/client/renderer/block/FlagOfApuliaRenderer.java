@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -213,7 +212,7 @@ public class FlagOfApuliaRenderer implements BlockEntityRenderer<FlagOfApuliaBlo
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast lets the typed renderer constructor be accepted for the registered type.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_APULIA.get(),
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_APULIA.get(),
 				FlagOfApuliaRenderer::new);
 	}
 
@@ -241,7 +240,7 @@ public class FlagOfApuliaRenderer implements BlockEntityRenderer<FlagOfApuliaBlo
 		 */
 		public void setupBlockEntityAnim(FlagOfApuliaBlockEntity blockEntity, float ageInTicks) {
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		// Applies the keyframe animations to the shared model root, since block entities have no entity to animate

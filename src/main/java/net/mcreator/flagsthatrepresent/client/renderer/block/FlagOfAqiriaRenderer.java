@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -178,7 +177,7 @@ public class FlagOfAqiriaRenderer implements BlockEntityRenderer<FlagOfAqiriaBlo
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The block entity type is passed as a raw type to match the generic signature of the
 		// registration call.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_AQIRIA.get(), FlagOfAqiriaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_AQIRIA.get(), FlagOfAqiriaRenderer::new);
 	}
 	// Flag pole model that can be posed from a block entity's animation states instead of from an
 	// entity.

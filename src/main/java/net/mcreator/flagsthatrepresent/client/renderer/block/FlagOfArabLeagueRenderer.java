@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -118,7 +116,7 @@ public class FlagOfArabLeagueRenderer implements BlockEntityRenderer<FlagOfArabL
         stack.m_85841_(-1.0F, -1.0F, 1.0F);
         stack.m_85837_(-0.5D, -0.5D, 0.5D);
         BlockState blockstate = poleblockentity.m_58900_();
-        Direction facing = (Direction) blockstate.m_61143_((Property) FlagOfArabLeagueBlock.FACING);
+        Direction facing = blockstate.m_61143_(FlagOfArabLeagueBlock.FACING);
         // Only EAST, WEST and SOUTH rotate about the vertical axis. NORTH and any other value fall
         // to default and keep the model unrotated.
         switch (facing) {
@@ -140,7 +138,7 @@ public class FlagOfArabLeagueRenderer implements BlockEntityRenderer<FlagOfArabL
         VertexConsumer ivertexbuilder = renderer.m_6299_(RenderType.m_110452_(this.texture));
         // Game time plus partialTick gives a smooth progress between ticks. For example, tick 200
         // at partialTick 0.25 gives 200.25.
-        this.model.setupBlockEntityAnim(poleblockentity, (float) poleblockentity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(poleblockentity, poleblockentity.m_58904_().m_46467_() + partialTick);
         // All four colour factors are 1, so the texture's colours and alpha pass through
         // unchanged.
         this.model.m_7695_(stack, ivertexbuilder, light, varia, 1.0F, 1.0F, 1.0F, 1.0F);
@@ -151,7 +149,7 @@ public class FlagOfArabLeagueRenderer implements BlockEntityRenderer<FlagOfArabL
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The constructor reference fits the provider signature, so one renderer, and with it one
         // model, is built per registration and shared by all flags of this type.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_ARAB_LEAGUE.get(), FlagOfArabLeagueRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ARAB_LEAGUE.get(), FlagOfArabLeagueRenderer::new);
     }
 
     // The model parts come from one baked layer and are shared by every flag this renderer draws.

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -152,7 +151,7 @@ public class FlagOfArgentinaCivilRenderer implements BlockEntityRenderer<FlagOfA
     // the event runs, so the type must already be registered by then.
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_ARGENTINA_CIVIL.get(), FlagOfArgentinaCivilRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ARGENTINA_CIVIL.get(), FlagOfArgentinaCivilRenderer::new);
     }
 
     // Extends the base pole model and adds a HierarchicalModel over the same root, so the block

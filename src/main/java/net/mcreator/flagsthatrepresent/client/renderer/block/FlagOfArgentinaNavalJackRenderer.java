@@ -46,7 +46,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -139,7 +138,7 @@ public class FlagOfArgentinaNavalJackRenderer implements BlockEntityRenderer<Fla
 	// on the client.
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_ARGENTINA_NAVAL_JACK.get(), FlagOfArgentinaNavalJackRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ARGENTINA_NAVAL_JACK.get(), FlagOfArgentinaNavalJackRenderer::new);
 	}
 
 	// This wraps Modelflag_pole so that keyframe animations can be driven by a block entity

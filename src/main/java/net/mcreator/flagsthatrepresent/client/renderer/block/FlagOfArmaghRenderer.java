@@ -213,7 +213,7 @@ public class FlagOfArmaghRenderer implements BlockEntityRenderer<FlagOfArmaghBlo
       VertexConsumer vertexConsumer = buffer.m_6299_(RenderType.m_110452_(this.texture));
       // Whole ticks plus partialTicks keep keyframes moving between ticks. For example, time 200
       // with partialTicks 0.25 gives ageInTicks 200.25.
-      this.model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTicks);
+      this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTicks);
       this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
       poseStack.m_85849_();
    }

@@ -180,7 +180,7 @@ public class FlagOfArmenianSSRRenderer implements BlockEntityRenderer<FlagOfArme
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// This must run before the render call below. The model is shared by every block entity
 		// this renderer draws, so each one rewrites the pose just before it is drawn.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1, 1, 1, 1);
 
 		poseStack.m_85849_();

@@ -87,75 +87,75 @@ public class FlagOfArtsakhRenderer implements BlockEntityRenderer<FlagOfArtsakhB
 		int time = (int) entity.m_58904_().m_46467_();
 		// States 0 to 14 are decided by conditions taking the level and this block's position, so
 		// each placed flag can differ.
-		entity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(),
-				(double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), time);
+		entity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(),
+				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), time);
 		entity.animationState1
-				.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(),
-						(double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), time);
+				.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(),
+						entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), time);
 		entity.animationState2
 				.m_246184_(
-						IronPoleTopPlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(),
-								(double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()),
+						IronPoleTopPlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(),
+								entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()),
 						time);
 		entity.animationState3
 				.m_246184_(
-						FlagStill1R2PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(),
-								(double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()),
+						FlagStill1R2PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(),
+								entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()),
 						time);
 		entity.animationState4
 				.m_246184_(
-						FlagAnim0PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(),
-								(double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()),
+						FlagAnim0PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(),
+								entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()),
 						time);
 		entity.animationState5
 				.m_246184_(
-						FlagAnim1PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(),
-								(double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()),
+						FlagAnim1PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(),
+								entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()),
 						time);
 		entity.animationState6
 				.m_246184_(
-						FlagAnim2PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(),
-								(double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()),
+						FlagAnim2PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(),
+								entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()),
 						time);
 		entity.animationState7
 				.m_246184_(
-						FlagAnim3PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(),
-								(double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()),
+						FlagAnim3PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(),
+								entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()),
 						time);
 		entity.animationState8
 				.m_246184_(
-						FlagAnim4PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(),
-								(double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()),
+						FlagAnim4PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(),
+								entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()),
 						time);
 		entity.animationState9
 				.m_246184_(
-						FlagAnim5PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(),
-								(double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()),
+						FlagAnim5PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(),
+								entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()),
 						time);
 		entity.animationState10
 				.m_246184_(
-						FlagAnim6PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(),
-								(double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()),
+						FlagAnim6PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(),
+								entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()),
 						time);
 		entity.animationState11
 				.m_246184_(
-						FlagAnim7PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(),
-								(double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()),
+						FlagAnim7PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(),
+								entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()),
 						time);
 		entity.animationState12
 				.m_246184_(
-						FlagAnim8PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(),
-								(double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()),
+						FlagAnim8PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(),
+								entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()),
 						time);
 		entity.animationState13
 				.m_246184_(
-						FlagAnim9PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(),
-								(double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()),
+						FlagAnim9PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(),
+								entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()),
 						time);
 		entity.animationState14
 				.m_246184_(
-						FlagAnim10PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(),
-								(double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()),
+						FlagAnim10PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(),
+								entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()),
 						time);
 		// States 15 to 25 ignore the block and pass the same client-wide value, so every flag of
 		// this type in view gets the same result. Numbering drifts from here: there is no

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -122,7 +120,7 @@ public class FlagOfArubaRenderer implements BlockEntityRenderer<FlagOfArubaBlock
         // Rotate based on block orientation
         BlockState blockState = blockEntity.m_58900_();
         // The block state must carry FACING. Reading a property that a state does not have throws.
-        Direction facing = (Direction) blockState.m_61143_((Property) FlagOfArubaBlock.FACING);
+        Direction facing = blockState.m_61143_(FlagOfArubaBlock.FACING);
 
         // Apply rotation based on facing direction
         switch (facing) {
@@ -150,7 +148,7 @@ public class FlagOfArubaRenderer implements BlockEntityRenderer<FlagOfArubaBlock
         VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
         // Adding partialTick to game time gives a fractional age, so keyframes move smoothly
         // between ticks. For example, tick 1000 with partialTick 0.25 gives age 1000.25.
-        this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0f, 1.0f, 1.0f, 1.0f);
 
         poseStack.m_85849_(); // Restore the pose stack state
@@ -161,7 +159,7 @@ public class FlagOfArubaRenderer implements BlockEntityRenderer<FlagOfArubaBlock
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The renderer factory is the package-private constructor, called once per renderer
         // context.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_ARUBA.get(), FlagOfArubaRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ARUBA.get(), FlagOfArubaRenderer::new);
     }
 
     private static final class CustomHierarchicalModel extends Modelflag_pole {
@@ -181,7 +179,7 @@ public class FlagOfArubaRenderer implements BlockEntityRenderer<FlagOfArubaBlock
             this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
             // Runs after the keyframes, so whatever the base model sets is applied last. It gets a
             // null entity and zero limb and head values, and only ageInTicks carries data.
-            super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
         }
 
         /**

@@ -154,7 +154,7 @@ public class FlagOfAssyriansRenderer implements BlockEntityRenderer<FlagOfAssyri
          VertexConsumer vertexconsumer = buffer.m_6299_(RenderType.m_110452_(this.texture));
          // Adding partialTicks smooths the motion between ticks. Above 16,777,216 ticks a float
          // can no longer hold the fraction, so the in-between positions are lost.
-         this.model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTicks);
+         this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTicks);
          // All four trailing factors are 1.0, so the texture is drawn unchanged.
          this.model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
          poseStack.m_85849_();

@@ -136,7 +136,7 @@ public class FlagOfAsturiasRenderer implements BlockEntityRenderer<FlagOfAsturia
         VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
         // The partial tick is added so the animation moves smoothly between whole game ticks. The
         // start ticks recorded in updateRenderState are whole ticks on the same clock.
-        this.model.setupBlockEntityAnim(blockEntity, ((float) blockEntity.m_58904_().m_46467_() + partialTick));
+        this.model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
         this.model.m_7695_(poseStack, builder, light, overlayLight, 1, 1, 1, 1);
         poseStack.m_85849_();
     }

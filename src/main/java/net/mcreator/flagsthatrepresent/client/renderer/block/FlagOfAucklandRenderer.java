@@ -75,36 +75,36 @@ public class FlagOfAucklandRenderer implements BlockEntityRenderer<FlagOfAucklan
 		// ticks this value goes negative. The time passed to the model comes from the full long
 		// instead.
 		int gameTime = (int) blockEntity.m_58904_().m_46467_();
-		blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-				(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), gameTime);
-		blockEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-				(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), gameTime);
-		blockEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-				(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), gameTime);
-		blockEntity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-				(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), gameTime);
-		blockEntity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-				(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), gameTime);
-		blockEntity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-				(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), gameTime);
-		blockEntity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-				(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), gameTime);
-		blockEntity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-				(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), gameTime);
-		blockEntity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-				(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), gameTime);
-		blockEntity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-				(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), gameTime);
-		blockEntity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-				(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), gameTime);
-		blockEntity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-				(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), gameTime);
-		blockEntity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-				(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), gameTime);
-		blockEntity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-				(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), gameTime);
-		blockEntity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-				(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), gameTime);
+		blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTime);
+		blockEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTime);
+		blockEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTime);
+		blockEntity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTime);
+		blockEntity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTime);
+		blockEntity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTime);
+		blockEntity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTime);
+		blockEntity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTime);
+		blockEntity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTime);
+		blockEntity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTime);
+		blockEntity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTime);
+		blockEntity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTime);
+		blockEntity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTime);
+		blockEntity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTime);
+		blockEntity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTime);
 		// States 15 to 25 take only Minecraft.m_91087_().f_91074_, not the level and block
 		// position, so their outcome is the same for every flag of this type rendered in a frame.
 		blockEntity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
@@ -144,7 +144,7 @@ public class FlagOfAucklandRenderer implements BlockEntityRenderer<FlagOfAucklan
 		// The age is game time plus partialTick as a float. A float holds whole numbers exactly
 		// only up to 16,777,216 (2^24). At a game time of 20,000,000 the spacing between floats is
 		// 2, so the fraction from partialTick is lost.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// Drawn after setupBlockEntityAnim, so the parts carry this flag's poses and not those of
 		// the previous flag drawn with the shared model.
 		this.model.m_7695_(poseStack, vertexConsumer, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
@@ -181,7 +181,7 @@ public class FlagOfAucklandRenderer implements BlockEntityRenderer<FlagOfAucklan
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// The entity is passed as null. Modelflag_pole's m_6973_ must therefore not depend on
 			// an entity.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -168,7 +167,7 @@ public class FlagOfAustraliaCivilAirRenderer implements BlockEntityRenderer<Flag
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// The outer model's own setup gets a null entity and zeroed limb and head values, so
 			// any code in Modelflag_pole must accept null here. It runs after the keyframes.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		// Drives keyframe animations on the shared model parts of the outer model

@@ -162,7 +162,7 @@ public class FlagOfAustraliaTorresStraitIslanderRenderer implements BlockEntityR
 		poseStack.m_252880_(0.0f, -1.0f, 0.0f);
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding partialTick keeps the keyframes moving smoothly between game ticks.
-		this.model.setupBlockEntityAnim(blockEntity, ((float) blockEntity.m_58904_().m_46467_() + partialTick));
+		this.model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0f, 1.0f, 1.0f, 1.0f);
 		poseStack.m_85849_();
 	}

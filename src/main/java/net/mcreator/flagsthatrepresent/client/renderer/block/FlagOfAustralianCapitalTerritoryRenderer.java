@@ -175,7 +175,7 @@ public class FlagOfAustralianCapitalTerritoryRenderer implements BlockEntityRend
 			animator.setupBlockEntityAnim(entity, ageInTicks);
 			// This runs after the keyframes, so anything Modelflag_pole sets on the parts applies
 			// on top of them. The entity passed is null, so that method must not need one.
-			super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {

@@ -148,7 +148,7 @@ public class FlagOfAustriaCivilRenderer implements BlockEntityRenderer<FlagOfAus
 		// same image.
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(texture));
 		// The clip time includes partialTick so motion stays smooth between ticks.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		model.m_7695_(poseStack, builder, light, overlayLight, 1f, 1f, 1f, 1f);
 		poseStack.m_85849_();
 	}

@@ -185,7 +185,7 @@ public class FlagOfAustriaHungaryRenderer implements BlockEntityRenderer<FlagOfA
             // Modelflag_pole's own method gets a null entity and zero for every input except
             // ageInTicks, so it has no entity to read; it runs after the animator so both act on
             // the same frame's parts.
-            super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
         }
         
         private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -124,7 +122,7 @@ public class FlagOfAustriaRenderer implements BlockEntityRenderer<FlagOfAustriaB
 		BlockState blockstate = blockEntity.m_58900_();
 		// The block's state must carry FlagOfAustriaBlock.FACING. This is the only property the
 		// renderer reads.
-		Direction direction = (Direction) blockstate.m_61143_((Property) FlagOfAustriaBlock.FACING);
+		Direction direction = blockstate.m_61143_(FlagOfAustriaBlock.FACING);
 		// NORTH has no case and gets no turn, so the model's unrotated pose is the north-facing
 		// one. EAST and WEST turn by 90 degrees in opposite directions, and SOUTH by 180.
 		switch (direction) {
@@ -143,7 +141,7 @@ public class FlagOfAustriaRenderer implements BlockEntityRenderer<FlagOfAustriaB
 		// Game ticks plus the fraction of the current tick, e.g. 1000 + 0.25 gives 1000.25. A
 		// float holds no fraction once the game time passes 2^23 = 8,388,608, so from then on this
 		// value moves in whole ticks.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}
@@ -152,7 +150,7 @@ public class FlagOfAustriaRenderer implements BlockEntityRenderer<FlagOfAustriaB
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Registered on the client mod bus. Each renderer instance is built by the constructor
 		// from the provider's context.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_AUSTRIA.get(), FlagOfAustriaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_AUSTRIA.get(), FlagOfAustriaRenderer::new);
 	}
 
 	/**
@@ -173,7 +171,7 @@ public class FlagOfAustriaRenderer implements BlockEntityRenderer<FlagOfAustriaB
 			// Runs after the animator has posed the shared parts, so whatever Modelflag_pole does
 			// in this call lands on top of those poses. It is passed a null entity and zeros for
 			// every value but ageInTicks, so that code must cope with a null entity.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -74,50 +73,50 @@ public class FlagOfAustrianNetherlandsRenderer implements BlockEntityRenderer<Fl
 		// The long game time is cast to int here. Only the render call adds partialTick for smooth
 		// sampling.
 		int currentTick = (int) blockEntity.m_58904_().m_46467_();
-		blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-				(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), currentTick);
+		blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTick);
 		blockEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(),
-				(double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()),
+				blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				currentTick);
-		blockEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-				(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), currentTick);
+		blockEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTick);
 		blockEntity.animationState3.m_246184_(
-				FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-						(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()),
+				FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				currentTick);
 		blockEntity.animationState4
-				.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-						(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), currentTick);
+				.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTick);
 		blockEntity.animationState5
-				.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-						(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), currentTick);
+				.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTick);
 		blockEntity.animationState6
-				.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-						(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), currentTick);
+				.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTick);
 		blockEntity.animationState7
-				.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-						(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), currentTick);
+				.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTick);
 		blockEntity.animationState8
-				.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-						(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), currentTick);
+				.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTick);
 		blockEntity.animationState9
-				.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-						(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), currentTick);
+				.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTick);
 		blockEntity.animationState10
-				.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-						(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), currentTick);
+				.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTick);
 		blockEntity.animationState11
-				.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-						(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), currentTick);
+				.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTick);
 		blockEntity.animationState12
-				.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-						(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), currentTick);
+				.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTick);
 		blockEntity.animationState13
-				.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-						(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), currentTick);
+				.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTick);
 		blockEntity.animationState14
-				.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-						(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), currentTick);
+				.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTick);
 		// From here on the conditions take no block position, only a value read from the client
 		// Minecraft instance. They therefore give the same result for every block entity of this
 		// type drawn for that client.
@@ -170,7 +169,7 @@ public class FlagOfAustrianNetherlandsRenderer implements BlockEntityRenderer<Fl
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_AUSTRIAN_NETHERLANDS.get(),
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_AUSTRIAN_NETHERLANDS.get(),
 				FlagOfAustrianNetherlandsRenderer::new);
 	}
 

@@ -135,7 +135,7 @@ public class FlagOfAuvergneRhoneAlpesRenderer implements BlockEntityRenderer<Fla
         // Game time plus partialTick gives a fractional tick count, e.g. tick 1200 with
         // partialTick 0.25 gives 1200.25, so the clips advance smoothly between ticks instead of
         // stepping once per tick.
-        this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
     }

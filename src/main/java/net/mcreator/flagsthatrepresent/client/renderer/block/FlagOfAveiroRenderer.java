@@ -177,7 +177,7 @@ public class FlagOfAveiroRenderer implements BlockEntityRenderer<FlagOfAveiroBlo
 		public void setupBlockEntityAnim(FlagOfAveiroBlockEntity entity, float age) {
 
 			this.animator.setupBlockEntityAnim(entity, age);
-			super.m_6973_((Entity) null, 0.0F, 0.0F, age, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, age, 0.0F, 0.0F);
 		}
 
 		/**

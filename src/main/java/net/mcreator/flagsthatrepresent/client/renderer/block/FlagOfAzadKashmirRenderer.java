@@ -141,7 +141,7 @@ public class FlagOfAzadKashmirRenderer implements BlockEntityRenderer<FlagOfAzad
 		VertexConsumer vertexConsumer = bufferIn.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding partialTicks to the whole-tick game time gives smooth motion between ticks. For
 		// example, tick 200 with partialTicks 0.25 gives 200.25.
-		model.setupBlockEntityAnim(tileEntityIn, (float) tileEntityIn.m_58904_().m_46467_() + partialTicks);
+		model.setupBlockEntityAnim(tileEntityIn, tileEntityIn.m_58904_().m_46467_() + partialTicks);
 		model.m_7695_(poseStack, vertexConsumer, packedLightIn, combinedOverlayIn, 1.0f, 1.0f, 1.0f, 1.0f);
 		// Pairs with the push at the start of the method. Any early exit added between them must
 		// pop as well.

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -111,7 +109,7 @@ public class FlagOfAzaniaRenderer implements BlockEntityRenderer<FlagOfAzaniaBlo
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = tileEntity.m_58900_();
-		Direction direction = (Direction) blockState.m_61143_((Property) FlagOfAzaniaBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfAzaniaBlock.FACING);
 		// The rotation comes after the move to the block center, so turning the model does not
 		// shift it off the block. NORTH and any other value leave the model unrotated.
 		switch (direction) {
@@ -132,7 +130,7 @@ public class FlagOfAzaniaRenderer implements BlockEntityRenderer<FlagOfAzaniaBlo
 		// The animation time is game time plus the fraction of the current tick, for example 1200
 		// + 0.5 = 1200.5. This keeps motion smooth between ticks. It uses the same clock as the
 		// tick stamps set in updateRenderState.
-		this.model.setupBlockEntityAnim(tileEntity, (float) tileEntity.m_58904_().m_46467_() + partialTicks);
+		this.model.setupBlockEntityAnim(tileEntity, tileEntity.m_58904_().m_46467_() + partialTicks);
 		this.model.m_7695_(poseStack, vertexConsumer, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		// This pop matches the push at the top of the method. If the two do not stay balanced,
 		// block entities rendered later inherit this transform.
@@ -146,7 +144,7 @@ public class FlagOfAzaniaRenderer implements BlockEntityRenderer<FlagOfAzaniaBlo
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The provider builds the renderer through the constructor above, which bakes the model
 		// layer once for that renderer.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_AZANIA.get(), FlagOfAzaniaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_AZANIA.get(), FlagOfAzaniaRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {
@@ -165,7 +163,7 @@ public class FlagOfAzaniaRenderer implements BlockEntityRenderer<FlagOfAzaniaBlo
 			this.animator.setupBlockEntityAnim(blockEntity, age);
 			// The base model's animation setup gets a null entity and only the age, so it must not
 			// depend on an entity.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, age, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, age, 0.0F, 0.0F);
 		}
 
 		// drives the shared model parts with keyframe animations using block entity animation states

@@ -168,7 +168,7 @@ public void m_6922_(FlagOfAzerbaijanSSRBlockEntity blockEntity, float partialTic
   VertexConsumer vertexConsumer = renderer.m_6299_(RenderType.m_110452_(texture));
   // Adding partialTick gives a fractional time between ticks. This keeps the clips moving smoothly
   // at frame rates above the tick rate.
-  this.model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTick);
+  this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
   // The four 1f values leave colour and alpha unscaled.
   model.m_7695_(poseStack, vertexConsumer, light, overlayLight, 1f, 1f, 1f, 1f);
   poseStack.m_85849_();

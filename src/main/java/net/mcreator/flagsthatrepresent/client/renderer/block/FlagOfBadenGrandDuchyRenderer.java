@@ -77,21 +77,21 @@ public class FlagOfBadenGrandDuchyRenderer implements BlockEntityRenderer<FlagOf
 
         // The first fifteen conditions get the level and this block's position, so flags at
         // different positions can play different animations.
-        entity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), gameTime);
-        entity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), gameTime);
-        entity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), gameTime);
-        entity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), gameTime);
-        entity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), gameTime);
-        entity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), gameTime);
-        entity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), gameTime);
-        entity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), gameTime);
-        entity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), gameTime);
-        entity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), gameTime);
-        entity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), gameTime);
-        entity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), gameTime);
-        entity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), gameTime);
-        entity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), gameTime);
-        entity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), gameTime);
+        entity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), gameTime);
+        entity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), gameTime);
+        entity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), gameTime);
+        entity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), gameTime);
+        entity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), gameTime);
+        entity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), gameTime);
+        entity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), gameTime);
+        entity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), gameTime);
+        entity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), gameTime);
+        entity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), gameTime);
+        entity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), gameTime);
+        entity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), gameTime);
+        entity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), gameTime);
+        entity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), gameTime);
+        entity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), gameTime);
         // The remaining conditions get only the f_91074_ field of the client Minecraft instance
         // and nothing about this block, so every flag of this kind gets the same result from them.
         entity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);

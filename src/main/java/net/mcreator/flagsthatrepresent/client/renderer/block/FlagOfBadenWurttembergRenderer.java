@@ -148,7 +148,7 @@ public class FlagOfBadenWurttembergRenderer implements BlockEntityRenderer<FlagO
 		// facing rotation. Moving it above the switch changes where rotated blocks are drawn.
 		poseStack.m_252880_(0, -1, 0);
 		VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		model.m_7695_(poseStack, vertexconsumer, packedLight, combinedOverlay, 1, 1, 1, 1);
 		poseStack.m_85849_();
 	}

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -193,7 +192,7 @@ public class FlagOfBahrainRenderer implements BlockEntityRenderer<FlagOfBahrainB
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The registration runs only on the client mod bus, as set by the class annotation. Each
         // renderer instance bakes its own model from the provider context.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_BAHRAIN.get(), FlagOfBahrainRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BAHRAIN.get(), FlagOfBahrainRenderer::new);
     }
 
     /**
@@ -222,7 +221,7 @@ public class FlagOfBahrainRenderer implements BlockEntityRenderer<FlagOfBahrainB
             this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
             // The base setup receives a null entity, so it must not dereference its entity
             // argument.
-            super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
         }
 
         /**

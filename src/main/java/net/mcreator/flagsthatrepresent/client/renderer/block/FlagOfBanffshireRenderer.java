@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -167,7 +166,7 @@ public class FlagOfBanffshireRenderer implements BlockEntityRenderer<FlagOfBanff
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The raw cast lets the typed block entity registration satisfy the event's generic
         // signature.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_BANFFSHIRE.get(), context -> new FlagOfBanffshireRenderer(context));
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BANFFSHIRE.get(), context -> new FlagOfBanffshireRenderer(context));
     }
 
 

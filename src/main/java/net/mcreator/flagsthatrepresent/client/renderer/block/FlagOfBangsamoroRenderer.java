@@ -147,7 +147,7 @@ public class FlagOfBangsamoroRenderer implements BlockEntityRenderer<FlagOfBangs
 		// The value is the level's m_46467_ plus partialTick, so poses move between whole ticks.
 		// For example, 1200 with a partialTick of 0.25 gives 1200.25. updateRenderState uses only
 		// the whole-number part.
-		this.model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}
@@ -171,7 +171,7 @@ public class FlagOfBangsamoroRenderer implements BlockEntityRenderer<FlagOfBangs
 			// The parent's m_6973_ is called with a null entity and zero motion values, so it must
 			// not depend on an entity. It runs after the keyframes, so anything it writes to a
 			// part lands on top of them.
-			super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

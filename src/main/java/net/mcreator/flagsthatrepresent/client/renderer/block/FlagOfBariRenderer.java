@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -88,7 +86,7 @@ public class FlagOfBariRenderer implements BlockEntityRenderer<FlagOfBariBlockEn
 		// FACING is read from the block state on every frame, so a changed facing shows without
 		// recreating the renderer.
 		BlockState blockState = tileEntityIn.m_58900_();
-		Direction direction = (Direction) blockState.m_61143_((Property) FlagOfBariBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfBariBlock.FACING);
         // Only SOUTH, WEST and EAST are rotated. NORTH, or any other value the property might
         // hold, keeps the unrotated orientation.
         switch (direction) {
@@ -102,7 +100,7 @@ public class FlagOfBariRenderer implements BlockEntityRenderer<FlagOfBariBlockEn
 		// Time here is game time plus the frame fraction, so tick 1000 with partialTicks 0.25
 		// gives 1000.25. Above 16,777,216 ticks a float can no longer hold the fraction, and the
 		// value then moves in whole ticks.
-		model.setupBlockEntityAnim(tileEntityIn, (float) tileEntityIn.m_58904_().m_46467_() + partialTicks);
+		model.setupBlockEntityAnim(tileEntityIn, tileEntityIn.m_58904_().m_46467_() + partialTicks);
 		model.m_7695_(poseStack, vb, packedLight, packedOverlay, red, green, blue, 1.0F);
 		poseStack.m_85849_();
 	}
@@ -110,7 +108,7 @@ public class FlagOfBariRenderer implements BlockEntityRenderer<FlagOfBariBlockEn
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast lets the registered type match the renderer factory's generic signature.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_BARI.get(), FlagOfBariRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BARI.get(), FlagOfBariRenderer::new);
 	}
 
 	private void updateRenderState(FlagOfBariBlockEntity entity) {

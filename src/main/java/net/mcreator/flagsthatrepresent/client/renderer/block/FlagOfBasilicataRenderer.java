@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -201,7 +200,7 @@ public class FlagOfBasilicataRenderer implements BlockEntityRenderer<FlagOfBasil
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // Each FLAG_OF_BASILICATA block entity is drawn by a new instance of this renderer,
         // created from the provider context.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_BASILICATA.get(),
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BASILICATA.get(),
                 FlagOfBasilicataRenderer::new);
     }
 
@@ -226,7 +225,7 @@ public class FlagOfBasilicataRenderer implements BlockEntityRenderer<FlagOfBasil
             this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
             // The entity argument is null and only ageInTicks is non-zero. Any override of m_6973_
             // in Modelflag_pole must accept a null entity.
-            super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
         }
 
         // Applies the block entity's animation states to the shared model root

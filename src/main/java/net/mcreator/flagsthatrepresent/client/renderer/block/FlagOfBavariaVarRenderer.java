@@ -135,7 +135,7 @@ public class FlagOfBavariaVarRenderer implements BlockEntityRenderer<FlagOfBavar
 
         // Adding partialTick to the whole-tick time lets the animation move smoothly between ticks
         // rather than stepping once per tick.
-        this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0f, 1.0f, 1.0f, 1.0f);
         poseStack.m_85849_();
     }

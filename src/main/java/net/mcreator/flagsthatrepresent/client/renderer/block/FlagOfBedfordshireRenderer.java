@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -157,7 +156,7 @@ public class FlagOfBedfordshireRenderer implements BlockEntityRenderer<FlagOfBed
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The raw BlockEntityType cast lets the registered type fit the registration call's
         // generic signature.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_BEDFORDSHIRE.get(), FlagOfBedfordshireRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BEDFORDSHIRE.get(), FlagOfBedfordshireRenderer::new);
     }
 
     /**

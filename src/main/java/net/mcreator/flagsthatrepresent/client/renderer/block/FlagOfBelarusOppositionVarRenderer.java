@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -135,7 +133,7 @@ public class FlagOfBelarusOppositionVarRenderer implements BlockEntityRenderer<F
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockstate = blockEntity.m_58900_();
-		Direction direction = (Direction) blockstate.m_61143_((Property) FlagOfBelarusOppositionVarBlock.FACING);
+		Direction direction = blockstate.m_61143_(FlagOfBelarusOppositionVarBlock.FACING);
 		// NORTH is the base orientation. It and any other FACING value fall through with no turn.
 		switch (direction) {
 		case EAST:

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -137,7 +136,7 @@ public class FlagOfBelgiumNavalRenderer implements BlockEntityRenderer<FlagOfBel
 		VertexConsumer entityVertices = buffer.m_6299_(RenderType.m_110452_(texture));
 		// The timer is fractional so clips move smoothly between ticks, e.g. game time 100 with
 		// partialTick 0.25 gives 100.25.
-		model.setupBlockEntityAnim(tile, (float) tile.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTick);
 		model.m_7695_(poseStack, entityVertices, packedLight, packedOverlay, 1, 1, 1, 1);
 		poseStack.m_85849_();
 	}
@@ -145,7 +144,7 @@ public class FlagOfBelgiumNavalRenderer implements BlockEntityRenderer<FlagOfBel
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast lets the registered type fit the renderer's generic signature.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_BELGIUM_NAVAL.get(), FlagOfBelgiumNavalRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BELGIUM_NAVAL.get(), FlagOfBelgiumNavalRenderer::new);
 	}
 
 	// Extends the generated pole model but drives its parts from block entity animation states

@@ -77,38 +77,38 @@ public class FlagOfBelgiumRenderer implements BlockEntityRenderer<FlagOfBelgiumB
 		// The long game time is cast to int, so it wraps to negative once the time passes
 		// 2,147,483,647 ticks.
 		int gameTick = (int) (blockEntity.m_58904_().m_46467_());
-		blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(),
-				(double) blockEntity.m_58899_().m_123343_()), gameTick);
-		blockEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(),
-				(double) blockEntity.m_58899_().m_123343_()), gameTick);
-		blockEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(),
-				(double) blockEntity.m_58899_().m_123343_()), gameTick);
+		blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(),
+				blockEntity.m_58899_().m_123343_()), gameTick);
+		blockEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(),
+				blockEntity.m_58899_().m_123343_()), gameTick);
+		blockEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(),
+				blockEntity.m_58899_().m_123343_()), gameTick);
 		// State 3 takes its condition from FlagStill1R2 while its animation is idle_still_6r7; the
 		// pairing is by state number, not by name.
-		blockEntity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(),
-				(double) blockEntity.m_58899_().m_123343_()), gameTick);
-		blockEntity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(),
-				(double) blockEntity.m_58899_().m_123343_()), gameTick);
-		blockEntity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(),
-				(double) blockEntity.m_58899_().m_123343_()), gameTick);
-		blockEntity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(),
-				(double) blockEntity.m_58899_().m_123343_()), gameTick);
-		blockEntity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(),
-				(double) blockEntity.m_58899_().m_123343_()), gameTick);
-		blockEntity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(),
-				(double) blockEntity.m_58899_().m_123343_()), gameTick);
-		blockEntity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(),
-				(double) blockEntity.m_58899_().m_123343_()), gameTick);
-		blockEntity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(),
-				(double) blockEntity.m_58899_().m_123343_()), gameTick);
-		blockEntity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(),
-				(double) blockEntity.m_58899_().m_123343_()), gameTick);
-		blockEntity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(),
-				(double) blockEntity.m_58899_().m_123343_()), gameTick);
-		blockEntity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(),
-				(double) blockEntity.m_58899_().m_123343_()), gameTick);
-		blockEntity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(),
-				(double) blockEntity.m_58899_().m_123343_()), gameTick);
+		blockEntity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(),
+				blockEntity.m_58899_().m_123343_()), gameTick);
+		blockEntity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(),
+				blockEntity.m_58899_().m_123343_()), gameTick);
+		blockEntity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(),
+				blockEntity.m_58899_().m_123343_()), gameTick);
+		blockEntity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(),
+				blockEntity.m_58899_().m_123343_()), gameTick);
+		blockEntity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(),
+				blockEntity.m_58899_().m_123343_()), gameTick);
+		blockEntity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(),
+				blockEntity.m_58899_().m_123343_()), gameTick);
+		blockEntity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(),
+				blockEntity.m_58899_().m_123343_()), gameTick);
+		blockEntity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(),
+				blockEntity.m_58899_().m_123343_()), gameTick);
+		blockEntity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(),
+				blockEntity.m_58899_().m_123343_()), gameTick);
+		blockEntity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(),
+				blockEntity.m_58899_().m_123343_()), gameTick);
+		blockEntity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(),
+				blockEntity.m_58899_().m_123343_()), gameTick);
+		blockEntity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(),
+				blockEntity.m_58899_().m_123343_()), gameTick);
 		// States 15 to 25 read their condition from the Minecraft client instead of this block's
 		// position, so every flag of this type gets the same result in the same frame. There is no
 		// FlagAnim13 condition, so from state 17 on the condition number is three above the state

@@ -171,7 +171,7 @@ public class FlagOfBengalSultanateRenderer implements BlockEntityRenderer<FlagOf
 		 */
 		public void setupBlockEntityAnim(FlagOfBengalSultanateBlockEntity blockEntity, float ageInTicks) {
 			animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -138,7 +136,7 @@ public class FlagOfBeninPeoplesRepublicRenderer implements BlockEntityRenderer<F
         poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 
         BlockState blockState = blockEntity.m_58900_();
-        Direction facing = (Direction) blockState.m_61143_((Property) FlagOfBeninPeoplesRepublicBlock.FACING);
+        Direction facing = blockState.m_61143_(FlagOfBeninPeoplesRepublicBlock.FACING);
 
         // NORTH has no case, so it keeps the model's own orientation, as does any other value of
         // FACING.
@@ -171,7 +169,7 @@ public class FlagOfBeninPeoplesRepublicRenderer implements BlockEntityRenderer<F
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The raw cast lets the typed block entity registration fit the generic renderer
         // signature.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_BENIN_PEOPLES_REPUBLIC.get(), FlagOfBeninPeoplesRepublicRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BENIN_PEOPLES_REPUBLIC.get(), FlagOfBeninPeoplesRepublicRenderer::new);
     }
 
     /**

@@ -134,7 +134,7 @@ public class FlagOfBeninRenderer implements BlockEntityRenderer<FlagOfBeninBlock
 		VertexConsumer vb = buffer.m_6299_(RenderType.m_110452_(texture));
 		// Adding partialTick to game time lets the keyframes move smoothly between ticks; for
 		// example, game time 200 with partialTick 0.5 samples the animation at 200.5.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// The four 1s leave the texture untinted at full alpha.
 		model.m_7695_(ms, vb, combinedLight, combinedOverlay, 1, 1, 1, 1);
 		ms.m_85849_();

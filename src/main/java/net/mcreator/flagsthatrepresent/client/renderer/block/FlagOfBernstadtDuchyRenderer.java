@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -72,7 +70,7 @@ public class FlagOfBernstadtDuchyRenderer implements BlockEntityRenderer<FlagOfB
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The raw cast lets the typed block entity registration fit the method's signature. The
         // constructor reference builds one renderer per provider context.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_BERNSTADT_DUCHY
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BERNSTADT_DUCHY
                         .get(),
                 FlagOfBernstadtDuchyRenderer::new);
     }
@@ -190,7 +188,7 @@ public class FlagOfBernstadtDuchyRenderer implements BlockEntityRenderer<FlagOfB
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
         poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
         BlockState state = blockEntity.m_58900_();
-        Direction facing = (Direction) state.m_61143_((Property) FlagOfBernstadtDuchyBlock.FACING);
+        Direction facing = state.m_61143_(FlagOfBernstadtDuchyBlock.FACING);
         // NORTH, and any other facing, keeps the model's default orientation. Angles are given in
         // the flipped space, so their signs follow that flip.
         switch (facing) {

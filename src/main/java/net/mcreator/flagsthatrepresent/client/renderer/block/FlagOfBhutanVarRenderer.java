@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -136,7 +134,7 @@ public class FlagOfBhutanVarRenderer implements BlockEntityRenderer<FlagOfBhutan
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction direction = (Direction) blockState.m_61143_((Property) FlagOfBhutanVarBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfBhutanVarBlock.FACING);
 		// The turns are measured from NORTH. NORTH and any other facing fall through with no turn.
 		switch (direction) {
 			case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));
@@ -160,7 +158,7 @@ public class FlagOfBhutanVarRenderer implements BlockEntityRenderer<FlagOfBhutan
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Registered only for the FLAG_OF_BHUTAN_VAR type. The package-private constructor serves
 		// as the provider, so it must keep taking exactly the Context.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_BHUTAN_VAR.get(), FlagOfBhutanVarRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BHUTAN_VAR.get(), FlagOfBhutanVarRenderer::new);
 	}
 
 	/**

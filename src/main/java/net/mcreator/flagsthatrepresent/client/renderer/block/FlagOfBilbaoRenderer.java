@@ -133,7 +133,7 @@ public class FlagOfBilbaoRenderer implements BlockEntityRenderer<FlagOfBilbaoBlo
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// The float time includes the fraction of the current tick. For example, game time 1000
 		// with partialTick 0.25 gives 1000.25, so motion moves smoothly between ticks.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1, 1, 1, 1);
 		poseStack.m_85849_();
 	}
@@ -167,7 +167,7 @@ public class FlagOfBilbaoRenderer implements BlockEntityRenderer<FlagOfBilbaoBlo
 			// Keyframes are applied first, and the parent setup runs after them on the same root.
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// The entity argument is null here. Only ageInTicks carries a value.
-			super.m_6973_((Entity) null, 0, 0, ageInTicks, 0, 0);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {

@@ -147,7 +147,7 @@ public class FlagOfBohemiaDuchyRenderer implements BlockEntityRenderer<FlagOfBoh
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding partialTick to the whole-tick game time keeps the clips moving smoothly between
 		// ticks; 100 ticks at partialTick 0.25 gives 100.25.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// The four 1 values leave colour and alpha unchanged.
 		model.m_7695_(poseStack, builder, light, overlayLight, 1, 1, 1, 1);
 		poseStack.m_85849_();

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -149,7 +148,7 @@ public class FlagOfBoliviaWiphalaRenderer implements BlockEntityRenderer<FlagOfB
 		VertexConsumer vertexBuilder = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// Game time plus the partial frame lets the keyframes move smoothly between ticks and
 		// keeps flags with the same states in step.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + frame);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + frame);
 		// Colour and alpha of 1 draw the texture unchanged and opaque.
 		this.model.m_7695_(poseStack, vertexBuilder, light, overlayLayer, 1, 1, 1, 1);
 		// Restores the pose stack saved at the start of this method; every transform above must

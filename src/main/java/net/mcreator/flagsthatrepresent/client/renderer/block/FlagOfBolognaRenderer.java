@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -129,7 +127,7 @@ public class FlagOfBolognaRenderer implements BlockEntityRenderer<FlagOfBolognaB
         BlockState currentState = tileEntityIn.m_58900_();
         // The raw Property cast lets the generic FACING value be read from the state and then cast
         // back to Direction.
-        Direction facing = (Direction) currentState.m_61143_((Property) FlagOfBolognaBlock.FACING);
+        Direction facing = currentState.m_61143_(FlagOfBolognaBlock.FACING);
         // EAST, WEST and SOUTH turn the model by 90, -90 and 180. NORTH, and any other value, gets
         // no turn, so the model's unturned pose is the north-facing one.
         switch (facing) {
@@ -152,7 +150,7 @@ public class FlagOfBolognaRenderer implements BlockEntityRenderer<FlagOfBolognaB
      */
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_BOLOGNA.get(), FlagOfBolognaRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BOLOGNA.get(), FlagOfBolognaRenderer::new);
     }
 
     /**

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -148,7 +147,7 @@ public class FlagOfBonaireRenderer implements BlockEntityRenderer<FlagOfBonaireB
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // The cast lets the registered type match the renderer's generic type. The constructor
       // reference is called once per renderer context.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_BONAIRE.get(), FlagOfBonaireRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BONAIRE.get(), FlagOfBonaireRenderer::new);
    }
 
    // This wraps the shared flag pole model so that a block entity, rather than an entity, can

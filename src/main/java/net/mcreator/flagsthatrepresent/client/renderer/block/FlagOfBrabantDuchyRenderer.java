@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -137,7 +136,7 @@ public class FlagOfBrabantDuchyRenderer implements BlockEntityRenderer<FlagOfBra
 		VertexConsumer vertexconsumer = buffer.m_6299_(RenderType.m_110452_(this.texture));
 		// Uses fractional time so motion stays smooth between ticks: game time 1200 with
 		// partialTick 0.25 gives 1200.25, while updateRenderState saw 1200.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// All four colour factors are 1.0, so the texture is drawn with its own colours and full
 		// opacity.
 		this.model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
@@ -148,7 +147,7 @@ public class FlagOfBrabantDuchyRenderer implements BlockEntityRenderer<FlagOfBra
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Passes the package-private constructor as the factory; the game calls it with the
 		// context that supplies the baked flag_pole layer.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_BRABANT_DUCHY.get(), FlagOfBrabantDuchyRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BRABANT_DUCHY.get(), FlagOfBrabantDuchyRenderer::new);
 	}
 
 	/**

@@ -91,19 +91,19 @@ public class FlagOfBratislavaRegionRenderer implements BlockEntityRenderer<FlagO
 		// From here on the conditions depend only on the local player, not on this block, so every
 		// flag of this type sees the same result. The player object is passed as is, with no null
 		// check.
-		blockEntity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute((Entity) Minecraft.m_91087_().f_91074_), gameTime);
-		blockEntity.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute((Entity) Minecraft.m_91087_().f_91074_), gameTime);
+		blockEntity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
+		blockEntity.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
 		// No FlagAnim13 condition is wired in. From this line on, the procedure number runs one
 		// ahead of the idle animation number applied at line 177 onward.
-		blockEntity.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute((Entity) Minecraft.m_91087_().f_91074_), gameTime);
-		blockEntity.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute((Entity) Minecraft.m_91087_().f_91074_), gameTime);
-		blockEntity.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute((Entity) Minecraft.m_91087_().f_91074_), gameTime);
-		blockEntity.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute((Entity) Minecraft.m_91087_().f_91074_), gameTime);
-		blockEntity.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute((Entity) Minecraft.m_91087_().f_91074_), gameTime);
-		blockEntity.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute((Entity) Minecraft.m_91087_().f_91074_), gameTime);
-		blockEntity.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute((Entity) Minecraft.m_91087_().f_91074_), gameTime);
-		blockEntity.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute((Entity) Minecraft.m_91087_().f_91074_), gameTime);
-		blockEntity.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute((Entity) Minecraft.m_91087_().f_91074_), gameTime);
+		blockEntity.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
+		blockEntity.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
+		blockEntity.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
+		blockEntity.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
+		blockEntity.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
+		blockEntity.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
+		blockEntity.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
+		blockEntity.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
+		blockEntity.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
 	}
 
 	@Override

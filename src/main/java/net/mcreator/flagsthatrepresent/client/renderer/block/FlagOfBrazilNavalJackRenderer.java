@@ -43,10 +43,8 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
-import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -137,7 +135,7 @@ public class FlagOfBrazilNavalJackRenderer implements BlockEntityRenderer<FlagOf
 		VertexConsumer builder = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Game time plus the partial tick f gives a fractional age, so animations move smoothly
 		// between ticks. For example, time 1200 and f = 0.25 give 1200.25.
-		this.model.setupBlockEntityAnim(entity, (float) entity.m_58904_().m_46467_() + f);
+		this.model.setupBlockEntityAnim(entity, entity.m_58904_().m_46467_() + f);
 		this.model.m_7695_(poseStack, builder, i, j, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}
@@ -146,7 +144,7 @@ public class FlagOfBrazilNavalJackRenderer implements BlockEntityRenderer<FlagOf
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// A new renderer is built from the context the game supplies at registration. The
 		// constructor is package-private and is reached only through this factory.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_BRAZIL_NAVAL_JACK.get(), context -> {
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BRAZIL_NAVAL_JACK.get(), context -> {
 			return new FlagOfBrazilNavalJackRenderer(context);
 		});
 	}
@@ -167,7 +165,7 @@ public class FlagOfBrazilNavalJackRenderer implements BlockEntityRenderer<FlagOf
 			this.animator.setupBlockEntityAnim(entity, ageInTicks);
 			// Modelflag_pole's own setup gets no entity. Only ageInTicks carries data, so that
 			// setup must not depend on the entity argument.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

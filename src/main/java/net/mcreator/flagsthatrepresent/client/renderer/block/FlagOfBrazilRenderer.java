@@ -142,7 +142,7 @@ public class FlagOfBrazilRenderer implements BlockEntityRenderer<FlagOfBrazilBlo
 		// Adding partialTick gives a fractional time between ticks, e.g. game time 1200 with
 		// partialTick 0.25 gives 1200.25. As a float, that fraction is lost once game time passes
 		// 2^24 (16,777,216) ticks.
-		this.model.setupBlockEntityAnim(tileEntity, (float) tileEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(tileEntity, tileEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexConsumer, light, overlayLight, 1f, 1f, 1f, 1);
 		poseStack.m_85849_();
 	}

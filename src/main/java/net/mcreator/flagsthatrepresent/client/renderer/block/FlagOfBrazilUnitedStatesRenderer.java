@@ -142,7 +142,7 @@ public class FlagOfBrazilUnitedStatesRenderer implements BlockEntityRenderer<Fla
 		VertexConsumer vb = buffer.m_6299_(RenderType.m_110452_(texture));
 		// Game time plus partialTicks gives a fractional age, for example tick 200 at partialTicks
 		// 0.25 gives 200.25, so the keyframes move smoothly between ticks.
-		model.setupBlockEntityAnim(tileEntityIn, (float) tileEntityIn.m_58904_().m_46467_() + partialTicks);
+		model.setupBlockEntityAnim(tileEntityIn, tileEntityIn.m_58904_().m_46467_() + partialTicks);
 		// The four 1s are full colour and alpha, so the texture is drawn unchanged.
 		model.m_7695_(ms, vb, combinedLightIn, combinedOverlayIn, 1, 1, 1, 1);
 		// This pop must match the push above. Returning early between them would leave the

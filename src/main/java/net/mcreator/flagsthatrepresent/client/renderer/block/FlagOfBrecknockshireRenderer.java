@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -132,7 +131,7 @@ import net.minecraftforge.fml.common.Mod;
 		// The animation time adds partialTick to the game time so it moves between ticks. For
 		// example, game time 1200 with partialTick 0.25 gives 1200.25, whereas updateRenderState
 		// passes the whole tick 1200.
-		this.model.setupBlockEntityAnim(tile, (float) tile.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(stack, vertexConsumer, packedLight, packedOverlayIn, 1.0F, 1.0F, 1.0F, 1.0F);
 		stack.m_85849_();
 	}

@@ -135,7 +135,7 @@ public class FlagOfBremenRenderer implements BlockEntityRenderer<FlagOfBremenBlo
 		VertexConsumer vertexBuilder = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// Game time plus partialTick gives a fractional tick, so animations move smoothly between
 		// ticks.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		model.m_7695_(poseStack, vertexBuilder, packedLight, packedOverlay, 1, 1, 1, 1);
 		// Pops the pose pushed at the start. The two must stay paired or later renderers inherit
 		// this transform.

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -161,7 +159,7 @@ public class FlagOfBresciaRenderer implements BlockEntityRenderer<FlagOfBresciaB
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
         poseStack.m_85837_(-0.5, -0.5, 0.5);
         BlockState state = blockEntity.m_58900_();
-        Direction facing = (Direction) state.m_61143_((Property) FlagOfBresciaBlock.FACING);
+        Direction facing = state.m_61143_(FlagOfBresciaBlock.FACING);
         // NORTH, and any other facing value, gets no turn, so the model's own orientation is the
         // north-facing one. EAST and WEST use opposite signs of 90 degrees.
         switch (facing) {
@@ -192,7 +190,7 @@ public class FlagOfBresciaRenderer implements BlockEntityRenderer<FlagOfBresciaB
         // The raw cast lets the typed registry entry match the renderer factory's generic
         // signature.
         event.registerBlockEntityRenderer(
-            (BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_BRESCIA.get(), FlagOfBresciaRenderer::new);
+            FlagsThatRepresentModBlockEntities.FLAG_OF_BRESCIA.get(), FlagOfBresciaRenderer::new);
     }
 
     /**

@@ -138,7 +138,7 @@ public class FlagOfBrisbaneRenderer implements BlockEntityRenderer<FlagOfBrisban
 		VertexConsumer vb = buffer.m_6299_(RenderType.m_110452_(this.texture));
 		// partialTick is added so the animation moves smoothly between ticks instead of stepping
 		// once per tick.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// The four 1s are colour and alpha, so the texture is drawn untinted and fully opaque.
 		this.model.m_7695_(poseStack, vb, light, overlayLight, 1, 1, 1, 1);
 		poseStack.m_85849_();
@@ -174,7 +174,7 @@ public class FlagOfBrisbaneRenderer implements BlockEntityRenderer<FlagOfBrisban
 		 */
 		public void setupBlockEntityAnim(FlagOfBrisbaneBlockEntity blockEntity, float age) {
 			this.animator.setupBlockEntityAnim(blockEntity, age);
-			super.m_6973_((Entity) null, 0, 0, age, 0, 0);
+			super.m_6973_(null, 0, 0, age, 0, 0);
 		}
 
 		// Drives the keyframe animations on the shared model root for a block entity

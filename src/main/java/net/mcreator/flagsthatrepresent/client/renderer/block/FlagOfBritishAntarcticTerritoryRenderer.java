@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -79,21 +78,21 @@ public class FlagOfBritishAntarcticTerritoryRenderer implements BlockEntityRende
       // State N here must match state N in BlockEntityHierarchicalModel.setupBlockEntityAnim:
       // states 0 to 3 go with idle, idle_side, idle_top and idle_still_1r2, and states 4 to 14 use
       // FlagAnim(N-4) and idle(N-4).
-      blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double)blockEntity.m_58899_().m_123341_(), (double)blockEntity.m_58899_().m_123342_(), (double)blockEntity.m_58899_().m_123343_()), tickCount);
-      blockEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double)blockEntity.m_58899_().m_123341_(), (double)blockEntity.m_58899_().m_123342_(), (double)blockEntity.m_58899_().m_123343_()), tickCount);
-      blockEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double)blockEntity.m_58899_().m_123341_(), (double)blockEntity.m_58899_().m_123342_(), (double)blockEntity.m_58899_().m_123343_()), tickCount);
-      blockEntity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double)blockEntity.m_58899_().m_123341_(), (double)blockEntity.m_58899_().m_123342_(), (double)blockEntity.m_58899_().m_123343_()), tickCount);
-      blockEntity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double)blockEntity.m_58899_().m_123341_(), (double)blockEntity.m_58899_().m_123342_(), (double)blockEntity.m_58899_().m_123343_()), tickCount);
-      blockEntity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double)blockEntity.m_58899_().m_123341_(), (double)blockEntity.m_58899_().m_123342_(), (double)blockEntity.m_58899_().m_123343_()), tickCount);
-      blockEntity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double)blockEntity.m_58899_().m_123341_(), (double)blockEntity.m_58899_().m_123342_(), (double)blockEntity.m_58899_().m_123343_()), tickCount);
-      blockEntity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double)blockEntity.m_58899_().m_123341_(), (double)blockEntity.m_58899_().m_123342_(), (double)blockEntity.m_58899_().m_123343_()), tickCount);
-      blockEntity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double)blockEntity.m_58899_().m_123341_(), (double)blockEntity.m_58899_().m_123342_(), (double)blockEntity.m_58899_().m_123343_()), tickCount);
-      blockEntity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double)blockEntity.m_58899_().m_123341_(), (double)blockEntity.m_58899_().m_123342_(), (double)blockEntity.m_58899_().m_123343_()), tickCount);
-      blockEntity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double)blockEntity.m_58899_().m_123341_(), (double)blockEntity.m_58899_().m_123342_(), (double)blockEntity.m_58899_().m_123343_()), tickCount);
-      blockEntity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double)blockEntity.m_58899_().m_123341_(), (double)blockEntity.m_58899_().m_123342_(), (double)blockEntity.m_58899_().m_123343_()), tickCount);
-      blockEntity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double)blockEntity.m_58899_().m_123341_(), (double)blockEntity.m_58899_().m_123342_(), (double)blockEntity.m_58899_().m_123343_()), tickCount);
-      blockEntity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double)blockEntity.m_58899_().m_123341_(), (double)blockEntity.m_58899_().m_123342_(), (double)blockEntity.m_58899_().m_123343_()), tickCount);
-      blockEntity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double)blockEntity.m_58899_().m_123341_(), (double)blockEntity.m_58899_().m_123342_(), (double)blockEntity.m_58899_().m_123343_()), tickCount);
+      blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+      blockEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+      blockEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+      blockEntity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+      blockEntity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+      blockEntity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+      blockEntity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+      blockEntity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+      blockEntity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+      blockEntity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+      blockEntity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+      blockEntity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+      blockEntity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+      blockEntity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+      blockEntity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
       // From here on the conditions get only Minecraft.m_91087_().f_91074_, not the level or block
       // position, so every block of this type gets the same result in the same frame.
       blockEntity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
@@ -141,7 +140,7 @@ public class FlagOfBritishAntarcticTerritoryRenderer implements BlockEntityRende
       VertexConsumer builder = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
       // Animation time is level time plus the partial tick, e.g. 1000 and 0.25 give 1000.25, while
       // updateRenderState uses the whole tick only.
-      this.model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTicks);
+      this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTicks);
       // All four colour factors are 1.0, so the texture is drawn unchanged.
       this.model.m_7695_(poseStack, builder, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
       // Closes the m_85836_ call at the top of the method; both must stay paired or later renders
@@ -153,7 +152,7 @@ public class FlagOfBritishAntarcticTerritoryRenderer implements BlockEntityRende
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // The raw BlockEntityType cast lets the registry accept this renderer; the package-private
       // constructor is reached through the method reference.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_BRITISH_ANTARCTIC_TERRITORY.get(), FlagOfBritishAntarcticTerritoryRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BRITISH_ANTARCTIC_TERRITORY.get(), FlagOfBritishAntarcticTerritoryRenderer::new);
    }
 
    /**
@@ -177,7 +176,7 @@ public class FlagOfBritishAntarcticTerritoryRenderer implements BlockEntityRende
          this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
          // Runs after the animator and passes a null entity, so Modelflag_pole's m_6973_ is called
          // with no entity.
-         super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+         super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
       }
 
       private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {

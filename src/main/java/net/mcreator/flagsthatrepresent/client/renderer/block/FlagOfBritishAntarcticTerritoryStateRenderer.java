@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -75,21 +73,21 @@ public class FlagOfBritishAntarcticTerritoryStateRenderer implements BlockEntity
       int elapsedTicks = (int)blockEntity.m_58904_().m_46467_();
       // Each state is driven by its own condition at the current tick. This runs on every frame,
       // so the conditions are re-evaluated per frame, not per tick.
-      blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double)blockEntity.m_58899_().m_123341_(), (double)blockEntity.m_58899_().m_123342_(), (double)blockEntity.m_58899_().m_123343_()), elapsedTicks);
-      blockEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double)blockEntity.m_58899_().m_123341_(), (double)blockEntity.m_58899_().m_123342_(), (double)blockEntity.m_58899_().m_123343_()), elapsedTicks);
-      blockEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double)blockEntity.m_58899_().m_123341_(), (double)blockEntity.m_58899_().m_123342_(), (double)blockEntity.m_58899_().m_123343_()), elapsedTicks);
-      blockEntity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double)blockEntity.m_58899_().m_123341_(), (double)blockEntity.m_58899_().m_123342_(), (double)blockEntity.m_58899_().m_123343_()), elapsedTicks);
-      blockEntity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double)blockEntity.m_58899_().m_123341_(), (double)blockEntity.m_58899_().m_123342_(), (double)blockEntity.m_58899_().m_123343_()), elapsedTicks);
-      blockEntity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double)blockEntity.m_58899_().m_123341_(), (double)blockEntity.m_58899_().m_123342_(), (double)blockEntity.m_58899_().m_123343_()), elapsedTicks);
-      blockEntity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double)blockEntity.m_58899_().m_123341_(), (double)blockEntity.m_58899_().m_123342_(), (double)blockEntity.m_58899_().m_123343_()), elapsedTicks);
-      blockEntity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double)blockEntity.m_58899_().m_123341_(), (double)blockEntity.m_58899_().m_123342_(), (double)blockEntity.m_58899_().m_123343_()), elapsedTicks);
-      blockEntity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double)blockEntity.m_58899_().m_123341_(), (double)blockEntity.m_58899_().m_123342_(), (double)blockEntity.m_58899_().m_123343_()), elapsedTicks);
-      blockEntity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double)blockEntity.m_58899_().m_123341_(), (double)blockEntity.m_58899_().m_123342_(), (double)blockEntity.m_58899_().m_123343_()), elapsedTicks);
-      blockEntity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double)blockEntity.m_58899_().m_123341_(), (double)blockEntity.m_58899_().m_123342_(), (double)blockEntity.m_58899_().m_123343_()), elapsedTicks);
-      blockEntity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double)blockEntity.m_58899_().m_123341_(), (double)blockEntity.m_58899_().m_123342_(), (double)blockEntity.m_58899_().m_123343_()), elapsedTicks);
-      blockEntity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double)blockEntity.m_58899_().m_123341_(), (double)blockEntity.m_58899_().m_123342_(), (double)blockEntity.m_58899_().m_123343_()), elapsedTicks);
-      blockEntity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double)blockEntity.m_58899_().m_123341_(), (double)blockEntity.m_58899_().m_123342_(), (double)blockEntity.m_58899_().m_123343_()), elapsedTicks);
-      blockEntity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double)blockEntity.m_58899_().m_123341_(), (double)blockEntity.m_58899_().m_123342_(), (double)blockEntity.m_58899_().m_123343_()), elapsedTicks);
+      blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), elapsedTicks);
+      blockEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), elapsedTicks);
+      blockEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), elapsedTicks);
+      blockEntity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), elapsedTicks);
+      blockEntity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), elapsedTicks);
+      blockEntity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), elapsedTicks);
+      blockEntity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), elapsedTicks);
+      blockEntity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), elapsedTicks);
+      blockEntity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), elapsedTicks);
+      blockEntity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), elapsedTicks);
+      blockEntity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), elapsedTicks);
+      blockEntity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), elapsedTicks);
+      blockEntity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), elapsedTicks);
+      blockEntity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), elapsedTicks);
+      blockEntity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), elapsedTicks);
       // From here on the conditions receive the same client field for every flag block instead of
       // this block's level and position. Their result is therefore shared by all blocks drawn in
       // the frame.
@@ -120,7 +118,7 @@ public class FlagOfBritishAntarcticTerritoryStateRenderer implements BlockEntity
       poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
       poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
       BlockState blockstate = blockentity.m_58900_();
-      Direction direction = (Direction)blockstate.m_61143_((Property)FlagOfBritishAntarcticTerritoryStateBlock.FACING);
+      Direction direction = blockstate.m_61143_(FlagOfBritishAntarcticTerritoryStateBlock.FACING);
       // NORTH, and any other value not listed, gets no rotation, so the model's unrotated facing
       // counts as north.
       switch(direction) {
@@ -140,7 +138,7 @@ public class FlagOfBritishAntarcticTerritoryStateRenderer implements BlockEntity
       VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
       // Adding partialTick smooths motion between ticks. The sum is a float, so fractional ticks
       // are lost once game time passes 8,388,608. At 16,777,216 the float step grows to 2 ticks.
-      this.model.setupBlockEntityAnim(blockentity, (float)blockentity.m_58904_().m_46467_() + partialTick);
+      this.model.setupBlockEntityAnim(blockentity, blockentity.m_58904_().m_46467_() + partialTick);
       // All four colour factors are 1.0, so the texture is drawn untinted and fully opaque, with
       // the given light and overlay.
       this.model.m_7695_(poseStack, vertexconsumer, light, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
@@ -151,7 +149,7 @@ public class FlagOfBritishAntarcticTerritoryStateRenderer implements BlockEntity
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // The constructor reference is the factory called with each renderer context, so the
       // constructor can stay package-private.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_BRITISH_ANTARCTIC_TERRITORY_STATE.get(), FlagOfBritishAntarcticTerritoryStateRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BRITISH_ANTARCTIC_TERRITORY_STATE.get(), FlagOfBritishAntarcticTerritoryStateRenderer::new);
    }
 
    // Wraps Modelflag_pole and keeps its root part. The keyframe animator then poses exactly the
@@ -174,7 +172,7 @@ public class FlagOfBritishAntarcticTerritoryStateRenderer implements BlockEntity
          // Runs after the animator has posed the parts, so any changes made by Modelflag_pole's
          // own setup apply on top of the keyframes. The entity argument is null, so that setup
          // must not rely on an entity.
-         super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+         super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
       }
 
       private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {

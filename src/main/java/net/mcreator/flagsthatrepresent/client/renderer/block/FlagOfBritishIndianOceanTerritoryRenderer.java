@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -121,7 +119,7 @@ public class FlagOfBritishIndianOceanTerritoryRenderer implements BlockEntityRen
 		poseStack.m_85841_(-1.0F, -1.0F, (float) (1.0));
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState state = blockEntity.m_58900_();
-		Direction direction = (Direction) state.m_61143_((Property) FlagOfBritishIndianOceanTerritoryBlock.FACING);
+		Direction direction = state.m_61143_(FlagOfBritishIndianOceanTerritoryBlock.FACING);
 		// NORTH, and any other value, keeps the unrotated pose.
 		switch (direction) {
 			case EAST:
@@ -149,7 +147,7 @@ public class FlagOfBritishIndianOceanTerritoryRenderer implements BlockEntityRen
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_BRITISH_INDIAN_OCEAN_TERRITORY.get(), FlagOfBritishIndianOceanTerritoryRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BRITISH_INDIAN_OCEAN_TERRITORY.get(), FlagOfBritishIndianOceanTerritoryRenderer::new);
 	}
 
 	/**

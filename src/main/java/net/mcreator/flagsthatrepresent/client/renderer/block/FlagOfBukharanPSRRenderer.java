@@ -144,7 +144,7 @@ public class FlagOfBukharanPSRRenderer implements BlockEntityRenderer<FlagOfBukh
 		VertexConsumer buffer = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// Game time plus partialTicks gives a fractional age, so keyframes move smoothly between
 		// ticks instead of jumping once per tick.
-		this.model.setupBlockEntityAnim(tile, (float) tile.m_58904_().m_46467_() + partialTicks);
+		this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTicks);
 		this.model.m_7695_(poseStack, buffer, combinedLight, combinedOverlay, 1.0f, 1.0f, 1.0f, 1.0f);
 		// Closes the pose opened at the start of the method. Every transform above is undone here,
 		// so it must stay paired with that opening call.

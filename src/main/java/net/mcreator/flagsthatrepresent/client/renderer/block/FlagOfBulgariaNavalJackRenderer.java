@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -65,7 +64,7 @@ public class FlagOfBulgariaNavalJackRenderer implements BlockEntityRenderer<Flag
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw BlockEntityType cast lets the typed renderer fit the registration signature; the
 		// constructor reference builds one renderer from each context the event supplies.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_BULGARIA_NAVAL_JACK.get(), FlagOfBulgariaNavalJackRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BULGARIA_NAVAL_JACK.get(), FlagOfBulgariaNavalJackRenderer::new);
 	}
 
 	/**
@@ -145,7 +144,7 @@ public class FlagOfBulgariaNavalJackRenderer implements BlockEntityRenderer<Flag
 		VertexConsumer buffer = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding partialTick gives a fractional frame time, e.g. world time 1200 with partialTick
 		// 0.25 gives 1200.25, so motion stays smooth between ticks.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, buffer, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}
@@ -175,7 +174,7 @@ public class FlagOfBulgariaNavalJackRenderer implements BlockEntityRenderer<Flag
 		 */
 		public void setupBlockEntityAnim(FlagOfBulgariaNavalJackBlockEntity blockEntity, float ageInTicks) {
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {

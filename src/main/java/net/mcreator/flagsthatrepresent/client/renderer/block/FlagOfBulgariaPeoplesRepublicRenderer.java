@@ -139,7 +139,7 @@ public class FlagOfBulgariaPeoplesRepublicRenderer implements BlockEntityRendere
 		VertexConsumer vertex = renderer.m_6299_(RenderType.m_110452_(this.texture));
 
 		// Set up the model parts before we render
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 
 		// The last 1.0F is for alpha transparency
 		model.m_7695_(poseStack, vertex, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);

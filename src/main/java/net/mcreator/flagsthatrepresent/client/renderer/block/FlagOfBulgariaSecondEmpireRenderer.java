@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -127,7 +125,7 @@ public class FlagOfBulgariaSecondEmpireRenderer implements BlockEntityRenderer<F
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 
 		BlockState blockState = blockEntity.m_58900_();
-		Direction facing = (Direction) blockState.m_61143_((Property) FlagOfBulgariaSecondEmpireBlock.FACING);
+		Direction facing = blockState.m_61143_(FlagOfBulgariaSecondEmpireBlock.FACING);
 		// Turns the model about Axis.f_252436_ to match FACING. NORTH, and any value other than
 		// EAST, WEST and SOUTH, falls to default with no turn, so the model as built faces that
 		// way.

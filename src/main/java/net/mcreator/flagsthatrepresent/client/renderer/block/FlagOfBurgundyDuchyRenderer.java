@@ -133,7 +133,7 @@ public class FlagOfBurgundyDuchyRenderer implements BlockEntityRenderer<FlagOfBu
 
 		// Progress is game time plus the partial tick, for example 1200 + 0.25 = 1200.25. This
 		// keeps the motion smooth between ticks.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// 1f on all four colour channels draws the texture untinted and fully opaque.
 		model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1f, 1f, 1f, 1f);
 		// This closes the pose opened at line 102, so the flip, rotation and shifts do not leak

@@ -149,7 +149,7 @@ public class FlagOfBuryatiaRenderer implements BlockEntityRenderer<FlagOfBuryati
 		VertexConsumer builder = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// States are started from the whole tick, but the pose is sampled at game time plus the
 		// partial tick f, so motion stays smooth between ticks.
-		model.setupBlockEntityAnim(entity, (float) entity.m_58904_().m_46467_() + f);
+		model.setupBlockEntityAnim(entity, entity.m_58904_().m_46467_() + f);
 		model.m_7695_(poseStack, builder, packedLight, packedOverlay, 1, 1, 1, 1);
 
 		poseStack.m_85849_();

@@ -139,7 +139,7 @@ public class FlagOfCaboVerdeRenderer implements BlockEntityRenderer<FlagOfCaboVe
 		// Fractional time, for example tick 1200 with partialTick 0.25 gives 1200.25. The tick in
 		// updateRenderState has no fraction, so states start on whole ticks while playback moves
 		// smoothly.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexConsumer, combinedLight, combinedOverlay, 1f, 1f, 1f, 1f);
 		poseStack.m_85849_();
 	}

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -117,7 +115,7 @@ public class FlagOfCaceresRenderer implements BlockEntityRenderer<FlagOfCaceresB
 		poseStack.m_85841_(-1, -1, 1);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState state = blockEntity.m_58900_();
-		Direction direction = (Direction) state.m_61143_((Property) FlagOfCaceresBlock.FACING);
+		Direction direction = state.m_61143_(FlagOfCaceresBlock.FACING);
 		// EAST and WEST turn by 90 in opposite directions, and SOUTH by 180. NORTH, and any other
 		// FACING value, keeps the model unrotated.
 		switch (direction)
@@ -145,7 +143,7 @@ public class FlagOfCaceresRenderer implements BlockEntityRenderer<FlagOfCaceresB
 	{
 		// The raw cast lets the registry object fit the generic parameter. The constructor
 		// reference works because the constructor takes exactly the provider context.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_CACERES.get(), FlagOfCaceresRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CACERES.get(), FlagOfCaceresRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

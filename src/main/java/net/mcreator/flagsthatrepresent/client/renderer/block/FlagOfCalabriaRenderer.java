@@ -138,7 +138,7 @@ public class FlagOfCalabriaRenderer implements BlockEntityRenderer<FlagOfCalabri
 		VertexConsumer builder = bufferIn.m_6299_(RenderType.m_110452_(this.texture));
 		// The time passed is whole ticks plus the frame fraction, not the fraction alone, so
 		// keyframes advance smoothly between ticks.
-		this.model.setupBlockEntityAnim(tileEntityIn, (float) tileEntityIn.m_58904_().m_46467_() + partialTicks);
+		this.model.setupBlockEntityAnim(tileEntityIn, tileEntityIn.m_58904_().m_46467_() + partialTicks);
 		this.model.m_7695_(matrixStackIn, builder, combinedLightIn, combinedOverlayIn, 1.0F, 1.0F, 1.0F, 1.0F);
 		// This closes the m_85836_ at line 101; every change above must stay between the two so
 		// none of it carries over to the next block entity drawn.

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -162,7 +161,7 @@ public class FlagOfCaldasDaRainhaRenderer implements BlockEntityRenderer<FlagOfC
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw BlockEntityType cast lets the constructor reference be accepted for this block
 		// entity's type.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_CALDAS_DA_RAINHA.get(), FlagOfCaldasDaRainhaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CALDAS_DA_RAINHA.get(), FlagOfCaldasDaRainhaRenderer::new);
 	}
 
 	/**

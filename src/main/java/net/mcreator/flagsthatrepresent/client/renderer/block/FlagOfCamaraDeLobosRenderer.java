@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -129,7 +127,7 @@ public class FlagOfCamaraDeLobosRenderer implements BlockEntityRenderer<FlagOfCa
         BlockState state = blockEntity.m_58900_();
         // FACING decides the turn below. It is read from the block state each frame, so a changed
         // state shows at once.
-        Direction direction = (Direction) state.m_61143_((Property) FlagOfCamaraDeLobosBlock.FACING);
+        Direction direction = state.m_61143_(FlagOfCamaraDeLobosBlock.FACING);
 
         // Rotate based on the direction the model is facing
         switch (direction) {
@@ -166,7 +164,7 @@ public class FlagOfCamaraDeLobosRenderer implements BlockEntityRenderer<FlagOfCa
         // The raw cast lets the deferred block entity type be passed to the generic registration
         // method.
         event.registerBlockEntityRenderer(
-            (BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_CAMARA_DE_LOBOS.get(),
+            FlagsThatRepresentModBlockEntities.FLAG_OF_CAMARA_DE_LOBOS.get(),
             FlagOfCamaraDeLobosRenderer::new
         );
     }

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -180,7 +179,7 @@ public class FlagOfCambodiaRenderer implements BlockEntityRenderer<FlagOfCambodi
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The raw cast lets the mod's typed registry entry match the registration signature.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_CAMBODIA.get(), FlagOfCambodiaRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CAMBODIA.get(), FlagOfCambodiaRenderer::new);
     }
 
     // Wraps Modelflag_pole with an inner HierarchicalModel that shares the same root part, so

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -127,7 +125,7 @@ public class FlagOfCambridgeONRenderer implements BlockEntityRenderer<FlagOfCamb
         BlockState blockState = blockEntity.m_58900_();
         // The raw Property cast lets the FACING value be read as a Direction. Whatever value it
         // holds decides the rotation below.
-        Direction facing = (Direction) blockState.m_61143_((Property) FlagOfCambridgeONBlock.FACING);
+        Direction facing = blockState.m_61143_(FlagOfCambridgeONBlock.FACING);
 
         // Rotate according to the facing direction
         switch (facing) {
@@ -152,7 +150,7 @@ public class FlagOfCambridgeONRenderer implements BlockEntityRenderer<FlagOfCamb
         // Animation time is game time plus partialTick as a float, unlike the truncated int used
         // for the conditions. Past 16,777,216 ticks a float can no longer hold odd whole numbers,
         // so the fractional partialTick is lost and motion advances in steps.
-        this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         this.model.m_7695_(transform, vertexConsumer, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
         transform.m_85849_();
     }
@@ -161,7 +159,7 @@ public class FlagOfCambridgeONRenderer implements BlockEntityRenderer<FlagOfCamb
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The raw BlockEntityType cast lets the registered type be paired with this renderer's
         // constructor.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_CAMBRIDGE_ON.get(), FlagOfCambridgeONRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CAMBRIDGE_ON.get(), FlagOfCambridgeONRenderer::new);
     }
 
     /**

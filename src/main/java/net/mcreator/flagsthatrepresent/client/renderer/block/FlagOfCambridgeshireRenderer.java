@@ -147,7 +147,7 @@ public class FlagOfCambridgeshireRenderer implements BlockEntityRenderer<FlagOfC
 		VertexConsumer vertexConsumer = buffer.m_6299_(RenderType.m_110452_(texture));
 		// A float holds whole numbers exactly only up to 16,777,216. Past that many ticks the
 		// partial frame is lost when it is added, and the timer moves in steps.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + frame);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + frame);
 		// The four 1 values are passed unchanged, so the texture is drawn without tinting.
 		model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1, 1, 1, 1);
 		poseStack.m_85849_();

@@ -188,7 +188,7 @@ public class FlagOfCameroonRenderer implements BlockEntityRenderer<FlagOfCameroo
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// The super call gets a null entity and zero limb and head values, so only ageInTicks
 			// carries over. It runs after the keyframes have been applied.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {

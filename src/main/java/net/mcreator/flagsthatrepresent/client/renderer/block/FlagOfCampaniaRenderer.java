@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -132,7 +131,7 @@ public class FlagOfCampaniaRenderer implements BlockEntityRenderer<FlagOfCampani
 		VertexConsumer vb = buffer.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding partialTicks to the whole-tick game time gives a fractional time, so keyframes
 		// move smoothly between ticks instead of stepping 20 times a second.
-		this.model.setupBlockEntityAnim(tileEntityIn, (float)tileEntityIn.m_58904_().m_46467_() + partialTicks);
+		this.model.setupBlockEntityAnim(tileEntityIn, tileEntityIn.m_58904_().m_46467_() + partialTicks);
 		// All four colour factors are 1.0, so the texture is drawn untinted and fully opaque.
 		this.model.m_7695_(ms, vb, packedLightIn, packedOverlayIn, 1.0F, 1.0F, 1.0F, 1.0F);
 		ms.m_85849_();
@@ -143,7 +142,7 @@ public class FlagOfCampaniaRenderer implements BlockEntityRenderer<FlagOfCampani
 	 */
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_CAMPANIA.get(), FlagOfCampaniaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CAMPANIA.get(), FlagOfCampaniaRenderer::new);
 	}
 
 	/**
@@ -172,7 +171,7 @@ public class FlagOfCampaniaRenderer implements BlockEntityRenderer<FlagOfCampani
 		 */
 		public void setupBlockEntityAnim(FlagOfCampaniaBlockEntity blockentity, float ticks) {
 			this.animator.setupBlockEntityAnim(blockentity, ticks);
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ticks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ticks, 0.0F, 0.0F);
 		}
 
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {

@@ -193,7 +193,7 @@ public class FlagOfCanaryIslandsCivilRenderer implements BlockEntityRenderer<Fla
 		VertexConsumer vertexconsumer = multiBufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Adds the partial tick f to game time so the animation moves smoothly between ticks. This
 		// float is separate from the int tick used for the states.
-		model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + f);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + f);
 		// Colour and alpha are all 1, so the texture is drawn untinted and opaque.
 		this.model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1, 1, 1, 1);
 		poseStack.m_85849_();
@@ -228,7 +228,7 @@ public class FlagOfCanaryIslandsCivilRenderer implements BlockEntityRenderer<Fla
 		 */
 		public void setupBlockEntityAnim(FlagOfCanaryIslandsCivilBlockEntity blockEntity, float ageInTicks) {
 			animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-			super.m_6973_((Entity)null, 0, 0, ageInTicks, 0, 0);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		// Drives keyframe animations on the shared model root using the block entity's animation states

@@ -42,10 +42,8 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
-import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -138,7 +136,7 @@ public class FlagOfCastellonDeLaPlanaRenderer implements BlockEntityRenderer<Fla
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The raw BlockEntityType cast lets the registry's typed block entity match this
         // renderer's generic parameter.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_CASTELLON_DE_LA_PLANA.get(), FlagOfCastellonDeLaPlanaRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CASTELLON_DE_LA_PLANA.get(), FlagOfCastellonDeLaPlanaRenderer::new);
     }
 
     // Acts as the flag pole model for drawing. It also holds an inner HierarchicalModel built on

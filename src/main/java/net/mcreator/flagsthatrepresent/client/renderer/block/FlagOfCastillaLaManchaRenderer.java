@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -117,7 +115,7 @@ public class FlagOfCastillaLaManchaRenderer implements BlockEntityRenderer<FlagO
       poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
       poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
       BlockState state = blockEntity.m_58900_();
-      Direction facing = (Direction)state.m_61143_((Property)FlagOfCastillaLaManchaBlock.FACING);
+      Direction facing = state.m_61143_(FlagOfCastillaLaManchaBlock.FACING);
       // The rotation depends on the FACING property: EAST turns 90, WEST turns -90 and SOUTH turns
       // 180. NORTH, and any other value, keeps the model unrotated.
       switch(facing) {
@@ -140,7 +138,7 @@ public class FlagOfCastillaLaManchaRenderer implements BlockEntityRenderer<FlagO
       VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
       // The time passed to the animations includes the fraction of the current tick, so motion
       // moves between ticks. For example, game time 1200 with partialTick 0.25 gives 1200.25.
-      this.model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTick);
+      this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
       // All four colour factors are 1.0, so the texture is drawn untinted at full alpha.
       this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
       // This closes the frame opened at the start of m_6922_. The two must stay paired, or the
@@ -150,7 +148,7 @@ public class FlagOfCastillaLaManchaRenderer implements BlockEntityRenderer<FlagO
 
    @SubscribeEvent
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_CASTILLA_LA_MANCHA.get(), FlagOfCastillaLaManchaRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CASTILLA_LA_MANCHA.get(), FlagOfCastillaLaManchaRenderer::new);
    }
 
    /**
@@ -174,7 +172,7 @@ public class FlagOfCastillaLaManchaRenderer implements BlockEntityRenderer<FlagO
        */
       public void setupBlockEntityAnim(FlagOfCastillaLaManchaBlockEntity blockEntity, float ageInTicks) {
          this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-         super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+         super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
       }
 
       private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {

@@ -178,7 +178,7 @@ public class FlagOfCastlebarRenderer implements BlockEntityRenderer<FlagOfCastle
 		VertexConsumer vb = buffer.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding partialTick to the whole-tick game time lets the motion move smoothly between
 		// ticks. For example, game time 100 with partialTick 0.25 gives 100.25.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		model.m_7695_(poseStack, vb, packedLight, packedOverlay, 1, 1, 1, 1);
 		poseStack.m_85849_();
 	}

@@ -193,7 +193,7 @@ public class FlagOfCataloniaEsteladaRedRenderer implements BlockEntityRenderer<F
 		public void setupBlockEntityAnim(FlagOfCataloniaEsteladaRedBlockEntity blockEntity, float animationPosition) {
 			animator.setupBlockEntityAnim(blockEntity, animationPosition);
 
-			super.m_6973_((Entity) null, 0.0F, 0.0F, animationPosition, 0F, 0F);
+			super.m_6973_(null, 0.0F, 0.0F, animationPosition, 0F, 0F);
 		}
 
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {

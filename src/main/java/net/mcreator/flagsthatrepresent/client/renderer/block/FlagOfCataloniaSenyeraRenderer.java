@@ -142,7 +142,7 @@ public class FlagOfCataloniaSenyeraRenderer implements BlockEntityRenderer<FlagO
 		VertexConsumer vertexconsumer = buffer.m_6299_(RenderType.m_110452_(this.texture));
 		// Game time plus partialTick gives a fractional age, so keyframes move smoothly between
 		// ticks. The states above were started with whole ticks.
-		this.model.setupBlockEntityAnim(tileEntity, (float) tileEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(tileEntity, tileEntity.m_58904_().m_46467_() + partialTick);
 		// Colour and alpha multipliers of 1 leave the texture as it is.
 		this.model.m_7695_(poseStack, vertexconsumer, packedLight, pPackedOverlay, 1f, 1f, 1f, 1f);
 		poseStack.m_85849_();
@@ -176,7 +176,7 @@ public class FlagOfCataloniaSenyeraRenderer implements BlockEntityRenderer<FlagO
 		 */
 		public void setupBlockEntityAnim(FlagOfCataloniaSenyeraBlockEntity tileEntity, float ageInTicks) {
 			this.animator.setupBlockEntityAnim(tileEntity, ageInTicks);
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 
 		}
 

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -112,7 +110,7 @@ public class FlagOfCaymanIslandsRenderer implements BlockEntityRenderer<FlagOfCa
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockstate = blockEntity.m_58900_();
-		Direction facing = (Direction) blockstate.m_61143_((Property) FlagOfCaymanIslandsBlock.FACING);
+		Direction facing = blockstate.m_61143_(FlagOfCaymanIslandsBlock.FACING);
 		// NORTH, and any other value such as UP or DOWN, falls through with no rotation, so the
 		// model's unrotated pose faces north.
 		switch (facing) {

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -151,7 +150,7 @@ public class FlagOfCentralLithuaniaRenderer implements BlockEntityRenderer<FlagO
 		VertexConsumer vb = source.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding the partial tick f to the game time makes the animation move smoothly between
 		// ticks instead of stepping once per tick.
-		this.model.setupBlockEntityAnim(blockEntity, (float) (blockEntity).m_58904_().m_46467_() + f);
+		this.model.setupBlockEntityAnim(blockEntity, (blockEntity).m_58904_().m_46467_() + f);
 		this.model.m_7695_(ms, vb, src, packedLight, 1F, 1F, 1F, 1F);
 		ms.m_85849_();
 	}

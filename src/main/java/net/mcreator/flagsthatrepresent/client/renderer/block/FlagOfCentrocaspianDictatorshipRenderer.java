@@ -136,7 +136,7 @@ public class FlagOfCentrocaspianDictatorshipRenderer implements BlockEntityRende
 		VertexConsumer consumer = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding partialTick to the tick count gives fractional time, for example tick 200 with
 		// partialTick 0.25 gives 200.25, so animations move smoothly between ticks.
-		this.model.setupBlockEntityAnim(tile, (float) tile.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(stack, consumer, light, overlay, 1f, 1f, 1f, 1f);
 		stack.m_85849_();
 	}

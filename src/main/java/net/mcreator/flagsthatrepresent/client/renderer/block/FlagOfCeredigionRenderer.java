@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -172,7 +170,7 @@ public class FlagOfCeredigionRenderer implements BlockEntityRenderer<FlagOfCered
 		BlockState state = blockEntity.m_58900_();
 		// FACING is read with no presence check, so every block state reaching this renderer must
 		// carry that property.
-		Direction direction = (Direction) state.m_61143_((Property) FlagOfCeredigionBlock.FACING);
+		Direction direction = state.m_61143_(FlagOfCeredigionBlock.FACING);
 		// NORTH has no case and gets no rotation, so the model's authored orientation is the
 		// north-facing one. EAST and WEST turn a quarter turn in opposite directions, and SOUTH
 		// turns a half turn.
@@ -187,7 +185,7 @@ public class FlagOfCeredigionRenderer implements BlockEntityRenderer<FlagOfCered
 		VertexConsumer vertexBuilder = buffer.m_6299_(RenderType.m_110452_(texture));
 
 		// Update model animation based on block entity properties
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + f);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + f);
 		model.m_7695_(matrixStack, vertexBuilder, i, j, 1f, 1f, 1f, 1f);
 
 		matrixStack.m_85849_();
@@ -197,7 +195,7 @@ public class FlagOfCeredigionRenderer implements BlockEntityRenderer<FlagOfCered
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw BlockEntityType cast lets the registry object be passed where the exact generic
 		// type of this renderer is expected.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_CEREDIGION.get(), (BlockEntityRendererProvider.Context context) -> new FlagOfCeredigionRenderer(context));
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CEREDIGION.get(), (BlockEntityRendererProvider.Context context) -> new FlagOfCeredigionRenderer(context));
 	}
 
 	/**

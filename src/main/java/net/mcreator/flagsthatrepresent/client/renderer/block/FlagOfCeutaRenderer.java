@@ -85,7 +85,7 @@ public class FlagOfCeutaRenderer implements BlockEntityRenderer<FlagOfCeutaBlock
 		 */
 		public void setupBlockEntityAnim(FlagOfCeutaBlockEntity blockEntity, float ageInTicks) {
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {

@@ -148,7 +148,7 @@ public class FlagOfChadRenderer implements BlockEntityRenderer<FlagOfChadBlockEn
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// The game time plus the fraction of the current tick gives smooth motion between ticks.
 		// For example, time 1000 with partialTick 0.25 plays the animations at 1000.25.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1f, 1f, 1f, 1f);
 		poseStack.m_85849_();
 	}

@@ -139,7 +139,7 @@ public class FlagOfChampasakKingdomRenderer implements BlockEntityRenderer<FlagO
 		VertexConsumer ivertexbuilder = bufferIn.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding partialTicks to the game time gives a fractional age, so the animation moves
 		// smoothly between ticks.
-		this.model.setupBlockEntityAnim(blockEntityIn, (float) blockEntityIn.m_58904_().m_46467_() + partialTicks);
+		this.model.setupBlockEntityAnim(blockEntityIn, blockEntityIn.m_58904_().m_46467_() + partialTicks);
 		// Colour and alpha of 1.0 draw the texture untinted and fully opaque.
 		this.model.m_7695_(matrixStackIn, ivertexbuilder, combinedLightIn, combinedOverlayIn, 1.0F, 1.0F, 1.0F, 1.0F);
 		matrixStackIn.m_85849_();
@@ -170,7 +170,7 @@ public class FlagOfChampasakKingdomRenderer implements BlockEntityRenderer<FlagO
 		 */
 		public void setupBlockEntityAnim(FlagOfChampasakKingdomBlockEntity blockEntity, float ageInTicks) {
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

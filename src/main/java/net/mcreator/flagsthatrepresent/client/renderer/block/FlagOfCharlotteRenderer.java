@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -146,7 +145,7 @@ public class FlagOfCharlotteRenderer implements BlockEntityRenderer<FlagOfCharlo
         // The time is a float. Once game time passes 2^24 ticks (about 16.7 million), a float can
         // no longer hold the fractional partialTick, and the animation then steps once per whole
         // tick.
-        this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
     }
@@ -155,7 +154,7 @@ public class FlagOfCharlotteRenderer implements BlockEntityRenderer<FlagOfCharlo
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The constructor reference acts as the provider. Registration happens on the mod bus and
         // only on the client.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_CHARLOTTE.get(), FlagOfCharlotteRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CHARLOTTE.get(), FlagOfCharlotteRenderer::new);
     }
 
     /**

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -136,7 +135,7 @@ public class FlagOfCharlottetownRenderer implements BlockEntityRenderer<FlagOfCh
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// This renderer is registered only for the FLAG_OF_CHARLOTTETOWN block entity type.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_CHARLOTTETOWN.get(), context -> new FlagOfCharlottetownRenderer(context));
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CHARLOTTETOWN.get(), context -> new FlagOfCharlottetownRenderer(context));
 	}
 
 	/**
@@ -161,7 +160,7 @@ public class FlagOfCharlottetownRenderer implements BlockEntityRenderer<FlagOfCh
 			// Runs after the keyframe step, so whatever the base model sets on the shared parts
 			// comes last. There is no entity here, so null is passed with zero limb and head
 			// values.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {

@@ -135,7 +135,7 @@ public class FlagOfChathamIslandsRenderer implements BlockEntityRenderer<FlagOfC
 		VertexConsumer builder = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// Game time plus partialTicks gives a fractional tick: tick 1000 at partialTicks 0.25
 		// becomes 1000.25. This lets keyframes move smoothly between ticks.
-		model.setupBlockEntityAnim(tile, (float) tile.m_58904_().m_46467_() + partialTicks);
+		model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTicks);
 		model.m_7695_(poseStack, builder, combinedLight, combinedOverlay, 1, 1, 1, 1);
 		poseStack.m_85849_();
 	}

@@ -73,21 +73,21 @@ public class FlagOfChechnyaRenderer implements BlockEntityRenderer<FlagOfChechny
 
 		// The first fifteen conditions read the world at this block's position, so they can differ
 		// per placed flag.
-		t.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(t.m_58904_(), (double) t.m_58899_().m_123341_(), (double) t.m_58899_().m_123342_(), (double) t.m_58899_().m_123343_()), ticks);
-		t.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(t.m_58904_(), (double) t.m_58899_().m_123341_(), (double) t.m_58899_().m_123342_(), (double) t.m_58899_().m_123343_()), ticks);
-		t.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(t.m_58904_(), (double) t.m_58899_().m_123341_(), (double) t.m_58899_().m_123342_(), (double) t.m_58899_().m_123343_()), ticks);
-		t.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(t.m_58904_(), (double) t.m_58899_().m_123341_(), (double) t.m_58899_().m_123342_(), (double) t.m_58899_().m_123343_()), ticks);
-		t.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(t.m_58904_(), (double) t.m_58899_().m_123341_(), (double) t.m_58899_().m_123342_(), (double) t.m_58899_().m_123343_()), ticks);
-		t.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(t.m_58904_(), (double) t.m_58899_().m_123341_(), (double) t.m_58899_().m_123342_(), (double) t.m_58899_().m_123343_()), ticks);
-		t.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(t.m_58904_(), (double) t.m_58899_().m_123341_(), (double) t.m_58899_().m_123342_(), (double) t.m_58899_().m_123343_()), ticks);
-		t.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(t.m_58904_(), (double) t.m_58899_().m_123341_(), (double) t.m_58899_().m_123342_(), (double) t.m_58899_().m_123343_()), ticks);
-		t.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(t.m_58904_(), (double) t.m_58899_().m_123341_(), (double) t.m_58899_().m_123342_(), (double) t.m_58899_().m_123343_()), ticks);
-		t.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(t.m_58904_(), (double) t.m_58899_().m_123341_(), (double) t.m_58899_().m_123342_(), (double) t.m_58899_().m_123343_()), ticks);
-		t.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(t.m_58904_(), (double) t.m_58899_().m_123341_(), (double) t.m_58899_().m_123342_(), (double) t.m_58899_().m_123343_()), ticks);
-		t.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(t.m_58904_(), (double) t.m_58899_().m_123341_(), (double) t.m_58899_().m_123342_(), (double) t.m_58899_().m_123343_()), ticks);
-		t.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(t.m_58904_(), (double) t.m_58899_().m_123341_(), (double) t.m_58899_().m_123342_(), (double) t.m_58899_().m_123343_()), ticks);
-		t.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(t.m_58904_(), (double) t.m_58899_().m_123341_(), (double) t.m_58899_().m_123342_(), (double) t.m_58899_().m_123343_()), ticks);
-		t.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(t.m_58904_(), (double) t.m_58899_().m_123341_(), (double) t.m_58899_().m_123342_(), (double) t.m_58899_().m_123343_()), ticks);
+		t.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(t.m_58904_(), t.m_58899_().m_123341_(), t.m_58899_().m_123342_(), t.m_58899_().m_123343_()), ticks);
+		t.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(t.m_58904_(), t.m_58899_().m_123341_(), t.m_58899_().m_123342_(), t.m_58899_().m_123343_()), ticks);
+		t.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(t.m_58904_(), t.m_58899_().m_123341_(), t.m_58899_().m_123342_(), t.m_58899_().m_123343_()), ticks);
+		t.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(t.m_58904_(), t.m_58899_().m_123341_(), t.m_58899_().m_123342_(), t.m_58899_().m_123343_()), ticks);
+		t.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(t.m_58904_(), t.m_58899_().m_123341_(), t.m_58899_().m_123342_(), t.m_58899_().m_123343_()), ticks);
+		t.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(t.m_58904_(), t.m_58899_().m_123341_(), t.m_58899_().m_123342_(), t.m_58899_().m_123343_()), ticks);
+		t.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(t.m_58904_(), t.m_58899_().m_123341_(), t.m_58899_().m_123342_(), t.m_58899_().m_123343_()), ticks);
+		t.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(t.m_58904_(), t.m_58899_().m_123341_(), t.m_58899_().m_123342_(), t.m_58899_().m_123343_()), ticks);
+		t.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(t.m_58904_(), t.m_58899_().m_123341_(), t.m_58899_().m_123342_(), t.m_58899_().m_123343_()), ticks);
+		t.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(t.m_58904_(), t.m_58899_().m_123341_(), t.m_58899_().m_123342_(), t.m_58899_().m_123343_()), ticks);
+		t.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(t.m_58904_(), t.m_58899_().m_123341_(), t.m_58899_().m_123342_(), t.m_58899_().m_123343_()), ticks);
+		t.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(t.m_58904_(), t.m_58899_().m_123341_(), t.m_58899_().m_123342_(), t.m_58899_().m_123343_()), ticks);
+		t.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(t.m_58904_(), t.m_58899_().m_123341_(), t.m_58899_().m_123342_(), t.m_58899_().m_123343_()), ticks);
+		t.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(t.m_58904_(), t.m_58899_().m_123341_(), t.m_58899_().m_123342_(), t.m_58899_().m_123343_()), ticks);
+		t.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(t.m_58904_(), t.m_58899_().m_123341_(), t.m_58899_().m_123342_(), t.m_58899_().m_123343_()), ticks);
 		// These conditions read only the local client player, so every flag of this type on screen
 		// gets the same result for them.
 		t.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);

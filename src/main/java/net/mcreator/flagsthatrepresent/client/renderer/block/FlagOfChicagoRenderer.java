@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -156,7 +155,7 @@ public class FlagOfChicagoRenderer implements BlockEntityRenderer<FlagOfChicagoB
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_CHICAGO.get(), FlagOfChicagoRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CHICAGO.get(), FlagOfChicagoRenderer::new);
     }
 
     private static final class CustomHierarchicalModel extends Modelflag_pole {
@@ -176,7 +175,7 @@ public class FlagOfChicagoRenderer implements BlockEntityRenderer<FlagOfChicagoB
             animator.setupBlockEntityAnim(blockEntity, ageInTicks);
             // Runs after the clips with a null entity and only ageInTicks set, so the parent
             // model's setup must not rely on an entity.
-            super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
         }
 
         /**

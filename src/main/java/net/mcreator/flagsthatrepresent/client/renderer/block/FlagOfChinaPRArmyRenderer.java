@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -141,7 +140,7 @@ public class FlagOfChinaPRArmyRenderer implements BlockEntityRenderer<FlagOfChin
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Registered on the mod bus, client side only. FlagOfChinaPRArmyRenderer::new runs once
 		// per renderer creation, so the model and texture are shared by every block of this type.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_CHINA_PR_ARMY.get(), FlagOfChinaPRArmyRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CHINA_PR_ARMY.get(), FlagOfChinaPRArmyRenderer::new);
 	}
 
 	/**

@@ -92,101 +92,101 @@ public class FlagOfChinaPRRenderer implements BlockEntityRenderer<FlagOfChinaPRB
         // Start or stop each animation state by its playback condition:
         blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(
             blockEntity.m_58904_(),
-            (double)blockEntity.m_58899_().m_123341_(),
-            (double)blockEntity.m_58899_().m_123342_(),
-            (double)blockEntity.m_58899_().m_123343_()),
+            blockEntity.m_58899_().m_123341_(),
+            blockEntity.m_58899_().m_123342_(),
+            blockEntity.m_58899_().m_123343_()),
             tickCount);
         // Each condition is re-checked every frame. animateWhen records the start tick only when a
         // stopped state turns on, so a condition that stays true does not restart its animation. A
         // false condition stops the state.
         blockEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(
             blockEntity.m_58904_(),
-            (double)blockEntity.m_58899_().m_123341_(),
-            (double)blockEntity.m_58899_().m_123342_(),
-            (double)blockEntity.m_58899_().m_123343_()),
+            blockEntity.m_58899_().m_123341_(),
+            blockEntity.m_58899_().m_123342_(),
+            blockEntity.m_58899_().m_123343_()),
             tickCount);
         // Each condition receives the level and the block position as doubles, so the same world
         // state gives the same result for every viewer.
         blockEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(
             blockEntity.m_58904_(),
-            (double)blockEntity.m_58899_().m_123341_(),
-            (double)blockEntity.m_58899_().m_123342_(),
-            (double)blockEntity.m_58899_().m_123343_()),
+            blockEntity.m_58899_().m_123341_(),
+            blockEntity.m_58899_().m_123342_(),
+            blockEntity.m_58899_().m_123343_()),
             tickCount);
             
         // States 3 and up drive the flag cloth. The matching animation for each state is chosen in
         // setupBlockEntityAnim.
         blockEntity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(
             blockEntity.m_58904_(),
-            (double)blockEntity.m_58899_().m_123341_(),
-            (double)blockEntity.m_58899_().m_123342_(),
-            (double)blockEntity.m_58899_().m_123343_()),
+            blockEntity.m_58899_().m_123341_(),
+            blockEntity.m_58899_().m_123342_(),
+            blockEntity.m_58899_().m_123343_()),
             tickCount);
         blockEntity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(
             blockEntity.m_58904_(),
-            (double)blockEntity.m_58899_().m_123341_(),
-            (double)blockEntity.m_58899_().m_123342_(),
-            (double)blockEntity.m_58899_().m_123343_()),
+            blockEntity.m_58899_().m_123341_(),
+            blockEntity.m_58899_().m_123342_(),
+            blockEntity.m_58899_().m_123343_()),
             tickCount);
         blockEntity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(
             blockEntity.m_58904_(),
-            (double)blockEntity.m_58899_().m_123341_(),
-            (double)blockEntity.m_58899_().m_123342_(),
-            (double)blockEntity.m_58899_().m_123343_()),
+            blockEntity.m_58899_().m_123341_(),
+            blockEntity.m_58899_().m_123342_(),
+            blockEntity.m_58899_().m_123343_()),
             tickCount);            
         blockEntity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(
             blockEntity.m_58904_(),
-            (double)blockEntity.m_58899_().m_123341_(),
-            (double)blockEntity.m_58899_().m_123342_(),
-            (double)blockEntity.m_58899_().m_123343_()),
+            blockEntity.m_58899_().m_123341_(),
+            blockEntity.m_58899_().m_123342_(),
+            blockEntity.m_58899_().m_123343_()),
             tickCount);
         blockEntity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(
             blockEntity.m_58904_(),
-            (double)blockEntity.m_58899_().m_123341_(),
-            (double)blockEntity.m_58899_().m_123342_(),
-            (double)blockEntity.m_58899_().m_123343_()),
+            blockEntity.m_58899_().m_123341_(),
+            blockEntity.m_58899_().m_123342_(),
+            blockEntity.m_58899_().m_123343_()),
             tickCount);
         blockEntity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(
             blockEntity.m_58904_(),
-            (double)blockEntity.m_58899_().m_123341_(),
-            (double)blockEntity.m_58899_().m_123342_(),
-            (double)blockEntity.m_58899_().m_123343_()),
+            blockEntity.m_58899_().m_123341_(),
+            blockEntity.m_58899_().m_123342_(),
+            blockEntity.m_58899_().m_123343_()),
             tickCount);
         blockEntity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(
             blockEntity.m_58904_(),
-            (double)blockEntity.m_58899_().m_123341_(),
-            (double)blockEntity.m_58899_().m_123342_(),
-            (double)blockEntity.m_58899_().m_123343_()),
+            blockEntity.m_58899_().m_123341_(),
+            blockEntity.m_58899_().m_123342_(),
+            blockEntity.m_58899_().m_123343_()),
             tickCount);
         blockEntity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(
             blockEntity.m_58904_(),
-            (double)blockEntity.m_58899_().m_123341_(),
-            (double)blockEntity.m_58899_().m_123342_(),
-            (double)blockEntity.m_58899_().m_123343_()),
+            blockEntity.m_58899_().m_123341_(),
+            blockEntity.m_58899_().m_123342_(),
+            blockEntity.m_58899_().m_123343_()),
             tickCount);
         blockEntity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(
             blockEntity.m_58904_(),
-            (double)blockEntity.m_58899_().m_123341_(),
-            (double)blockEntity.m_58899_().m_123342_(),
-            (double)blockEntity.m_58899_().m_123343_()),
+            blockEntity.m_58899_().m_123341_(),
+            blockEntity.m_58899_().m_123342_(),
+            blockEntity.m_58899_().m_123343_()),
             tickCount);
         blockEntity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(
             blockEntity.m_58904_(),
-            (double)blockEntity.m_58899_().m_123341_(),
-            (double)blockEntity.m_58899_().m_123342_(),
-            (double)blockEntity.m_58899_().m_123343_()),
+            blockEntity.m_58899_().m_123341_(),
+            blockEntity.m_58899_().m_123342_(),
+            blockEntity.m_58899_().m_123343_()),
             tickCount);
         blockEntity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(
             blockEntity.m_58904_(),
-            (double)blockEntity.m_58899_().m_123341_(),
-            (double)blockEntity.m_58899_().m_123342_(),
-            (double)blockEntity.m_58899_().m_123343_()),
+            blockEntity.m_58899_().m_123341_(),
+            blockEntity.m_58899_().m_123342_(),
+            blockEntity.m_58899_().m_123343_()),
             tickCount);
         blockEntity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(
             blockEntity.m_58904_(),
-            (double)blockEntity.m_58899_().m_123341_(),
-            (double)blockEntity.m_58899_().m_123342_(),
-            (double)blockEntity.m_58899_().m_123343_()),
+            blockEntity.m_58899_().m_123341_(),
+            blockEntity.m_58899_().m_123342_(),
+            blockEntity.m_58899_().m_123343_()),
             tickCount);
         // The remaining conditions depend on the local player
         blockEntity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_),

@@ -157,7 +157,7 @@ public class FlagOfChinaRepublicArmyRenderer implements BlockEntityRenderer<Flag
 		// Adds the partial tick to the level time, for example 1000 + 0.25 = 1000.25. A float is
 		// exact only up to 16,777,216. At that size the step between values is 2, so the 0.25 is
 		// lost and motion becomes stepped.
-		this.model.setupBlockEntityAnim(tile, (float) tile.m_58904_().m_46467_() + tickDelta);
+		this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + tickDelta);
 		this.model.m_7695_(poseStack, vertexConsumer, combinedLight, combinedOverlay, 1, 1, 1, 1);
 		poseStack.m_85849_();
 	}

@@ -298,7 +298,7 @@ public class FlagOfChinaRepublicNavalJackRenderer implements BlockEntityRenderer
         ) {
             this.animator.setupBlockEntityAnim(entity, ageInTicks);
             super.m_6973_(
-                (Entity) null,
+                null,
                 0.0F,
                 0.0F,
                 ageInTicks,

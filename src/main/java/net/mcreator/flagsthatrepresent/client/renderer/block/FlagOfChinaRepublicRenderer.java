@@ -269,7 +269,7 @@ public class FlagOfChinaRepublicRenderer implements BlockEntityRenderer<FlagOfCh
 		VertexConsumer builder = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// World ticks plus partialTicks gives a fractional clock, so animation moves smoothly
 		// between ticks. For example, tick 1200 at partialTicks 0.25 gives 1200.25.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTicks);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTicks);
 		model.m_7695_(poseStack, builder, packedLight, packedOverlay, 1f, 1f, 1f, 1f);
 		// Pairs with the push above; any new exit path before this would leave the pose stack
 		// unbalanced.

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -146,7 +145,7 @@ public class FlagOfChinlandRenderer implements BlockEntityRenderer<FlagOfChinlan
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Links this renderer to the Chinland flag's block entity type. A new renderer is built
 		// from each context the event supplies.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_CHINLAND.get(), FlagOfChinlandRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CHINLAND.get(), FlagOfChinlandRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -136,7 +136,7 @@ public class FlagOfChristmasIslandRenderer implements BlockEntityRenderer<FlagOf
 		// Adding the partial tick f keeps the animation smooth between ticks. For example, game
 		// time 1200 with f = 0.5 gives age 1200.5.
 		model.setupBlockEntityAnim(entity, entity.m_58904_().m_46467_()+f);
-		model.m_7695_(poseStack, vertexBuilder, light, packedOverlay, (float) 1, 1, 1, (float) 1);
+		model.m_7695_(poseStack, vertexBuilder, light, packedOverlay, 1, 1, 1, 1);
 		poseStack.m_85849_();
 	}
 

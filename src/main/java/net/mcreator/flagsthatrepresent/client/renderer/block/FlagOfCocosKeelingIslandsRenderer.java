@@ -139,7 +139,7 @@ public class FlagOfCocosKeelingIslandsRenderer implements BlockEntityRenderer<Fl
 		VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// Animation time adds partialTick to the float value, so clips advance between ticks. The
 		// states above were started from the whole-tick int only.
-		model.setupBlockEntityAnim(tileEntity, (float) tileEntity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(tileEntity, tileEntity.m_58904_().m_46467_() + partialTick);
 		model.m_7695_(poseStack, vertexconsumer, light, combinedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		// Pairs with the call at 98. Every path between them is straight-line code, so the stack
 		// is always left as it was found.

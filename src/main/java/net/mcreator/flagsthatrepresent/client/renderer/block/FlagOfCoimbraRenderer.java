@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -148,7 +147,7 @@ public class FlagOfCoimbraRenderer implements BlockEntityRenderer<FlagOfCoimbraB
         // Unlike the whole ticks above, this adds partialTick in float. Once the time passes
         // 16,777,216 ticks (2^24), floats are spaced 2 apart, so a fraction such as 0.5 is lost in
         // the sum.
-        model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+        model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         model.m_7695_(poseStack, vb, light, overlayLight, 1, 1, 1, 1);
         // Closes the pose changes opened before the facing turn. Both calls must stay paired so
         // later renders start from the same pose.
@@ -159,7 +158,7 @@ public class FlagOfCoimbraRenderer implements BlockEntityRenderer<FlagOfCoimbraB
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The raw cast lets the registered type be passed where the generic type does not match
         // exactly.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_COIMBRA.get(), FlagOfCoimbraRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_COIMBRA.get(), FlagOfCoimbraRenderer::new);
     }
 
     /**

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -139,7 +138,7 @@ public class FlagOfCologneRenderer implements BlockEntityRenderer<FlagOfCologneB
 		VertexConsumer bufferBuilder = buffer.m_6299_(RenderType.m_110452_(this.texture));
 		// Game time plus partialTick gives smooth keyframe playback between ticks; the states were
 		// started on whole ticks.
-		this.model.setupBlockEntityAnim(tile, (float) tile.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTick);
 		// Untinted and fully opaque: all colour factors are 1.
 		this.model.m_7695_(ms, bufferBuilder, light, overlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		ms.m_85849_();
@@ -148,7 +147,7 @@ public class FlagOfCologneRenderer implements BlockEntityRenderer<FlagOfCologneB
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Registered on the mod bus and only on the client.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_COLOGNE.get(), FlagOfCologneRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_COLOGNE.get(), FlagOfCologneRenderer::new);
 	}
 
 	/**
@@ -169,7 +168,7 @@ public class FlagOfCologneRenderer implements BlockEntityRenderer<FlagOfCologneB
 		 */
 		public void setupBlockEntityAnim(FlagOfCologneBlockEntity tile, float ageInTicks) {
 			this.animator.setupBlockEntityAnim(tile, ageInTicks);
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -76,7 +74,7 @@ public class FlagOfColombiaCivilRenderer implements BlockEntityRenderer<FlagOfCo
 	public static void registerBlockEntityRenderers(final EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast lets the generic registration accept this block entity type. The
 		// constructor reference builds the renderer from the context.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_COLOMBIA_CIVIL.get(),
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_COLOMBIA_CIVIL.get(),
 				FlagOfColombiaCivilRenderer::new);
 	}
 
@@ -258,7 +256,7 @@ public class FlagOfColombiaCivilRenderer implements BlockEntityRenderer<FlagOfCo
 
 		// ROTACIÓN según FACING
 		BlockState state = be.m_58900_();
-		Direction facing = (Direction) state.m_61143_((Property) FlagOfColombiaCivilBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfColombiaCivilBlock.FACING);
 		// Each facing turns the model by a fixed number of degrees around one axis.
 		switch (facing) {
 			case EAST:

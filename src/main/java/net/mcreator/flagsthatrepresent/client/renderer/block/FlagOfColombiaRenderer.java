@@ -162,7 +162,7 @@ public class FlagOfColombiaRenderer implements BlockEntityRenderer<FlagOfColombi
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// partialTick is added so the animations advance smoothly between ticks, while the
 		// playback conditions above only see whole ticks.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1, 1, 1, 1);
 		poseStack.m_85849_();
 	}

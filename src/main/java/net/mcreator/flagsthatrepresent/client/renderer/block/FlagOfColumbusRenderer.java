@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -145,7 +143,7 @@ public class FlagOfColumbusRenderer implements BlockEntityRenderer<FlagOfColumbu
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction facing = (Direction) blockState.m_61143_((Property) FlagOfColumbusBlock.FACING);
+		Direction facing = blockState.m_61143_(FlagOfColumbusBlock.FACING);
 		// NORTH has no case and keeps the unrotated pose, and so does any other value.
 		switch (facing) {
 			case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));
@@ -166,7 +164,7 @@ public class FlagOfColumbusRenderer implements BlockEntityRenderer<FlagOfColumbu
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_COLUMBUS.get(), FlagOfColumbusRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_COLUMBUS.get(), FlagOfColumbusRenderer::new);
 	}
 
 	/**

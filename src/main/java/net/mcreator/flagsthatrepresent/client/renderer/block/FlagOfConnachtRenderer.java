@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -127,7 +125,7 @@ public class FlagOfConnachtRenderer implements BlockEntityRenderer<FlagOfConnach
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
         poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
         BlockState state = blockEntity.m_58900_();
-        Direction facing = (Direction) state.m_61143_((Property) FlagOfConnachtBlock.FACING);
+        Direction facing = state.m_61143_(FlagOfConnachtBlock.FACING);
         // Only EAST, WEST and SOUTH turn the model, by 90, -90 and 180 degrees about one axis.
         // NORTH and any other value fall to default and keep the unturned pose.
         switch (facing) {
@@ -159,7 +157,7 @@ public class FlagOfConnachtRenderer implements BlockEntityRenderer<FlagOfConnach
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The raw cast lets the registry object's type satisfy the generic signature.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_CONNACHT.get(), FlagOfConnachtRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CONNACHT.get(), FlagOfConnachtRenderer::new);
     }
 
     /**

@@ -176,7 +176,7 @@ public class FlagOfCookIslandsRenderer implements BlockEntityRenderer<FlagOfCook
             this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
             // No entity exists for a block, so null is passed with zero limb and head values; any
             // m_6973_ in Modelflag_pole must accept a null entity.
-            super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
         }
 
         /**

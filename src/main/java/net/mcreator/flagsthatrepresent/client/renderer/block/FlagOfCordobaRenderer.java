@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -221,7 +220,7 @@ public class FlagOfCordobaRenderer implements BlockEntityRenderer<FlagOfCordobaB
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Game time plus partialTick gives a fractional age, so animations move smoothly between
 		// ticks.
-		this.model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// White colour and alpha 1.0 draw the texture untinted.
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 
@@ -261,7 +260,7 @@ public class FlagOfCordobaRenderer implements BlockEntityRenderer<FlagOfCordobaB
 		 */
 		public void setupBlockEntityAnim(FlagOfCordobaBlockEntity blockEntity, float ageInTicks) {
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

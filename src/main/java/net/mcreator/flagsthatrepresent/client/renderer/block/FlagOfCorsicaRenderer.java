@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -137,7 +136,7 @@ public class FlagOfCorsicaRenderer implements BlockEntityRenderer<FlagOfCorsicaB
       poseStack.m_252880_(0.0F, -1.0F, 0.0F);
       VertexConsumer vertexconsumer = renderer.m_6299_(RenderType.m_110452_(this.texture));
       // Animation time is whole game time plus partialTick, so motion stays smooth between ticks.
-      this.model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTick);
+      this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
       // All four colour factors are 1.0, which means no tint and full opacity.
       this.model.m_7695_(poseStack, vertexconsumer, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
       poseStack.m_85849_();
@@ -147,7 +146,7 @@ public class FlagOfCorsicaRenderer implements BlockEntityRenderer<FlagOfCorsicaB
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // The raw cast matches the registration signature. The constructor reference is the
       // provider, so each renderer built from it bakes its own model from the context.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_CORSICA.get(), FlagOfCorsicaRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CORSICA.get(), FlagOfCorsicaRenderer::new);
    }
 
    /**
@@ -167,7 +166,7 @@ public class FlagOfCorsicaRenderer implements BlockEntityRenderer<FlagOfCorsicaB
          this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
          // Called after the keyframes, so any pose set here is applied on top of them. The entity
          // argument is always null.
-         super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+         super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
       }
 
       private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {

@@ -44,9 +44,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -123,7 +121,7 @@ public class FlagOfCostaRicaCivilRenderer implements BlockEntityRenderer<FlagOfC
 		BlockState state = blockEntity.m_58900_();
 		// FACING must be a Direction property. NORTH, and any vertical value, falls to default and
 		// keeps the model unrotated.
-		Direction direction = (Direction) state.m_61143_((Property) FlagOfCostaRicaCivilBlock.FACING);
+		Direction direction = state.m_61143_(FlagOfCostaRicaCivilBlock.FACING);
 		// EAST and WEST turn a quarter turn in opposite directions and SOUTH a half turn, all
 		// about the same axis, so the flag faces the way the block was placed.
 		switch (direction) {
@@ -156,7 +154,7 @@ public class FlagOfCostaRicaCivilRenderer implements BlockEntityRenderer<FlagOfC
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Binds this renderer to the block entity type; without it the block would show no flag or
 		// pole.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_COSTA_RICA_CIVIL.get(), FlagOfCostaRicaCivilRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_COSTA_RICA_CIVIL.get(), FlagOfCostaRicaCivilRenderer::new);
 	}
 
 	// Adds block entity animation on top of Modelflag_pole by driving a HierarchicalModel over the

@@ -161,7 +161,7 @@ public class FlagOfCostaVerdeRenderer implements BlockEntityRenderer<FlagOfCosta
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding partialTick lets the animation move smoothly between ticks instead of stepping
 		// once per tick.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// White colour with alpha 1 draws the texture untinted and opaque.
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		// This pops the pose pushed at the start of the method. Without it the transforms would

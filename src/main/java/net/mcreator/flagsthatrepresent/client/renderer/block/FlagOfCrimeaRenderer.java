@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -202,7 +200,7 @@ public class FlagOfCrimeaRenderer implements BlockEntityRenderer<FlagOfCrimeaBlo
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
         poseStack.m_85837_(-0.5, -0.5, 0.5);
         BlockState blockState = entity.m_58900_();
-        Direction direction = (Direction) blockState.m_61143_((Property) FlagOfCrimeaBlock.FACING);
+        Direction direction = blockState.m_61143_(FlagOfCrimeaBlock.FACING);
         // Only EAST, WEST and SOUTH rotate. NORTH and any other facing keep the unrotated
         // orientation.
         switch (direction) {
@@ -215,7 +213,7 @@ public class FlagOfCrimeaRenderer implements BlockEntityRenderer<FlagOfCrimeaBlo
         // Uses the same level time as updateRenderState, plus the fraction of the current tick, so
         // clips move smoothly between ticks. As a float, precision runs out: past 8,388,608 ticks,
         // adjacent values are 1 apart and partialTick is rounded away.
-        this.model.setupBlockEntityAnim(entity, (float)entity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(entity, entity.m_58904_().m_46467_() + partialTick);
         this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
     }
@@ -224,6 +222,6 @@ public class FlagOfCrimeaRenderer implements BlockEntityRenderer<FlagOfCrimeaBlo
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // Binds the renderer to the FLAG_OF_CRIMEA block entity type. The constructor reference is
         // called with the renderer context.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_CRIMEA.get(), FlagOfCrimeaRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CRIMEA.get(), FlagOfCrimeaRenderer::new);
     }
 }

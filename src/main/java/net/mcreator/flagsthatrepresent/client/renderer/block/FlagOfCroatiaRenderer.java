@@ -164,7 +164,7 @@ public class FlagOfCroatiaRenderer implements BlockEntityRenderer<FlagOfCroatiaB
 		// A fractional age keeps the animation smooth between ticks. Float precision limits it,
 		// though: past 16,777,216 ticks, adding a partialTick of 0.5 rounds away and the motion
 		// steps once per whole tick.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		model.m_7695_(poseStack, builder, light, overlayLight, 1.0f, 1.0f, 1.0f, 1.0f);
 		poseStack.m_85849_();
 	}

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -150,7 +149,7 @@ public class FlagOfCubaRenderer implements BlockEntityRenderer<FlagOfCubaBlockEn
       // Binds the FLAG_OF_CUBA block entity type to this renderer, and the constructor reference
       // receives the provider context. The raw cast only adapts the registry value to the generic
       // parameter.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_CUBA.get(), FlagOfCubaRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CUBA.get(), FlagOfCubaRenderer::new);
    }
 
    /**

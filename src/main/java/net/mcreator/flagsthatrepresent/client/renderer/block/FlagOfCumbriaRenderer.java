@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -140,7 +139,7 @@ public class FlagOfCumbriaRenderer implements BlockEntityRenderer<FlagOfCumbriaB
         // Uses the full level time as a float plus partialTick, not the int tickCount, so
         // keyframes interpolate between ticks. For example, time 200 with partialTick 0.25 gives
         // 200.25.
-        this.model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         // All four colour factors are 1.0F, so the texture is drawn untinted.
         this.model.m_7695_(poseStack, vertexConsumer, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
@@ -150,7 +149,7 @@ public class FlagOfCumbriaRenderer implements BlockEntityRenderer<FlagOfCumbriaB
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The raw BlockEntityType cast lets the constructor reference be registered for this block
         // entity type.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_CUMBRIA.get(), FlagOfCumbriaRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CUMBRIA.get(), FlagOfCumbriaRenderer::new);
     }
 
     /**
@@ -175,7 +174,7 @@ public class FlagOfCumbriaRenderer implements BlockEntityRenderer<FlagOfCumbriaB
          */
         public void setupBlockEntityAnim(FlagOfCumbriaBlockEntity blockEntity, float ageInTicks) {
             this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-            super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
         }
 
         // Drives the keyframe animations on the shared model root without an entity.

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -119,7 +117,7 @@ public class FlagOfCuracaoRenderer implements BlockEntityRenderer<FlagOfCuracaoB
         posestack.m_85841_(-1.0F, -1.0F, 1.0F);
         posestack.m_85837_(-0.5D, -0.5D, 0.5D);
         BlockState blockstate = animatable.m_58900_();
-        Direction direction = (Direction) blockstate.m_61143_((Property) FlagOfCuracaoBlock.FACING);
+        Direction direction = blockstate.m_61143_(FlagOfCuracaoBlock.FACING);
         // Only EAST, WEST and SOUTH add a turn. NORTH, and any other value, falls to default and
         // keeps the model's own orientation.
         switch (direction) {
@@ -142,7 +140,7 @@ public class FlagOfCuracaoRenderer implements BlockEntityRenderer<FlagOfCuracaoB
         VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
         // The partial tick is added to the world time so the clips move smoothly between ticks.
         // For example, time 200 with a partial tick of 0.5 samples the clips at 200.5.
-        this.model.setupBlockEntityAnim(animatable, (float) animatable.m_58904_().m_46467_() + tick);
+        this.model.setupBlockEntityAnim(animatable, animatable.m_58904_().m_46467_() + tick);
         this.model.m_7695_(posestack, vertexconsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
         // Closes the pose pushed at 99. Every path through this method reaches it, so no transform
         // leaks into the next renderer.
@@ -154,7 +152,7 @@ public class FlagOfCuracaoRenderer implements BlockEntityRenderer<FlagOfCuracaoB
         // The cast drops the generic type so the constructor reference fits. The block entity type
         // must be the one whose instances are FlagOfCuracaoBlockEntity, or the first render will
         // fail on the cast.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_CURACAO.get(), FlagOfCuracaoRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CURACAO.get(), FlagOfCuracaoRenderer::new);
     }
 
     // Wraps the model so one block entity can drive all twenty-six clips through a separate

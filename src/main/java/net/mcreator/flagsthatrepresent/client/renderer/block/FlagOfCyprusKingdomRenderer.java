@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -77,36 +76,36 @@ public class FlagOfCyprusKingdomRenderer implements BlockEntityRenderer<FlagOfCy
 		int ticks = (int) tileEntity.m_58904_().m_46467_();
 		// Block coordinates are widened to double because the positional procedures take doubles.
 		// State 0 through 14 use this form.
-		tileEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(tileEntity.m_58904_(), (double) tileEntity.m_58899_().m_123341_(),
-				(double) tileEntity.m_58899_().m_123342_(), (double) tileEntity.m_58899_().m_123343_()), ticks);
-		tileEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(tileEntity.m_58904_(), (double) tileEntity.m_58899_().m_123341_(),
-				(double) tileEntity.m_58899_().m_123342_(), (double) tileEntity.m_58899_().m_123343_()), ticks);
-		tileEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(tileEntity.m_58904_(), (double) tileEntity.m_58899_().m_123341_(),
-				(double) tileEntity.m_58899_().m_123342_(), (double) tileEntity.m_58899_().m_123343_()), ticks);
-		tileEntity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(tileEntity.m_58904_(), (double) tileEntity.m_58899_().m_123341_(),
-				(double) tileEntity.m_58899_().m_123342_(), (double) tileEntity.m_58899_().m_123343_()), ticks);
-		tileEntity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(tileEntity.m_58904_(), (double) tileEntity.m_58899_().m_123341_(),
-				(double) tileEntity.m_58899_().m_123342_(), (double) tileEntity.m_58899_().m_123343_()), ticks);
-		tileEntity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(tileEntity.m_58904_(), (double) tileEntity.m_58899_().m_123341_(),
-				(double) tileEntity.m_58899_().m_123342_(), (double) tileEntity.m_58899_().m_123343_()), ticks);
-		tileEntity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(tileEntity.m_58904_(), (double) tileEntity.m_58899_().m_123341_(),
-				(double) tileEntity.m_58899_().m_123342_(), (double) tileEntity.m_58899_().m_123343_()), ticks);
-		tileEntity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(tileEntity.m_58904_(), (double) tileEntity.m_58899_().m_123341_(),
-				(double) tileEntity.m_58899_().m_123342_(), (double) tileEntity.m_58899_().m_123343_()), ticks);
-		tileEntity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(tileEntity.m_58904_(), (double) tileEntity.m_58899_().m_123341_(),
-				(double) tileEntity.m_58899_().m_123342_(), (double) tileEntity.m_58899_().m_123343_()), ticks);
-		tileEntity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(tileEntity.m_58904_(), (double) tileEntity.m_58899_().m_123341_(),
-				(double) tileEntity.m_58899_().m_123342_(), (double) tileEntity.m_58899_().m_123343_()), ticks);
-		tileEntity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(tileEntity.m_58904_(), (double) tileEntity.m_58899_().m_123341_(),
-				(double) tileEntity.m_58899_().m_123342_(), (double) tileEntity.m_58899_().m_123343_()), ticks);
-		tileEntity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(tileEntity.m_58904_(), (double) tileEntity.m_58899_().m_123341_(),
-				(double) tileEntity.m_58899_().m_123342_(), (double) tileEntity.m_58899_().m_123343_()), ticks);
-		tileEntity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(tileEntity.m_58904_(), (double) tileEntity.m_58899_().m_123341_(),
-				(double) tileEntity.m_58899_().m_123342_(), (double) tileEntity.m_58899_().m_123343_()), ticks);
-		tileEntity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(tileEntity.m_58904_(), (double) tileEntity.m_58899_().m_123341_(),
-				(double) tileEntity.m_58899_().m_123342_(), (double) tileEntity.m_58899_().m_123343_()), ticks);
-		tileEntity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(tileEntity.m_58904_(), (double) tileEntity.m_58899_().m_123341_(),
-				(double) tileEntity.m_58899_().m_123342_(), (double) tileEntity.m_58899_().m_123343_()), ticks);
+		tileEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(tileEntity.m_58904_(), tileEntity.m_58899_().m_123341_(),
+				tileEntity.m_58899_().m_123342_(), tileEntity.m_58899_().m_123343_()), ticks);
+		tileEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(tileEntity.m_58904_(), tileEntity.m_58899_().m_123341_(),
+				tileEntity.m_58899_().m_123342_(), tileEntity.m_58899_().m_123343_()), ticks);
+		tileEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(tileEntity.m_58904_(), tileEntity.m_58899_().m_123341_(),
+				tileEntity.m_58899_().m_123342_(), tileEntity.m_58899_().m_123343_()), ticks);
+		tileEntity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(tileEntity.m_58904_(), tileEntity.m_58899_().m_123341_(),
+				tileEntity.m_58899_().m_123342_(), tileEntity.m_58899_().m_123343_()), ticks);
+		tileEntity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(tileEntity.m_58904_(), tileEntity.m_58899_().m_123341_(),
+				tileEntity.m_58899_().m_123342_(), tileEntity.m_58899_().m_123343_()), ticks);
+		tileEntity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(tileEntity.m_58904_(), tileEntity.m_58899_().m_123341_(),
+				tileEntity.m_58899_().m_123342_(), tileEntity.m_58899_().m_123343_()), ticks);
+		tileEntity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(tileEntity.m_58904_(), tileEntity.m_58899_().m_123341_(),
+				tileEntity.m_58899_().m_123342_(), tileEntity.m_58899_().m_123343_()), ticks);
+		tileEntity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(tileEntity.m_58904_(), tileEntity.m_58899_().m_123341_(),
+				tileEntity.m_58899_().m_123342_(), tileEntity.m_58899_().m_123343_()), ticks);
+		tileEntity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(tileEntity.m_58904_(), tileEntity.m_58899_().m_123341_(),
+				tileEntity.m_58899_().m_123342_(), tileEntity.m_58899_().m_123343_()), ticks);
+		tileEntity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(tileEntity.m_58904_(), tileEntity.m_58899_().m_123341_(),
+				tileEntity.m_58899_().m_123342_(), tileEntity.m_58899_().m_123343_()), ticks);
+		tileEntity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(tileEntity.m_58904_(), tileEntity.m_58899_().m_123341_(),
+				tileEntity.m_58899_().m_123342_(), tileEntity.m_58899_().m_123343_()), ticks);
+		tileEntity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(tileEntity.m_58904_(), tileEntity.m_58899_().m_123341_(),
+				tileEntity.m_58899_().m_123342_(), tileEntity.m_58899_().m_123343_()), ticks);
+		tileEntity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(tileEntity.m_58904_(), tileEntity.m_58899_().m_123341_(),
+				tileEntity.m_58899_().m_123342_(), tileEntity.m_58899_().m_123343_()), ticks);
+		tileEntity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(tileEntity.m_58904_(), tileEntity.m_58899_().m_123341_(),
+				tileEntity.m_58899_().m_123342_(), tileEntity.m_58899_().m_123343_()), ticks);
+		tileEntity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(tileEntity.m_58904_(), tileEntity.m_58899_().m_123341_(),
+				tileEntity.m_58899_().m_123342_(), tileEntity.m_58899_().m_123343_()), ticks);
 		// From here on the conditions take one value from the client instance instead of the world
 		// and block coordinates. Every block of this type therefore gets the same result, whatever
 		// its position.
@@ -148,7 +147,7 @@ public class FlagOfCyprusKingdomRenderer implements BlockEntityRenderer<FlagOfCy
 		VertexConsumer vb = bufferIn.m_6299_(RenderType.m_110452_(texture));
 		// Uses the same game time as updateRenderState plus partialTick, so playback moves
 		// smoothly between ticks.
-		model.setupBlockEntityAnim(tile, (float) tile.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTick);
 		model.m_7695_(matrixStackIn, vb, combinedLightIn, combinedOverlayIn, 1.0F, 1.0F, 1.0F, 1.0F);
 		matrixStackIn.m_85849_();
 	}
@@ -157,7 +156,7 @@ public class FlagOfCyprusKingdomRenderer implements BlockEntityRenderer<FlagOfCy
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw BlockEntityType cast lets the constructor reference stand as the provider. The
 		// constructor is package-private and reached only through this reference.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_CYPRUS_KINGDOM.get(), FlagOfCyprusKingdomRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CYPRUS_KINGDOM.get(), FlagOfCyprusKingdomRenderer::new);
 	}
 
 	// Flag pole model with a second, inner model that applies the block entity's animation states
@@ -181,7 +180,7 @@ public class FlagOfCyprusKingdomRenderer implements BlockEntityRenderer<FlagOfCy
 		 */
 		public void setupBlockEntityAnim(FlagOfCyprusKingdomBlockEntity tile, float ageInTicks) {
 			this.animator.setupBlockEntityAnim(tile, ageInTicks);
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

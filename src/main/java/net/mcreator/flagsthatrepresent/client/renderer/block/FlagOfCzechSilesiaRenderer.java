@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -120,7 +118,7 @@ public class FlagOfCzechSilesiaRenderer implements BlockEntityRenderer<FlagOfCze
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
         poseStack.m_85837_(-0.5, -0.5, 0.5);
         BlockState state = blockEntity.m_58900_();
-        Direction facing = (Direction) state.m_61143_((Property) FlagOfCzechSilesiaBlock.FACING);
+        Direction facing = state.m_61143_(FlagOfCzechSilesiaBlock.FACING);
         // Only the four horizontal directions get a rotation, and NORTH is left unrotated. UP and
         // DOWN are listed so every Direction has a case, and they also draw unrotated.
         switch(facing) {
@@ -157,7 +155,7 @@ public class FlagOfCzechSilesiaRenderer implements BlockEntityRenderer<FlagOfCze
     // generic signature.
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_CZECH_SILESIA.get(), FlagOfCzechSilesiaRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CZECH_SILESIA.get(), FlagOfCzechSilesiaRenderer::new);
     }
 
     // Extends Modelflag_pole to keep its geometry and draw code. It adds an inner
@@ -182,7 +180,7 @@ public class FlagOfCzechSilesiaRenderer implements BlockEntityRenderer<FlagOfCze
          */
         public void setupBlockEntityAnim(FlagOfCzechSilesiaBlockEntity blockEntity, float ageInTicks) {
             this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-            super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
         }
 
         /**

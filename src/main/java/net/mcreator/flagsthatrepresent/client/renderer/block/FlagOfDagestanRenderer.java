@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
@@ -79,7 +78,7 @@ public class FlagOfDagestanRenderer implements BlockEntityRenderer<FlagOfDagesta
         // Basic animations
         {
             boolean predicate = IronPolePlaybackConditionProcedure.execute(
-            (LevelAccessor) blockEntity.m_58904_(),
+            blockEntity.m_58904_(),
             blockEntity.m_58899_().m_123341_(),
             blockEntity.m_58899_().m_123342_(),
             blockEntity.m_58899_().m_123343_()
@@ -89,7 +88,7 @@ public class FlagOfDagestanRenderer implements BlockEntityRenderer<FlagOfDagesta
             blockEntity.animationState0.m_246184_(predicate, ticks);
 
             boolean predicate1 = IronPoleSidePlaybackConditionProcedure.execute(
-            (LevelAccessor) blockEntity.m_58904_(),
+            blockEntity.m_58904_(),
             blockEntity.m_58899_().m_123341_(),
             blockEntity.m_58899_().m_123342_(),
             blockEntity.m_58899_().m_123343_()
@@ -97,7 +96,7 @@ public class FlagOfDagestanRenderer implements BlockEntityRenderer<FlagOfDagesta
             blockEntity.animationState1.m_246184_(predicate1, ticks);
 
             boolean predicate2 = IronPoleTopPlaybackConditionProcedure.execute(
-            (LevelAccessor) blockEntity.m_58904_(),
+            blockEntity.m_58904_(),
             blockEntity.m_58899_().m_123341_(),
             blockEntity.m_58899_().m_123342_(),
             blockEntity.m_58899_().m_123343_()
@@ -105,7 +104,7 @@ public class FlagOfDagestanRenderer implements BlockEntityRenderer<FlagOfDagesta
             blockEntity.animationState2.m_246184_(predicate2, ticks);
 
             boolean predicate3 = FlagStill1R2PlaybackConditionProcedure.execute(
-            (LevelAccessor) blockEntity.m_58904_(),
+            blockEntity.m_58904_(),
             blockEntity.m_58899_().m_123341_(),
             blockEntity.m_58899_().m_123342_(),
             blockEntity.m_58899_().m_123343_()
@@ -116,7 +115,7 @@ public class FlagOfDagestanRenderer implements BlockEntityRenderer<FlagOfDagesta
         // Idle animations
         {
             boolean predicate72 = FlagAnim0PlaybackConditionProcedure.execute(
-            (LevelAccessor) blockEntity.m_58904_(),
+            blockEntity.m_58904_(),
             blockEntity.m_58899_().m_123341_(),
             blockEntity.m_58899_().m_123342_(),
             blockEntity.m_58899_().m_123343_()
@@ -124,7 +123,7 @@ public class FlagOfDagestanRenderer implements BlockEntityRenderer<FlagOfDagesta
             blockEntity.animationState4.m_246184_(predicate72, ticks);
 
             boolean predicate73 = FlagAnim1PlaybackConditionProcedure.execute(
-            (LevelAccessor) blockEntity.m_58904_(),
+            blockEntity.m_58904_(),
             blockEntity.m_58899_().m_123341_(),
             blockEntity.m_58899_().m_123342_(),
             blockEntity.m_58899_().m_123343_()
@@ -132,7 +131,7 @@ public class FlagOfDagestanRenderer implements BlockEntityRenderer<FlagOfDagesta
             blockEntity.animationState5.m_246184_(predicate73, ticks);
 
             boolean predicate74 = FlagAnim2PlaybackConditionProcedure.execute(
-            (LevelAccessor) blockEntity.m_58904_(),
+            blockEntity.m_58904_(),
             blockEntity.m_58899_().m_123341_(),
             blockEntity.m_58899_().m_123342_(),
             blockEntity.m_58899_().m_123343_()
@@ -140,7 +139,7 @@ public class FlagOfDagestanRenderer implements BlockEntityRenderer<FlagOfDagesta
             blockEntity.animationState6.m_246184_(predicate74, ticks);
 
             boolean predicate75 = FlagAnim3PlaybackConditionProcedure.execute(
-            (LevelAccessor) blockEntity.m_58904_(),
+            blockEntity.m_58904_(),
             blockEntity.m_58899_().m_123341_(),
             blockEntity.m_58899_().m_123342_(),
             blockEntity.m_58899_().m_123343_()
@@ -148,7 +147,7 @@ public class FlagOfDagestanRenderer implements BlockEntityRenderer<FlagOfDagesta
             blockEntity.animationState7.m_246184_(predicate75, ticks);
 
             boolean predicate76 = FlagAnim4PlaybackConditionProcedure.execute(
-            (LevelAccessor) blockEntity.m_58904_(),
+            blockEntity.m_58904_(),
             blockEntity.m_58899_().m_123341_(),
             blockEntity.m_58899_().m_123342_(),
             blockEntity.m_58899_().m_123343_()
@@ -156,7 +155,7 @@ public class FlagOfDagestanRenderer implements BlockEntityRenderer<FlagOfDagesta
             blockEntity.animationState8.m_246184_(predicate76, ticks);
 
             boolean predicate77 = FlagAnim5PlaybackConditionProcedure.execute(
-            (LevelAccessor) blockEntity.m_58904_(),
+            blockEntity.m_58904_(),
             blockEntity.m_58899_().m_123341_(),
             blockEntity.m_58899_().m_123342_(),
             blockEntity.m_58899_().m_123343_()
@@ -164,7 +163,7 @@ public class FlagOfDagestanRenderer implements BlockEntityRenderer<FlagOfDagesta
             blockEntity.animationState9.m_246184_(predicate77, ticks);
 
             boolean predicate78 = FlagAnim6PlaybackConditionProcedure.execute(
-            (LevelAccessor) blockEntity.m_58904_(),
+            blockEntity.m_58904_(),
             blockEntity.m_58899_().m_123341_(),
             blockEntity.m_58899_().m_123342_(),
             blockEntity.m_58899_().m_123343_()
@@ -172,7 +171,7 @@ public class FlagOfDagestanRenderer implements BlockEntityRenderer<FlagOfDagesta
             blockEntity.animationState10.m_246184_(predicate78, ticks);
 
             boolean predicate79 = FlagAnim7PlaybackConditionProcedure.execute(
-            (LevelAccessor) blockEntity.m_58904_(),
+            blockEntity.m_58904_(),
             blockEntity.m_58899_().m_123341_(),
             blockEntity.m_58899_().m_123342_(),
             blockEntity.m_58899_().m_123343_()
@@ -180,7 +179,7 @@ public class FlagOfDagestanRenderer implements BlockEntityRenderer<FlagOfDagesta
             blockEntity.animationState11.m_246184_(predicate79, ticks);
 
             boolean predicate80 = FlagAnim8PlaybackConditionProcedure.execute(
-            (LevelAccessor) blockEntity.m_58904_(),
+            blockEntity.m_58904_(),
             blockEntity.m_58899_().m_123341_(),
             blockEntity.m_58899_().m_123342_(),
             blockEntity.m_58899_().m_123343_()
@@ -188,7 +187,7 @@ public class FlagOfDagestanRenderer implements BlockEntityRenderer<FlagOfDagesta
             blockEntity.animationState12.m_246184_(predicate80, ticks);
 
             boolean predicate81 = FlagAnim9PlaybackConditionProcedure.execute(
-            (LevelAccessor) blockEntity.m_58904_(),
+            blockEntity.m_58904_(),
             blockEntity.m_58899_().m_123341_(),
             blockEntity.m_58899_().m_123342_(),
             blockEntity.m_58899_().m_123343_()
@@ -196,7 +195,7 @@ public class FlagOfDagestanRenderer implements BlockEntityRenderer<FlagOfDagesta
             blockEntity.animationState13.m_246184_(predicate81, ticks);
 
             boolean predicate82 = FlagAnim10PlaybackConditionProcedure.execute(
-            (LevelAccessor) blockEntity.m_58904_(),
+            blockEntity.m_58904_(),
             blockEntity.m_58899_().m_123341_(),
             blockEntity.m_58899_().m_123342_(),
             blockEntity.m_58899_().m_123343_()
@@ -305,7 +304,7 @@ public class FlagOfDagestanRenderer implements BlockEntityRenderer<FlagOfDagesta
         VertexConsumer vb = source.m_6299_(RenderType.m_110452_(texture));
         // Adding the partial tick f gives a fractional age such as 1000.25, so keyframes move
         // smoothly between whole game ticks.
-        this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + f);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + f);
         // Colour and alpha of 1 leave the texture untinted. i1 and i2 are passed straight through
         // as light and overlay.
         this.model.m_7695_(poseStack, vb, i1, i2, 1, 1, 1, 1);

@@ -72,77 +72,77 @@ public class FlagOfDarfurRenderer implements BlockEntityRenderer<FlagOfDarfurBlo
 		// this type can differ.
 		tile.animationState0.m_246184_(IronPolePlaybackConditionProcedure
 				.execute(tile.m_58904_(),
-						(double) tile.m_58899_().m_123341_(), (double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()),
+						tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()),
 				ticks
 		);
 		tile.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure
 				.execute(tile.m_58904_(),
-						(double) tile.m_58899_().m_123341_(), (double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()),
+						tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()),
 				ticks
 		);
 		tile.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure
 				.execute(tile.m_58904_(),
-						(double) tile.m_58899_().m_123341_(), (double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()),
+						tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()),
 				ticks
 		);
 		tile.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure
 				.execute(tile.m_58904_(),
-						(double) tile.m_58899_().m_123341_(), (double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()),
+						tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()),
 				ticks
 		);
 		tile.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure
 				.execute(tile.m_58904_(),
-						(double) tile.m_58899_().m_123341_(), (double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()),
+						tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()),
 				ticks
 		);
 		tile.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure
 				.execute(tile.m_58904_(),
-						(double) tile.m_58899_().m_123341_(), (double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()),
+						tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()),
 				ticks
 		);
 		tile.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure
 				.execute(tile.m_58904_(),
-						(double) tile.m_58899_().m_123341_(), (double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()),
+						tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()),
 				ticks
 		);
 		tile.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure
 				.execute(tile.m_58904_(),
-						(double) tile.m_58899_().m_123341_(), (double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()),
+						tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()),
 				ticks
 		);
 		tile.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure
 				.execute(tile.m_58904_(),
-						(double) tile.m_58899_().m_123341_(), (double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()),
+						tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()),
 				ticks
 		);
 		tile.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure
 				.execute(tile.m_58904_(),
-						(double) tile.m_58899_().m_123341_(), (double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()),
+						tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()),
 				ticks
 		);
 		tile.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure
 				.execute(tile.m_58904_(),
-						(double) tile.m_58899_().m_123341_(), (double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()),
+						tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()),
 				ticks
 		);
 		tile.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure
 				.execute(tile.m_58904_(),
-						(double) tile.m_58899_().m_123341_(), (double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()),
+						tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()),
 				ticks
 		);
 		tile.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure
 				.execute(tile.m_58904_(),
-						(double) tile.m_58899_().m_123341_(), (double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()),
+						tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()),
 				ticks
 		);
 		tile.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure
 				.execute(tile.m_58904_(),
-						(double) tile.m_58899_().m_123341_(), (double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()),
+						tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()),
 				ticks
 		);
 		tile.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure
 				.execute(tile.m_58904_(),
-						(double) tile.m_58899_().m_123341_(), (double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()),
+						tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()),
 				ticks
 		);
 		// These last eleven conditions take only a field of the client instance and no block

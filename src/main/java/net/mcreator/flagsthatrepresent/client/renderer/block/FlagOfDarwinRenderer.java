@@ -144,7 +144,7 @@ public class FlagOfDarwinRenderer implements BlockEntityRenderer<FlagOfDarwinBlo
 
         // Adding partialTick lets the animation move between ticks instead of stepping once per
         // tick.
-        this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         // All four colour factors are 1.0, so the texture is drawn untinted and opaque.
         this.model.m_7695_(poseStack, vertexConsumer, packedLight, overlayLight, 1.0f, 1.0f, 1.0f, 1.0f);
 

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -119,7 +117,7 @@ public class FlagOfDelawareRenderer implements BlockEntityRenderer<FlagOfDelawar
 		poseStack.m_85841_(-1.0f, -1.0f, 1.0f);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction direction = (Direction)blockState.m_61143_((Property)FlagOfDelawareBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfDelawareBlock.FACING);
 		// Only SOUTH, EAST and WEST rotate. NORTH and any other facing fall to default and keep
 		// the base orientation.
 		switch (direction) {
@@ -152,7 +150,7 @@ public class FlagOfDelawareRenderer implements BlockEntityRenderer<FlagOfDelawar
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Registered on the mod bus for the client only. The package-private constructor is
 		// reached through the method reference.
-		event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_DELAWARE.get(), FlagOfDelawareRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_DELAWARE.get(), FlagOfDelawareRenderer::new);
 	}
 
 	/**

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -128,7 +126,7 @@ public class FlagOfDenmarkWarRenderer implements BlockEntityRenderer<FlagOfDenma
 		// centre (0.5, 0.5, 0.5) in block space.
 		matrixStackIn.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockstate = tileEntityIn.m_58900_();
-		Direction enumfacing = (Direction) blockstate.m_61143_((Property) FlagOfDenmarkWarBlock.FACING);
+		Direction enumfacing = blockstate.m_61143_(FlagOfDenmarkWarBlock.FACING);
 		// Only EAST, WEST and SOUTH turn the model. NORTH, and any other value, keeps the
 		// unrotated pose. The turn comes after centring, so it pivots on the block centre.
 		switch (enumfacing) {
@@ -143,14 +141,14 @@ public class FlagOfDenmarkWarRenderer implements BlockEntityRenderer<FlagOfDenma
 		// The progress value is game time in ticks plus the partial tick, which gives smooth
 		// motion between ticks. As a float it loses the fraction past 16777216 ticks, and the
 		// motion then steps once per tick.
-		model.setupBlockEntityAnim(tileEntityIn, (float) tileEntityIn.m_58904_().m_46467_() + partialTicks);
+		model.setupBlockEntityAnim(tileEntityIn, tileEntityIn.m_58904_().m_46467_() + partialTicks);
 		model.m_7695_(matrixStackIn, ivertexbuilder, combinedLightIn, combinedOverlayIn, 1.0F, 1.0F, 1.0F, 1.0F);
 		matrixStackIn.m_85849_();
 	}
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_DENMARK_WAR.get(), FlagOfDenmarkWarRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_DENMARK_WAR.get(), FlagOfDenmarkWarRenderer::new);
 	}
 
 	/**

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -126,7 +124,7 @@ public class FlagOfDerryRenderer implements BlockEntityRenderer<FlagOfDerryBlock
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState state = tile.m_58900_();
-		Direction direction = (Direction) state.m_61143_((Property) FlagOfDerryBlock.FACING);
+		Direction direction = state.m_61143_(FlagOfDerryBlock.FACING);
 		// Only EAST, WEST and SOUTH add a turn, of 90, -90 and 180. NORTH and any other value fall
 		// to default and keep the pose as set above.
 		switch (direction) {

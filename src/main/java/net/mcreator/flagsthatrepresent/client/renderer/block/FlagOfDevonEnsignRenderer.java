@@ -155,7 +155,7 @@ public class FlagOfDevonEnsignRenderer
 		poseStack.m_252880_(0.0F, -1.0F, 0.0F);
 		VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Fractional game time (ticks plus partial tick) so keyframes move smoothly between ticks.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + f);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + f);
 		// The four 1.0F factors leave texture colour and alpha unchanged.
 		this.model.m_7695_(poseStack, vertexconsumer, light, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
@@ -189,7 +189,7 @@ public class FlagOfDevonEnsignRenderer
 		public void setupBlockEntityAnim(FlagOfDevonEnsignBlockEntity blockEntity, float ageInTicks) {
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// Modelflag_pole's setup receives a null entity, so it must not use that argument.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -116,7 +114,7 @@ public class FlagOfDevonRenderer implements BlockEntityRenderer<FlagOfDevonBlock
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction direction = (Direction)blockState.m_61143_((Property)FlagOfDevonBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfDevonBlock.FACING);
 		// NORTH is the model's own orientation. Any facing not listed also falls through with no
 		// rotation.
 		switch (direction) {
@@ -138,7 +136,7 @@ public class FlagOfDevonRenderer implements BlockEntityRenderer<FlagOfDevonBlock
 		VertexConsumer blockEntityConsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding partialTick to game time gives a fractional age, so keyframes interpolate between
 		// ticks instead of stepping once per tick.
-		this.model.setupBlockEntityAnim(blockEntity, ((float)blockEntity.m_58904_().m_46467_() + partialTick));
+		this.model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
 		this.model.m_7695_(poseStack, blockEntityConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}
@@ -147,7 +145,7 @@ public class FlagOfDevonRenderer implements BlockEntityRenderer<FlagOfDevonBlock
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Registered on the mod bus and only on the client dist. The constructor is reached
 		// through this method reference.
-		event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_DEVON.get(), FlagOfDevonRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_DEVON.get(), FlagOfDevonRenderer::new);
 	}
 
 	/**
@@ -172,7 +170,7 @@ public class FlagOfDevonRenderer implements BlockEntityRenderer<FlagOfDevonBlock
 		 */
 		public void setupBlockEntityAnim(FlagOfDevonBlockEntity entity, float ageInTicks) {
 			this.animator.setupBlockEntityAnim(entity, ageInTicks);
-			super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -131,7 +130,7 @@ public class FlagOfDominicaRenderer implements BlockEntityRenderer<FlagOfDominic
 		VertexConsumer vertexConsumer = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Posing has to finish before the draw call on the next line, since the draw reads the
 		// part poses set here.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTicks);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTicks);
 		this.model.m_7695_(poseStack, vertexConsumer, light, combinedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}
@@ -140,7 +139,7 @@ public class FlagOfDominicaRenderer implements BlockEntityRenderer<FlagOfDominic
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Runs once on the client mod bus. The constructor reference builds the renderer from the
 		// context that supplies the model layer.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_DOMINICA.get(), FlagOfDominicaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_DOMINICA.get(), FlagOfDominicaRenderer::new);
 	}
 
 	// This extends Modelflag_pole so it keeps the flag-pole geometry and drawing, and adds
@@ -166,7 +165,7 @@ public class FlagOfDominicaRenderer implements BlockEntityRenderer<FlagOfDominic
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// This runs after the animator, so anything Modelflag_pole sets here wins over the
 			// keyframes. The entity passed is always null, so the base model must not read it.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {

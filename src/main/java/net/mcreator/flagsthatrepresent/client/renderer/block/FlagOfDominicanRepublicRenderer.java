@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -117,7 +115,7 @@ public class FlagOfDominicanRepublicRenderer implements BlockEntityRenderer<Flag
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState state = blockEntity.m_58900_();
 		// The block state must carry FlagOfDominicanRepublicBlock.FACING, or reading it throws.
-		Direction facing = (Direction) state.m_61143_((Property) FlagOfDominicanRepublicBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfDominicanRepublicBlock.FACING);
 		// NORTH and any other value keep the model's unrotated orientation.
 		switch (facing) {
 			case EAST ->
@@ -145,7 +143,7 @@ public class FlagOfDominicanRepublicRenderer implements BlockEntityRenderer<Flag
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Registered on the mod bus for the client only, so this class is never loaded on a
 		// dedicated server.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_DOMINICAN_REPUBLIC.get(), FlagOfDominicanRepublicRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_DOMINICAN_REPUBLIC.get(), FlagOfDominicanRepublicRenderer::new);
 	}
 
 	/**

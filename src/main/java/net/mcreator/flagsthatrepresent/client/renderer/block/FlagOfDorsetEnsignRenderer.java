@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -117,7 +115,7 @@ public class FlagOfDorsetEnsignRenderer implements BlockEntityRenderer<FlagOfDor
 		stack.m_85841_(-1F, -1F, 1F);
 		stack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState state = blockEntity.m_58900_();
-		Direction direction = (Direction) state.m_61143_((Property) FlagOfDorsetEnsignBlock.FACING);
+		Direction direction = state.m_61143_(FlagOfDorsetEnsignBlock.FACING);
 		// Only EAST, WEST and SOUTH rotate. NORTH, and UP or DOWN if FACING ever held them, fall
 		// through with no rotation.
 		switch (direction) {
@@ -129,7 +127,7 @@ public class FlagOfDorsetEnsignRenderer implements BlockEntityRenderer<FlagOfDor
 		VertexConsumer buffer = source.m_6299_(RenderType.m_110452_(this.texture));
 		// Animation time is world time plus partialTick as a float. Above 16,777,216 ticks a float
 		// cannot hold fractions, so partialTick stops smoothing motion between ticks.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// All four colour factors are 1, so the texture is drawn untinted.
 		this.model.m_7695_(stack, buffer, light, overlayLight, 1f, 1f, 1f, 1f);
 		stack.m_85849_();
@@ -139,7 +137,7 @@ public class FlagOfDorsetEnsignRenderer implements BlockEntityRenderer<FlagOfDor
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw BlockEntityType cast lets the registry object's type match the renderer's
 		// generic parameter.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_DORSET_ENSIGN.get(), FlagOfDorsetEnsignRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_DORSET_ENSIGN.get(), FlagOfDorsetEnsignRenderer::new);
 	}
 
 	// Renders through Modelflag_pole while keyframe work goes to a separate HierarchicalModel.
@@ -161,7 +159,7 @@ public class FlagOfDorsetEnsignRenderer implements BlockEntityRenderer<FlagOfDor
 		 */
 		public void setupBlockEntityAnim(FlagOfDorsetEnsignBlockEntity blockEntity, float animTime) {
 			this.animator.setupBlockEntityAnim(blockEntity, animTime);
-			super.m_6973_((Entity) null, 0, 0.0F, animTime, 0, 0);
+			super.m_6973_(null, 0, 0.0F, animTime, 0, 0);
 		}
 
 		// Applies keyframe animations to the shared model parts on behalf of a block entity

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -145,7 +144,7 @@ public class FlagOfDroghedaRenderer implements BlockEntityRenderer<FlagOfDroghed
 		VertexConsumer vb = vertexConsumers.m_6299_(RenderType.m_110452_(this.texture));
 		// Animation time is the world time plus the partial tick, so motion is smooth between
 		// ticks. Time 1000 with tickDelta 0.25 gives 1000.25, while the int tick above stays 1000.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + tickDelta);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + tickDelta);
 		this.model.m_7695_(poseStack, vb, light, overlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}
@@ -154,7 +153,7 @@ public class FlagOfDroghedaRenderer implements BlockEntityRenderer<FlagOfDroghed
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The constructor reference fits the provider shape, because the constructor takes only
 		// the renderer context.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_DROGHEDA.get(), FlagOfDroghedaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_DROGHEDA.get(), FlagOfDroghedaRenderer::new);
 	}
 
 	/**
@@ -174,7 +173,7 @@ public class FlagOfDroghedaRenderer implements BlockEntityRenderer<FlagOfDroghed
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// The entity passed is always null here, so the base model's version of this call must
 			// not depend on one.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

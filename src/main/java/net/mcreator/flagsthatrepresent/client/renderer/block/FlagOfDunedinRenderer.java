@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -119,7 +117,7 @@ public class FlagOfDunedinRenderer implements BlockEntityRenderer<FlagOfDunedinB
 		poseStack.m_85837_(-0.5f, -0.5f, 0.5f);
 		BlockState blockState = blockEntity.m_58900_();
 		// The unchecked casts let the generic getValue return the facing as a Direction.
-		Direction direction = (Direction) blockState.m_61143_((Property) FlagOfDunedinBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfDunedinBlock.FACING);
 		// The rotation is about Y in the flipped frame, which turns the other way in world space.
 		// So EAST's +90 shows in the world as -90.
 		switch (direction) {
@@ -147,7 +145,7 @@ public class FlagOfDunedinRenderer implements BlockEntityRenderer<FlagOfDunedinB
 	 */
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_DUNEDIN.get(), FlagOfDunedinRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_DUNEDIN.get(), FlagOfDunedinRenderer::new);
 	}
 
 	/**

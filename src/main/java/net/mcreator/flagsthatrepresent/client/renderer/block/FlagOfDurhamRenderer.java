@@ -177,7 +177,7 @@ public class FlagOfDurhamRenderer implements BlockEntityRenderer<FlagOfDurhamBlo
 		public void setupBlockEntityAnim(FlagOfDurhamBlockEntity blockEntity, float ticks) {
 			this.animator.setupBlockEntityAnim(blockEntity, ticks);
 			// The entity argument is null. Modelflag_pole's setup method must not use it.
-			super.m_6973_((Entity) null, 0, 0, ticks, 0, 0);
+			super.m_6973_(null, 0, 0, ticks, 0, 0);
 		}
 
 		/**

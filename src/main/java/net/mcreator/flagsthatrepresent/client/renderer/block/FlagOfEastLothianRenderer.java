@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -161,7 +159,7 @@ public class FlagOfEastLothianRenderer implements BlockEntityRenderer<FlagOfEast
 		BlockState blockState = blockEntity.m_58900_();
 		// The facing comes from the block state, so a rotated block needs no block entity data to
 		// turn.
-		Direction facing = (Direction) blockState.m_61143_((Property) FlagOfEastLothianBlock.FACING);
+		Direction facing = blockState.m_61143_(FlagOfEastLothianBlock.FACING);
 		// NORTH and any other value fall to default and keep the model unrotated; EAST and WEST
 		// turn opposite ways by 90 degrees, SOUTH by 180.
 		switch (facing) {
@@ -183,7 +181,7 @@ public class FlagOfEastLothianRenderer implements BlockEntityRenderer<FlagOfEast
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding partialTicks gives a fractional time between ticks, e.g. a level value of 1000
 		// with partialTicks 0.25 gives 1000.25.
-		float timer = ((float) blockEntity.m_58904_().m_46467_() + partialTicks);
+		float timer = (blockEntity.m_58904_().m_46467_() + partialTicks);
 		this.model.setupBlockEntityAnim(blockEntity, timer);
 		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
@@ -193,7 +191,7 @@ public class FlagOfEastLothianRenderer implements BlockEntityRenderer<FlagOfEast
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Annotated for the client dist on the mod bus, so this registration runs only on clients;
 		// each block entity of this type gets a renderer built through the constructor.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_EAST_LOTHIAN.get(), FlagOfEastLothianRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_EAST_LOTHIAN.get(), FlagOfEastLothianRenderer::new);
 	}
 
 	/**
@@ -215,7 +213,7 @@ public class FlagOfEastLothianRenderer implements BlockEntityRenderer<FlagOfEast
 		 */
 		public void setupBlockEntityAnim(FlagOfEastLothianBlockEntity blockEntity, float ticks) {
 			this.animator.setupBlockEntityAnim(blockEntity, ticks);
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ticks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ticks, 0.0F, 0.0F);
 		}
 
 		// Drives keyframe animations on the shared model root for a block entity instead of a living entity

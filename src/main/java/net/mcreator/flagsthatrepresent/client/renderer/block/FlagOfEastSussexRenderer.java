@@ -307,7 +307,7 @@ public class FlagOfEastSussexRenderer implements BlockEntityRenderer<FlagOfEastS
         VertexConsumer vertexConsumer = renderer.m_6299_(RenderType.m_110452_(texture));
         // The tick count plus the frame fraction keeps the keyframes moving smoothly between
         // ticks. For example, tick 200 with a partialTick of 0.25 gives 200.25.
-        this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         // The four trailing 1s draw the texture at full colour and full opacity.
         this.model.m_7695_(poseStack, vertexConsumer, light, overlayLight, 1, 1, 1, 1);
         // This pops what the push above added, so later renderers start from an unchanged pose

@@ -146,7 +146,7 @@ public class FlagOfEastYorkshireRenderer implements BlockEntityRenderer<FlagOfEa
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(texture));
 		// Uses the full time plus partialTicks, not the truncated tick. Keyframes are then sampled
 		// between game ticks and the motion stays smooth at high frame rates.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTicks);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTicks);
 		// All four colour factors are 1.0, so the texture is drawn untinted and fully opaque.
 		model.m_7695_(poseStack, builder, packedLight, packedOverlay, 1.0f, 1.0f, 1.0f, 1.0f);
 		poseStack.m_85849_();

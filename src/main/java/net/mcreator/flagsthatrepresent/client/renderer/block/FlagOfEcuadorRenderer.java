@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -117,7 +115,7 @@ public class FlagOfEcuadorRenderer implements BlockEntityRenderer<FlagOfEcuadorB
         BlockState state = blockEntity.m_58900_();
         // The block state must carry FlagOfEcuadorBlock.FACING. The raw Property cast only quiets
         // generics and checks nothing.
-        Direction direction = (Direction)state.m_61143_((Property) FlagOfEcuadorBlock.FACING);
+        Direction direction = state.m_61143_(FlagOfEcuadorBlock.FACING);
         // EAST, WEST and SOUTH turn by 90, -90 and 180 degrees about Axis.f_252436_. NORTH, and
         // also UP or DOWN if they ever appear, fall through with no turn, so NORTH is the model's
         // base facing.
@@ -138,7 +136,7 @@ public class FlagOfEcuadorRenderer implements BlockEntityRenderer<FlagOfEcuadorB
         VertexConsumer vc = renderer.m_6299_(RenderType.m_110452_(this.texture));
         // Time is the same tick value plus partialTick, as a float. Above 16777216 a float cannot
         // hold fractional steps, so partialTick stops having any effect there.
-        this.model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         this.model.m_7695_(ps, vc, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
         ps.m_85849_();
     }
@@ -147,7 +145,7 @@ public class FlagOfEcuadorRenderer implements BlockEntityRenderer<FlagOfEcuadorB
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The cast to the raw BlockEntityType lets the registry entry's type match this renderer's
         // generic parameter.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_ECUADOR.get(), FlagOfEcuadorRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ECUADOR.get(), FlagOfEcuadorRenderer::new);
     }
 
     // Wraps Modelflag_pole so keyframe animations driven by block entity state can be applied to
@@ -172,7 +170,7 @@ public class FlagOfEcuadorRenderer implements BlockEntityRenderer<FlagOfEcuadorB
          */
         public void setupBlockEntityAnim(FlagOfEcuadorBlockEntity blockEntity, float time) {
             this.animator.setupBlockEntityAnim(blockEntity, time);
-            super.m_6973_((Entity)null, 0.0F, 0.0F, time, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, time, 0.0F, 0.0F);
         }
 
         // Applies keyframe animations to the shared model parts without needing an entity.

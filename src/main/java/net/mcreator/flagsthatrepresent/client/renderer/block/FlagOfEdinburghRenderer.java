@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -143,7 +141,7 @@ public class FlagOfEdinburghRenderer implements BlockEntityRenderer<FlagOfEdinbu
         poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 
         BlockState blockState = blockEntity.m_58900_();
-        Direction facing = (Direction) blockState.m_61143_((Property) FlagOfEdinburghBlock.FACING);
+        Direction facing = blockState.m_61143_(FlagOfEdinburghBlock.FACING);
 
         // NORTH and any other value fall to default and leave the model unrotated, so the model as
         // authored faces that way.
@@ -180,7 +178,7 @@ public class FlagOfEdinburghRenderer implements BlockEntityRenderer<FlagOfEdinbu
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The block entity type is cast to the raw type so the provider matches the generic
         // registration signature.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_EDINBURGH.get(), FlagOfEdinburghRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_EDINBURGH.get(), FlagOfEdinburghRenderer::new);
     }
 
 

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -117,7 +115,7 @@ tileEntity.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execu
 		poseStack.m_85841_(-1.0f, -1.0f, 1.0f);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockstate = tileEntity.m_58900_();
-		Direction direction = (Direction) blockstate.m_61143_((Property) FlagOfElSalvador1875Block.FACING);
+		Direction direction = blockstate.m_61143_(FlagOfElSalvador1875Block.FACING);
 		// Only SOUTH, WEST and EAST add a turn; NORTH and any other facing keep the base
 		// orientation.
 		switch (direction) {
@@ -139,7 +137,7 @@ tileEntity.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execu
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The constructor serves as the factory, so one renderer, and one model and texture, is
 		// made per registration, not per block.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_EL_SALVADOR_1875.get(), FlagOfElSalvador1875Renderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_EL_SALVADOR_1875.get(), FlagOfElSalvador1875Renderer::new);
 	}
 
 	// Inner class for HierarchicalModel

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -69,21 +68,21 @@ public class FlagOfElSalvadorCivilRenderer implements BlockEntityRenderer<FlagOf
         int ageInTicks = (int)entity.m_58904_().m_46467_();
         // States 0 to 14 get their condition from the block's world and position. Their order must
         // stay in step with the animation list in BlockEntityHierarchicalModel.
-        entity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(entity.m_58904_(), (double)entity.m_58899_().m_123341_(), (double)entity.m_58899_().m_123342_(), (double)entity.m_58899_().m_123343_()), ageInTicks);
-        entity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(entity.m_58904_(), (double)entity.m_58899_().m_123341_(), (double)entity.m_58899_().m_123342_(), (double)entity.m_58899_().m_123343_()), ageInTicks);
-        entity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(entity.m_58904_(), (double)entity.m_58899_().m_123341_(), (double)entity.m_58899_().m_123342_(), (double)entity.m_58899_().m_123343_()), ageInTicks);
-        entity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(entity.m_58904_(), (double)entity.m_58899_().m_123341_(), (double)entity.m_58899_().m_123342_(), (double)entity.m_58899_().m_123343_()), ageInTicks);
-        entity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(entity.m_58904_(), (double)entity.m_58899_().m_123341_(), (double)entity.m_58899_().m_123342_(), (double)entity.m_58899_().m_123343_()), ageInTicks);
-        entity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(entity.m_58904_(), (double)entity.m_58899_().m_123341_(), (double)entity.m_58899_().m_123342_(), (double)entity.m_58899_().m_123343_()), ageInTicks);
-        entity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(entity.m_58904_(), (double)entity.m_58899_().m_123341_(), (double)entity.m_58899_().m_123342_(), (double)entity.m_58899_().m_123343_()), ageInTicks);
-        entity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(entity.m_58904_(), (double)entity.m_58899_().m_123341_(), (double)entity.m_58899_().m_123342_(), (double)entity.m_58899_().m_123343_()), ageInTicks);
-        entity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(entity.m_58904_(), (double)entity.m_58899_().m_123341_(), (double)entity.m_58899_().m_123342_(), (double)entity.m_58899_().m_123343_()), ageInTicks);
-        entity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(entity.m_58904_(), (double)entity.m_58899_().m_123341_(), (double)entity.m_58899_().m_123342_(), (double)entity.m_58899_().m_123343_()), ageInTicks);
-        entity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(entity.m_58904_(), (double)entity.m_58899_().m_123341_(), (double)entity.m_58899_().m_123342_(), (double)entity.m_58899_().m_123343_()), ageInTicks);
-        entity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(entity.m_58904_(), (double)entity.m_58899_().m_123341_(), (double)entity.m_58899_().m_123342_(), (double)entity.m_58899_().m_123343_()), ageInTicks);
-        entity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(entity.m_58904_(), (double)entity.m_58899_().m_123341_(), (double)entity.m_58899_().m_123342_(), (double)entity.m_58899_().m_123343_()), ageInTicks);
-        entity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(entity.m_58904_(), (double)entity.m_58899_().m_123341_(), (double)entity.m_58899_().m_123342_(), (double)entity.m_58899_().m_123343_()), ageInTicks);
-        entity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(entity.m_58904_(), (double)entity.m_58899_().m_123341_(), (double)entity.m_58899_().m_123342_(), (double)entity.m_58899_().m_123343_()), ageInTicks);
+        entity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), ageInTicks);
+        entity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), ageInTicks);
+        entity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), ageInTicks);
+        entity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), ageInTicks);
+        entity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), ageInTicks);
+        entity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), ageInTicks);
+        entity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), ageInTicks);
+        entity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), ageInTicks);
+        entity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), ageInTicks);
+        entity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), ageInTicks);
+        entity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), ageInTicks);
+        entity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), ageInTicks);
+        entity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), ageInTicks);
+        entity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), ageInTicks);
+        entity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), ageInTicks);
         // States 15 to 25 take the same client-side value on every call and ignore the block
         // position, so every block of this type shows the same result for these states. There is
         // no FlagAnim13 condition, so from here on the condition number no longer equals the state
@@ -127,7 +126,7 @@ public class FlagOfElSalvadorCivilRenderer implements BlockEntityRenderer<FlagOf
         VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
         // Animation time is the world time plus the partial tick, so the motion stays smooth
         // between ticks even though the state start times were taken as whole ticks.
-        this.model.setupBlockEntityAnim(entity, (float)entity.m_58904_().m_46467_() + tickDelta);
+        this.model.setupBlockEntityAnim(entity, entity.m_58904_().m_46467_() + tickDelta);
         this.model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
         // Closes the pose changes opened at the start of this method. The two calls must stay
         // paired, or later block entities would render with this block's transform.
@@ -138,7 +137,7 @@ public class FlagOfElSalvadorCivilRenderer implements BlockEntityRenderer<FlagOf
     // entity then renders through this class.
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_EL_SALVADOR_CIVIL.get(), FlagOfElSalvadorCivilRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_EL_SALVADOR_CIVIL.get(), FlagOfElSalvadorCivilRenderer::new);
     }
 
     // Adds block-entity-driven animation to Modelflag_pole. The animator and this model share the
@@ -162,7 +161,7 @@ public class FlagOfElSalvadorCivilRenderer implements BlockEntityRenderer<FlagOf
          */
         public void setupBlockEntityAnim(FlagOfElSalvadorCivilBlockEntity entity, float ageInTicks) {
             this.animator.setupBlockEntityAnim(entity, ageInTicks);
-            super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
         }
 
         /**

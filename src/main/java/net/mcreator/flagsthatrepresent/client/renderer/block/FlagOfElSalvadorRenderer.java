@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -153,7 +151,7 @@ public class FlagOfElSalvadorRenderer implements BlockEntityRenderer<FlagOfElSal
 		matrixStackIn.m_85841_(-1.0F, -1.0F, 1.0F);
 		matrixStackIn.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = tileEntityIn.m_58900_();
-		Direction facing = (Direction) blockState.m_61143_((Property) FlagOfElSalvadorBlock.FACING);
+		Direction facing = blockState.m_61143_(FlagOfElSalvadorBlock.FACING);
 		// Only EAST, WEST and SOUTH rotate, by 90, -90 and 180 degrees. NORTH and any other value
 		// leave the pose as it is, because the switch has no default.
 		switch (facing) {
@@ -166,7 +164,7 @@ public class FlagOfElSalvadorRenderer implements BlockEntityRenderer<FlagOfElSal
 		// Float keeps about 24 bits of precision. At 16,777,216 the gap between neighbouring
 		// floats is already 2, so partialTicks no longer changes the result once the value gets
 		// that large.
-		this.model.setupBlockEntityAnim(tileEntityIn, (float) tileEntityIn.m_58904_().m_46467_() + partialTicks);
+		this.model.setupBlockEntityAnim(tileEntityIn, tileEntityIn.m_58904_().m_46467_() + partialTicks);
 		this.model.m_7695_(matrixStackIn, builder, combinedLightIn, combinedOverlayIn, 1.0F, 1.0F, 1.0F, 1.0F);
 		matrixStackIn.m_85849_();
 	}
@@ -177,7 +175,7 @@ public class FlagOfElSalvadorRenderer implements BlockEntityRenderer<FlagOfElSal
 	 */
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_EL_SALVADOR.get(),
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_EL_SALVADOR.get(),
 				context -> new FlagOfElSalvadorRenderer(context));
 	}
 

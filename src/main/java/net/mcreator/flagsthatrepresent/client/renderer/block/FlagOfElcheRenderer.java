@@ -333,7 +333,7 @@ public class FlagOfElcheRenderer implements BlockEntityRenderer<FlagOfElcheBlock
         VertexConsumer vertexBuilder = renderer.m_6299_(RenderType.m_110452_(this.texture));
         // partialTick is added so motion stays smooth between ticks. In float, any fraction is
         // lost once game time reaches 16,777,216 ticks: 16777216f + 0.5f gives 16777216f again.
-        this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         this.model.m_7695_(poseStack, vertexBuilder, light, overlayLight, 1, 1, 1, 1);
 
         // Restore pose state

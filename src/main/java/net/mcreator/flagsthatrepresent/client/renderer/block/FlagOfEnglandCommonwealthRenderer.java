@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -128,7 +126,7 @@ public class FlagOfEnglandCommonwealthRenderer implements BlockEntityRenderer<Fl
         poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 
         BlockState state = blockEntity.m_58900_();
-        Direction facing = (Direction) state.m_61143_((Property) FlagOfEnglandCommonwealthBlock.FACING);
+        Direction facing = state.m_61143_(FlagOfEnglandCommonwealthBlock.FACING);
 
         // Rotating after centring turns the model about the block's centre rather than a corner.
         // NORTH and any vertical facing get no rotation.
@@ -162,7 +160,7 @@ public class FlagOfEnglandCommonwealthRenderer implements BlockEntityRenderer<Fl
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The constructor reference serves as the provider, so each renderer bakes its own model
         // from the context.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_ENGLAND_COMMONWEALTH.get(), FlagOfEnglandCommonwealthRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ENGLAND_COMMONWEALTH.get(), FlagOfEnglandCommonwealthRenderer::new);
     }
 
     // Wraps Modelflag_pole and an inner HierarchicalModel around one ModelPart tree, so keyframes

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -121,7 +119,7 @@ public class FlagOfEquatorialGuineaRenderer implements BlockEntityRenderer<FlagO
       BlockState blockstate = animatable.m_58900_();
       // The block state must have the FACING property, or getValue throws. UP and DOWN get no
       // rotation.
-      Direction facing = (Direction)blockstate.m_61143_((Property)FlagOfEquatorialGuineaBlock.FACING);
+      Direction facing = blockstate.m_61143_(FlagOfEquatorialGuineaBlock.FACING);
       switch(facing) {
       case EAST:
          poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));
@@ -145,7 +143,7 @@ public class FlagOfEquatorialGuineaRenderer implements BlockEntityRenderer<FlagO
       // This clock must match the tick passed to the states in updateRenderState, since elapsed
       // time is this value minus a state's start tick. Adding partialTick smooths motion between
       // ticks, e.g. 1000 + 0.4 gives 1000.4.
-      this.model.setupBlockEntityAnim(animatable, (float)animatable.m_58904_().m_46467_() + partialTick);
+      this.model.setupBlockEntityAnim(animatable, animatable.m_58904_().m_46467_() + partialTick);
       // The four 1.0 values render the texture untinted at full alpha.
       this.model.m_7695_(poseStack, vc, packedLight, overlay, 1.0F, 1.0F, 1.0F, 1.0F);
       poseStack.m_85849_();
@@ -155,7 +153,7 @@ public class FlagOfEquatorialGuineaRenderer implements BlockEntityRenderer<FlagO
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // The constructor reference is called by the game for each renderer context, which is why
       // the constructor takes only the context.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_EQUATORIAL_GUINEA.get(), FlagOfEquatorialGuineaRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_EQUATORIAL_GUINEA.get(), FlagOfEquatorialGuineaRenderer::new);
    }
 
    private static final class CustomHierarchicalModel extends Modelflag_pole {
@@ -174,7 +172,7 @@ public class FlagOfEquatorialGuineaRenderer implements BlockEntityRenderer<FlagO
          this.animator.setupBlockEntityAnim(animatable, limbSwing);
          // The base model's own setup runs after the keyframes. Whatever it sets is applied on top
          // of the animated pose.
-         super.m_6973_((Entity)null, 0.0F, 0.0F, limbSwing, 0.0F, 0.0F);
+         super.m_6973_(null, 0.0F, 0.0F, limbSwing, 0.0F, 0.0F);
       }
 
       // Shares the same root part so keyframe animations can be applied to this model without an entity

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -120,7 +118,7 @@ public class FlagOfEritreaRenderer implements BlockEntityRenderer<FlagOfEritreaB
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction facing = (Direction) blockState.m_61143_((Property) FlagOfEritreaBlock.FACING);
+		Direction facing = blockState.m_61143_(FlagOfEritreaBlock.FACING);
 		// NORTH, UP and DOWN fall through to default and get no rotation. The other horizontal
 		// facings turn in steps of 90 about the same axis.
 		switch (facing) {
@@ -154,7 +152,7 @@ public class FlagOfEritreaRenderer implements BlockEntityRenderer<FlagOfEritreaB
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw BlockEntityType cast lets the generic renderer factory match the registered
 		// type.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_ERITREA.get(), FlagOfEritreaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ERITREA.get(), FlagOfEritreaRenderer::new);
 	}
 
 	/**

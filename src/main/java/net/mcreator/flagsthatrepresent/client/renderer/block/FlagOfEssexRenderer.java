@@ -143,7 +143,7 @@ public class FlagOfEssexRenderer implements BlockEntityRenderer<FlagOfEssexBlock
         VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
         // Adding partialTicks gives a fractional age, so the animation moves smoothly between game
         // ticks.
-        model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTicks);
+        model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTicks);
         // Colour and alpha are all 1.0, so the texture is drawn untinted.
         model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 

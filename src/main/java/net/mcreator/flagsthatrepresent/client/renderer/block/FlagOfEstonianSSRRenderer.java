@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -114,7 +112,7 @@ public class FlagOfEstonianSSRRenderer implements BlockEntityRenderer<FlagOfEsto
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockstate = blockEntity.m_58900_();
-		Direction facing = (Direction) blockstate.m_61143_((Property) FlagOfEstonianSSRBlock.FACING);
+		Direction facing = blockstate.m_61143_(FlagOfEstonianSSRBlock.FACING);
 		// NORTH, UP and DOWN take the default branch and get no rotation. Rotating here, after
 		// centring, turns the model about the block's vertical centre line instead of a corner.
 		switch (facing) {
@@ -132,7 +130,7 @@ public class FlagOfEstonianSSRRenderer implements BlockEntityRenderer<FlagOfEsto
 		VertexConsumer vb = buffer.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding partialTick gives a fractional time, so clips move smoothly between game ticks
 		// instead of stepping once per tick.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vb, combinedLight, combinedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		// Every transform since the push above must be undone here. Otherwise they would carry
 		// over into whatever is rendered next.
@@ -143,7 +141,7 @@ public class FlagOfEstonianSSRRenderer implements BlockEntityRenderer<FlagOfEsto
 	// rendering exists.
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_ESTONIAN_SSR.get(), FlagOfEstonianSSRRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ESTONIAN_SSR.get(), FlagOfEstonianSSRRenderer::new);
 	}
 
 	// One instance is shared by every block entity of this type. Per-block animation progress
@@ -167,7 +165,7 @@ public class FlagOfEstonianSSRRenderer implements BlockEntityRenderer<FlagOfEsto
 			// The base model's own setup runs after the keyframes, so anything it sets lands on
 			// top of them. It receives a null entity and zero for the other inputs, so it must not
 			// read from an entity.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

@@ -153,7 +153,7 @@ public class FlagOfEswatiniVarRenderer implements BlockEntityRenderer<FlagOfEswa
         VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 
         //apply blockentity animations
-        this.model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 
         //render entity
         this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0f, 1.0f, 1.0f, 1.0f);

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -167,7 +166,7 @@ public class FlagOfEthiopiaRenderer implements BlockEntityRenderer<FlagOfEthiopi
 		VertexConsumer consumer = bufferIn.m_6299_(RenderType.m_110452_(texture));
 		// This renders the texture of the model
 		// Set up the animations for the model
-		model.setupBlockEntityAnim(tileEntityIn, (float) tileEntityIn.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(tileEntityIn, tileEntityIn.m_58904_().m_46467_() + partialTick);
 		// Render the model
 		model.m_7695_(poseStack, consumer, combinedLightIn, combinedOverlayIn, 1, 1, 1, 1);
 		poseStack.m_85849_();
@@ -177,7 +176,7 @@ public class FlagOfEthiopiaRenderer implements BlockEntityRenderer<FlagOfEthiopi
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast lets the registered type be passed to the generic method. It must be the
 		// type whose entities are FlagOfEthiopiaBlockEntity.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_ETHIOPIA.get(), FlagOfEthiopiaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ETHIOPIA.get(), FlagOfEthiopiaRenderer::new);
 	}
 
 	/**

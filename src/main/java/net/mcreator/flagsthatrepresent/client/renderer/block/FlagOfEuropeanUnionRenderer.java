@@ -145,7 +145,7 @@ public class FlagOfEuropeanUnionRenderer implements BlockEntityRenderer<FlagOfEu
 		VertexConsumer bufferVertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// Adds the partial tick to the game time so keyframes move smoothly between ticks. The
 		// states themselves are set with whole ticks.
-		model.setupBlockEntityAnim(tile, (float) tile.m_58904_().m_46467_() + tickDelta);
+		model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + tickDelta);
 		model.m_7695_(poseStack, bufferVertexConsumer, packedLightIn, packedOverlayIn, 1, 1, 1, 1);
 		poseStack.m_85849_();
 	}

@@ -43,12 +43,9 @@ import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -118,7 +115,7 @@ public class FlagOfExmoorRenderer implements BlockEntityRenderer<FlagOfExmoorBlo
 		BlockState blockState = blockEntity.m_58900_();
 		// NORTH, and any other value, adds no rotation. EAST and WEST turn by opposite quarter
 		// turns and SOUTH by a half turn, all after the fixed transforms above.
-		switch ((Direction) blockState.m_61143_((Property) FlagOfExmoorBlock.FACING)) {
+		switch (blockState.m_61143_(FlagOfExmoorBlock.FACING)) {
 			case EAST:
 				poseStack.m_252781_(Axis.f_252436_.m_252977_(90));
 				break;
@@ -143,7 +140,7 @@ public class FlagOfExmoorRenderer implements BlockEntityRenderer<FlagOfExmoorBlo
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// FlagOfExmoorRenderer::new gives each renderer its own model instance built from the
 		// shared flag pole layer.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_EXMOOR.get(), FlagOfExmoorRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_EXMOOR.get(), FlagOfExmoorRenderer::new);
 	}
 
 	// Wraps the shared flag pole model for this block entity. It keeps its own reference to root

@@ -46,7 +46,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -228,6 +227,6 @@ public class FlagOfFaroeIslandsRenderer implements BlockEntityRenderer<FlagOfFar
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast fits the registered type to the registration signature. The constructor
 		// reference serves as the renderer provider.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_FAROE_ISLANDS.get(), FlagOfFaroeIslandsRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_FAROE_ISLANDS.get(), FlagOfFaroeIslandsRenderer::new);
 	}
 }

@@ -174,7 +174,7 @@ public class FlagOfFelgueirasRenderer implements BlockEntityRenderer<FlagOfFelgu
 			this.animator.setupBlockEntityAnim(tile, limbSwing);
 			// Runs after the animations, so anything the base setup writes to a part overrides the
 			// animated pose. It passes a null entity, so that setup must not rely on one.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, limbSwing, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, limbSwing, 0.0F, 0.0F);
 		}
 
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -124,7 +122,7 @@ public class FlagOfFijiNavalRenderer implements BlockEntityRenderer<FlagOfFijiNa
       poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
       poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
       BlockState blockState = entity.m_58900_();
-      Direction facing = (Direction)blockState.m_61143_((Property)FlagOfFijiNavalBlock.FACING);
+      Direction facing = blockState.m_61143_(FlagOfFijiNavalBlock.FACING);
       // NORTH is the model's unrotated orientation.
       switch (facing) {
          case EAST:
@@ -145,7 +143,7 @@ public class FlagOfFijiNavalRenderer implements BlockEntityRenderer<FlagOfFijiNa
       VertexConsumer vertexConsumer = buffer.m_6299_(RenderType.m_110452_(this.texture));
       // Adding partialTick to the whole-tick game time keeps the keyframes moving smoothly between
       // ticks.
-      this.model.setupBlockEntityAnim(entity, (float)entity.m_58904_().m_46467_() + partialTick);
+      this.model.setupBlockEntityAnim(entity, entity.m_58904_().m_46467_() + partialTick);
       // White, fully opaque colour, so the texture is drawn untinted.
       this.model.m_7695_(poseStack, vertexConsumer, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
       // Pairs with the push at the start of the method, so none of these transforms leak into
@@ -155,7 +153,7 @@ public class FlagOfFijiNavalRenderer implements BlockEntityRenderer<FlagOfFijiNa
 
    @SubscribeEvent
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_FIJI_NAVAL.get(), FlagOfFijiNavalRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_FIJI_NAVAL.get(), FlagOfFijiNavalRenderer::new);
    }
 
    /**
@@ -181,7 +179,7 @@ public class FlagOfFijiNavalRenderer implements BlockEntityRenderer<FlagOfFijiNa
        */
       public void setupBlockEntityAnim(FlagOfFijiNavalBlockEntity entity, float ageInTicks) {
          this.animator.setupBlockEntityAnim(entity, ageInTicks);
-         super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+         super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
       }
 
       // Drives the keyframe animations on the shared model root without an entity.

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -122,7 +120,7 @@ public class FlagOfFinlandRenderer implements BlockEntityRenderer<FlagOfFinlandB
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = tileEntity.m_58900_();
 		// FACING must be a property of this block's state, or reading it fails.
-		Direction direction = (Direction) blockState.m_61143_((Property) FlagOfFinlandBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfFinlandBlock.FACING);
 		// The rotation turns about the Y axis through the block centre, because it comes after the
 		// centring translate. NORTH, and any other value, keeps the model's unrotated orientation.
 		switch (direction) {
@@ -146,7 +144,7 @@ public class FlagOfFinlandRenderer implements BlockEntityRenderer<FlagOfFinlandB
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The constructor reference acts as the factory. It is called with the renderer context
 		// each time renderers are rebuilt.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_FINLAND.get(), FlagOfFinlandRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_FINLAND.get(), FlagOfFinlandRenderer::new);
 	}
 
 	// This extends Modelflag_pole to keep its geometry and its own animation setup, and adds

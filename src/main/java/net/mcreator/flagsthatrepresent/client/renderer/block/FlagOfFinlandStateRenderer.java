@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -115,7 +113,7 @@ public class FlagOfFinlandStateRenderer implements BlockEntityRenderer<FlagOfFin
 		BlockState state = blockEntity.m_58900_();
 		// FACING is read from the block state, so the model turns whenever the block is re-placed
 		// or its state changes, with no change to the block entity.
-		Direction direction = (Direction) state.m_61143_((Property) FlagOfFinlandStateBlock.FACING);
+		Direction direction = state.m_61143_(FlagOfFinlandStateBlock.FACING);
 		// NORTH needs no turn, so the model faces north by default. UP and DOWN keep the north
 		// orientation.
 		switch (direction) {
@@ -134,7 +132,7 @@ public class FlagOfFinlandStateRenderer implements BlockEntityRenderer<FlagOfFin
 		VertexConsumer vertexconsumer = renderer.m_6299_(RenderType.m_110452_(texture));
 		// Game time plus partialTick gives a smooth time between ticks. The states were started on
 		// the whole tick, so elapsed animation time stays continuous.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		model.m_7695_(poseStack, vertexconsumer, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}
@@ -144,7 +142,7 @@ public class FlagOfFinlandStateRenderer implements BlockEntityRenderer<FlagOfFin
 	 */
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_FINLAND_STATE.get(), FlagOfFinlandStateRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_FINLAND_STATE.get(), FlagOfFinlandStateRenderer::new);
 	}
 
 	/**

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -180,7 +178,7 @@ public class FlagOfFlagsThatRepresentRenderer implements BlockEntityRenderer<Fla
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_((double) -0.5F, (double) -0.5F, (double) 0.5F);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction facing = (Direction) blockState.m_61143_((Property) FlagOfFlagsThatRepresentBlock.FACING);
+		Direction facing = blockState.m_61143_(FlagOfFlagsThatRepresentBlock.FACING);
 		// Only EAST, WEST and SOUTH rotate about the vertical axis. NORTH and any other value fall
 		// through with no rotation, which makes NORTH the model's base orientation.
 		switch (facing) {
@@ -196,7 +194,7 @@ public class FlagOfFlagsThatRepresentRenderer implements BlockEntityRenderer<Fla
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding partialTick to the float game time lets the keyframes interpolate smoothly
 		// between ticks.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexConsumer, combinedLight, combinedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		// Must balance the push at the start of this method, or later block entities would inherit
 		// this transform.
@@ -207,7 +205,7 @@ public class FlagOfFlagsThatRepresentRenderer implements BlockEntityRenderer<Fla
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast fits the typed registry object to the registration method's generic
 		// signature.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_FLAGS_THAT_REPRESENT.get(), FlagOfFlagsThatRepresentRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_FLAGS_THAT_REPRESENT.get(), FlagOfFlagsThatRepresentRenderer::new);
 	}
 
 	/**

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -132,7 +130,7 @@ public class FlagOfFlagsThatRepresentVar2Renderer implements BlockEntityRenderer
         BlockState blockState = blockEntity.m_58900_();
         // The block state must have FACING; a state without it makes the value lookup throw.
         // Facings with no case, NORTH included, keep the model's own orientation.
-        Direction facing = (Direction) blockState.m_61143_((Property) FlagOfFlagsThatRepresentVar2Block.FACING);
+        Direction facing = blockState.m_61143_(FlagOfFlagsThatRepresentVar2Block.FACING);
         switch (facing) {
             case EAST:
                 // Y is negated at this point, so each angle turns the model the opposite way about
@@ -156,7 +154,7 @@ public class FlagOfFlagsThatRepresentVar2Renderer implements BlockEntityRenderer
         VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
         // Adding partialTick gives a fractional time between ticks, e.g. tick 1000 with
         // partialTick 0.25 gives 1000.25, so keyframes interpolate smoothly.
-        model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+        model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         // All four colour factors are 1.0, so the texture is drawn untinted and fully opaque.
         model.m_7695_(poseStack, vertexConsumer, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 
@@ -168,7 +166,7 @@ public class FlagOfFlagsThatRepresentVar2Renderer implements BlockEntityRenderer
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // FlagOfFlagsThatRepresentVar2Renderer::new matches the provider shape through the Context
         // constructor. That constructor only needs to be visible in this package.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_FLAGS_THAT_REPRESENT_VAR_2.get(), FlagOfFlagsThatRepresentVar2Renderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_FLAGS_THAT_REPRESENT_VAR_2.get(), FlagOfFlagsThatRepresentVar2Renderer::new);
     }
 
     /**

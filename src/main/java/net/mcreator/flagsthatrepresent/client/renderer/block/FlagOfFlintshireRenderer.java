@@ -175,7 +175,7 @@ public class FlagOfFlintshireRenderer implements BlockEntityRenderer<FlagOfFlint
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// No entity exists for a block, so null and zeros are passed. Only ageInTicks carries
 			// information.
-			this.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			this.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

@@ -134,7 +134,7 @@ public class FlagOfFloridaRenderer implements BlockEntityRenderer<FlagOfFloridaB
 		// Set up buffer and model
 		VertexConsumer vertexConsumer = buffer.m_6299_(RenderType.m_110452_(texture));
 		// Setup animations
-		model.setupBlockEntityAnim(tile, (float) tile.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTick);
 		// Render model
 		model.m_7695_(pose, vertexConsumer, packedLight, packedOverlay, 1, 1, 1, 1);
 		pose.m_85849_();

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -156,7 +155,7 @@ public class FlagOfFormenteraRenderer implements BlockEntityRenderer<FlagOfForme
 		// Animation time is the game time plus partialTick as a float. For example, tick 1200 with
 		// partialTick 0.25 gives 1200.25. Above 16,777,216 ticks a float can no longer hold the
 		// fraction, so partialTick is lost.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}
@@ -164,7 +163,7 @@ public class FlagOfFormenteraRenderer implements BlockEntityRenderer<FlagOfForme
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast lets the constructor reference fit the event's generic signature.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_FORMENTERA.get(), FlagOfFormenteraRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_FORMENTERA.get(), FlagOfFormenteraRenderer::new);
 	}
 
 	/**
@@ -190,7 +189,7 @@ public class FlagOfFormenteraRenderer implements BlockEntityRenderer<FlagOfForme
 		 */
 		public void setupBlockEntityAnim(FlagOfFormenteraBlockEntity blockEntity, float ageInTicks) {
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -195,7 +193,7 @@ public class FlagOfFourProvincesRenderer implements BlockEntityRenderer<FlagOfFo
 
 		BlockState state = tile.m_58900_();
 
-		Direction facing = (Direction) state.m_61143_((Property) FlagOfFourProvincesBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfFourProvincesBlock.FACING);
 		// The rotation happens after the centring translation, so the model turns about the
 		// vertical axis through the block centre.
 		switch (facing) {
@@ -214,7 +212,7 @@ public class FlagOfFourProvincesRenderer implements BlockEntityRenderer<FlagOfFo
 		VertexConsumer vertexConsumer = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// This time includes partialTick for smooth motion between ticks, while the states were
 		// started with the whole-tick value truncated to int.
-		this.model.setupBlockEntityAnim(tile, (float) tile.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTick);
 		// All four colour factors are 1, so the texture is drawn unchanged.
 		this.model.m_7695_(poseStack, vertexConsumer, light, overlay, 1f, 1f, 1f, 1f);
 
@@ -225,6 +223,6 @@ public class FlagOfFourProvincesRenderer implements BlockEntityRenderer<FlagOfFo
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The method reference reaches the package-private constructor, which takes the renderer
 		// context.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_FOUR_PROVINCES.get(), FlagOfFourProvincesRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_FOUR_PROVINCES.get(), FlagOfFourProvincesRenderer::new);
 	}
 }

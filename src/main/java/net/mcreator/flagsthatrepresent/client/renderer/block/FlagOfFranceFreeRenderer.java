@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -129,7 +127,7 @@ public class FlagOfFranceFreeRenderer implements BlockEntityRenderer<FlagOfFranc
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState state = blockEntity.m_58900_();
 		// The cast assumes FACING is a property of this block's state.
-		Direction facing = (Direction) state.m_61143_((Property) FlagOfFranceFreeBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfFranceFreeBlock.FACING);
 		// NORTH and any other value fall to default with no rotation, so the unrotated model is
 		// the north-facing one.
 		switch (facing) {
@@ -159,7 +157,7 @@ public class FlagOfFranceFreeRenderer implements BlockEntityRenderer<FlagOfFranc
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast lets the registry object's type be passed to registerBlockEntityRenderer.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_FRANCE_FREE.get(), FlagOfFranceFreeRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_FRANCE_FREE.get(), FlagOfFranceFreeRenderer::new);
 	}
 
 	/**
@@ -184,7 +182,7 @@ public class FlagOfFranceFreeRenderer implements BlockEntityRenderer<FlagOfFranc
 		 */
 		public void setupBlockEntityAnim(FlagOfFranceFreeBlockEntity blockEntity, float ageInTicks) {
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -185,7 +184,7 @@ public class FlagOfFranceKingdomVarRenderer implements BlockEntityRenderer<FlagO
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The same renderer factory serves every block entity of this registered type, so all of
         // them share one model and one texture.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_FRANCE_KINGDOM_VAR.get(),
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_FRANCE_KINGDOM_VAR.get(),
                 FlagOfFranceKingdomVarRenderer::new);
     }
 

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -135,7 +133,7 @@ public class FlagOfFranceRenderer implements BlockEntityRenderer<FlagOfFranceBlo
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 
 		BlockState state = blockEntity.m_58900_();
-		Direction facing = (Direction) state.m_61143_((Property) FlagOfFranceBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfFranceBlock.FACING);
 
 		// EAST is turned 90, WEST -90 and SOUTH 180. NORTH, and any other value, falls to default
 		// and is drawn without turning.
@@ -174,7 +172,7 @@ public class FlagOfFranceRenderer implements BlockEntityRenderer<FlagOfFranceBlo
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast lets the registered type fit the generic parameter of
 		// registerBlockEntityRenderer.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_FRANCE.get(), FlagOfFranceRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_FRANCE.get(), FlagOfFranceRenderer::new);
 	}
 
 	/**

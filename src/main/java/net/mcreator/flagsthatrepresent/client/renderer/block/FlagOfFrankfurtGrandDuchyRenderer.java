@@ -140,7 +140,7 @@ public class FlagOfFrankfurtGrandDuchyRenderer implements BlockEntityRenderer<Fl
 		// Adds the partial tick so motion is smooth between ticks. For example, tick 1000 with
 		// partialTick 0.25 gives 1000.25. Above 8,388,608 ticks a float holds only whole numbers,
 		// so the fraction is lost there.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		model.m_7695_(ms, vb, packedLight, packedOverlay, 1, 1, 1, 1);
 		ms.m_85849_();
 	}
@@ -177,7 +177,7 @@ public class FlagOfFrankfurtGrandDuchyRenderer implements BlockEntityRenderer<Fl
 		 */
 		public void setupBlockEntityAnim(FlagOfFrankfurtGrandDuchyBlockEntity blockEntity, float time) {
 			animator.setupBlockEntityAnim(blockEntity, time);
-			super.m_6973_((Entity) null, 0, 0, time, 0, 0);
+			super.m_6973_(null, 0, 0, time, 0, 0);
 		}
 
 		/**

@@ -149,7 +149,7 @@ public class FlagOfFrederictonRenderer implements BlockEntityRenderer<FlagOfFred
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding partialTick lets the age advance between whole ticks. For example, game time 200
 		// with partialTick 0.25 gives 200.25.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// The four 1.0 values leave the texture colour and alpha unchanged.
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();

@@ -81,21 +81,21 @@ public class FlagOfFrenchGuianaRenderer implements BlockEntityRenderer<FlagOfFre
 	 */
 	private void updateRenderState(FlagOfFrenchGuianaBlockEntity entity) {
 		int tickCount = (int) entity.m_58904_().m_46467_();
-		entity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), tickCount);
-		entity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), tickCount);
-		entity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), tickCount);
-		entity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), tickCount);
-		entity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), tickCount);
-		entity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), tickCount);
-		entity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), tickCount);
-		entity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), tickCount);
-		entity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), tickCount);
-		entity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), tickCount);
-		entity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), tickCount);
-		entity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), tickCount);
-		entity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), tickCount);
-		entity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), tickCount);
-		entity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), tickCount);
+		entity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tickCount);
+		entity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tickCount);
+		entity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tickCount);
+		entity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tickCount);
+		entity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tickCount);
+		entity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tickCount);
+		entity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tickCount);
+		entity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tickCount);
+		entity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tickCount);
+		entity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tickCount);
+		entity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tickCount);
+		entity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tickCount);
+		entity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tickCount);
+		entity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tickCount);
+		entity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tickCount);
 		entity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 		entity.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 		// There is no FlagAnim13 condition, so from here on the condition number runs one ahead of

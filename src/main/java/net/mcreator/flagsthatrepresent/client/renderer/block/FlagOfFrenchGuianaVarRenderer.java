@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -115,7 +113,7 @@ public class FlagOfFrenchGuianaVarRenderer implements BlockEntityRenderer<FlagOf
 		// block's centre.
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState state = blockEntity.m_58900_();
-		Direction facing = (Direction) state.m_61143_((Property) FlagOfFrenchGuianaVarBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfFrenchGuianaVarBlock.FACING);
 		switch (facing) {
 			case EAST:
 				poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));
@@ -138,7 +136,7 @@ public class FlagOfFrenchGuianaVarRenderer implements BlockEntityRenderer<FlagOf
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// ageInTicks is fractional: game time 1000 with partialTick 0.25 gives 1000.25. This keeps
 		// keyframes moving between ticks.
-		this.model.setupBlockEntityAnim(blockEntity, ((float) blockEntity.m_58904_().m_46467_() + partialTick));
+		this.model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
 		// All four colour values are 1.0, so the texture is drawn untinted.
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
@@ -148,7 +146,7 @@ public class FlagOfFrenchGuianaVarRenderer implements BlockEntityRenderer<FlagOf
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Registered on the mod bus, client side only. The constructor runs per context, and the
 		// model and texture it builds are shared by all blocks of this type.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_FRENCH_GUIANA_VAR.get(), FlagOfFrenchGuianaVarRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_FRENCH_GUIANA_VAR.get(), FlagOfFrenchGuianaVarRenderer::new);
 	}
 
 	/**

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -160,7 +159,7 @@ public class FlagOfFuerteventuraRenderer implements BlockEntityRenderer<FlagOfFu
         VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
         // With game tick 1200 and partialTick 0.25, ageInTicks is 1200.25, so keyframes move
         // smoothly between ticks.
-        this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
     }
@@ -169,7 +168,7 @@ public class FlagOfFuerteventuraRenderer implements BlockEntityRenderer<FlagOfFu
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The raw cast lets the registry entry be passed where the typed block entity type is
         // expected.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_FUERTEVENTURA.get(), FlagOfFuerteventuraRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_FUERTEVENTURA.get(), FlagOfFuerteventuraRenderer::new);
     }
 
     private static final class CustomHierarchicalModel extends Modelflag_pole {

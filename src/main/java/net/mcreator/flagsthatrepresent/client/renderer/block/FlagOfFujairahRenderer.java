@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -165,14 +164,14 @@ public class FlagOfFujairahRenderer implements BlockEntityRenderer<FlagOfFujaira
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Game time plus partialTicks gives a fractional time, so clips move smoothly between
 		// ticks.
-		this.model.setupBlockEntityAnim(tile, (float) tile.m_58904_().m_46467_() + partialTicks);
+		this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTicks);
 		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_FUJAIRAH.get(),
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_FUJAIRAH.get(),
 				FlagOfFujairahRenderer::new);
 	}
 
@@ -196,7 +195,7 @@ public class FlagOfFujairahRenderer implements BlockEntityRenderer<FlagOfFujaira
 		 */
 		public void setupBlockEntityAnim(FlagOfFujairahBlockEntity tile, float ticks) {
 			animator.setupBlockEntityAnim(tile, ticks);
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ticks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ticks, 0.0F, 0.0F);
 		}
 
 		/**

@@ -144,7 +144,7 @@ public class FlagOfGabonRenderer implements BlockEntityRenderer<FlagOfGabonBlock
         VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
         // Partial tick smooths motion between ticks, e.g. game time 1200 plus 0.25 gives 1200.25.
         // As a float, the fraction is lost once game time reaches 16,777,216 ticks.
-        this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         // All four colour and alpha factors are 1, so the texture is drawn unchanged.
         this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
         // Pops the pose pushed above; every push must be matched here or later renders inherit

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -148,7 +147,7 @@ public class FlagOfGagauziaCivilRenderer implements BlockEntityRenderer<FlagOfGa
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The raw cast lets the registered type be passed where the renderer's generic type is
         // expected. FlagOfGagauziaCivilRenderer::new relies on the package-private constructor.
-        event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_GAGAUZIA_CIVIL.get(), FlagOfGagauziaCivilRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_GAGAUZIA_CIVIL.get(), FlagOfGagauziaCivilRenderer::new);
     }
 
     // Wraps the pole model so a block entity, which has no Entity, can drive its animations. The
@@ -170,7 +169,7 @@ public class FlagOfGagauziaCivilRenderer implements BlockEntityRenderer<FlagOfGa
          */
         public void setupBlockEntityAnim(FlagOfGagauziaCivilBlockEntity blockEntity, float ageInTicks) {
             this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-            super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
         }
 
         /**

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -123,7 +121,7 @@ public class FlagOfGagauziaRenderer implements BlockEntityRenderer<FlagOfGagauzi
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction facing = (Direction) blockState.m_61143_((Property) FlagOfGagauziaBlock.FACING);
+		Direction facing = blockState.m_61143_(FlagOfGagauziaBlock.FACING);
 		// A facing with no case here, such as UP or DOWN, gets no rotation and draws like NORTH.
 		switch (facing) {
 		case NORTH:
@@ -144,7 +142,7 @@ public class FlagOfGagauziaRenderer implements BlockEntityRenderer<FlagOfGagauzi
 		// Float keeps exact steps of 1 only up to 16,777,216. Past that, adding a partialTick of
 		// 0.5 rounds back to the same value, and the animation stops moving smoothly between
 		// ticks.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}
@@ -153,7 +151,7 @@ public class FlagOfGagauziaRenderer implements BlockEntityRenderer<FlagOfGagauzi
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The constructor reference acts as the factory. It can reach the package-private
 		// constructor because it sits inside this class.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_GAGAUZIA.get(), FlagOfGagauziaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_GAGAUZIA.get(), FlagOfGagauziaRenderer::new);
 	}
 
 	/**
@@ -181,7 +179,7 @@ public class FlagOfGagauziaRenderer implements BlockEntityRenderer<FlagOfGagauzi
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// There is no entity for a block, so null is passed. The superclass method must not
 			// use its entity argument.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		// Applies keyframe animations to the shared model parts without needing an entity

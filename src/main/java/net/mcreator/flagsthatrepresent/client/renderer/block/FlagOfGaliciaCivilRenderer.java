@@ -165,7 +165,7 @@ public class FlagOfGaliciaCivilRenderer implements BlockEntityRenderer<FlagOfGal
 		VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding partialTick gives a fractional time, so clips move between whole level values
 		// instead of stepping once per tick.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1, 1, 1, 1);
 		poseStack.m_85849_();
 	}

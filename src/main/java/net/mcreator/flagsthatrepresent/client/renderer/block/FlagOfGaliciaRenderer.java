@@ -171,7 +171,7 @@ public class FlagOfGaliciaRenderer implements BlockEntityRenderer<FlagOfGaliciaB
 			this.animator.setupBlockEntityAnim(blockEntity, partialTick);
 			// There is no entity for a block, so null is passed. The base setup must not
 			// dereference it, and partialTick goes in the age slot.
-			super.m_6973_(null, (float) 0, 0, partialTick, 0, 0);
+			super.m_6973_(null, 0, 0, partialTick, 0, 0);
 		}
 
 		/**

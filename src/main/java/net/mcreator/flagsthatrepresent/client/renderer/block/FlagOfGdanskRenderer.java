@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -148,7 +147,7 @@ public class FlagOfGdanskRenderer implements BlockEntityRenderer<FlagOfGdanskBlo
 		VertexConsumer builder = buffer.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding the partial tick to the game time lets keyframes move smoothly between ticks
 		// instead of stepping once per tick.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + f);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + f);
 		// All four colour factors are 1.0: no tint, full opacity.
 		this.model.m_7695_(matrixStack, builder, light, overlay, 1.0F, 1.0F, 1.0F, 1.0F);
 
@@ -230,6 +229,6 @@ public class FlagOfGdanskRenderer implements BlockEntityRenderer<FlagOfGdanskBlo
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw BlockEntityType cast lets the registered type be paired with this renderer's
 		// constructor.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_GDANSK.get(), FlagOfGdanskRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_GDANSK.get(), FlagOfGdanskRenderer::new);
 	}
 }

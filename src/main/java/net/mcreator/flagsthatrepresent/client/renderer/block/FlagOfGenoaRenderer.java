@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -194,7 +193,7 @@ public class FlagOfGenoaRenderer implements BlockEntityRenderer<FlagOfGenoaBlock
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast lets the registered type line up with this renderer's generic parameter.
 		// The constructor reference builds one renderer from the context.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_GENOA.get(), FlagOfGenoaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_GENOA.get(), FlagOfGenoaRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

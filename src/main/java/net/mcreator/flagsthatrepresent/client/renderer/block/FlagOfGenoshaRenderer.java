@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -119,7 +117,7 @@ public class FlagOfGenoshaRenderer implements BlockEntityRenderer<FlagOfGenoshaB
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction direction = (Direction) blockState.m_61143_((Property) FlagOfGenoshaBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfGenoshaBlock.FACING);
 		// EAST turns 90, WEST -90 and SOUTH 180; NORTH and any other value fall to default with no
 		// turn, so the model's unturned pose is the north-facing one.
 		switch (direction) {
@@ -151,7 +149,7 @@ public class FlagOfGenoshaRenderer implements BlockEntityRenderer<FlagOfGenoshaB
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The constructor is package-private, so this method reference is the way renderers of
 		// this type get built.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_GENOSHA.get(), FlagOfGenoshaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_GENOSHA.get(), FlagOfGenoshaRenderer::new);
 	}
 
 	/**

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -134,7 +133,7 @@ public class FlagOfGeorgia1990Renderer implements BlockEntityRenderer<FlagOfGeor
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Uses the full game time plus the partial tick, so keyframes interpolate smoothly between
 		// ticks. This is the same clock that started the states above.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// The colour and alpha multipliers of 1.0 draw the texture untinted and fully opaque.
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		// Must pair with the push above; an unbalanced stack corrupts the transforms of everything
@@ -146,7 +145,7 @@ public class FlagOfGeorgia1990Renderer implements BlockEntityRenderer<FlagOfGeor
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The constructor reference acts as the provider, so one renderer instance serves every
 		// block entity of this type.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_GEORGIA_1990.get(), FlagOfGeorgia1990Renderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_GEORGIA_1990.get(), FlagOfGeorgia1990Renderer::new);
 	}
 
 	/**

@@ -198,7 +198,7 @@ public class FlagOfGeorgiaKingdomRenderer
 		// Adding the partial tick lets animations move smoothly between ticks, for example game
 		// time 1200 with partialTick 0.25 gives 1200.25.
 		this.model.setupBlockEntityAnim(blockEntity,
-				(float) blockEntity.m_58904_().m_46467_() + partialTick);
+				blockEntity.m_58904_().m_46467_() + partialTick);
 		// All four colour factors are 1, so the texture is drawn untinted.
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
@@ -230,7 +230,7 @@ public class FlagOfGeorgiaKingdomRenderer
 		 */
 		public void setupBlockEntityAnim(FlagOfGeorgiaKingdomBlockEntity blockEntity, float ageInTicks) {
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

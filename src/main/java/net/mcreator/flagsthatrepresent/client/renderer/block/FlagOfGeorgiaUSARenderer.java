@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -118,7 +116,7 @@ public class FlagOfGeorgiaUSARenderer implements BlockEntityRenderer<FlagOfGeorg
 		matrixStack.m_85841_(-1, -1, 1);
 		matrixStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState state = blockEntity.m_58900_();
-		Direction dir = (Direction) state.m_61143_((Property) FlagOfGeorgiaUSABlock.FACING);
+		Direction dir = state.m_61143_(FlagOfGeorgiaUSABlock.FACING);
 		// NORTH has no case and gets no rotation, so it is the model's base facing. EAST and WEST
 		// use opposite angles, 90 and -90, and SOUTH turns by 180.
 		switch (dir) {
@@ -134,7 +132,7 @@ public class FlagOfGeorgiaUSARenderer implements BlockEntityRenderer<FlagOfGeorg
 		VertexConsumer builder = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// This age comes from the same source as ticks in updateRenderState, but as a float plus
 		// partialTick, so poses can move between whole ticks.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		model.m_7695_(matrixStack, builder, combinedLight, combinedOverlay, 1, 1, 1, 1);
 
 		matrixStack.m_85849_();
@@ -146,7 +144,7 @@ public class FlagOfGeorgiaUSARenderer implements BlockEntityRenderer<FlagOfGeorg
 	 */
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_GEORGIA_USA.get(), FlagOfGeorgiaUSARenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_GEORGIA_USA.get(), FlagOfGeorgiaUSARenderer::new);
 	}
 
 	/**

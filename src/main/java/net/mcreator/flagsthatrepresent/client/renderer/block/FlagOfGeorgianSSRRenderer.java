@@ -160,7 +160,7 @@ public class FlagOfGeorgianSSRRenderer implements BlockEntityRenderer<FlagOfGeor
         // Game time plus partialTicks gives a fractional age, for example 1200 + 0.25 = 1200.25,
         // so animations move between ticks. The sum is a float, so from 16777216 ticks on the
         // fraction can no longer be held and motion steps once per tick.
-        this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTicks);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTicks);
         this.model.m_7695_(poseStack, vertexConsumer, combinedLight, combinedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
         // This closes the call made at the start of the method. Every pose change in between must
         // stay between the two, or it leaks into later block entities drawn with the same stack.

@@ -107,7 +107,7 @@ public class FlagOfGermanEmpireWarRenderer implements BlockEntityRenderer<FlagOf
 		VertexConsumer vertexconsumer = buffer.m_6299_(RenderType.m_110452_(texture));
 		// The time is a float with the partial tick added, for example a game time of 1000 with f
 		// of 0.25 gives 1000.25, so animations move smoothly between ticks.
-		this.model.setupBlockEntityAnim(tile, (float) tile.m_58904_().m_46467_() + f);
+		this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + f);
 		this.model.m_7695_(poseStack, vertexconsumer, light, overlayLight, 1, 1, 1, 1);
 		poseStack.m_85849_();
 	}

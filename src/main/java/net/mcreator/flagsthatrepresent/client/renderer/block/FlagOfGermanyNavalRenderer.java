@@ -177,7 +177,7 @@ public class FlagOfGermanyNavalRenderer implements BlockEntityRenderer<FlagOfGer
 			animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// No entity exists for a block, so the parent receives null and zeros. The parent must
 			// not dereference the entity.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		// Drives keyframe animations on the shared model root without an entity

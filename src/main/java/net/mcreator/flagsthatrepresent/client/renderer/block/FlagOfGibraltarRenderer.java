@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -126,7 +124,7 @@ public class FlagOfGibraltarRenderer implements BlockEntityRenderer<FlagOfGibral
         poseStack.m_85841_(-1.0f, -1.0f, 1.0f);
         poseStack.m_85837_(-0.5, -0.5, 0.5);
         BlockState state = blockEntity.m_58900_();
-        Direction direction = (Direction)state.m_61143_((Property)FlagOfGibraltarBlock.FACING);
+        Direction direction = state.m_61143_(FlagOfGibraltarBlock.FACING);
         // NORTH and any other facing get no rotation and keep the model's own orientation.
         switch (direction) {
             case EAST: {
@@ -159,7 +157,7 @@ public class FlagOfGibraltarRenderer implements BlockEntityRenderer<FlagOfGibral
      */
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_GIBRALTAR.get(), FlagOfGibraltarRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_GIBRALTAR.get(), FlagOfGibraltarRenderer::new);
     }
 
     /**

@@ -128,7 +128,7 @@ public class FlagOfGnieznoDuchyRenderer implements BlockEntityRenderer<FlagOfGni
 		VertexConsumer vertexConsumer = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// This animation time is float. Past 16,777,216 ticks a float can no longer hold the
 		// fraction, so partialTick stops smoothing between ticks.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// The four 1.0 values draw the texture without tint at full alpha.
 		model.m_7695_(poseStack, vertexConsumer, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();

@@ -204,7 +204,7 @@ public class FlagOfGoldenHordeRenderer implements BlockEntityRenderer<FlagOfGold
 		VertexConsumer vertexconsumer = source.m_6299_(RenderType.m_110452_(texture));
 		// Adds partialTick to the game time so motion is smooth between ticks. This is the same
 		// clock as the int start ticks, so elapsed time is their difference.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// White colour and full alpha, so the texture is drawn untinted.
 		model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1, 1, 1, 1);
 		// Must pair with the push above or later renderers inherit this transform.

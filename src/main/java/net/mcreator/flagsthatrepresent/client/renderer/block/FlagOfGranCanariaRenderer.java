@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -125,7 +123,7 @@ public class FlagOfGranCanariaRenderer implements BlockEntityRenderer<FlagOfGran
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState state = blockEntity.m_58900_();
-		Direction dir = (Direction) state.m_61143_((Property) FlagOfGranCanariaBlock.FACING);
+		Direction dir = state.m_61143_(FlagOfGranCanariaBlock.FACING);
 		// Any FACING other than EAST, SOUTH or WEST, NORTH included, keeps the unrotated pose. The
 		// turns are 90, 180 and -90 degrees about the vertical axis, around the block centre.
 		switch (dir) {
@@ -145,7 +143,7 @@ public class FlagOfGranCanariaRenderer implements BlockEntityRenderer<FlagOfGran
 		VertexConsumer vertexConsumer = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Uses the same clock as updateRenderState plus partialTick, so playback moves smoothly
 		// between ticks. For example, tick 200 at partialTick 0.25 samples the clips at 200.25.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// All four colour factors are 1.0, so the texture is drawn untinted at full alpha.
 		this.model.m_7695_(poseStack, vertexConsumer, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
@@ -155,7 +153,7 @@ public class FlagOfGranCanariaRenderer implements BlockEntityRenderer<FlagOfGran
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Binds this renderer to the FLAG_OF_GRAN_CANARIA block entity type. The raw cast lets the
 		// constructor reference fit the generic signature.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_GRAN_CANARIA.get(), FlagOfGranCanariaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_GRAN_CANARIA.get(), FlagOfGranCanariaRenderer::new);
 	}
 
 	/**

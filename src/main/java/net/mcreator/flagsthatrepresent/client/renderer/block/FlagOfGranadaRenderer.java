@@ -84,7 +84,7 @@ public class FlagOfGranadaRenderer implements BlockEntityRenderer<FlagOfGranadaB
 		 */
 		public void setupBlockEntityAnim(FlagOfGranadaBlockEntity blockEntity, float ageInTicks) {
 			animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-			super.m_6973_((Entity) null, 0, 0, ageInTicks, 0, 0);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		// Applies the keyframe animations to the shared model root without needing an entity

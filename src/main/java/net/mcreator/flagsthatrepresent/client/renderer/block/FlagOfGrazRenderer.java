@@ -159,7 +159,7 @@ public class FlagOfGrazRenderer implements BlockEntityRenderer<FlagOfGrazBlockEn
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// The clip time adds partialTicks to the game time so motion stays smooth between ticks.
 		// The conditions above only use whole ticks.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTicks);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTicks);
 		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0f, 1.0f, 1.0f, 1.0f);
 		poseStack.m_85849_();
 	}

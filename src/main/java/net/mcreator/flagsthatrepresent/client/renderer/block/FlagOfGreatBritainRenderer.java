@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -153,7 +152,7 @@ public class FlagOfGreatBritainRenderer implements BlockEntityRenderer<FlagOfGre
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // The provider receives the Context that the constructor needs to bake the Modelflag_pole
       // layer.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_GREAT_BRITAIN.get(), FlagOfGreatBritainRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_GREAT_BRITAIN.get(), FlagOfGreatBritainRenderer::new);
    }
 
    // Adds keyframe playback to Modelflag_pole by pairing it with an animator that shares the same

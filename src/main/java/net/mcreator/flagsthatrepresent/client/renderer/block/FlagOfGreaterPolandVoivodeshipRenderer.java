@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -125,7 +123,7 @@ public class FlagOfGreaterPolandVoivodeshipRenderer implements BlockEntityRender
         poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
         BlockState blockState = blockEntity.m_58900_();
         // NORTH, and any other value, falls to the default branch and is drawn unrotated.
-        Direction facing = (Direction)blockState.m_61143_((Property)FlagOfGreaterPolandVoivodeshipBlock.FACING);
+        Direction facing = blockState.m_61143_(FlagOfGreaterPolandVoivodeshipBlock.FACING);
         switch (facing) {
             // Because of the earlier flip, these angles turn the opposite way about world Y from
             // how they would turn in unflipped space.
@@ -151,7 +149,7 @@ public class FlagOfGreaterPolandVoivodeshipRenderer implements BlockEntityRender
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_GREATER_POLAND_VOIVODESHIP.get(), FlagOfGreaterPolandVoivodeshipRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_GREATER_POLAND_VOIVODESHIP.get(), FlagOfGreaterPolandVoivodeshipRenderer::new);
     }
 
     // Extends Modelflag_pole so it renders as usual, while an inner animator applies keyframe

@@ -150,7 +150,7 @@ public class FlagOfGrenadaCivilRenderer implements BlockEntityRenderer<FlagOfGre
 		VertexConsumer builder = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// The renderer holds one model for every block it draws, so the pose is rebuilt from this
 		// block's states on each call.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, builder, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		// Pairs with the push at the start of this method; every transform above is undone here.
 		poseStack.m_85849_();

@@ -185,7 +185,7 @@ public class FlagOfGrenadaRenderer implements BlockEntityRenderer<FlagOfGrenadaB
 			animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// The pole model's own setup runs after the keyframes, so anything it sets wins over
 			// them.
-			super.m_6973_((Entity) null, 0, 0, ageInTicks, 0, 0);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {

@@ -143,7 +143,7 @@ public class FlagOfGrouvilleRenderer implements BlockEntityRenderer<FlagOfGrouvi
 		// Same clock as transformedTime plus partialTick, held as a float. From 8,388,608 (2^23)
 		// upward a float's spacing is 1, so partialTick is rounded away and motion steps once per
 		// tick. From 16,777,216 (2^24) the spacing is 2.
-		model.setupBlockEntityAnim(blockEntity, ((float) blockEntity.m_58904_().m_46467_() + partialTick));
+		model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
 		model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0f, 1.0f, 1.0f, 1.0f);
 
 		poseStack.m_85849_();

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -134,7 +133,7 @@ public class FlagOfGuadeloupeVarRenderer implements BlockEntityRenderer<FlagOfGu
 		VertexConsumer vertices = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Uses the fractional tick so keyframes move smoothly between ticks, while the states were
 		// started with the whole tick count.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// All four colour factors are 1.0, leaving the texture untinted and opaque.
 		this.model.m_7695_(poseStack, vertices, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
@@ -144,7 +143,7 @@ public class FlagOfGuadeloupeVarRenderer implements BlockEntityRenderer<FlagOfGu
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Runs only on the client mod bus, per the class annotation. The constructor stays
 		// package-private because it is only reached through this reference.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_GUADELOUPE_VAR.get(), FlagOfGuadeloupeVarRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_GUADELOUPE_VAR.get(), FlagOfGuadeloupeVarRenderer::new);
 	}
 
 	/**
@@ -169,7 +168,7 @@ public class FlagOfGuadeloupeVarRenderer implements BlockEntityRenderer<FlagOfGu
 			// Runs after the keyframe animations, so anything Modelflag_pole sets here is applied
 			// on top of them. It is given a null entity and zero limb and head values, so it must
 			// not depend on an entity.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -137,7 +135,7 @@ public class FlagOfGuatemalaCivilRenderer implements BlockEntityRenderer<FlagOfG
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState state = blockEntity.m_58900_();
 		// FACING is read from the block state, so the block must define it or this lookup fails.
-		Direction facing = (Direction) state.m_61143_((Property) FlagOfGuatemalaCivilBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfGuatemalaCivilBlock.FACING);
 		// Only EAST, WEST and SOUTH turn the model, by 90, -90 and 180 degrees about one axis;
 		// NORTH and any other value fall through unturned, so the model's unturned orientation is
 		// the north-facing one.
@@ -166,7 +164,7 @@ public class FlagOfGuatemalaCivilRenderer implements BlockEntityRenderer<FlagOfG
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw BlockEntityType cast lets the registered type match this renderer's generic
 		// signature.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_GUATEMALA_CIVIL.get(), FlagOfGuatemalaCivilRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_GUATEMALA_CIVIL.get(), FlagOfGuatemalaCivilRenderer::new);
 	}
 
 	/**

@@ -145,7 +145,7 @@ public class FlagOfGuernseyCivilRenderer implements BlockEntityRenderer<FlagOfGu
         VertexConsumer vertexConsumer = renderTypeBuffer.m_6299_(RenderType.m_110452_(this.texture));
         // Fractional time smooths motion between ticks. For example, time 1000 and partialTicks
         // 0.25 give 1000.25.
-        this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTicks);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTicks);
         this.model.m_7695_(poseStack, vertexConsumer, combinedLight, combinedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
     }

@@ -89,7 +89,7 @@ public class FlagOfGuernseyStateRenderer implements BlockEntityRenderer<FlagOfGu
          */
         public void setupBlockEntityAnim(FlagOfGuernseyStateBlockEntity tile, float partialTick) {
             this.animator.setupBlockEntityAnim(tile, partialTick);
-            super.m_6973_((Entity) null, 0.0F, 0.0F, partialTick, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, partialTick, 0.0F, 0.0F);
         }
 
         /**

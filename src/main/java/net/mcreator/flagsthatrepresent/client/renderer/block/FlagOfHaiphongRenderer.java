@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -127,7 +125,7 @@ public class FlagOfHaiphongRenderer implements BlockEntityRenderer<FlagOfHaiphon
         BlockState blockState = blockEntity.m_58900_();
         // FACING must hold a Direction. NORTH, and any other value, falls to the default case and
         // gets no rotation.
-        Direction direction = (Direction)blockState.m_61143_((Property)FlagOfHaiphongBlock.FACING);
+        Direction direction = blockState.m_61143_(FlagOfHaiphongBlock.FACING);
         switch (direction) {
             case EAST:
                 ms.m_252781_(Axis.f_252436_.m_252977_(90.0F));
@@ -147,7 +145,7 @@ public class FlagOfHaiphongRenderer implements BlockEntityRenderer<FlagOfHaiphon
         VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
         // Fractional time (game time plus partialTick) gives smooth motion between ticks. The
         // integer ticks from line 68 only decide when a state starts.
-        this.model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         this.model.m_7695_(ms, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
         ms.m_85849_();
     }
@@ -156,7 +154,7 @@ public class FlagOfHaiphongRenderer implements BlockEntityRenderer<FlagOfHaiphon
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // Registered on the mod bus for the client only. Each created renderer gets its own
         // context, and this constructor runs once per context.
-        event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_HAIPHONG.get(), FlagOfHaiphongRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_HAIPHONG.get(), FlagOfHaiphongRenderer::new);
     }
 
     /**
@@ -180,7 +178,7 @@ public class FlagOfHaiphongRenderer implements BlockEntityRenderer<FlagOfHaiphon
             this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
             // Modelflag_pole's m_6973_ gets a null entity and zeros for everything but ageInTicks,
             // so it must not rely on the entity.
-            super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
         }
 
         // Drives keyframe animations on the shared model root for a block entity

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -120,7 +118,7 @@ public class FlagOfHalwanRenderer implements BlockEntityRenderer<FlagOfHalwanBlo
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = be.m_58900_();
-		Direction facing = (Direction) blockState.m_61143_((Property) FlagOfHalwanBlock.FACING);
+		Direction facing = blockState.m_61143_(FlagOfHalwanBlock.FACING);
 		// NORTH and any other value fall to the default branch and are drawn unrotated. EAST and
 		// WEST turn by 90 and -90 degrees about Y, and SOUTH turns by 180.
 		switch (facing) {
@@ -135,7 +133,7 @@ public class FlagOfHalwanRenderer implements BlockEntityRenderer<FlagOfHalwanBlo
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// The pose uses game time plus partialTicks so motion is smooth between ticks. The play
 		// and stop decisions were already made above on whole ticks.
-		this.model.setupBlockEntityAnim(be, (float) be.m_58904_().m_46467_() + partialTicks);
+		this.model.setupBlockEntityAnim(be, be.m_58904_().m_46467_() + partialTicks);
 		// A colour of 1 on all four channels draws the texture untinted and fully opaque.
 		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
@@ -145,7 +143,7 @@ public class FlagOfHalwanRenderer implements BlockEntityRenderer<FlagOfHalwanBlo
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// This binds the renderer to the FLAG_OF_HALWAN block entity type. The package-private
 		// constructor is reached through this method reference.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_HALWAN.get(), FlagOfHalwanRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_HALWAN.get(), FlagOfHalwanRenderer::new);
 	}
 
 	// This wraps the generated flag-pole model so it can be driven by a block entity instead of an
@@ -167,7 +165,7 @@ public class FlagOfHalwanRenderer implements BlockEntityRenderer<FlagOfHalwanBlo
 			this.animator.setupBlockEntityAnim(be, ageInTicks);
 			// The parent setup is called with a null entity and only ageInTicks, after the clips
 			// have posed the parts. The parent method must therefore not rely on an entity.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {

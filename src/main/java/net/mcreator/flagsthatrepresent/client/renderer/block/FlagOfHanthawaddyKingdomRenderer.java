@@ -171,7 +171,7 @@ public class FlagOfHanthawaddyKingdomRenderer implements BlockEntityRenderer<Fla
 			animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// This runs after the keyframes are applied. It gets a null entity and zero for every
 			// value but ageInTicks, so Modelflag_pole's setup must not read the entity.
-			super.m_6973_(null, (float) 0, (float) 0, ageInTicks, (float) 0, (float) 0);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		// Drives keyframe animations on the shared model parts from the block entity's animation states

@@ -131,7 +131,7 @@ public class FlagOfHautsDeFranceRenderer implements BlockEntityRenderer<FlagOfHa
 		VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// Adding partialTicks to game time keeps the motion smooth between ticks, while the states
 		// above were started on whole ticks.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTicks);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTicks);
 		// A colour of 1 on every channel leaves the texture colours as they are.
 		this.model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1f, 1f, 1f, 1f);
 		// Restores the pose saved at the start, so the flip, offsets and rotation do not carry

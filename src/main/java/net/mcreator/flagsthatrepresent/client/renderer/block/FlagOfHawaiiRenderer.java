@@ -132,7 +132,7 @@ public class FlagOfHawaiiRenderer implements BlockEntityRenderer<FlagOfHawaiiBlo
         // The model's time is the game time plus the partial tick, while the states above were
         // stamped with the whole-tick int. As a float, the fraction is lost once the game time
         // passes 16,777,216 ticks, where one whole tick is the smallest step.
-        this.model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTicks);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTicks);
         this.model.m_7695_(poseStack, buffer, combinedLight, combinedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
     }
@@ -162,7 +162,7 @@ public class FlagOfHawaiiRenderer implements BlockEntityRenderer<FlagOfHawaiiBlo
          */
         public void setupBlockEntityAnim(FlagOfHawaiiBlockEntity blockEntity, float ageInTicks) {
             this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-            super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
         }
 
         /**

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -172,7 +171,7 @@ public class FlagOfHertfordshireRenderer implements BlockEntityRenderer<FlagOfHe
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding partialTicks samples the animations between whole ticks. For example, tick 1200
 		// with partialTicks 0.25 gives an ageInTicks of 1200.25.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTicks);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTicks);
 		this.model.m_7695_(poseStack, vertexConsumer, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}
@@ -181,7 +180,7 @@ public class FlagOfHertfordshireRenderer implements BlockEntityRenderer<FlagOfHe
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// FlagOfHertfordshireRenderer::new matches the package-private constructor that takes the
 		// provider context. The raw cast lets the registered block entity type be passed as is.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_HERTFORDSHIRE.get(), FlagOfHertfordshireRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_HERTFORDSHIRE.get(), FlagOfHertfordshireRenderer::new);
 	}
 
 	/**
@@ -206,7 +205,7 @@ public class FlagOfHertfordshireRenderer implements BlockEntityRenderer<FlagOfHe
 			// The parent model's m_6973_ receives a null entity and zeros for every argument
 			// except ageInTicks, so any override of it in Modelflag_pole must work without an
 			// entity.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {

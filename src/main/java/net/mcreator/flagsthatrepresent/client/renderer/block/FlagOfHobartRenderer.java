@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -126,7 +124,7 @@ public class FlagOfHobartRenderer implements BlockEntityRenderer<FlagOfHobartBlo
 		BlockState state = blockEntity.m_58900_();
 		// The raw Property cast only satisfies generics. The block state is expected to carry
 		// FlagOfHobartBlock.FACING.
-		Direction facing = (Direction) state.m_61143_((Property) FlagOfHobartBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfHobartBlock.FACING);
 		// NORTH is the model's base orientation. EAST, WEST and SOUTH apply 90, -90 and 180 with
 		// the same axis. Any other value falls to default and is drawn like NORTH.
 		switch (facing) {
@@ -157,7 +155,7 @@ public class FlagOfHobartRenderer implements BlockEntityRenderer<FlagOfHobartBlo
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast lets the registry's BlockEntityType pass the generic bounds of
 		// registerBlockEntityRenderer.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_HOBART.get(),
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_HOBART.get(),
 				FlagOfHobartRenderer::new);
 	}
 

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -156,7 +155,7 @@ public class FlagOfHolsteinDuchyRenderer implements BlockEntityRenderer<FlagOfHo
 		// The raw cast fits the registry object to the generic provider signature.
 		// FlagOfHolsteinDuchyRenderer::new is the provider, so the package-private constructor
 		// runs once per context.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_HOLSTEIN_DUCHY.get(), FlagOfHolsteinDuchyRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_HOLSTEIN_DUCHY.get(), FlagOfHolsteinDuchyRenderer::new);
 	}
 
 	/**

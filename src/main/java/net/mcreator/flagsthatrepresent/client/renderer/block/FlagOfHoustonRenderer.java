@@ -143,7 +143,7 @@ public class FlagOfHoustonRenderer implements BlockEntityRenderer<FlagOfHoustonB
         VertexConsumer vertexConsumer = renderer.m_6299_(RenderType.m_110452_(this.texture));
 
         // Call the custom model's setupBlockEntityAnim
-        this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 
         this.model.m_7695_(poseStack, vertexConsumer, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 

@@ -46,7 +46,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -145,7 +144,7 @@ public class FlagOfHradecKraloveRenderer implements BlockEntityRenderer<FlagOfHr
 		VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// Game time plus the partial tick gives smooth keyframe sampling between ticks. The int
 		// tick above only marks when a state starts.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + tickDelta);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + tickDelta);
 		// A colour of 1, 1, 1, 1 means no tint and full alpha.
 		model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1, 1, 1, 1);
 		// Pops the pose pushed above, so that later renderers do not inherit these transforms.
@@ -156,7 +155,7 @@ public class FlagOfHradecKraloveRenderer implements BlockEntityRenderer<FlagOfHr
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast lets the mod's registered type be passed to the generic registration
 		// method.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_HRADEC_KRALOVE.get(), FlagOfHradecKraloveRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_HRADEC_KRALOVE.get(), FlagOfHradecKraloveRenderer::new);
 	}
 
 	/**

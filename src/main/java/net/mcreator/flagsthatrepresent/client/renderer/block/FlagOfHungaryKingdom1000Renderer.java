@@ -126,7 +126,7 @@ public class FlagOfHungaryKingdom1000Renderer implements BlockEntityRenderer<Fla
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding partialTick to the world time makes the keyframes advance smoothly between game
 		// ticks. This call must follow updateRenderState so the states it reads are current.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// The four 1.0F arguments leave the texture's colours and alpha unchanged.
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		// Pops the entry pushed at the start of this method. Every exit path must keep the push

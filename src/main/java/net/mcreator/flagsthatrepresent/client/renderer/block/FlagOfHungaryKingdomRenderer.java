@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -122,7 +120,7 @@ public class FlagOfHungaryKingdomRenderer implements BlockEntityRenderer<FlagOfH
 		BlockState state = blockEntity.m_58900_();
 		// The state must carry FACING. Any direction not listed, such as UP or DOWN, leaves the
 		// model unrotated, the same as NORTH.
-		Direction direction = (Direction) state.m_61143_((Property) FlagOfHungaryKingdomBlock.FACING);
+		Direction direction = state.m_61143_(FlagOfHungaryKingdomBlock.FACING);
 		switch (direction) {
 			case NORTH:
 				break;
@@ -143,7 +141,7 @@ public class FlagOfHungaryKingdomRenderer implements BlockEntityRenderer<FlagOfH
 		VertexConsumer vb = source.m_6299_(RenderType.m_110452_(texture));
 		// Uses game time plus the partial tick for smooth motion between ticks. For example, 1200
 		// and 0.25 give 1200.25.
-		model.setupBlockEntityAnim(blockEntity, ((float) blockEntity.m_58904_().m_46467_() + f));
+		model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + f));
 		// All four colour factors are 1.0, so the texture is drawn untinted and fully opaque.
 		model.m_7695_(ms, vb, packedLightIn, packedOverlayIn, 1.0F, 1.0F, 1.0F, 1.0F);
 		// Pairs with line 100, so these transforms do not leak to the next block drawn.
@@ -154,7 +152,7 @@ public class FlagOfHungaryKingdomRenderer implements BlockEntityRenderer<FlagOfH
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast lets this block entity type match the generic signature of the registration
 		// call.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_HUNGARY_KINGDOM.get(), FlagOfHungaryKingdomRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_HUNGARY_KINGDOM.get(), FlagOfHungaryKingdomRenderer::new);
 	}
 
 	/**
@@ -176,7 +174,7 @@ public class FlagOfHungaryKingdomRenderer implements BlockEntityRenderer<FlagOfH
 		 */
 		public void setupBlockEntityAnim(FlagOfHungaryKingdomBlockEntity tile, float ageInTick) {
 			this.animator.setupBlockEntityAnim(tile, ageInTick);
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTick, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTick, 0.0F, 0.0F);
 		}
 
 		/**

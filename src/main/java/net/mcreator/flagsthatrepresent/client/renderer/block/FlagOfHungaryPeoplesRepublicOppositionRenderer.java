@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -234,7 +233,7 @@ public class FlagOfHungaryPeoplesRepublicOppositionRenderer implements BlockEnti
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Each block entity of this type gets a renderer built through the constructor. The raw
 		// BlockEntityType cast lets the method reference fit the registration call.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_HUNGARY_PEOPLES_REPUBLIC_OPPOSITION.get(), FlagOfHungaryPeoplesRepublicOppositionRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_HUNGARY_PEOPLES_REPUBLIC_OPPOSITION.get(), FlagOfHungaryPeoplesRepublicOppositionRenderer::new);
 	}
 
 	/**

@@ -167,7 +167,7 @@ public class FlagOfHungaryPeoplesRepublicRenderer implements BlockEntityRenderer
 		VertexConsumer builder = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 
 		// Setup animations and render
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// Colour factors of 1 leave the texture untinted and fully opaque.
 		this.model.m_7695_(poseStack, builder, packedLight, packedOverlay, 1, 1, 1, 1);
 

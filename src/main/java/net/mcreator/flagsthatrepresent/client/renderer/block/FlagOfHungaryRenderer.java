@@ -78,79 +78,79 @@ public class FlagOfHungaryRenderer implements BlockEntityRenderer<FlagOfHungaryB
         // States 0 to 14 are driven by conditions given the level and this block's x, y, z as
         // doubles, so each flag is judged at its own position.
         blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(),
-                        (double) blockEntity.m_58899_().m_123341_(),
-                        (double) blockEntity.m_58899_().m_123342_(),
-                        (double) blockEntity.m_58899_().m_123343_()),
+                        blockEntity.m_58899_().m_123341_(),
+                        blockEntity.m_58899_().m_123342_(),
+                        blockEntity.m_58899_().m_123343_()),
                 currentTick);
         blockEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(),
-                        (double) blockEntity.m_58899_().m_123341_(),
-                        (double) blockEntity.m_58899_().m_123342_(),
-                        (double) blockEntity.m_58899_().m_123343_()),
+                        blockEntity.m_58899_().m_123341_(),
+                        blockEntity.m_58899_().m_123342_(),
+                        blockEntity.m_58899_().m_123343_()),
                 currentTick);
         blockEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(),
-                        (double) blockEntity.m_58899_().m_123341_(),
-                        (double) blockEntity.m_58899_().m_123342_(),
-                        (double) blockEntity.m_58899_().m_123343_()),
+                        blockEntity.m_58899_().m_123341_(),
+                        blockEntity.m_58899_().m_123342_(),
+                        blockEntity.m_58899_().m_123343_()),
                 currentTick);
         blockEntity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(),
-                        (double) blockEntity.m_58899_().m_123341_(),
-                        (double) blockEntity.m_58899_().m_123342_(),
-                        (double) blockEntity.m_58899_().m_123343_()),
+                        blockEntity.m_58899_().m_123341_(),
+                        blockEntity.m_58899_().m_123342_(),
+                        blockEntity.m_58899_().m_123343_()),
                 currentTick);
         blockEntity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(),
-                        (double) blockEntity.m_58899_().m_123341_(),
-                        (double) blockEntity.m_58899_().m_123342_(),
-                        (double) blockEntity.m_58899_().m_123343_()),
+                        blockEntity.m_58899_().m_123341_(),
+                        blockEntity.m_58899_().m_123342_(),
+                        blockEntity.m_58899_().m_123343_()),
                 currentTick);
         blockEntity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(),
-                        (double) blockEntity.m_58899_().m_123341_(),
-                        (double) blockEntity.m_58899_().m_123342_(),
-                        (double) blockEntity.m_58899_().m_123343_()),
+                        blockEntity.m_58899_().m_123341_(),
+                        blockEntity.m_58899_().m_123342_(),
+                        blockEntity.m_58899_().m_123343_()),
                 currentTick);
         blockEntity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(),
-                        (double) blockEntity.m_58899_().m_123341_(),
-                        (double) blockEntity.m_58899_().m_123342_(),
-                        (double) blockEntity.m_58899_().m_123343_()),
+                        blockEntity.m_58899_().m_123341_(),
+                        blockEntity.m_58899_().m_123342_(),
+                        blockEntity.m_58899_().m_123343_()),
                 currentTick);
         blockEntity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(),
-                        (double) blockEntity.m_58899_().m_123341_(),
-                        (double) blockEntity.m_58899_().m_123342_(),
-                        (double) blockEntity.m_58899_().m_123343_()),
+                        blockEntity.m_58899_().m_123341_(),
+                        blockEntity.m_58899_().m_123342_(),
+                        blockEntity.m_58899_().m_123343_()),
                 currentTick);
         blockEntity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(),
-                        (double) blockEntity.m_58899_().m_123341_(),
-                        (double) blockEntity.m_58899_().m_123342_(),
-                        (double) blockEntity.m_58899_().m_123343_()),
+                        blockEntity.m_58899_().m_123341_(),
+                        blockEntity.m_58899_().m_123342_(),
+                        blockEntity.m_58899_().m_123343_()),
                 currentTick);
         blockEntity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(),
-                        (double) blockEntity.m_58899_().m_123341_(),
-                        (double) blockEntity.m_58899_().m_123342_(),
-                        (double) blockEntity.m_58899_().m_123343_()),
+                        blockEntity.m_58899_().m_123341_(),
+                        blockEntity.m_58899_().m_123342_(),
+                        blockEntity.m_58899_().m_123343_()),
                 currentTick);
         blockEntity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(),
-                        (double) blockEntity.m_58899_().m_123341_(),
-                        (double) blockEntity.m_58899_().m_123342_(),
-                        (double) blockEntity.m_58899_().m_123343_()),
+                        blockEntity.m_58899_().m_123341_(),
+                        blockEntity.m_58899_().m_123342_(),
+                        blockEntity.m_58899_().m_123343_()),
                 currentTick);
         blockEntity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(),
-                        (double) blockEntity.m_58899_().m_123341_(),
-                        (double) blockEntity.m_58899_().m_123342_(),
-                        (double) blockEntity.m_58899_().m_123343_()),
+                        blockEntity.m_58899_().m_123341_(),
+                        blockEntity.m_58899_().m_123342_(),
+                        blockEntity.m_58899_().m_123343_()),
                 currentTick);
         blockEntity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(),
-                        (double) blockEntity.m_58899_().m_123341_(),
-                        (double) blockEntity.m_58899_().m_123342_(),
-                        (double) blockEntity.m_58899_().m_123343_()),
+                        blockEntity.m_58899_().m_123341_(),
+                        blockEntity.m_58899_().m_123342_(),
+                        blockEntity.m_58899_().m_123343_()),
                 currentTick);
         blockEntity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(),
-                        (double) blockEntity.m_58899_().m_123341_(),
-                        (double) blockEntity.m_58899_().m_123342_(),
-                        (double) blockEntity.m_58899_().m_123343_()),
+                        blockEntity.m_58899_().m_123341_(),
+                        blockEntity.m_58899_().m_123342_(),
+                        blockEntity.m_58899_().m_123343_()),
                 currentTick);
         blockEntity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(),
-                        (double) blockEntity.m_58899_().m_123341_(),
-                        (double) blockEntity.m_58899_().m_123342_(),
-                        (double) blockEntity.m_58899_().m_123343_()),
+                        blockEntity.m_58899_().m_123341_(),
+                        blockEntity.m_58899_().m_123342_(),
+                        blockEntity.m_58899_().m_123343_()),
                 currentTick);
         // These eleven conditions get only the client's f_91074_ and nothing from this block
         // entity or its position. So unlike states 0 to 14, they cannot tell two flags of this
@@ -219,7 +219,7 @@ public class FlagOfHungaryRenderer implements BlockEntityRenderer<FlagOfHungaryB
         VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
         // Despite the parameter name limbSwing, this is time in ticks. It is game time plus the
         // partial tick, e.g. 1200 + 0.25 = 1200.25, so keyframes move smoothly between ticks.
-        this.model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTicks);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTicks);
         this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
         // This balances the push at the start of the method. Every path through the switch reaches
         // it, so no transform leaks into later block entities.
@@ -253,7 +253,7 @@ public class FlagOfHungaryRenderer implements BlockEntityRenderer<FlagOfHungaryB
             this.animator.setupBlockEntityAnim(blockEntity, limbSwing);
             // This runs after the keyframes, so anything the superclass setup sets is applied
             // last. It receives a null entity and must tolerate that.
-            super.m_6973_((Entity)null, 0.0F, 0.0F, limbSwing, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, limbSwing, 0.0F, 0.0F);
         }
 
         // Drives keyframe animations on the shared root without needing an entity

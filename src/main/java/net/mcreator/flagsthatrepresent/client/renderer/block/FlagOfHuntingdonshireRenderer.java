@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -136,7 +135,7 @@ public class FlagOfHuntingdonshireRenderer implements BlockEntityRenderer<FlagOf
       // The age is level game time plus partialTick, the same clock used for the start ticks in
       // updateRenderState. Elapsed time is therefore measured on one base, and partialTick keeps
       // motion smooth between ticks.
-      this.model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTick);
+      this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
       // All four colour factors are 1, so the texture is drawn untinted and fully opaque.
       this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
       // This must pair with the pushPose above, or the scale, rotation and offsets leak into
@@ -148,7 +147,7 @@ public class FlagOfHuntingdonshireRenderer implements BlockEntityRenderer<FlagOf
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // The constructor reference works as the provider because the constructor takes exactly the
       // provider Context.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_HUNTINGDONSHIRE.get(), FlagOfHuntingdonshireRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_HUNTINGDONSHIRE.get(), FlagOfHuntingdonshireRenderer::new);
    }
 
    private static final class CustomHierarchicalModel extends Modelflag_pole {
@@ -168,7 +167,7 @@ public class FlagOfHuntingdonshireRenderer implements BlockEntityRenderer<FlagOf
          this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
          // The base setupAnim runs after the keyframes, so anything it sets lands on top of them.
          // It receives a null entity, so it must not dereference it.
-         super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+         super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
       }
 
       /**

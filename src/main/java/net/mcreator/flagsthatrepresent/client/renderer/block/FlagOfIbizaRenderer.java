@@ -77,7 +77,7 @@ public class FlagOfIbizaRenderer implements BlockEntityRenderer<FlagOfIbizaBlock
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// This runs after the animator, with a null entity and only ageInTicks set. The base
 			// model's m_6973_ must accept a null entity.
-			super.m_6973_((Entity) null, 0f, 0f, ageInTicks, 0f, 0f);
+			super.m_6973_(null, 0f, 0f, ageInTicks, 0f, 0f);
 		}
 
 		/**

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -132,7 +131,7 @@ public class FlagOfIleDeFranceRenderer implements BlockEntityRenderer<FlagOfIleD
         VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(texture));
         // The age is the whole game tick plus the frame fraction, e.g. 1200 + 0.25 = 1200.25. The
         // animation moves smoothly between ticks while the states were started on whole ticks.
-        model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTick);
+        model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
         // This pop balances the push at the start. Every path through the switch reaches it, so
         // the pose stack is left unchanged for the next block entity.
@@ -143,7 +142,7 @@ public class FlagOfIleDeFranceRenderer implements BlockEntityRenderer<FlagOfIleD
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The annotation on the class registers this only on the mod bus and only on the client.
         // The renderer constructor is passed as the provider.
-        event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_ILE_DE_FRANCE.get(), FlagOfIleDeFranceRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ILE_DE_FRANCE.get(), FlagOfIleDeFranceRenderer::new);
     }
 
     /**
@@ -167,7 +166,7 @@ public class FlagOfIleDeFranceRenderer implements BlockEntityRenderer<FlagOfIleD
             this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
             // The parent's setup runs after the keyframes, with a null entity and zero limb and
             // head values, so it must not depend on the entity.
-            super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
         }
 
         /**

@@ -189,7 +189,7 @@ public class FlagOfIlkhanateRenderer implements BlockEntityRenderer<FlagOfIlkhan
          */
         public void setupBlockEntityAnim(FlagOfIlkhanateBlockEntity blockEntity, float ageInTicks) {
             this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-            super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
         }
 
         // Applies keyframe animations to the shared model root without needing an entity.

@@ -134,7 +134,7 @@ public class FlagOfIndiaCivilRenderer implements BlockEntityRenderer<FlagOfIndia
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// Game time plus the partial tick gives a fractional age, so keyframes move smoothly
 		// between ticks. The run/stop updates above use whole ticks only.
-		model.setupBlockEntityAnim(tile, (float) tile.m_58904_().m_46467_() + partialTicks);
+		model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTicks);
 		// All four colour factors at 1.0 draw the texture untinted and fully opaque.
 		model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0f, 1.0f, 1.0f, 1.0f);
 		poseStack.m_85849_();

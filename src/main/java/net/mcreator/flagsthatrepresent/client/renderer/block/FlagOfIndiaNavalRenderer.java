@@ -144,7 +144,7 @@ public class FlagOfIndiaNavalRenderer implements BlockEntityRenderer<FlagOfIndia
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding partialTick lets keyframes move smoothly between ticks. It must use the same
 		// clock as updateRenderState, or animations would start at the wrong point.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// All four colour factors are 1.0F, so the texture is drawn without tint or fade.
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 

@@ -135,7 +135,7 @@ public class FlagOfIndiaStateRenderer implements BlockEntityRenderer<FlagOfIndia
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(texture));
 		// Game time plus partialTick gives a fractional time, so keyframes move smoothly between
 		// ticks. The state update above uses whole ticks only.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// Colour multipliers of 1 leave the texture untinted and fully opaque.
 		model.m_7695_(poseStack, builder, light, overlayLight, 1, 1, 1, 1);
 		// This pop balances the push at the top of the method.

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -198,7 +197,7 @@ public class FlagOfIngushetiaRenderer implements BlockEntityRenderer<FlagOfIngus
 		VertexConsumer vertexBuilder = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Game time plus partialTicks keeps the motion smooth between ticks. It is measured on the
 		// same clock as the start tick recorded in updateRenderState.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTicks);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTicks);
 		// The four trailing 1.0 factors leave the texture colours and opacity unchanged.
 		this.model.m_7695_(poseStack, vertexBuilder, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();

@@ -135,7 +135,7 @@ public class FlagOfInnerMongoliaRenderer implements BlockEntityRenderer<FlagOfIn
 		VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// Adding partialTick to the game time gives a fractional age, for example 1200 + 0.25 =
 		// 1200.25. This lets keyframes advance between ticks rather than in whole steps.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexconsumer, light, overlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -151,7 +150,7 @@ public class FlagOfInnerMongolianPeoplesRepublicRenderer implements BlockEntityR
 		VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Game time plus partialTick gives a fractional age, e.g. 1200 + 0.25 = 1200.25, so
 		// keyframes interpolate between ticks instead of stepping.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1, 1, 1, 1);
 		// Pops the pose pushed at the start of this method; the two must stay paired or later
 		// renders get this transform.
@@ -162,7 +161,7 @@ public class FlagOfInnerMongolianPeoplesRepublicRenderer implements BlockEntityR
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// One renderer instance is built per registration context and shared by all blocks of this
 		// type.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_INNER_MONGOLIAN_PEOPLES_REPUBLIC.get(), FlagOfInnerMongolianPeoplesRepublicRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_INNER_MONGOLIAN_PEOPLES_REPUBLIC.get(), FlagOfInnerMongolianPeoplesRepublicRenderer::new);
 	}
 
 	/**

@@ -153,7 +153,7 @@ public class FlagOfInvercargillRenderer implements BlockEntityRenderer<FlagOfInv
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
 
 		// Setup animations and render
-		model.setupBlockEntityAnim(blockentity, (float)blockentity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockentity, blockentity.m_58904_().m_46467_() + partialTick);
 		// The four 1f arguments leave the model's colour and alpha unscaled.
 		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1f, 1f, 1f, 1f);
 

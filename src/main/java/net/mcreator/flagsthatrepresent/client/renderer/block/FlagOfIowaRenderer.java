@@ -147,7 +147,7 @@ public class FlagOfIowaRenderer implements BlockEntityRenderer<FlagOfIowaBlockEn
 		VertexConsumer consumer0 = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Adds the partial tick to game time so the animation moves smoothly between ticks. For
 		// example, time 1000 and frame 0.25 give 1000.25.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + frame);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + frame);
 		// The four trailing 1s leave the texture's colours and alpha unchanged.
 		model.m_7695_(poseStack, consumer0, light, overlay, 1, 1, 1, 1);
 		poseStack.m_85849_();

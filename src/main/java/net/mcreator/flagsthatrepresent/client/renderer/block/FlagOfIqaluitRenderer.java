@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -174,7 +173,7 @@ public class FlagOfIqaluitRenderer implements BlockEntityRenderer<FlagOfIqaluitB
 		// partialTick is added so the animation moves smoothly between ticks instead of stepping
 		// once per tick.
 		this.model.setupBlockEntityAnim(blockEntity,
-				(float) blockEntity.m_58904_().m_46467_() + partialTick);
+				blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}
@@ -184,7 +183,7 @@ public class FlagOfIqaluitRenderer implements BlockEntityRenderer<FlagOfIqaluitB
 		// The cast to the raw BlockEntityType lets the registered type accept this renderer's
 		// constructor as the provider.
 		event.registerBlockEntityRenderer(
-				(BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_IQALUIT.get(),
+				FlagsThatRepresentModBlockEntities.FLAG_OF_IQALUIT.get(),
 				FlagOfIqaluitRenderer::new);
 	}
 

@@ -140,7 +140,7 @@ public class FlagOfIraqRenderer implements BlockEntityRenderer<FlagOfIraqBlockEn
 		// The age adds partialTick to the whole game time, so keyframes move smoothly between
 		// ticks. For example, game time 1200 with partialTick 0.25 samples at 1200.25, while
 		// updateRenderState uses the whole tick 1200.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// White colour with full alpha leaves the texture untinted.
 		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
@@ -170,7 +170,7 @@ public class FlagOfIraqRenderer implements BlockEntityRenderer<FlagOfIraqBlockEn
 			this.animator.setupBlockEntityAnim(p_visualtick_entity, p_visualtick_ageInTicks);
 			// The parent model's own setup runs after the keyframes, so its changes sit on top of
 			// them. The entity argument is always null here, so that setup must not rely on it.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, p_visualtick_ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, p_visualtick_ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

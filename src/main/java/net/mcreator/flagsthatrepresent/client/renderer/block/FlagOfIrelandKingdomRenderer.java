@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -161,7 +159,7 @@ public class FlagOfIrelandKingdomRenderer implements BlockEntityRenderer<FlagOfI
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 
 		BlockState state = blockEntity.m_58900_();
-		Direction facing = (Direction) state.m_61143_((Property) FlagOfIrelandKingdomBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfIrelandKingdomBlock.FACING);
 		// NORTH and any other facing fall to default and keep the model's own orientation. SOUTH
 		// turns 180, EAST 90 and WEST -90.
 		switch (facing) {
@@ -184,7 +182,7 @@ public class FlagOfIrelandKingdomRenderer implements BlockEntityRenderer<FlagOfI
 		VertexConsumer consumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// The animation has to be set up before m_7695_ on the next line, or the parts are drawn
 		// in the pose left from the previous frame.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, consumer, packedLight, packedOverlay, 1, 1, 1, 1);
 		poseStack.m_85849_();
 	}
@@ -193,7 +191,7 @@ public class FlagOfIrelandKingdomRenderer implements BlockEntityRenderer<FlagOfI
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// FlagOfIrelandKingdomRenderer::new refers to the package-private constructor. That is
 		// allowed here because this reference sits inside the same class.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_IRELAND_KINGDOM.get(),
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_IRELAND_KINGDOM.get(),
 				FlagOfIrelandKingdomRenderer::new);
 	}
 

@@ -143,7 +143,7 @@ public class FlagOfIslesOfScillyRenderer implements BlockEntityRenderer<FlagOfIs
 		VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// The tick value here carries the fractional partialTick, unlike the int tickCount in
 		// updateRenderState. For example, 1200 plus 0.25 gives 1200.25.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}

@@ -142,7 +142,7 @@ public class FlagOfIsraelRenderer implements BlockEntityRenderer<FlagOfIsraelBlo
         VertexConsumer builder = bufferSource.m_6299_(RenderType.m_110452_(texture));
         // The age adds the frame's partial tick to the game time, e.g. 1200 + 0.25 = 1200.25. This
         // lets keyframes move between ticks instead of stepping once per tick.
-        model.setupBlockEntityAnim(blockEntity, ((float) blockEntity.m_58904_().m_46467_() + partialTick));
+        model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
         model.m_7695_(poseStack, builder, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
     }

@@ -155,7 +155,7 @@ public class FlagOfItalianEmpireRenderer implements BlockEntityRenderer<FlagOfIt
 		// Adding the fraction to game time gives a smooth clip time, for example 1200 + 0.25 =
 		// 1200.25. Once game time reaches 16,777,216 the float can no longer hold a quarter tick,
 		// and 16,777,216 + 0.25 comes out as 16,777,216.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + tick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + tick);
 		this.model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1f, 1f, 1f, 1f);
 		// This closes the pose opened at the start of this method, so the transforms here do not
 		// leak into the next block drawn.

@@ -188,7 +188,7 @@ public class FlagOfItalyNavalJackRenderer implements BlockEntityRenderer<FlagOfI
 			// sets on the same parts wins.
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// A null entity is passed here, so the parent's version must not use that argument.
-			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, (float) 0, (float) 0);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0, 0);
 		}
 
 		/**

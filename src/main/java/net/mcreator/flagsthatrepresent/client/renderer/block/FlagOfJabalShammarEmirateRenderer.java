@@ -144,7 +144,7 @@ public class FlagOfJabalShammarEmirateRenderer implements BlockEntityRenderer<Fl
 		// Animation time uses the full game time plus partialTick as a float, so motion stays
 		// smooth between ticks. The int tickCount above is only the time passed to m_246184_ with
 		// each condition.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, builder, combinedLight, combinedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}

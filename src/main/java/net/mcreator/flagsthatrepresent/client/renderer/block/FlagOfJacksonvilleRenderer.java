@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -271,7 +270,7 @@ public class FlagOfJacksonvilleRenderer implements BlockEntityRenderer<FlagOfJac
         VertexConsumer consumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
         // Adding partialTick to the tick count gives a fractional age, so keyframes interpolate
         // smoothly between game ticks.
-        this.model.setupBlockEntityAnim(blockEntity, ((float) blockEntity.m_58904_().m_46467_() + partialTick));
+        this.model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
         // Colour and alpha multipliers of 1.0 draw the texture untinted and fully opaque.
         this.model.m_7695_(poseStack, consumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
@@ -282,7 +281,7 @@ public class FlagOfJacksonvilleRenderer implements BlockEntityRenderer<FlagOfJac
         // One renderer instance is created for the block entity type and reused for every block of
         // that type.
         event.registerBlockEntityRenderer(
-                (BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_JACKSONVILLE.get(), FlagOfJacksonvilleRenderer::new
+                FlagsThatRepresentModBlockEntities.FLAG_OF_JACKSONVILLE.get(), FlagOfJacksonvilleRenderer::new
         );
     }
 

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -72,7 +70,7 @@ public class FlagOfJamaicaCivilRenderer implements BlockEntityRenderer<FlagOfJam
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast lets the constructor reference fit the registration signature.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_JAMAICA_CIVIL.get(), FlagOfJamaicaCivilRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_JAMAICA_CIVIL.get(), FlagOfJamaicaCivilRenderer::new);
 	}
 
 	private void updateRenderState(FlagOfJamaicaCivilBlockEntity blockEntity) {
@@ -126,7 +124,7 @@ public class FlagOfJamaicaCivilRenderer implements BlockEntityRenderer<FlagOfJam
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState state = blockEntity.m_58900_();
-		Direction facing = (Direction) state.m_61143_((Property) FlagOfJamaicaCivilBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfJamaicaCivilBlock.FACING);
 		// Any facing without a case, including NORTH, keeps the unrotated pose.
 		switch (facing) {
 			case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));

@@ -132,7 +132,7 @@ public class FlagOfJerseyStateRenderer implements BlockEntityRenderer<FlagOfJers
 		// Same level counter as updateRenderState, kept as a float with partialTicks added for
 		// smooth motion. Past 2^24 (16,777,216) ticks a float cannot hold the fraction, and
 		// partialTicks is lost to rounding.
-		model.setupBlockEntityAnim(blockEntityIn, (float) blockEntityIn.m_58904_().m_46467_() + partialTicks);
+		model.setupBlockEntityAnim(blockEntityIn, blockEntityIn.m_58904_().m_46467_() + partialTicks);
 		model.m_7695_(poseStack, vertexBuilder, combinedLightIn, combinedOverlayIn, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}

@@ -149,7 +149,7 @@ public class FlagOfJethouRenderer implements BlockEntityRenderer<FlagOfJethouBlo
 
         // Adding partialTick to the tick count lets the keyframes move smoothly between ticks
         // rather than stepping once per tick.
-        this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0f, 1.0f, 1.0f, 1.0f);
 
         // Remove the PoseStack after rendering

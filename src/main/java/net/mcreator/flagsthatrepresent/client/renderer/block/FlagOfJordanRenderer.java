@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -140,7 +139,7 @@ public class FlagOfJordanRenderer implements BlockEntityRenderer<FlagOfJordanBlo
 		VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Whole game ticks plus the partial tick keep the motion smooth between ticks, e.g. time
 		// 1200 with tick 0.25 gives 1200.25.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + tick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + tick);
 		// All four colour values at 1 leave the texture's colours and alpha unchanged.
 		this.model.m_7695_(poseStack, vertexconsumer, light, overlayLight, 1, 1, 1, 1);
 		poseStack.m_85849_();
@@ -150,7 +149,7 @@ public class FlagOfJordanRenderer implements BlockEntityRenderer<FlagOfJordanBlo
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Registered only on the client, as the subscriber annotation limits this class to
 		// Dist.CLIENT on the mod bus.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_JORDAN.get(), FlagOfJordanRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_JORDAN.get(), FlagOfJordanRenderer::new);
 	}
 
 	/**
@@ -176,7 +175,7 @@ public class FlagOfJordanRenderer implements BlockEntityRenderer<FlagOfJordanBlo
 		 */
 		public void setupBlockEntityAnim(FlagOfJordanBlockEntity blockEntity, float ageInTicks) {
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-			super.m_6973_((Entity) null, 0F, 0F, ageInTicks, 0F, 0F);
+			super.m_6973_(null, 0F, 0F, ageInTicks, 0F, 0F);
 		}
 
 		// Drives keyframe animations on the shared model root without needing an entity

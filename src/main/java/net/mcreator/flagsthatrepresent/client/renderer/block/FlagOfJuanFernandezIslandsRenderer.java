@@ -141,7 +141,7 @@ public class FlagOfJuanFernandezIslandsRenderer implements BlockEntityRenderer<F
         VertexConsumer builder = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
         // Adds partialTick to the time so motion is smooth between ticks. For example, time 1000
         // with partialTick 0.25 gives 1000.25, while the states above started at whole ticks.
-        this.model.setupBlockEntityAnim(entity, (float) entity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(entity, entity.m_58904_().m_46467_() + partialTick);
         // The four 1.0f values are passed unchanged, so the texture is drawn without tint.
         this.model.m_7695_(poseStack, builder, packedLight, packedOverlay, 1.0f, 1.0f, 1.0f, 1.0f);
         // Closes the stack change opened at 106. The two must stay paired, or later renders

@@ -187,7 +187,7 @@ public class FlagOfKabardinoBalkariaRenderer implements BlockEntityRenderer<Flag
            // pass to the animator
            this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
            // then run the base model's own setup
-           super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+           super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
         }
 
         /**

@@ -169,7 +169,7 @@ public class FlagOfKalmarUnionRenderer implements BlockEntityRenderer<FlagOfKalm
 		 */
 		public void setupBlockEntityAnim(FlagOfKalmarUnionBlockEntity blockEntity, float ageInTicks) {
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -136,7 +135,7 @@ public class FlagOfKalmykiaRenderer implements BlockEntityRenderer<FlagOfKalmyki
       VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
       // Adding partialTick makes motion smooth between game ticks instead of stepping once per
       // tick.
-      this.model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTick);
+      this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
       // White with full alpha leaves the texture untinted.
       this.model.m_7695_(poseStack, vertexConsumer, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
       // This pop matches the push at line 99. Any early return placed between them would leave the
@@ -146,7 +145,7 @@ public class FlagOfKalmykiaRenderer implements BlockEntityRenderer<FlagOfKalmyki
 
    @SubscribeEvent
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_KALMYKIA.get(), FlagOfKalmykiaRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_KALMYKIA.get(), FlagOfKalmykiaRenderer::new);
    }
 
    private static final class CustomHierarchicalModel extends Modelflag_pole {
@@ -162,7 +161,7 @@ public class FlagOfKalmykiaRenderer implements BlockEntityRenderer<FlagOfKalmyki
          this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
          // This runs after the keyframes, so any pose set by the parent's setup lands on top of
          // them. No entity exists for a block, so null is passed.
-         super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+         super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
       }
 
       // Applies the keyframe animations to the shared model root without needing an entity.

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -121,7 +119,7 @@ public class FlagOfKarakalpakstanRenderer implements BlockEntityRenderer<FlagOfK
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
         poseStack.m_85837_(-0.5, -0.5, 0.5);
         BlockState blockState = blockEntity.m_58900_();
-        Direction direction = (Direction)blockState.m_61143_((Property) FlagOfKarakalpakstanBlock.FACING);
+        Direction direction = blockState.m_61143_(FlagOfKarakalpakstanBlock.FACING);
         // NORTH and any other facing take the default branch and keep the model's own orientation.
         // EAST, WEST and SOUTH turn it by 90, -90 and 180 degrees about one axis.
         switch (direction) {
@@ -143,7 +141,7 @@ public class FlagOfKarakalpakstanRenderer implements BlockEntityRenderer<FlagOfK
         // The value passed as partialTicks is the world time plus the frame fraction, not the
         // fraction alone: at time 1200 with 0.25 it is 1200.25. It reaches the clips and the
         // fourth argument of m_6973_ unchanged.
-        this.model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTicks);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTicks);
         this.model.m_7695_(poseStack, builder, light, overlay, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
     }
@@ -152,7 +150,7 @@ public class FlagOfKarakalpakstanRenderer implements BlockEntityRenderer<FlagOfK
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The constructor reference serves as the renderer factory, so each created renderer
         // builds its own model from the context.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_KARAKALPAKSTAN.get(), FlagOfKarakalpakstanRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_KARAKALPAKSTAN.get(), FlagOfKarakalpakstanRenderer::new);
     }
 
     /**
@@ -176,7 +174,7 @@ public class FlagOfKarakalpakstanRenderer implements BlockEntityRenderer<FlagOfK
             this.animator.setupBlockEntityAnim(blockEntity, partialTicks);
             // A block has no entity, so null and zeros fill the entity-specific arguments. Only
             // the time value is meaningful here.
-            super.m_6973_((Entity) null, 0.0F, 0.0F, partialTicks, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, partialTicks, 0.0F, 0.0F);
         }
 
         private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {

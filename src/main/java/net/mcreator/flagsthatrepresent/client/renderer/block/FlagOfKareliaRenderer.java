@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -134,7 +132,7 @@ public class FlagOfKareliaRenderer implements BlockEntityRenderer<FlagOfKareliaB
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockstate = blockEntity.m_58900_();
-		Direction direction = (Direction) blockstate.m_61143_((Property) FlagOfKareliaBlock.FACING);
+		Direction direction = blockstate.m_61143_(FlagOfKareliaBlock.FACING);
 		// NORTH, and any other value reaching default, gets no rotation. SOUTH turns 180, WEST -90
 		// and EAST 90 degrees about Axis.f_252436_. The rotation follows the fixed offsets above
 		// and comes before the one below, so changing the order moves the model.
@@ -156,7 +154,7 @@ public class FlagOfKareliaRenderer implements BlockEntityRenderer<FlagOfKareliaB
 		VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Game time plus partialTicks as a float keeps the animations moving between ticks. For
 		// example, tick 1000 with partialTicks 0.25 gives 1000.25.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTicks);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTicks);
 		this.model.m_7695_(poseStack, vertexconsumer, light, overlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}
@@ -165,7 +163,7 @@ public class FlagOfKareliaRenderer implements BlockEntityRenderer<FlagOfKareliaB
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Forge builds the renderer through this constructor reference. FLAG_OF_KARELIA must
 		// already be registered when this event fires, or get() has no type to return.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_KARELIA.get(), FlagOfKareliaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_KARELIA.get(), FlagOfKareliaRenderer::new);
 	}
 
 	/**
@@ -185,7 +183,7 @@ public class FlagOfKareliaRenderer implements BlockEntityRenderer<FlagOfKareliaB
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// The parent is called with a null Entity and zero limb and head values. Whatever it
 			// does runs after the block entity states have been applied above.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

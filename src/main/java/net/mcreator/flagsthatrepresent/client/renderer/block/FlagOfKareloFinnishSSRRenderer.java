@@ -138,7 +138,7 @@ public class FlagOfKareloFinnishSSRRenderer implements BlockEntityRenderer<FlagO
         VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(texture));
         // Fractional time, e.g. tick 200 with partialTick 0.25 samples at 200.25, so keyframes
         // move between ticks.
-        model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+        model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         // White colour and alpha 1 leave the texture untinted.
         model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1);
         poseStack.m_85849_();

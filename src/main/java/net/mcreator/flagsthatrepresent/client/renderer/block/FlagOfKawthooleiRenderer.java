@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -149,7 +148,7 @@ public class FlagOfKawthooleiRenderer implements BlockEntityRenderer<FlagOfKawth
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // The registry entry is cast to the raw BlockEntityType to match the registration call's
       // signature.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_KAWTHOOLEI.get(), FlagOfKawthooleiRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_KAWTHOOLEI.get(), FlagOfKawthooleiRenderer::new);
    }
 
    /**

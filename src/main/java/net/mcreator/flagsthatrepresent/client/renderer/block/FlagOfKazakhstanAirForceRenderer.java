@@ -174,7 +174,7 @@ public class FlagOfKazakhstanAirForceRenderer implements BlockEntityRenderer<Fla
 			this.animator.setupBlockEntityAnim(tile, ageInTicks);
 			// A null entity is passed because there is none. Only ageInTicks carries real data
 			// here.
-			super.m_6973_((Entity) null, 0, 0, ageInTicks, 0, 0);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {

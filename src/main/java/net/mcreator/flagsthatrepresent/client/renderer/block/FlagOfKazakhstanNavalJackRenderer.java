@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -211,7 +210,7 @@ public class FlagOfKazakhstanNavalJackRenderer implements BlockEntityRenderer<Fl
         // Game time plus partialTick gives a fractional age, so keyframes move smoothly between
         // ticks. It uses the same clock as tickCount in updateRenderState, so start times and ages
         // line up.
-        this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         // All four colour factors are 1.0, so the texture is drawn without tint or transparency.
         this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
@@ -220,7 +219,7 @@ public class FlagOfKazakhstanNavalJackRenderer implements BlockEntityRenderer<Fl
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The raw cast lets the registered type match the renderer's generic parameter.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_KAZAKHSTAN_NAVAL_JACK
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_KAZAKHSTAN_NAVAL_JACK
                 .get(), FlagOfKazakhstanNavalJackRenderer::new);
     }
 
@@ -241,7 +240,7 @@ public class FlagOfKazakhstanNavalJackRenderer implements BlockEntityRenderer<Fl
             this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
             // Runs after the keyframe pass, so any posing the base model does is layered over the
             // animation. Only the age is meaningful here, and no entity is passed.
-            super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
         }
 
         private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {

@@ -124,7 +124,7 @@ public class FlagOfKazakhstanRenderer implements BlockEntityRenderer<FlagOfKazak
 		VertexConsumer vertexConsumer = source.m_6299_(RenderType.m_110452_(this.texture));
 		// Adds the frame's tick fraction to the time, so the animation moves between ticks. For
 		// example, time 1200 with tick 0.25 gives 1200.25.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + tick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + tick);
 		this.model.m_7695_(pose, vertexConsumer, light, overlay, 1, 1, 1, 1);
 		pose.m_85849_();
 	}

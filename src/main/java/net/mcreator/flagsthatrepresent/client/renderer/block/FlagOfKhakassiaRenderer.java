@@ -228,7 +228,7 @@ public class FlagOfKhakassiaRenderer implements BlockEntityRenderer<FlagOfKhakas
             this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
             // Runs after the animator, so whatever Modelflag_pole.m_6973_ sets is applied on top
             // of the keyframes. It receives a null entity, so that method must not read it.
-            super.m_6973_((Entity) null, 0, 0, ageInTicks, 0, 0);
+            super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
         }
     }
 }

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -152,7 +151,7 @@ public class FlagOfKhorezmPSRRenderer implements BlockEntityRenderer<FlagOfKhore
    @SubscribeEvent
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // Each renderer instance is built here with its own baked model and this flag's texture.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_KHOREZM_PSR.get(), FlagOfKhorezmPSRRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_KHOREZM_PSR.get(), FlagOfKhorezmPSRRenderer::new);
    }
 
    private static final class CustomHierarchicalModel extends Modelflag_pole {

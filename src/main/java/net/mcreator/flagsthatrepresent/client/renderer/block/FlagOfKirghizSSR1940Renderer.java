@@ -242,7 +242,7 @@ public class FlagOfKirghizSSR1940Renderer implements BlockEntityRenderer<FlagOfK
             this.animator.setupBlockEntityAnim(flagOfKirghizSSR1940BlockEntity, ageInTicks);
             // Passes a null entity, so Modelflag_pole's m_6973_ must not dereference its entity
             // argument.
-            super.m_6973_((Entity) null, 0, 0, ageInTicks, 0, 0);
+            super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
         }
 
         private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {

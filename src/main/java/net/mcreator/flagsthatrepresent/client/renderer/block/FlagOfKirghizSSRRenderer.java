@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -157,7 +156,7 @@ public class FlagOfKirghizSSRRenderer implements BlockEntityRenderer<FlagOfKirgh
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast lets the typed entry register against this renderer's constructor, which
 		// matches the provider signature.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_KIRGHIZ_SSR.get(), FlagOfKirghizSSRRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_KIRGHIZ_SSR.get(), FlagOfKirghizSSRRenderer::new);
 	}
 
 	/**
@@ -177,7 +176,7 @@ public class FlagOfKirghizSSRRenderer implements BlockEntityRenderer<FlagOfKirgh
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// This runs after the keyframes, so anything the superclass sets on the shared parts
 			// overrides them. It is passed a null entity, so that setup must not rely on one.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

@@ -171,7 +171,7 @@ public class FlagOfKiribatiRenderer implements BlockEntityRenderer<FlagOfKiribat
         // for this block just before drawing. The game time is cast to float before partialTick is
         // added. Above 2^24 = 16,777,216 ticks a float has no room left for the fraction, so
         // partialTick stops changing the value.
-        this.model.setupBlockEntityAnim(tile, (float) tile.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTick);
 
         this.model.m_7695_(matrix, builder, packedLight, packedOverlay, 1.0f, 1.0f, 1.0f, 1.0f);
         matrix.m_85849_();

@@ -140,7 +140,7 @@ public class FlagOfKirkcudbrightshireRenderer implements BlockEntityRenderer<Fla
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Uses game time plus partialTick as a float, so animation stays smooth between ticks,
 		// while the start ticks stored above are whole ticks.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 
 		poseStack.m_85849_();

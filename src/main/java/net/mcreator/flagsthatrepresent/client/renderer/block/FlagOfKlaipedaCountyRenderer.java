@@ -157,7 +157,7 @@ public class FlagOfKlaipedaCountyRenderer implements BlockEntityRenderer<FlagOfK
 
 		// Sub-tick time keeps animation smooth between ticks. For example, world time 1000 with
 		// partialTicks 0.25 gives 1000.25.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTicks);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTicks);
 		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 
 		poseStack.m_85849_();

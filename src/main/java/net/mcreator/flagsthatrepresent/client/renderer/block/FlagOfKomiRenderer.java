@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -69,34 +68,34 @@ public class FlagOfKomiRenderer implements BlockEntityRenderer<FlagOfKomiBlockEn
         // animateWhen starts a state at `tick` only when its condition turns true and it is not
         // already running, and stops it when the condition is false. A condition that stays true
         // keeps its first start tick, so the animation does not restart every frame.
-        be.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(be.m_58904_(), (double)be.m_58899_().m_123341_(), (double)be.m_58899_().m_123342_(), (double)be.m_58899_().m_123343_()), tick);
-        be.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(be.m_58904_(), (double)be.m_58899_().m_123341_(), (double)be.m_58899_().m_123342_(), (double)be.m_58899_().m_123343_()), tick);
-        be.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(be.m_58904_(), (double)be.m_58899_().m_123341_(), (double)be.m_58899_().m_123342_(), (double)be.m_58899_().m_123343_()), tick);
-        be.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(be.m_58904_(), (double)be.m_58899_().m_123341_(), (double)be.m_58899_().m_123342_(), (double)be.m_58899_().m_123343_()), tick);
-        be.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(be.m_58904_(), (double)be.m_58899_().m_123341_(), (double)be.m_58899_().m_123342_(), (double)be.m_58899_().m_123343_()), tick);
-        be.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(be.m_58904_(), (double)be.m_58899_().m_123341_(), (double)be.m_58899_().m_123342_(), (double)be.m_58899_().m_123343_()), tick);
-        be.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(be.m_58904_(), (double)be.m_58899_().m_123341_(), (double)be.m_58899_().m_123342_(), (double)be.m_58899_().m_123343_()), tick);
-        be.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(be.m_58904_(), (double)be.m_58899_().m_123341_(), (double)be.m_58899_().m_123342_(), (double)be.m_58899_().m_123343_()), tick);
-        be.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(be.m_58904_(), (double)be.m_58899_().m_123341_(), (double)be.m_58899_().m_123342_(), (double)be.m_58899_().m_123343_()), tick);
-        be.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(be.m_58904_(), (double)be.m_58899_().m_123341_(), (double)be.m_58899_().m_123342_(), (double)be.m_58899_().m_123343_()), tick);
-        be.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(be.m_58904_(), (double)be.m_58899_().m_123341_(), (double)be.m_58899_().m_123342_(), (double)be.m_58899_().m_123343_()), tick);
-        be.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(be.m_58904_(), (double)be.m_58899_().m_123341_(), (double)be.m_58899_().m_123342_(), (double)be.m_58899_().m_123343_()), tick);
-        be.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(be.m_58904_(), (double)be.m_58899_().m_123341_(), (double)be.m_58899_().m_123342_(), (double)be.m_58899_().m_123343_()), tick);
-        be.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(be.m_58904_(), (double)be.m_58899_().m_123341_(), (double)be.m_58899_().m_123342_(), (double)be.m_58899_().m_123343_()), tick);
-        be.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(be.m_58904_(), (double)be.m_58899_().m_123341_(), (double)be.m_58899_().m_123342_(), (double)be.m_58899_().m_123343_()), tick);
+        be.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(be.m_58904_(), be.m_58899_().m_123341_(), be.m_58899_().m_123342_(), be.m_58899_().m_123343_()), tick);
+        be.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(be.m_58904_(), be.m_58899_().m_123341_(), be.m_58899_().m_123342_(), be.m_58899_().m_123343_()), tick);
+        be.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(be.m_58904_(), be.m_58899_().m_123341_(), be.m_58899_().m_123342_(), be.m_58899_().m_123343_()), tick);
+        be.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(be.m_58904_(), be.m_58899_().m_123341_(), be.m_58899_().m_123342_(), be.m_58899_().m_123343_()), tick);
+        be.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(be.m_58904_(), be.m_58899_().m_123341_(), be.m_58899_().m_123342_(), be.m_58899_().m_123343_()), tick);
+        be.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(be.m_58904_(), be.m_58899_().m_123341_(), be.m_58899_().m_123342_(), be.m_58899_().m_123343_()), tick);
+        be.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(be.m_58904_(), be.m_58899_().m_123341_(), be.m_58899_().m_123342_(), be.m_58899_().m_123343_()), tick);
+        be.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(be.m_58904_(), be.m_58899_().m_123341_(), be.m_58899_().m_123342_(), be.m_58899_().m_123343_()), tick);
+        be.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(be.m_58904_(), be.m_58899_().m_123341_(), be.m_58899_().m_123342_(), be.m_58899_().m_123343_()), tick);
+        be.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(be.m_58904_(), be.m_58899_().m_123341_(), be.m_58899_().m_123342_(), be.m_58899_().m_123343_()), tick);
+        be.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(be.m_58904_(), be.m_58899_().m_123341_(), be.m_58899_().m_123342_(), be.m_58899_().m_123343_()), tick);
+        be.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(be.m_58904_(), be.m_58899_().m_123341_(), be.m_58899_().m_123342_(), be.m_58899_().m_123343_()), tick);
+        be.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(be.m_58904_(), be.m_58899_().m_123341_(), be.m_58899_().m_123342_(), be.m_58899_().m_123343_()), tick);
+        be.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(be.m_58904_(), be.m_58899_().m_123341_(), be.m_58899_().m_123342_(), be.m_58899_().m_123343_()), tick);
+        be.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(be.m_58904_(), be.m_58899_().m_123341_(), be.m_58899_().m_123342_(), be.m_58899_().m_123343_()), tick);
         // These conditions read the local client player, not the block position. Every flag of
         // this type in view therefore gets the same result for states 15 to 25.
-        be.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute((Entity)Minecraft.m_91087_().f_91074_), tick);
-        be.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute((Entity)Minecraft.m_91087_().f_91074_), tick);
-        be.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute((Entity)Minecraft.m_91087_().f_91074_), tick);
-        be.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute((Entity)Minecraft.m_91087_().f_91074_), tick);
-        be.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute((Entity)Minecraft.m_91087_().f_91074_), tick);
-        be.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute((Entity)Minecraft.m_91087_().f_91074_), tick);
-        be.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute((Entity)Minecraft.m_91087_().f_91074_), tick);
-        be.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute((Entity)Minecraft.m_91087_().f_91074_), tick);
-        be.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute((Entity)Minecraft.m_91087_().f_91074_), tick);
-        be.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute((Entity)Minecraft.m_91087_().f_91074_), tick);
-        be.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute((Entity)Minecraft.m_91087_().f_91074_), tick);
+        be.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+        be.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+        be.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+        be.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+        be.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+        be.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+        be.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+        be.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+        be.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+        be.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+        be.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
     }
 
     public void m_6922_(FlagOfKomiBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource renderer, int light, int overlayLight) {
@@ -128,7 +127,7 @@ public class FlagOfKomiRenderer implements BlockEntityRenderer<FlagOfKomiBlockEn
         // Adding partialTick smooths the motion between ticks. As a float, the sum loses sub-tick
         // steps above 2^24 ticks, about 9.7 days of game time, where adjacent floats are more than
         // one tick apart.
-        this.model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         // All four colour factors are 1.0, so the texture is drawn without tint and fully opaque.
         this.model.m_7695_(poseStack, vertexconsumer, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
         // This pop pairs with the push at the start of the method. Leaving either out would leak
@@ -140,7 +139,7 @@ public class FlagOfKomiRenderer implements BlockEntityRenderer<FlagOfKomiBlockEn
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // FlagOfKomiRenderer::new serves as the provider, so the package-private constructor runs
         // once per renderer context.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_KOMI.get(), FlagOfKomiRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_KOMI.get(), FlagOfKomiRenderer::new);
     }
 
     /**
@@ -165,7 +164,7 @@ public class FlagOfKomiRenderer implements BlockEntityRenderer<FlagOfKomiBlockEn
             // The parent setupAnim runs after the keyframes, so any pose it sets lands on top of
             // them. It receives a null entity and zero limb and head values, so it must not
             // dereference the entity.
-            super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
         }
 
         private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {

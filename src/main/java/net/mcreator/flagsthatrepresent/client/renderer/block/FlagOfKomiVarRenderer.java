@@ -129,7 +129,7 @@ public class FlagOfKomiVarRenderer implements BlockEntityRenderer<FlagOfKomiVarB
 		VertexConsumer vertexConsumer = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Unlike the whole-tick value used for the states, partialTick is added here, so keyframes
 		// are sampled between ticks as well.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1, 1, 1, 1);
 
 		poseStack.m_85849_();

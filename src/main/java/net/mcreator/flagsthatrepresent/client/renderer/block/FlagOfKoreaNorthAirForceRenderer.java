@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -272,7 +271,7 @@ public class FlagOfKoreaNorthAirForceRenderer implements BlockEntityRenderer<Fla
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Register the renderer for the FLAG_OF_KOREA_NORTH_AIR_FORCE block entity.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_KOREA_NORTH_AIR_FORCE.get(), FlagOfKoreaNorthAirForceRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_KOREA_NORTH_AIR_FORCE.get(), FlagOfKoreaNorthAirForceRenderer::new);
 	}
 
 }

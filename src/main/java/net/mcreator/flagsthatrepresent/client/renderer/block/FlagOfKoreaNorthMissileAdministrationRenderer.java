@@ -42,10 +42,8 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
-import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -159,7 +157,7 @@ public class FlagOfKoreaNorthMissileAdministrationRenderer implements BlockEntit
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast only bridges the generic type of the registered entry to the renderer's
 		// constructor reference.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_KOREA_NORTH_MISSILE_ADMINISTRATION.get(), FlagOfKoreaNorthMissileAdministrationRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_KOREA_NORTH_MISSILE_ADMINISTRATION.get(), FlagOfKoreaNorthMissileAdministrationRenderer::new);
 	}
 
 	/**

@@ -177,7 +177,7 @@ public class FlagOfKoreaNorthRenderer implements BlockEntityRenderer<FlagOfKorea
 		 */
 		public void setupBlockEntityAnim(FlagOfKoreaNorthBlockEntity blockEntity, float ageInTicks) {
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-			super.m_6973_((Entity) null, 0, 0, ageInTicks, 0, 0);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		/**

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -121,7 +119,7 @@ public class FlagOfKoreaPeoplesRepublicRenderer implements BlockEntityRenderer<F
         // turn below pivots in place.
         poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
         BlockState blockstate = blockEntity.m_58900_();
-        Direction direction = (Direction)blockstate.m_61143_((Property) FlagOfKoreaPeoplesRepublicBlock.FACING);
+        Direction direction = blockstate.m_61143_(FlagOfKoreaPeoplesRepublicBlock.FACING);
         // NORTH, and any other value, leaves the model unturned. The other sides turn about Y from
         // there.
         switch(direction) {
@@ -144,7 +142,7 @@ public class FlagOfKoreaPeoplesRepublicRenderer implements BlockEntityRenderer<F
         VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
         // Float time keeps partialTick only while game time is small. At 16,777,216 ticks the
         // float step is already 2, so frames between ticks no longer advance the animation.
-        this.model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         // All four colour factors are 1, so the texture is drawn untinted and fully opaque.
         this.model.m_7695_(poseStack, vertexconsumer, combinedLight, combinedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
@@ -156,7 +154,7 @@ public class FlagOfKoreaPeoplesRepublicRenderer implements BlockEntityRenderer<F
      */
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_KOREA_PEOPLES_REPUBLIC.get(), FlagOfKoreaPeoplesRepublicRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_KOREA_PEOPLES_REPUBLIC.get(), FlagOfKoreaPeoplesRepublicRenderer::new);
     }
 
     /**
@@ -179,7 +177,7 @@ public class FlagOfKoreaPeoplesRepublicRenderer implements BlockEntityRenderer<F
          */
         public void setupBlockEntityAnim(FlagOfKoreaPeoplesRepublicBlockEntity entity, float ageInTicks) {
             this.animator.setupBlockEntityAnim(entity, ageInTicks);
-            super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
         }
 
         /**

@@ -42,12 +42,9 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
-import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -127,7 +124,7 @@ public class FlagOfKoreaSouthRenderer implements BlockEntityRenderer<FlagOfKorea
 		BlockState blockstate = blockEntity.m_58900_();
 		// NORTH and any value not listed share the branch with no turn. SOUTH turns 180, EAST 90
 		// and WEST -90 degrees, each applied in the mirrored, offset frame.
-		switch ((Direction) blockstate.m_61143_((Property) FlagOfKoreaSouthBlock.FACING)) {
+		switch (blockstate.m_61143_(FlagOfKoreaSouthBlock.FACING)) {
 			case NORTH :
 			default :
 				break;
@@ -146,7 +143,7 @@ public class FlagOfKoreaSouthRenderer implements BlockEntityRenderer<FlagOfKorea
 		VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// The time is blended with partialTick so motion stays smooth between ticks. For example,
 		// time 1000 and partialTick 0.25 give 1000.25.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// All four colour factors are 1.0, so the texture is drawn with its own colours and alpha
 		// unchanged.
 		this.model.m_7695_(poseStack, vertexconsumer, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
@@ -157,7 +154,7 @@ public class FlagOfKoreaSouthRenderer implements BlockEntityRenderer<FlagOfKorea
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Binds the package-private constructor to the block entity type. One renderer, and so one
 		// model, serves every block of that type.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_KOREA_SOUTH.get(), FlagOfKoreaSouthRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_KOREA_SOUTH.get(), FlagOfKoreaSouthRenderer::new);
 	}
 
 	/**
@@ -181,7 +178,7 @@ public class FlagOfKoreaSouthRenderer implements BlockEntityRenderer<FlagOfKorea
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// Runs after the animator, with a null entity and zero limb values. Only ageInTicks
 			// reaches the base model, and it runs on the same parts the animator just posed.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

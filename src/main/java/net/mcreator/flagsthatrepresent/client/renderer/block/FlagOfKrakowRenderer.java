@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -114,7 +112,7 @@ public class FlagOfKrakowRenderer implements BlockEntityRenderer<FlagOfKrakowBlo
 		// example, -0.5 on flipped X is +0.5 in block space.
 		ms.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState state = tile.m_58900_();
-		Direction dir = (Direction) state.m_61143_((Property) FlagOfKrakowBlock.FACING);
+		Direction dir = state.m_61143_(FlagOfKrakowBlock.FACING);
 
 		// The turn is about the vertical axis through the block centre, so every facing stays
 		// inside the block. NORTH, and any other value, keeps the model unrotated.
@@ -151,7 +149,7 @@ public class FlagOfKrakowRenderer implements BlockEntityRenderer<FlagOfKrakowBlo
 	 */
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_KRAKOW.get(), FlagOfKrakowRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_KRAKOW.get(), FlagOfKrakowRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -132,7 +130,7 @@ public class FlagOfKurdistanRenderer implements BlockEntityRenderer<FlagOfKurdis
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = blockEntity.m_58900_();
 		// The state at this position must carry FlagOfKurdistanBlock.FACING.
-		Direction direction = (Direction) blockState.m_61143_((Property) FlagOfKurdistanBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfKurdistanBlock.FACING);
 		// NORTH and any other value keep the model unrotated. SOUTH is the last case, so it has no
 		// break and nothing falls through.
 		switch (direction) {
@@ -150,7 +148,7 @@ public class FlagOfKurdistanRenderer implements BlockEntityRenderer<FlagOfKurdis
 		VertexConsumer vb = buffer.m_6299_(RenderType.m_110452_(this.texture));
 		// This is the same time base as tickCount plus the fraction of a tick. Above 16,777,216
 		// ticks the float spacing is 2, so partialTicks no longer changes the value.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTicks);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTicks);
 		this.model.m_7695_(poseStack, vb, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}
@@ -161,7 +159,7 @@ public class FlagOfKurdistanRenderer implements BlockEntityRenderer<FlagOfKurdis
 	 */
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_KURDISTAN.get(), FlagOfKurdistanRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_KURDISTAN.get(), FlagOfKurdistanRenderer::new);
 	}
 
 	/**

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -127,7 +126,7 @@ public class FlagOfKyrgyzstanRenderer implements BlockEntityRenderer<FlagOfKyrgy
         // Time in ticks including the fraction of the current tick, e.g. game time 1000 with
         // partialTick 0.25 gives 1000.25, so keyframes advance smoothly between ticks. As a float,
         // fractions are lost once game time reaches about 16.7 million ticks.
-        this.model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
     }
@@ -135,7 +134,7 @@ public class FlagOfKyrgyzstanRenderer implements BlockEntityRenderer<FlagOfKyrgy
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The constructor is reached only through this reference, once per renderer creation.
-        event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_KYRGYZSTAN.get(), FlagOfKyrgyzstanRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_KYRGYZSTAN.get(), FlagOfKyrgyzstanRenderer::new);
     }
 
     // Pairs the flag_pole model with a second model that only applies keyframe animations. Both

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -132,7 +131,7 @@ public class FlagOfLaPalmaRenderer implements BlockEntityRenderer<FlagOfLaPalmaB
 		VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Game time plus partialTick gives a fractional age, so keyframes advance smoothly between
 		// ticks. updateRenderState uses the whole tick count as the start time.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}
@@ -141,7 +140,7 @@ public class FlagOfLaPalmaRenderer implements BlockEntityRenderer<FlagOfLaPalmaB
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast lets the registered type match this renderer's generic parameter. The
 		// package-private constructor is reached through the method reference.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_LA_PALMA.get(), FlagOfLaPalmaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_LA_PALMA.get(), FlagOfLaPalmaRenderer::new);
 	}
 
 	// Wraps Modelflag_pole and gives an inner HierarchicalModel the same root, so the animations
@@ -159,7 +158,7 @@ public class FlagOfLaPalmaRenderer implements BlockEntityRenderer<FlagOfLaPalmaB
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// The entity argument is always null here, so the parent model's setup must not
 			// dereference it.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

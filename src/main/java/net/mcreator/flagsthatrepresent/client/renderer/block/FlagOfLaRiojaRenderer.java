@@ -241,7 +241,7 @@ public class FlagOfLaRiojaRenderer implements BlockEntityRenderer<FlagOfLaRiojaB
 		VertexConsumer vb = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding partialTick to the game time keeps the motion smooth between ticks. For example,
 		// at tick 200 with partialTick 0.25 the model is posed at 200.25.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// All four colour multipliers are 1, so the texture is drawn untinted and fully opaque.
 		model.m_7695_(poseStack, vb, packedLight, packedOverlay, 1f, 1f, 1f, 1f);
 		// Pops the pose pushed above, so the scale, rotation and offset do not carry over into the

@@ -141,7 +141,7 @@ public class FlagOfLanzaroteRenderer implements BlockEntityRenderer<FlagOfLanzar
 			case SOUTH -> poseStack.m_252781_(Axis.f_252436_.m_252977_(180));
 		}
 		// Applied after the rotation, so the offset is taken in the rotated frame.
-		poseStack.m_252880_((float) 0, -1, (float) 0);
+		poseStack.m_252880_(0, -1, 0);
 		// A single buffer and render type, built from the one texture, serve the whole model.
 		var vb = multiBufferSource.m_6299_(RenderType.m_110452_(texture));
 		// The argument is absolute time plus the frame fraction, not the fraction alone. For

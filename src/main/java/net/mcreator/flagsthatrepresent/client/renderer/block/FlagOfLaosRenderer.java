@@ -162,7 +162,7 @@ public class FlagOfLaosRenderer implements BlockEntityRenderer<FlagOfLaosBlockEn
 		VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// ageInTicks is game time plus the partial tick. For example, game time 1000 and tickDelta
 		// 0.25 give 1000.25, so keyframes move smoothly between ticks.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + tickDelta);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + tickDelta);
 		// The four 1s leave the texture colour and alpha unchanged.
 		this.model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1, 1, 1, 1);
 		poseStack.m_85849_();

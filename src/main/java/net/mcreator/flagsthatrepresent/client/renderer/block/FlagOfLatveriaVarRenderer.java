@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -165,7 +163,7 @@ public class FlagOfLatveriaVarRenderer implements BlockEntityRenderer<FlagOfLatv
         BlockState state = blockEntity.m_58900_();
         // The raw Property cast lets the generic lookup compile. The result is assumed to be a
         // Direction.
-        Direction facing = (Direction) state.m_61143_((Property) FlagOfLatveriaVarBlock.FACING);
+        Direction facing = state.m_61143_(FlagOfLatveriaVarBlock.FACING);
         
         // For EAST the angle is 90, for WEST it is -90, and for SOUTH it is 180. Every other
         // facing, including NORTH, gets no extra rotation, so the model's default orientation has
@@ -193,7 +191,7 @@ public class FlagOfLatveriaVarRenderer implements BlockEntityRenderer<FlagOfLatv
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The package-private constructor is reached only through this method reference. The raw
         // BlockEntityType cast satisfies the generic signature of the registration call.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_LATVERIA_VAR.get(), 
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_LATVERIA_VAR.get(), 
             FlagOfLatveriaVarRenderer::new);
     }
 

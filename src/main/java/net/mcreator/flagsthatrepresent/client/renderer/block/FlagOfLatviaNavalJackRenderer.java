@@ -143,7 +143,7 @@ public class FlagOfLatviaNavalJackRenderer implements BlockEntityRenderer<FlagOf
 		// Uses the full game time plus partialTick, so keyframes move smoothly between ticks; for
 		// example, 1200 ticks and 0.25 give 1200.25. updateRenderState takes the same game time as
 		// a whole int.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexconsumer, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}
@@ -174,7 +174,7 @@ public class FlagOfLatviaNavalJackRenderer implements BlockEntityRenderer<FlagOf
 			// This runs after the animator, so anything the base model's own setup writes to the
 			// shared parts lands on top of the keyframe poses. The entity argument is always null
 			// here, so Modelflag_pole's setup must not depend on it.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		// Drives keyframe animations on the shared model parts using the block entity's animation states

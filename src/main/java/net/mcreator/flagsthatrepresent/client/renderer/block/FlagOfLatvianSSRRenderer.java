@@ -193,7 +193,7 @@ public class FlagOfLatvianSSRRenderer implements BlockEntityRenderer<FlagOfLatvi
 		 */
 		public void setupBlockEntityAnim(FlagOfLatvianSSRBlockEntity blockEntity, float ageInTicks) {
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-			super.m_6973_((Entity) null, 0, 0, ageInTicks, 0, 0);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		/**

@@ -179,7 +179,7 @@ public class FlagOfLazioRenderer implements BlockEntityRenderer<FlagOfLazioBlock
         VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(texture));
         // The value passed is the level time plus the fraction of the current tick, so playback
         // stays smooth between ticks.
-        model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTick);
+        model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         
         // All four colour factors are 1.0, so the texture is drawn unchanged and fully opaque.
         model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);

@@ -231,7 +231,7 @@ public class FlagOfLeicestershireVarRenderer implements BlockEntityRenderer<Flag
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Age is the same value that feeds tickCount plus partialTick. For example, 1200 and 0.25
 		// give 1200.25, so animations move smoothly between ticks.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		// This closes the m_85836_ at the top. Any early exit added between them must keep the
 		// pair balanced.

@@ -81,21 +81,21 @@ public class FlagOfLeinsterRenderer implements BlockEntityRenderer<FlagOfLeinste
 		// The long game time is cast to int. At 20 ticks per second this wraps after 2^31 ticks,
 		// about 3.4 years of world time.
 		int gameTick = (int) entity.m_58904_().m_46467_();
-		entity.animationState0.m_246184_(((IronPolePlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()))), gameTick);
-		entity.animationState1.m_246184_(((IronPoleSidePlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()))), gameTick);
-		entity.animationState2.m_246184_(((IronPoleTopPlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()))), gameTick);
-		entity.animationState3.m_246184_(((FlagStill1R2PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()))), gameTick);
-		entity.animationState4.m_246184_(((FlagAnim0PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()))), gameTick);
-		entity.animationState5.m_246184_(((FlagAnim1PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()))), gameTick);
-		entity.animationState6.m_246184_(((FlagAnim2PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()))), gameTick);
-		entity.animationState7.m_246184_(((FlagAnim3PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()))), gameTick);
-		entity.animationState8.m_246184_(((FlagAnim4PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()))), gameTick);
-		entity.animationState9.m_246184_(((FlagAnim5PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()))), gameTick);
-		entity.animationState10.m_246184_(((FlagAnim6PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()))), gameTick);
-		entity.animationState11.m_246184_(((FlagAnim7PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()))), gameTick);
-		entity.animationState12.m_246184_(((FlagAnim8PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()))), gameTick);
-		entity.animationState13.m_246184_(((FlagAnim9PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()))), gameTick);
-		entity.animationState14.m_246184_(((FlagAnim10PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()))), gameTick);
+		entity.animationState0.m_246184_(((IronPolePlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()))), gameTick);
+		entity.animationState1.m_246184_(((IronPoleSidePlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()))), gameTick);
+		entity.animationState2.m_246184_(((IronPoleTopPlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()))), gameTick);
+		entity.animationState3.m_246184_(((FlagStill1R2PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()))), gameTick);
+		entity.animationState4.m_246184_(((FlagAnim0PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()))), gameTick);
+		entity.animationState5.m_246184_(((FlagAnim1PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()))), gameTick);
+		entity.animationState6.m_246184_(((FlagAnim2PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()))), gameTick);
+		entity.animationState7.m_246184_(((FlagAnim3PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()))), gameTick);
+		entity.animationState8.m_246184_(((FlagAnim4PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()))), gameTick);
+		entity.animationState9.m_246184_(((FlagAnim5PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()))), gameTick);
+		entity.animationState10.m_246184_(((FlagAnim6PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()))), gameTick);
+		entity.animationState11.m_246184_(((FlagAnim7PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()))), gameTick);
+		entity.animationState12.m_246184_(((FlagAnim8PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()))), gameTick);
+		entity.animationState13.m_246184_(((FlagAnim9PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()))), gameTick);
+		entity.animationState14.m_246184_(((FlagAnim10PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()))), gameTick);
 		// From here on, the conditions take a value read from the Minecraft client instead of the
 		// world and block position. Their result then doesn't depend on which flag is drawn.
 		entity.animationState15.m_246184_(((FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_))), gameTick);
@@ -146,7 +146,7 @@ public class FlagOfLeinsterRenderer implements BlockEntityRenderer<FlagOfLeinste
 		VertexConsumer vertexConsumer = buffer.m_6299_(RenderType.m_110452_(texture));
 
 		// Apply animations to the model
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTicks);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTicks);
 		// All four colour factors are 1.0, so the texture is drawn untinted and fully opaque.
 		this.model.m_7695_(poseStack, vertexConsumer, combinedLight, combinedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 

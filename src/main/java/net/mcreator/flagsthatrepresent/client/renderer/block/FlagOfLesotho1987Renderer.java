@@ -131,7 +131,7 @@ public class FlagOfLesotho1987Renderer implements BlockEntityRenderer<FlagOfLeso
 		// The time here is the game time plus the fraction of a tick, so tick 1000 with
 		// partialTick 0.25 gives 1000.25. The animation moves smoothly between ticks, while the
 		// states above were started on whole ticks.
-		this.model.setupBlockEntityAnim(be, (float) be.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(be, be.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexConsumer, light, overlay, 1, 1, 1, 1);
 		poseStack.m_85849_();
 	}

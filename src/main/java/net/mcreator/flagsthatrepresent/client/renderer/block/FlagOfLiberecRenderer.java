@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -177,7 +175,7 @@ public class FlagOfLiberecRenderer implements BlockEntityRenderer<FlagOfLiberecB
 		BlockState blockstate = blockEntity.m_58900_();
 		// FACING is read from the block's current state on every frame, so a state change shows on
 		// the next render.
-		Direction direction = (Direction) blockstate.m_61143_((Property) FlagOfLiberecBlock.FACING);
+		Direction direction = blockstate.m_61143_(FlagOfLiberecBlock.FACING);
 		// Only EAST, WEST and SOUTH turn the model, by 90, -90 and 180 degrees. NORTH and any
 		// other value fall to default and keep the base orientation.
 		switch (direction) {
@@ -203,7 +201,7 @@ public class FlagOfLiberecRenderer implements BlockEntityRenderer<FlagOfLiberecB
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The package-private constructor is reached only through this method reference, with one
 		// renderer per block entity type.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_LIBEREC.get(),
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_LIBEREC.get(),
 				FlagOfLiberecRenderer::new);
 	}
 

@@ -46,9 +46,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -205,7 +203,7 @@ public class FlagOfLiberiaRenderer implements BlockEntityRenderer<FlagOfLiberiaB
         poseStack.m_85837_(-0.5, -0.5, 0.5);
         BlockState blockState = entity.m_58900_();
         // The block state must carry FlagOfLiberiaBlock.FACING for this lookup.
-        Direction direction = (Direction) blockState.m_61143_((Property) FlagOfLiberiaBlock.FACING);
+        Direction direction = blockState.m_61143_(FlagOfLiberiaBlock.FACING);
         // Only EAST, WEST and SOUTH rotate, by 90, -90 and 180. NORTH and any other Direction
         // value keep the unrotated pose.
         switch (direction) {

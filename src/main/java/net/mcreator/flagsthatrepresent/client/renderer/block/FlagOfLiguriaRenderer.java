@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -128,7 +126,7 @@ public class FlagOfLiguriaRenderer implements BlockEntityRenderer<FlagOfLiguriaB
         poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
         BlockState state = blockEntity.m_58900_();
         // Any value other than EAST, WEST or SOUTH, NORTH included, keeps the model unrotated.
-        Direction facing = (Direction)state.m_61143_((Property)FlagOfLiguriaBlock.FACING);
+        Direction facing = state.m_61143_(FlagOfLiguriaBlock.FACING);
         switch (facing) {
             case EAST:
                 poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));
@@ -149,7 +147,7 @@ public class FlagOfLiguriaRenderer implements BlockEntityRenderer<FlagOfLiguriaB
         VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
         // Adding partialTick to the game time lets keyframes move smoothly between ticks instead
         // of stepping once per tick.
-        this.model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         // A colour of 1, 1, 1, 1 draws the texture untinted and fully opaque.
         this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
@@ -159,7 +157,7 @@ public class FlagOfLiguriaRenderer implements BlockEntityRenderer<FlagOfLiguriaB
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The constructor reference serves as the provider. Each renderer instance builds its own
         // model from the baked layer.
-        event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_LIGURIA.get(), FlagOfLiguriaRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_LIGURIA.get(), FlagOfLiguriaRenderer::new);
     }
 
     /**

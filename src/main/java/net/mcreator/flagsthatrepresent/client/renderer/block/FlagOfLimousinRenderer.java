@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -142,7 +141,7 @@ public class FlagOfLimousinRenderer implements BlockEntityRenderer<FlagOfLimousi
         VertexConsumer vertexConsumer = buffer.m_6299_(RenderType.m_110452_(this.texture));
         // Smooth time between ticks: a game time of 1000 with a partial tick of 0.25 gives
         // 1000.25.
-        this.model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
     }
@@ -151,7 +150,7 @@ public class FlagOfLimousinRenderer implements BlockEntityRenderer<FlagOfLimousi
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The bus subscription is limited to the client, so this registration never runs on a
         // dedicated server. The renderer is built through its package-private constructor.
-        event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_LIMOUSIN.get(), FlagOfLimousinRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_LIMOUSIN.get(), FlagOfLimousinRenderer::new);
     }
 
     /**
@@ -177,7 +176,7 @@ public class FlagOfLimousinRenderer implements BlockEntityRenderer<FlagOfLimousi
          */
         public void setupBlockEntityAnim(FlagOfLimousinBlockEntity blockEntity, float ageInTicks) {
             this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-            super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
         }
 
         /**

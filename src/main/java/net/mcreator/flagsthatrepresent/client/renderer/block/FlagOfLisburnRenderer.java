@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -120,7 +118,7 @@ public class FlagOfLisburnRenderer implements BlockEntityRenderer<FlagOfLisburnB
         poseStack.m_85837_(-0.5, -0.5, 0.5);
 
         BlockState blockState = blockEntity.m_58900_();
-        Direction direction = (Direction) blockState.m_61143_((Property) FlagOfLisburnBlock.FACING);
+        Direction direction = blockState.m_61143_(FlagOfLisburnBlock.FACING);
         // NORTH, and any value not listed, falls to default and keeps the model's own orientation.
         // The other three turn it about Y by the listed angles.
         switch (direction) {
@@ -150,7 +148,7 @@ public class FlagOfLisburnRenderer implements BlockEntityRenderer<FlagOfLisburnB
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The constructor is reached only through this method reference. Registration runs on the
         // mod bus, and only on the client, as set by the class annotation.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_LISBURN.get(), FlagOfLisburnRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_LISBURN.get(), FlagOfLisburnRenderer::new);
     }
 
     private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -60,7 +58,7 @@ public class FlagOfLithuaniaNavalRenderer implements BlockEntityRenderer<FlagOfL
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_LITHUANIA_NAVAL.get(), FlagOfLithuaniaNavalRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_LITHUANIA_NAVAL.get(), FlagOfLithuaniaNavalRenderer::new);
 	}
 
 	FlagOfLithuaniaNavalRenderer(BlockEntityRendererProvider.Context context) {
@@ -133,7 +131,7 @@ public class FlagOfLithuaniaNavalRenderer implements BlockEntityRenderer<FlagOfL
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockstate = blockEntity.m_58900_();
-		Direction direction = (Direction) blockstate.m_61143_((Property) FlagOfLithuaniaNavalBlock.FACING);
+		Direction direction = blockstate.m_61143_(FlagOfLithuaniaNavalBlock.FACING);
 		// Only WEST, EAST and SOUTH are rotated. NORTH, or any other facing value, keeps the
 		// model's base orientation.
 		if (direction == Direction.WEST) {

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -142,7 +141,7 @@ public class FlagOfLithuanianSSRRenderer implements BlockEntityRenderer<FlagOfLi
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// Adds partialTick so the motion is smooth between ticks, while the states above were
 		// started on whole ticks.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// All four colour factors are 1, so the texture is drawn untinted and fully opaque.
 		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 
@@ -154,7 +153,7 @@ public class FlagOfLithuanianSSRRenderer implements BlockEntityRenderer<FlagOfLi
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The constructor is reached only through this method reference.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_LITHUANIAN_SSR.get(), FlagOfLithuanianSSRRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_LITHUANIAN_SSR.get(), FlagOfLithuanianSSRRenderer::new);
 	}
 
 	// Pairs the flag pole model with a helper that applies keyframe animations driven by block
@@ -174,7 +173,7 @@ public class FlagOfLithuanianSSRRenderer implements BlockEntityRenderer<FlagOfLi
 		 */
 		public void setupBlockEntityAnim(FlagOfLithuanianSSRBlockEntity blockEntity, float ageInTicks) {
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

@@ -229,7 +229,7 @@ public class FlagOfLivoniaGovernorateRenderer implements BlockEntityRenderer<Fla
         VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
         // Samples the animations at game time plus partialTicks, so motion stays smooth between
         // ticks.
-        this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTicks);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTicks);
         // All four colour and alpha factors are 1, so the texture is drawn untinted.
         this.model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1, 1, 1, 1);
         poseStack.m_85849_();

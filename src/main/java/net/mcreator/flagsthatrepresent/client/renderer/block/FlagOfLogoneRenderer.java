@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -149,7 +148,7 @@ public class FlagOfLogoneRenderer implements BlockEntityRenderer<FlagOfLogoneBlo
   @SubscribeEvent
   public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
     // The constructor has package access and is reached only through this method reference.
-    event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_LOGONE.get(), FlagOfLogoneRenderer::new);
+    event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_LOGONE.get(), FlagOfLogoneRenderer::new);
   }
   
   // Modelflag_pole extended with a way to pose itself from a block entity rather than an entity.

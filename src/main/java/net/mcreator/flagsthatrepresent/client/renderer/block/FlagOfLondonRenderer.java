@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -139,7 +138,7 @@ public class FlagOfLondonRenderer implements BlockEntityRenderer<FlagOfLondonBlo
 		VertexConsumer builder = buffer.m_6299_(RenderType.m_110452_(this.texture));
 		// Whole ticks plus partialTick let playback move smoothly between ticks, while start times
 		// stay on whole ticks.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, builder, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		// Closes the pose opened at the start of render, so transforms never leak into the next
 		// block entity drawn.
@@ -150,7 +149,7 @@ public class FlagOfLondonRenderer implements BlockEntityRenderer<FlagOfLondonBlo
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Binds this renderer to the FLAG_OF_LONDON block entity type, so only that type is drawn
 		// this way.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_LONDON.get(), FlagOfLondonRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_LONDON.get(), FlagOfLondonRenderer::new);
 	}
 
 	/**
@@ -176,7 +175,7 @@ public class FlagOfLondonRenderer implements BlockEntityRenderer<FlagOfLondonBlo
 		 */
 		public void setupBlockEntityAnim(FlagOfLondonBlockEntity blockEntity, float ageInTicks) {
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -137,7 +136,7 @@ public class FlagOfLosAngelesRenderer implements BlockEntityRenderer<FlagOfLosAn
       VertexConsumer vb = bufferSource.m_6299_(RenderType.m_110452_(this.TEXTURE));
       // Adds partialTicks to the whole-tick game time so motion stays smooth between ticks. For
       // example, time 1000 and partialTicks 0.25 give 1000.25.
-      this.model.setupBlockEntityAnim(tile, (float)tile.m_58904_().m_46467_() + partialTicks);
+      this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTicks);
       this.model.m_7695_(poseStack, vb, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
       poseStack.m_85849_();
    }
@@ -146,7 +145,7 @@ public class FlagOfLosAngelesRenderer implements BlockEntityRenderer<FlagOfLosAn
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // Client-only registration on the mod bus that ties the block entity type to this renderer's
       // constructor.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_LOS_ANGELES.get(), FlagOfLosAngelesRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_LOS_ANGELES.get(), FlagOfLosAngelesRenderer::new);
    }
 
    /**
@@ -166,7 +165,7 @@ public class FlagOfLosAngelesRenderer implements BlockEntityRenderer<FlagOfLosAn
          this.animator.setupBlockEntityAnim(entity, ageInTicks);
          // Called with a null entity and zero limb and head values, and only ageInTicks carries
          // data. The superclass method must not rely on the entity.
-         super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+         super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
       }
 
       /**

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -119,7 +117,7 @@ public class FlagOfLouisianaRenderer implements BlockEntityRenderer<FlagOfLouisi
 		BlockState state = blockEntity.m_58900_();
 		// The model faces north unrotated, and the other horizontal facings turn it about the
 		// vertical axis.
-		Direction direction = (Direction)state.m_61143_((Property)FlagOfLouisianaBlock.FACING);
+		Direction direction = state.m_61143_(FlagOfLouisianaBlock.FACING);
 		switch (direction) 
 		{
 		case EAST:
@@ -148,7 +146,7 @@ public class FlagOfLouisianaRenderer implements BlockEntityRenderer<FlagOfLouisi
 		// World time plus the partial tick gives a fractional age, e.g. 1200 + 0.5 = 1200.5.
 		// Keyframes therefore move smoothly between game ticks, while the start ticks set above
 		// stay whole numbers.
-		this.model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// The colour multipliers are all 1.0, so texture colours and alpha come through unchanged.
 		this.model.m_7695_(poseStack, vertexConsumer, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
@@ -158,7 +156,7 @@ public class FlagOfLouisianaRenderer implements BlockEntityRenderer<FlagOfLouisi
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Registered on the mod bus and only on the client. The constructor reference receives the
 		// context needed to bake the layer.
-		event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_LOUISIANA.get(), FlagOfLouisianaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_LOUISIANA.get(), FlagOfLouisianaRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {
@@ -182,7 +180,7 @@ public class FlagOfLouisianaRenderer implements BlockEntityRenderer<FlagOfLouisi
 			// This runs after the keyframes, with a null entity and zero limb and head values. The
 			// base model's setup must not depend on an entity, and whatever it sets lands on top
 			// of the animated pose.
-			super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		// Animates the shared root parts on behalf of the block entity, which has no Entity to drive a HierarchicalModel

@@ -166,7 +166,7 @@ public class FlagOfLowerSaxonyRenderer implements BlockEntityRenderer<FlagOfLowe
 		VertexConsumer builder = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding the partial tick, which runs 0 to 1 between ticks, keeps the animation smooth
 		// across frames rather than stepping once per tick.
-		this.model.setupBlockEntityAnim(tile, (float) tile.m_58904_().m_46467_() + pPartialTick);
+		this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + pPartialTick);
 		this.model.m_7695_(pPoseStack, builder, pPackedLight, pPackedOverlay, 1, 1, 1, 1);
 		pPoseStack.m_85849_();
 	}

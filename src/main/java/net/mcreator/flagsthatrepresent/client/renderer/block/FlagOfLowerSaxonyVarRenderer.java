@@ -79,21 +79,21 @@ public class FlagOfLowerSaxonyVarRenderer implements BlockEntityRenderer<FlagOfL
 	private void updateRenderState(FlagOfLowerSaxonyVarBlockEntity tile) {
 		// The game time is narrowed to int because the state start times are kept in whole ticks.
 		int tick = (int) tile.m_58904_().m_46467_();
-		tile.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(tile.m_58904_(), (double) tile.m_58899_().m_123341_(), (double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()), tick);
-		tile.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(tile.m_58904_(), (double) tile.m_58899_().m_123341_(), (double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()), tick);
-		tile.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(tile.m_58904_(), (double) tile.m_58899_().m_123341_(), (double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()), tick);
-		tile.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(tile.m_58904_(), (double) tile.m_58899_().m_123341_(), (double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()), tick);
-		tile.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(tile.m_58904_(), (double) tile.m_58899_().m_123341_(), (double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()), tick);
-		tile.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(tile.m_58904_(), (double) tile.m_58899_().m_123341_(), (double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()), tick);
-		tile.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(tile.m_58904_(), (double) tile.m_58899_().m_123341_(), (double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()), tick);
-		tile.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(tile.m_58904_(), (double) tile.m_58899_().m_123341_(), (double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()), tick);
-		tile.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(tile.m_58904_(), (double) tile.m_58899_().m_123341_(), (double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()), tick);
-		tile.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(tile.m_58904_(), (double) tile.m_58899_().m_123341_(), (double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()), tick);
-		tile.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(tile.m_58904_(), (double) tile.m_58899_().m_123341_(), (double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()), tick);
-		tile.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(tile.m_58904_(), (double) tile.m_58899_().m_123341_(), (double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()), tick);
-		tile.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(tile.m_58904_(), (double) tile.m_58899_().m_123341_(), (double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()), tick);
-		tile.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(tile.m_58904_(), (double) tile.m_58899_().m_123341_(), (double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()), tick);
-		tile.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(tile.m_58904_(), (double) tile.m_58899_().m_123341_(), (double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()), tick);
+		tile.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()), tick);
+		tile.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()), tick);
+		tile.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()), tick);
+		tile.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()), tick);
+		tile.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()), tick);
+		tile.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()), tick);
+		tile.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()), tick);
+		tile.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()), tick);
+		tile.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()), tick);
+		tile.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()), tick);
+		tile.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()), tick);
+		tile.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()), tick);
+		tile.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()), tick);
+		tile.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()), tick);
+		tile.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()), tick);
 		// From here on the conditions read the local client player, not the block's level and
 		// position, so these states follow that player and can differ from client to client. The
 		// procedure numbers skip 13, so they run one ahead of the idle clip numbers from

@@ -131,7 +131,7 @@ public class FlagOfLowerSilesianVoivodeshipRenderer implements BlockEntityRender
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(texture));
 		// Game time plus partialTick, as a float, gives a smooth position between ticks. From
 		// 8,388,608 on, floats are 1 apart, so the added fraction (0 to 1) is rounded away.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// The four 1f values draw the texture untinted at full alpha.
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1f, 1f, 1f, 1f);
 		poseStack.m_85849_();

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -125,7 +123,7 @@ public class FlagOfLuangPhrabangKingdomRenderer implements BlockEntityRenderer<F
         poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
         BlockState blockState = entity.m_58900_();
 
-        Direction direction = (Direction) blockState.m_61143_((Property) FlagOfLuangPhrabangKingdomBlock.FACING);
+        Direction direction = blockState.m_61143_(FlagOfLuangPhrabangKingdomBlock.FACING);
         // NORTH is the unrotated pose. Any other value the FACING property may hold falls to
         // default and is also left unrotated.
         switch (direction) {
@@ -157,7 +155,7 @@ public class FlagOfLuangPhrabangKingdomRenderer implements BlockEntityRenderer<F
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_LUANG_PHRABANG_KINGDOM.get(), FlagOfLuangPhrabangKingdomRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_LUANG_PHRABANG_KINGDOM.get(), FlagOfLuangPhrabangKingdomRenderer::new);
     }
 
     // Renders through the flag_pole model while a second, inner model drives keyframe animations

@@ -192,7 +192,7 @@ public class FlagOfLundyRenderer implements BlockEntityRenderer<FlagOfLundyBlock
 		// The animation time is the game time plus partialTick, so motion advances between ticks.
 		// For example, tick 100 with partialTick 0.25 gives 100.25. The states, by contrast, were
 		// updated with the whole-number tick.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}

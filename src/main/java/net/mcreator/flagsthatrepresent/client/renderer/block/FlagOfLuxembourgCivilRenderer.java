@@ -46,9 +46,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -122,7 +120,7 @@ public class FlagOfLuxembourgCivilRenderer implements BlockEntityRenderer<FlagOf
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		// Rotation is picked from the FACING property of the block state.
 		BlockState state = tile.m_58900_();
-		Direction facing = (Direction) state.m_61143_((Property) FlagOfLuxembourgCivilBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfLuxembourgCivilBlock.FACING);
 		switch (facing) {
 			case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(90));
 			case SOUTH -> poseStack.m_252781_(Axis.f_252436_.m_252977_(180));
@@ -146,7 +144,7 @@ public class FlagOfLuxembourgCivilRenderer implements BlockEntityRenderer<FlagOf
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The constructor is package-private, so the constructor reference here is how instances
 		// get made, one per renderer context.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_LUXEMBOURG_CIVIL.get(), FlagOfLuxembourgCivilRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_LUXEMBOURG_CIVIL.get(), FlagOfLuxembourgCivilRenderer::new);
 	}
 
 	/**

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -125,7 +123,7 @@ public class FlagOfLyonRenderer implements BlockEntityRenderer<FlagOfLyonBlockEn
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
         poseStack.m_85837_(-0.5, -0.5, 0.5);
         BlockState state = blockEntity.m_58900_();
-        Direction facing = (Direction) state.m_61143_((Property) FlagOfLyonBlock.FACING);
+        Direction facing = state.m_61143_(FlagOfLyonBlock.FACING);
         // NORTH, and any value not listed, gets no rotation, so north-facing blocks show the model
         // in its unrotated pose. SOUTH is the last case, so it needs no break.
         switch(facing) {
@@ -146,7 +144,7 @@ public class FlagOfLyonRenderer implements BlockEntityRenderer<FlagOfLyonBlockEn
         // Unlike the whole ticks used to start states, this time includes partialTick. For
         // example, game time 1200 and partialTick 0.25 give 1200.25, so the motion stays smooth
         // between ticks.
-        this.model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         // All four colour factors are 1.0, so the texture is drawn with its colours unchanged.
         this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
@@ -156,7 +154,7 @@ public class FlagOfLyonRenderer implements BlockEntityRenderer<FlagOfLyonBlockEn
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The raw BlockEntityType cast lets the generic registration accept this constructor
         // reference.
-        event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_LYON.get(), FlagOfLyonRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_LYON.get(), FlagOfLyonRenderer::new);
     }
 
     /**

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -157,7 +155,7 @@ public class FlagOfMadeiraRenderer implements BlockEntityRenderer<FlagOfMadeiraB
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 
 		BlockState blockState = blockEntity.m_58900_();
-		Direction facing = (Direction) blockState.m_61143_((Property) FlagOfMadeiraBlock.FACING);
+		Direction facing = blockState.m_61143_(FlagOfMadeiraBlock.FACING);
 		// NORTH, and any other facing, falls to default and gets no rotation. The model's
 		// unrotated front is taken as north.
 		switch (facing) {
@@ -190,7 +188,7 @@ public class FlagOfMadeiraRenderer implements BlockEntityRenderer<FlagOfMadeiraB
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Each renderer context gets its own instance through the constructor reference.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_MADEIRA.get(), FlagOfMadeiraRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MADEIRA.get(), FlagOfMadeiraRenderer::new);
 	}
 
 	/**

@@ -139,7 +139,7 @@ public class FlagOfMadridCommunityRenderer implements BlockEntityRenderer<FlagOf
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// The time given to the animations includes partialTick, so they move between ticks; for
 		// example, time 1200 with partialTick 0.25 gives 1200.25.
-		this.model.setupBlockEntityAnim(blockEntity, ((float) blockEntity.m_58904_().m_46467_() + partialTick));
+		this.model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}
@@ -171,7 +171,7 @@ public class FlagOfMadridCommunityRenderer implements BlockEntityRenderer<FlagOf
 		 */
 		public void setupBlockEntityAnim(FlagOfMadridCommunityBlockEntity blockEntity, float ageInTicks) {
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -89,9 +88,9 @@ public class FlagOfMalagaRenderer implements BlockEntityRenderer<FlagOfMalagaBlo
          .m_246184_(
             IronPolePlaybackConditionProcedure.execute(
                blockEntity.m_58904_(),
-               (double)blockEntity.m_58899_().m_123341_(),
-               (double)blockEntity.m_58899_().m_123342_(),
-               (double)blockEntity.m_58899_().m_123343_()
+               blockEntity.m_58899_().m_123341_(),
+               blockEntity.m_58899_().m_123342_(),
+               blockEntity.m_58899_().m_123343_()
             ),
             ticks
          );
@@ -99,9 +98,9 @@ public class FlagOfMalagaRenderer implements BlockEntityRenderer<FlagOfMalagaBlo
          .m_246184_(
             IronPoleSidePlaybackConditionProcedure.execute(
                blockEntity.m_58904_(),
-               (double)blockEntity.m_58899_().m_123341_(),
-               (double)blockEntity.m_58899_().m_123342_(),
-               (double)blockEntity.m_58899_().m_123343_()
+               blockEntity.m_58899_().m_123341_(),
+               blockEntity.m_58899_().m_123342_(),
+               blockEntity.m_58899_().m_123343_()
             ),
             ticks
          );
@@ -109,9 +108,9 @@ public class FlagOfMalagaRenderer implements BlockEntityRenderer<FlagOfMalagaBlo
          .m_246184_(
             IronPoleTopPlaybackConditionProcedure.execute(
                blockEntity.m_58904_(),
-               (double)blockEntity.m_58899_().m_123341_(),
-               (double)blockEntity.m_58899_().m_123342_(),
-               (double)blockEntity.m_58899_().m_123343_()
+               blockEntity.m_58899_().m_123341_(),
+               blockEntity.m_58899_().m_123342_(),
+               blockEntity.m_58899_().m_123343_()
             ),
             ticks
          );
@@ -119,9 +118,9 @@ public class FlagOfMalagaRenderer implements BlockEntityRenderer<FlagOfMalagaBlo
          .m_246184_(
             FlagStill1R2PlaybackConditionProcedure.execute(
                blockEntity.m_58904_(),
-               (double)blockEntity.m_58899_().m_123341_(),
-               (double)blockEntity.m_58899_().m_123342_(),
-               (double)blockEntity.m_58899_().m_123343_()
+               blockEntity.m_58899_().m_123341_(),
+               blockEntity.m_58899_().m_123342_(),
+               blockEntity.m_58899_().m_123343_()
             ),
             ticks
          );
@@ -129,9 +128,9 @@ public class FlagOfMalagaRenderer implements BlockEntityRenderer<FlagOfMalagaBlo
          .m_246184_(
             FlagAnim0PlaybackConditionProcedure.execute(
                blockEntity.m_58904_(),
-               (double)blockEntity.m_58899_().m_123341_(),
-               (double)blockEntity.m_58899_().m_123342_(),
-               (double)blockEntity.m_58899_().m_123343_()
+               blockEntity.m_58899_().m_123341_(),
+               blockEntity.m_58899_().m_123342_(),
+               blockEntity.m_58899_().m_123343_()
             ),
             ticks
          );
@@ -139,9 +138,9 @@ public class FlagOfMalagaRenderer implements BlockEntityRenderer<FlagOfMalagaBlo
          .m_246184_(
             FlagAnim1PlaybackConditionProcedure.execute(
                blockEntity.m_58904_(),
-               (double)blockEntity.m_58899_().m_123341_(),
-               (double)blockEntity.m_58899_().m_123342_(),
-               (double)blockEntity.m_58899_().m_123343_()
+               blockEntity.m_58899_().m_123341_(),
+               blockEntity.m_58899_().m_123342_(),
+               blockEntity.m_58899_().m_123343_()
             ),
             ticks
          );
@@ -149,9 +148,9 @@ public class FlagOfMalagaRenderer implements BlockEntityRenderer<FlagOfMalagaBlo
          .m_246184_(
             FlagAnim2PlaybackConditionProcedure.execute(
                blockEntity.m_58904_(),
-               (double)blockEntity.m_58899_().m_123341_(),
-               (double)blockEntity.m_58899_().m_123342_(),
-               (double)blockEntity.m_58899_().m_123343_()
+               blockEntity.m_58899_().m_123341_(),
+               blockEntity.m_58899_().m_123342_(),
+               blockEntity.m_58899_().m_123343_()
             ),
             ticks
          );
@@ -159,9 +158,9 @@ public class FlagOfMalagaRenderer implements BlockEntityRenderer<FlagOfMalagaBlo
          .m_246184_(
             FlagAnim3PlaybackConditionProcedure.execute(
                blockEntity.m_58904_(),
-               (double)blockEntity.m_58899_().m_123341_(),
-               (double)blockEntity.m_58899_().m_123342_(),
-               (double)blockEntity.m_58899_().m_123343_()
+               blockEntity.m_58899_().m_123341_(),
+               blockEntity.m_58899_().m_123342_(),
+               blockEntity.m_58899_().m_123343_()
             ),
             ticks
          );
@@ -169,9 +168,9 @@ public class FlagOfMalagaRenderer implements BlockEntityRenderer<FlagOfMalagaBlo
          .m_246184_(
             FlagAnim4PlaybackConditionProcedure.execute(
                blockEntity.m_58904_(),
-               (double)blockEntity.m_58899_().m_123341_(),
-               (double)blockEntity.m_58899_().m_123342_(),
-               (double)blockEntity.m_58899_().m_123343_()
+               blockEntity.m_58899_().m_123341_(),
+               blockEntity.m_58899_().m_123342_(),
+               blockEntity.m_58899_().m_123343_()
             ),
             ticks
          );
@@ -179,9 +178,9 @@ public class FlagOfMalagaRenderer implements BlockEntityRenderer<FlagOfMalagaBlo
          .m_246184_(
             FlagAnim5PlaybackConditionProcedure.execute(
                blockEntity.m_58904_(),
-               (double)blockEntity.m_58899_().m_123341_(),
-               (double)blockEntity.m_58899_().m_123342_(),
-               (double)blockEntity.m_58899_().m_123343_()
+               blockEntity.m_58899_().m_123341_(),
+               blockEntity.m_58899_().m_123342_(),
+               blockEntity.m_58899_().m_123343_()
             ),
             ticks
          );
@@ -189,9 +188,9 @@ public class FlagOfMalagaRenderer implements BlockEntityRenderer<FlagOfMalagaBlo
          .m_246184_(
             FlagAnim6PlaybackConditionProcedure.execute(
                blockEntity.m_58904_(),
-               (double)blockEntity.m_58899_().m_123341_(),
-               (double)blockEntity.m_58899_().m_123342_(),
-               (double)blockEntity.m_58899_().m_123343_()
+               blockEntity.m_58899_().m_123341_(),
+               blockEntity.m_58899_().m_123342_(),
+               blockEntity.m_58899_().m_123343_()
             ),
             ticks
          );
@@ -199,9 +198,9 @@ public class FlagOfMalagaRenderer implements BlockEntityRenderer<FlagOfMalagaBlo
          .m_246184_(
             FlagAnim7PlaybackConditionProcedure.execute(
                blockEntity.m_58904_(),
-               (double)blockEntity.m_58899_().m_123341_(),
-               (double)blockEntity.m_58899_().m_123342_(),
-               (double)blockEntity.m_58899_().m_123343_()
+               blockEntity.m_58899_().m_123341_(),
+               blockEntity.m_58899_().m_123342_(),
+               blockEntity.m_58899_().m_123343_()
             ),
             ticks
          );
@@ -209,9 +208,9 @@ public class FlagOfMalagaRenderer implements BlockEntityRenderer<FlagOfMalagaBlo
          .m_246184_(
             FlagAnim8PlaybackConditionProcedure.execute(
                blockEntity.m_58904_(),
-               (double)blockEntity.m_58899_().m_123341_(),
-               (double)blockEntity.m_58899_().m_123342_(),
-               (double)blockEntity.m_58899_().m_123343_()
+               blockEntity.m_58899_().m_123341_(),
+               blockEntity.m_58899_().m_123342_(),
+               blockEntity.m_58899_().m_123343_()
             ),
             ticks
          );
@@ -219,9 +218,9 @@ public class FlagOfMalagaRenderer implements BlockEntityRenderer<FlagOfMalagaBlo
          .m_246184_(
             FlagAnim9PlaybackConditionProcedure.execute(
                blockEntity.m_58904_(),
-               (double)blockEntity.m_58899_().m_123341_(),
-               (double)blockEntity.m_58899_().m_123342_(),
-               (double)blockEntity.m_58899_().m_123343_()
+               blockEntity.m_58899_().m_123341_(),
+               blockEntity.m_58899_().m_123342_(),
+               blockEntity.m_58899_().m_123343_()
             ),
             ticks
          );
@@ -229,9 +228,9 @@ public class FlagOfMalagaRenderer implements BlockEntityRenderer<FlagOfMalagaBlo
          .m_246184_(
             FlagAnim10PlaybackConditionProcedure.execute(
                blockEntity.m_58904_(),
-               (double)blockEntity.m_58899_().m_123341_(),
-               (double)blockEntity.m_58899_().m_123342_(),
-               (double)blockEntity.m_58899_().m_123343_()
+               blockEntity.m_58899_().m_123341_(),
+               blockEntity.m_58899_().m_123342_(),
+               blockEntity.m_58899_().m_123343_()
             ),
             ticks
          );
@@ -282,7 +281,7 @@ public class FlagOfMalagaRenderer implements BlockEntityRenderer<FlagOfMalagaBlo
       // This shift comes after the facing rotation, so it is applied in the rotated frame.
       poseStack.m_252880_(0.0F, -1.0F, 0.0F);
       VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
-      this.model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTicks);
+      this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTicks);
       // All four colour factors are 1.0, so the texture is drawn with no tint and fully opaque.
       this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
       poseStack.m_85849_();
@@ -292,7 +291,7 @@ public class FlagOfMalagaRenderer implements BlockEntityRenderer<FlagOfMalagaBlo
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // The raw BlockEntityType cast lets the registry entry be passed as it is. The method
       // reference creates one renderer from the supplied context.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_MALAGA.get(), FlagOfMalagaRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MALAGA.get(), FlagOfMalagaRenderer::new);
    }
 
    /**

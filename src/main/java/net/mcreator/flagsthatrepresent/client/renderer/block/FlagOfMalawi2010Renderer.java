@@ -176,7 +176,7 @@ public class FlagOfMalawi2010Renderer implements BlockEntityRenderer<FlagOfMalaw
 		VertexConsumer vertexconsumer = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding partialTick gives a fractional age, so keyframes interpolate between ticks
 		// instead of stepping once per tick.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// Four 1.0 colour and alpha factors draw the texture untinted and fully opaque.
 		this.model.m_7695_(poseStack, vertexconsumer, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();

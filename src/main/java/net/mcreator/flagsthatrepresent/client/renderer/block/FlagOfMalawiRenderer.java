@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -110,7 +108,7 @@ public class FlagOfMalawiRenderer implements BlockEntityRenderer<FlagOfMalawiBlo
     poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
     poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
     BlockState blockState = blockEntity.m_58900_();
-    Direction direction = (Direction)blockState.m_61143_((Property)FlagOfMalawiBlock.FACING);
+    Direction direction = blockState.m_61143_(FlagOfMalawiBlock.FACING);
     // Only EAST, WEST and SOUTH turn about Axis.f_252436_, by 90, -90 and 180; NORTH and any other
     // value keep the model's own orientation.
     switch (direction) {
@@ -138,7 +136,7 @@ public class FlagOfMalawiRenderer implements BlockEntityRenderer<FlagOfMalawiBlo
   public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
     // The raw BlockEntityType cast lets the registered type match this renderer's constructor
     // reference.
-    event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_MALAWI.get(), FlagOfMalawiRenderer::new);
+    event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MALAWI.get(), FlagOfMalawiRenderer::new);
   } private static final class CustomHierarchicalModel extends Modelflag_pole {
     /**
      * A HierarchicalModel that only plays animations; it shares its parts with this model.

@@ -128,7 +128,7 @@ public class FlagOfMalaysiaCivilRenderer implements BlockEntityRenderer<FlagOfMa
         VertexConsumer buffer = bufferSource.m_6299_(RenderType.m_110452_(texture));
         // Adding the partial tick moves keyframes smoothly between ticks; the start ticks set
         // above are whole ticks.
-        model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + tickDelta);
+        model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + tickDelta);
         // Colour 1,1,1,1 draws the texture untinted and opaque.
         model.m_7695_(poseStack, buffer, light, overlay, 1, 1, 1, 1);
         // Balances the push above; without it the transforms would carry into whatever renders

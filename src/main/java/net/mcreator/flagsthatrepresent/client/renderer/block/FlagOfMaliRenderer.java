@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -112,7 +110,7 @@ public class FlagOfMaliRenderer implements BlockEntityRenderer<FlagOfMaliBlockEn
       poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
       poseStack.m_85837_(-0.5, -0.5, 0.5);
       BlockState state = tileEntity.m_58900_();
-      Direction direction = (Direction)state.m_61143_((Property)FlagOfMaliBlock.FACING);
+      Direction direction = state.m_61143_(FlagOfMaliBlock.FACING);
       // Only EAST, WEST and SOUTH turn the model, by 90, -90 and 180 degrees about the same axis.
       // NORTH, and any other value, falls through with no turn, so NORTH is the model's default
       // facing.
@@ -141,7 +139,7 @@ public class FlagOfMaliRenderer implements BlockEntityRenderer<FlagOfMaliBlockEn
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // FlagOfMaliRenderer::new reaches the package-private constructor. Registration runs only on
       // the client mod bus, as set by the annotation on the class.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_MALI.get(), FlagOfMaliRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MALI.get(), FlagOfMaliRenderer::new);
    }
 
    private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -185,7 +184,7 @@ public class FlagOfMaltaCivilRenderer implements BlockEntityRenderer<FlagOfMalta
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Registers on the mod bus and only on the client, binding this renderer to the
 		// FLAG_OF_MALTA_CIVIL block entity type.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_MALTA_CIVIL.get(), FlagOfMaltaCivilRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MALTA_CIVIL.get(), FlagOfMaltaCivilRenderer::new);
 	}
 
 	// Modelflag_pole supplies the geometry. Keyframe playback comes from a HierarchicalModel that

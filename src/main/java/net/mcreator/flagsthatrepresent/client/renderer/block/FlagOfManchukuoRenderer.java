@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -151,7 +150,7 @@ public class FlagOfManchukuoRenderer implements BlockEntityRenderer<FlagOfManchu
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Game time plus the partial tick gives a fractional age, so game time 1200 with
 		// partialTick 0.25 animates at 1200.25 and motion stays smooth between ticks.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}
@@ -160,7 +159,7 @@ public class FlagOfManchukuoRenderer implements BlockEntityRenderer<FlagOfManchu
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast drops the generic type so the constructor reference fits the registration
 		// signature.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_MANCHUKUO.get(), FlagOfManchukuoRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MANCHUKUO.get(), FlagOfManchukuoRenderer::new);
 	}
 
 	/**

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -122,7 +120,7 @@ public class FlagOfManitobaRenderer implements BlockEntityRenderer<FlagOfManitob
 		BlockState state = blockEntity.m_58900_();
 		// Only EAST, WEST and SOUTH turn the model. NORTH and any other value keep the model's own
 		// orientation.
-		Direction facing = (Direction)state.m_61143_((Property)FlagOfManitobaBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfManitobaBlock.FACING);
 		switch (facing) {
 			// EAST and WEST use opposite quarter turns, and SOUTH uses a half turn.
 			case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));
@@ -135,7 +133,7 @@ public class FlagOfManitobaRenderer implements BlockEntityRenderer<FlagOfManitob
 		// The render type is built from the fixed texture on each call.
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// For example, time 200 with partialTick 0.25 gives 200.25.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		// Closes the pose pushed above, so the transforms made here do not leak into the next
 		// block drawn.
@@ -147,7 +145,7 @@ public class FlagOfManitobaRenderer implements BlockEntityRenderer<FlagOfManitob
 	 */
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_MANITOBA.get(), FlagOfManitobaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MANITOBA.get(), FlagOfManitobaRenderer::new);
 	}
 
 	/**
@@ -173,7 +171,7 @@ public class FlagOfManitobaRenderer implements BlockEntityRenderer<FlagOfManitob
 		 */
 		public void setupBlockEntityAnim(FlagOfManitobaBlockEntity blockEntity, float ageInTicks) {
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-			super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -148,7 +147,7 @@ public class FlagOfMarcheRenderer implements BlockEntityRenderer<FlagOfMarcheBlo
 		// ends 1.5 blocks above the block floor, at its horizontal centre.
 		poseStack.m_252880_(0.0F, -1.0F, 0.0F);
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTicks);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTicks);
 		// Colour factors of 1.0 leave the texture untinted and fully opaque.
 		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		// Must match the push at 100, or this transform carries over into whatever renders next.
@@ -160,7 +159,7 @@ public class FlagOfMarcheRenderer implements BlockEntityRenderer<FlagOfMarcheBlo
 		// The constructor reference supplies the Context. One renderer and one model serve all
 		// block entities of this type, so per-block state lives only in each block entity's
 		// animation states.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_MARCHE.get(), FlagOfMarcheRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MARCHE.get(), FlagOfMarcheRenderer::new);
 	}
 	/**
 	 * Wraps Modelflag_pole so the keyframe helper of HierarchicalModel can drive the same root

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -142,7 +141,7 @@ public class FlagOfMartiniqueRenderer implements BlockEntityRenderer<FlagOfMarti
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(texture));
 		// Adding partialTick gives a fractional time between ticks, so keyframes move smoothly.
 		// The start times set in updateRenderState use whole ticks only.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick); // world time + partialtick
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick); // world time + partialtick
 		model.m_7695_(poseStack, builder, light, overlayLight, 1f, 1f, 1f, 1f); 
 	
 		poseStack.m_85849_();
@@ -253,6 +252,6 @@ public class FlagOfMartiniqueRenderer implements BlockEntityRenderer<FlagOfMarti
 		// The raw BlockEntityType cast lets the registered type be paired with this renderer's
 		// constructor. FlagOfMartiniqueRenderer::new is called with the provider context each time
 		// renderers are created.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_MARTINIQUE.get(), FlagOfMartiniqueRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MARTINIQUE.get(), FlagOfMartiniqueRenderer::new);
 	}
 }

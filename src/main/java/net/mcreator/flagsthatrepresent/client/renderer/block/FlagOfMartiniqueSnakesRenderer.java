@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -151,7 +150,7 @@ public class FlagOfMartiniqueSnakesRenderer implements BlockEntityRenderer<FlagO
         VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
         // Here ticks is the float world time plus partialTick, so clips advance smoothly between
         // ticks. updateRenderState, by contrast, uses whole ticks only.
-        this.model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         this.model.m_7695_(poseStack, vertexConsumer, light, overlayTexture, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
     }
@@ -160,7 +159,7 @@ public class FlagOfMartiniqueSnakesRenderer implements BlockEntityRenderer<FlagO
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The raw BlockEntityType cast lets the registered type be passed to the generic
         // registration method.
-        event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_MARTINIQUE_SNAKES.get(), FlagOfMartiniqueSnakesRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MARTINIQUE_SNAKES.get(), FlagOfMartiniqueSnakesRenderer::new);
     }
 
     /**
@@ -185,7 +184,7 @@ public class FlagOfMartiniqueSnakesRenderer implements BlockEntityRenderer<FlagO
             this.animator.setupBlockEntityAnim(blockEntity, ticks);
             // No entity exists for a block, so null is passed and every limb and head value is
             // zero. Only ticks carries data.
-            super.m_6973_((Entity)null, 0.0F, 0.0F, ticks, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, ticks, 0.0F, 0.0F);
         }
 
         /**

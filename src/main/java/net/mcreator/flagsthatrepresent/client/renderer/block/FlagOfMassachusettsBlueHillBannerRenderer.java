@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -157,7 +156,7 @@ public class FlagOfMassachusettsBlueHillBannerRenderer implements BlockEntityRen
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast lets the registered type be paired with this renderer's constructor
 		// reference.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_MASSACHUSETTS_BLUE_HILL_BANNER.get(), FlagOfMassachusettsBlueHillBannerRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MASSACHUSETTS_BLUE_HILL_BANNER.get(), FlagOfMassachusettsBlueHillBannerRenderer::new);
 	}
 
 	/**

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -120,7 +118,7 @@ public class FlagOfMatabelelandRenderer implements BlockEntityRenderer<FlagOfMat
         poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 
         BlockState state = blockEntity.m_58900_();
-        Direction facing = (Direction) state.m_61143_((Property) FlagOfMatabelelandBlock.FACING);
+        Direction facing = state.m_61143_(FlagOfMatabelelandBlock.FACING);
 
         // Turns the model around the vertical axis through the block centre. NORTH, and any other
         // facing, keeps the model's own orientation.
@@ -138,7 +136,7 @@ public class FlagOfMatabelelandRenderer implements BlockEntityRenderer<FlagOfMat
         poseStack.m_252880_(0f, -1f, 0f);
         VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(texture));
         // Adds the partial tick to the game time so the keyframes move smoothly between ticks.
-        this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         this.model.m_7695_(poseStack, builder, light, overlayLight, 1, 1, 1, 1);
         // Restores the pose stack so the flip, offset and rotation do not leak into the next block
         // entity drawn.
@@ -148,7 +146,7 @@ public class FlagOfMatabelelandRenderer implements BlockEntityRenderer<FlagOfMat
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // Binds this renderer to the block entity type that the mod's init class registers.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_MATABELELAND.get(), FlagOfMatabelelandRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MATABELELAND.get(), FlagOfMatabelelandRenderer::new);
     }
 
     // Flag pole model whose keyframe animations are driven by the block entity's animation states

@@ -144,7 +144,7 @@ public class FlagOfMauritania1959Renderer implements BlockEntityRenderer<FlagOfM
 		VertexConsumer vertexBuilder = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// Adding partialTicks keeps the motion smooth between ticks: tick 1000 with partialTicks
 		// 0.25 gives 1000.25.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTicks);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTicks);
 		// A tint of 1 in every channel leaves the texture's colours and alpha unchanged.
 		model.m_7695_(poseStack, vertexBuilder, packedLight, packedOverlay, 1, 1, 1, 1);
 		poseStack.m_85849_();

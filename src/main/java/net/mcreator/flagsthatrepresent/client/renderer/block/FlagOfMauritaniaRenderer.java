@@ -145,7 +145,7 @@ public class FlagOfMauritaniaRenderer implements BlockEntityRenderer<FlagOfMauri
 		// The age is the game time plus the partial tick, so movement is smoothed between ticks.
 		// For example, time 1000 with f = 0.25 gives 1000.25. A float holds 24 bits of mantissa,
 		// so past 16,777,216 ticks the fraction is lost.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + f);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + f);
 		this.model.m_7695_(poseStack, builder, light, packedOverlay, 1, 1, 1, 1);
 		poseStack.m_85849_();
 	}

@@ -140,7 +140,7 @@ public class FlagOfMauritiusCivilRenderer implements BlockEntityRenderer<FlagOfM
 		VertexConsumer vertexconsumer = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// partialTick adds the fraction of a tick since the last one. For example, tick 200 with
 		// partialTick 0.25 samples the animations at 200.25, so motion stays smooth between ticks.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// All colour factors are 1, so the texture is drawn untinted and fully opaque.
 		this.model.m_7695_(poseStack, vertexconsumer, light, overlayLight, 1, 1, 1, 1);
 		poseStack.m_85849_();

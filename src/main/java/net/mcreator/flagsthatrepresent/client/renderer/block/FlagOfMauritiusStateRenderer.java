@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -128,7 +126,7 @@ public class FlagOfMauritiusStateRenderer implements BlockEntityRenderer<FlagOfM
 		// the pivot for the facing rotation.
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState state = blockEntity.m_58900_();
-		Direction rotationState = (Direction) state.m_61143_((Property) FlagOfMauritiusStateBlock.FACING);
+		Direction rotationState = state.m_61143_(FlagOfMauritiusStateBlock.FACING);
 		// NORTH and any other facing fall through with no rotation.
 		switch (rotationState) {
 			case SOUTH -> poseStack.m_252781_(Axis.f_252436_.m_252977_(180.0F));
@@ -142,7 +140,7 @@ public class FlagOfMauritiusStateRenderer implements BlockEntityRenderer<FlagOfM
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding partialTick keeps the keyframes moving smoothly between game ticks. This value is
 		// a float built from the full game time, while updateRenderState uses an int cast of it.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// The four 1.0F values are red, green, blue and alpha at full strength, so the texture is
 		// drawn untinted and opaque.
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
@@ -152,7 +150,7 @@ public class FlagOfMauritiusStateRenderer implements BlockEntityRenderer<FlagOfM
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The constructor reference is called with the renderer context when renderers are built.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_MAURITIUS_STATE.get(), FlagOfMauritiusStateRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MAURITIUS_STATE.get(), FlagOfMauritiusStateRenderer::new);
 	}
 
 	/**

@@ -172,7 +172,7 @@ public class FlagOfMecklenburgVorpommernRenderer implements BlockEntityRenderer<
 		 */
 		public void setupBlockEntityAnim(FlagOfMecklenburgVorpommernBlockEntity tile, float animTime) {
 			this.animator.setupBlockEntityAnim(tile, animTime);
-			super.m_6973_((Entity) null, 0.0F, 0.0F, animTime, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, animTime, 0.0F, 0.0F);
 		}
 
 		/**

@@ -130,7 +130,7 @@ public class FlagOfMecklenburgVorpommernVarRenderer implements BlockEntityRender
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(texture));
 		// ageInTicks is a float. Beyond 16,777,216 ticks a float cannot hold a fraction, so
 		// partialTick no longer changes the sum and the keyframes advance only per whole tick.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		// Matches the push at the start. Every transform above is undone before the next block
 		// entity is drawn.

@@ -138,7 +138,7 @@ public class FlagOfMengjiangRenderer implements BlockEntityRenderer<FlagOfMengji
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding partialTick gives a time between ticks, e.g. game time 1000 with partialTick 0.25
 		// gives 1000.25. A float holds whole ticks exactly only up to 16777216.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1, 1, 1, 1);
 		poseStack.m_85849_();
 	}

@@ -162,7 +162,7 @@ public class FlagOfMenorcaRenderer implements BlockEntityRenderer<FlagOfMenorcaB
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding partialTick keeps motion smooth between ticks. As a float, this time loses
 		// fractional precision once it passes 16,777,216.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// A value of 1.0 for all four colour factors draws the texture untinted and fully opaque.
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		// Pairs with the push above. Without it, these transforms would leak into whatever renders
@@ -199,7 +199,7 @@ public class FlagOfMenorcaRenderer implements BlockEntityRenderer<FlagOfMenorcaB
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// Runs after the keyframes with a null entity and only the age set. The superclass
 			// method must therefore tolerate a null entity.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -160,7 +159,7 @@ public class FlagOfMessinaRenderer implements BlockEntityRenderer<FlagOfMessinaB
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The method reference relies on the package-private constructor. It runs once per
 		// renderer the event creates, not once per block.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_MESSINA.get(), FlagOfMessinaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MESSINA.get(), FlagOfMessinaRenderer::new);
 	}
 
 	// Wraps Modelflag_pole so that an inner HierarchicalModel can run keyframe animations on the

@@ -206,7 +206,7 @@ public class FlagOfMichiganRenderer implements BlockEntityRenderer<FlagOfMichiga
 		// Adding partialTick lets the pose move between ticks. For example, tick 1200 with
 		// partialTick 0.25 gives 1200.25. A float holds 24 mantissa bits, so above 16,777,216
 		// ticks the fraction is lost.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}

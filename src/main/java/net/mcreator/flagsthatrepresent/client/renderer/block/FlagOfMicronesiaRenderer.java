@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -121,7 +119,7 @@ public class FlagOfMicronesiaRenderer implements BlockEntityRenderer<FlagOfMicro
       // 0.5), so the facing rotation turns the flag about its own middle.
       poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
       BlockState blockState = blockEntity.m_58900_();
-      Direction facing = (Direction)blockState.m_61143_((Property)FlagOfMicronesiaBlock.FACING);
+      Direction facing = blockState.m_61143_(FlagOfMicronesiaBlock.FACING);
       // Turn the model around the Y axis to match the block's facing; NORTH needs no rotation
       switch(facing) {
       case EAST:
@@ -154,7 +152,7 @@ public class FlagOfMicronesiaRenderer implements BlockEntityRenderer<FlagOfMicro
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // Binds the Micronesia block entity type to this renderer. This runs on the mod event bus
       // and only on the client, as the class annotation sets.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_MICRONESIA.get(), FlagOfMicronesiaRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MICRONESIA.get(), FlagOfMicronesiaRenderer::new);
    }
 
    /**
@@ -180,7 +178,7 @@ public class FlagOfMicronesiaRenderer implements BlockEntityRenderer<FlagOfMicro
          float netHeadYaw = 0.0F;
          // A null entity is passed because a block entity has no entity; the base setup gets zero
          // limb and head values.
-         super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, netHeadYaw, headPitch);
+         super.m_6973_(null, 0.0F, 0.0F, ageInTicks, netHeadYaw, headPitch);
       }
 
       private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {

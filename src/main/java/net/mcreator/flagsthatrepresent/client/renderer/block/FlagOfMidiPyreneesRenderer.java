@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -144,7 +143,7 @@ public class FlagOfMidiPyreneesRenderer implements BlockEntityRenderer<FlagOfMid
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Registered on the mod bus and only on the client, per the annotation on the class. The
 		// constructor is reached only through this method reference.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_MIDI_PYRENEES.get(), FlagOfMidiPyreneesRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MIDI_PYRENEES.get(), FlagOfMidiPyreneesRenderer::new);
 	
     }
 
@@ -165,7 +164,7 @@ public class FlagOfMidiPyreneesRenderer implements BlockEntityRenderer<FlagOfMid
 		 */
 		public void setupBlockEntityAnim(FlagOfMidiPyreneesBlockEntity tile, float time) {
 			this.animator.setupBlockEntityAnim(tile, time);
-			super.m_6973_((Entity) null, 0.0F, 0.0F, time, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, time, 0.0F, 0.0F);
 		}
 
 		/**

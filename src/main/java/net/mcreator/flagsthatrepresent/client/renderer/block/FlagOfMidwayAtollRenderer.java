@@ -164,7 +164,7 @@ public class FlagOfMidwayAtollRenderer implements BlockEntityRenderer<FlagOfMidw
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(texture));
 
 		// setup and render the model
-		model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTicks);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTicks);
 		// White with full alpha, so the texture is drawn untinted.
 		model.m_7695_(poseStack, builder, light, overlayLight, 1f, 1f, 1f, 1f);
 

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -144,7 +143,7 @@ public class FlagOfMilanDuchyRenderer implements BlockEntityRenderer<FlagOfMilan
         VertexConsumer builder = buffer.m_6299_(RenderType.m_110452_(this.texture));
         // The time passed to the animations adds partialTick to the whole-tick game time so motion
         // moves smoothly between ticks. At game time 100 and partialTick 0.25 it is 100.25.
-        this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         // The four 1.0F values are the red, green, blue and alpha multipliers, so the texture is
         // drawn with no tint at full opacity.
         this.model.m_7695_(poseStack, builder, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
@@ -157,7 +156,7 @@ public class FlagOfMilanDuchyRenderer implements BlockEntityRenderer<FlagOfMilan
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // Binds this renderer to the FLAG_OF_MILAN_DUCHY block entity type. The constructor
         // reference supplies the Context that line 62 uses to build the model.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_MILAN_DUCHY.get(), FlagOfMilanDuchyRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MILAN_DUCHY.get(), FlagOfMilanDuchyRenderer::new);
     }
 
     /**
@@ -178,7 +177,7 @@ public class FlagOfMilanDuchyRenderer implements BlockEntityRenderer<FlagOfMilan
             // Runs after the keyframes, with a null entity and zero values apart from age, so the
             // parent's setup must accept a null entity, and anything it writes to the parts lands
             // on top of the animated pose.
-            super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
         }
 
         private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {

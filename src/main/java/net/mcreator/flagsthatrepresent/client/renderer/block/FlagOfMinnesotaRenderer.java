@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -290,7 +289,7 @@ public class FlagOfMinnesotaRenderer implements BlockEntityRenderer<FlagOfMinnes
         VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(texture));
         // Game time plus partialTick gives a fractional age, so keyframes interpolate smoothly
         // between ticks, e.g. tick 200 at partialTick 0.25 gives 200.25.
-        this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         // All four colour factors at 1 leave the texture colours and alpha unchanged.
         this.model.m_7695_(poseStack, builder, light, overlayLight, 1f, 1f, 1f, 1f);
         poseStack.m_85849_();

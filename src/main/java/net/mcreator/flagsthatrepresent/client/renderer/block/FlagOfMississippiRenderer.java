@@ -142,7 +142,7 @@ public class FlagOfMississippiRenderer implements BlockEntityRenderer<FlagOfMiss
         // elapsed time is age minus start. For example, a state started at tick 1000, drawn at
         // tick 1003 with partialTick 0.5, plays 3.5 ticks into its clip. Adding partialTick keeps
         // motion smooth between ticks.
-        this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         // A colour of 1, 1, 1, 1 draws the texture untinted and fully opaque.
         this.model.m_7695_(poseStack, builder, light, overlayLight, 1, 1, 1, 1);
         poseStack.m_85849_();

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -121,7 +119,7 @@ public class FlagOfMissouriRenderer implements BlockEntityRenderer<FlagOfMissour
         // corner.
         poseStack.m_85837_(-0.5, -0.5, 0.5);
         BlockState blockState = blockEntity.m_58900_();
-        Direction direction = (Direction) blockState.m_61143_((Property) FlagOfMissouriBlock.FACING);
+        Direction direction = blockState.m_61143_(FlagOfMissouriBlock.FACING);
         // Any facing not listed here, NORTH included, gets no rotation. The model's unrotated
         // orientation is therefore the NORTH one.
         switch (direction) {
@@ -142,7 +140,7 @@ public class FlagOfMissouriRenderer implements BlockEntityRenderer<FlagOfMissour
         // The float time includes partialTick so motion is smooth between ticks. A float holds
         // every whole number only up to 16,777,216. At that game time the float step is already 2,
         // so the fraction is lost.
-        model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+        model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0f, 1.0f, 1.0f, 1.0f);
         // Matches the push before the scale, so the flip, facing rotation and offsets do not leak
         // into the next block drawn.
@@ -152,7 +150,7 @@ public class FlagOfMissouriRenderer implements BlockEntityRenderer<FlagOfMissour
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The raw cast lets this block entity type be paired with this renderer's constructor.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_MISSOURI.get(), FlagOfMissouriRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MISSOURI.get(), FlagOfMissouriRenderer::new);
     }
 
     /**

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -141,7 +140,7 @@ public class FlagOfModenaAndReggioDuchyRenderer implements BlockEntityRenderer<F
 		// The raw cast lets the registered type fit the renderer's generic block entity type. Each
 		// type gets one renderer through the package-private constructor, and with it one shared
 		// model.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_MODENA_AND_REGGIO_DUCHY.get(), FlagOfModenaAndReggioDuchyRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MODENA_AND_REGGIO_DUCHY.get(), FlagOfModenaAndReggioDuchyRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -74,34 +72,34 @@ public class FlagOfMoldavianSSRRenderer implements BlockEntityRenderer<FlagOfMol
       int creativeFlightTime = (int)bent.m_58904_().m_46467_();
       // Each state is paired with its condition by index. The same index must name the matching
       // animation in setupBlockEntityAnim, or a condition ends up driving the wrong clip.
-      bent.animationState0.m_246184_((Boolean)IronPolePlaybackConditionProcedure.execute(bent.m_58904_(), (double)bent.m_58899_().m_123341_(), (double)bent.m_58899_().m_123342_(), (double)bent.m_58899_().m_123343_()), creativeFlightTime);
-      bent.animationState1.m_246184_((Boolean)IronPoleSidePlaybackConditionProcedure.execute(bent.m_58904_(), (double)bent.m_58899_().m_123341_(), (double)bent.m_58899_().m_123342_(), (double)bent.m_58899_().m_123343_()), creativeFlightTime);
-      bent.animationState2.m_246184_((Boolean)IronPoleTopPlaybackConditionProcedure.execute(bent.m_58904_(), (double)bent.m_58899_().m_123341_(), (double)bent.m_58899_().m_123342_(), (double)bent.m_58899_().m_123343_()), creativeFlightTime);
-      bent.animationState3.m_246184_((Boolean)FlagStill1R2PlaybackConditionProcedure.execute(bent.m_58904_(), (double)bent.m_58899_().m_123341_(), (double)bent.m_58899_().m_123342_(), (double)bent.m_58899_().m_123343_()), creativeFlightTime);
-      bent.animationState4.m_246184_((Boolean)FlagAnim0PlaybackConditionProcedure.execute(bent.m_58904_(), (double)bent.m_58899_().m_123341_(), (double)bent.m_58899_().m_123342_(), (double)bent.m_58899_().m_123343_()), creativeFlightTime);
-      bent.animationState5.m_246184_((Boolean)FlagAnim1PlaybackConditionProcedure.execute(bent.m_58904_(), (double)bent.m_58899_().m_123341_(), (double)bent.m_58899_().m_123342_(), (double)bent.m_58899_().m_123343_()), creativeFlightTime);
-      bent.animationState6.m_246184_((Boolean)FlagAnim2PlaybackConditionProcedure.execute(bent.m_58904_(), (double)bent.m_58899_().m_123341_(), (double)bent.m_58899_().m_123342_(), (double)bent.m_58899_().m_123343_()), creativeFlightTime);
-      bent.animationState7.m_246184_((Boolean)FlagAnim3PlaybackConditionProcedure.execute(bent.m_58904_(), (double)bent.m_58899_().m_123341_(), (double)bent.m_58899_().m_123342_(), (double)bent.m_58899_().m_123343_()), creativeFlightTime);
-      bent.animationState8.m_246184_((Boolean)FlagAnim4PlaybackConditionProcedure.execute(bent.m_58904_(), (double)bent.m_58899_().m_123341_(), (double)bent.m_58899_().m_123342_(), (double)bent.m_58899_().m_123343_()), creativeFlightTime);
-      bent.animationState9.m_246184_((Boolean)FlagAnim5PlaybackConditionProcedure.execute(bent.m_58904_(), (double)bent.m_58899_().m_123341_(), (double)bent.m_58899_().m_123342_(), (double)bent.m_58899_().m_123343_()), creativeFlightTime);
-      bent.animationState10.m_246184_((Boolean)FlagAnim6PlaybackConditionProcedure.execute(bent.m_58904_(), (double)bent.m_58899_().m_123341_(), (double)bent.m_58899_().m_123342_(), (double)bent.m_58899_().m_123343_()), creativeFlightTime);
-      bent.animationState11.m_246184_((Boolean)FlagAnim7PlaybackConditionProcedure.execute(bent.m_58904_(), (double)bent.m_58899_().m_123341_(), (double)bent.m_58899_().m_123342_(), (double)bent.m_58899_().m_123343_()), creativeFlightTime);
-      bent.animationState12.m_246184_((Boolean)FlagAnim8PlaybackConditionProcedure.execute(bent.m_58904_(), (double)bent.m_58899_().m_123341_(), (double)bent.m_58899_().m_123342_(), (double)bent.m_58899_().m_123343_()), creativeFlightTime);
-      bent.animationState13.m_246184_((Boolean)FlagAnim9PlaybackConditionProcedure.execute(bent.m_58904_(), (double)bent.m_58899_().m_123341_(), (double)bent.m_58899_().m_123342_(), (double)bent.m_58899_().m_123343_()), creativeFlightTime);
-      bent.animationState14.m_246184_((Boolean)FlagAnim10PlaybackConditionProcedure.execute(bent.m_58904_(), (double)bent.m_58899_().m_123341_(), (double)bent.m_58899_().m_123342_(), (double)bent.m_58899_().m_123343_()), creativeFlightTime);
+      bent.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(bent.m_58904_(), bent.m_58899_().m_123341_(), bent.m_58899_().m_123342_(), bent.m_58899_().m_123343_()), creativeFlightTime);
+      bent.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(bent.m_58904_(), bent.m_58899_().m_123341_(), bent.m_58899_().m_123342_(), bent.m_58899_().m_123343_()), creativeFlightTime);
+      bent.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(bent.m_58904_(), bent.m_58899_().m_123341_(), bent.m_58899_().m_123342_(), bent.m_58899_().m_123343_()), creativeFlightTime);
+      bent.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(bent.m_58904_(), bent.m_58899_().m_123341_(), bent.m_58899_().m_123342_(), bent.m_58899_().m_123343_()), creativeFlightTime);
+      bent.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(bent.m_58904_(), bent.m_58899_().m_123341_(), bent.m_58899_().m_123342_(), bent.m_58899_().m_123343_()), creativeFlightTime);
+      bent.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(bent.m_58904_(), bent.m_58899_().m_123341_(), bent.m_58899_().m_123342_(), bent.m_58899_().m_123343_()), creativeFlightTime);
+      bent.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(bent.m_58904_(), bent.m_58899_().m_123341_(), bent.m_58899_().m_123342_(), bent.m_58899_().m_123343_()), creativeFlightTime);
+      bent.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(bent.m_58904_(), bent.m_58899_().m_123341_(), bent.m_58899_().m_123342_(), bent.m_58899_().m_123343_()), creativeFlightTime);
+      bent.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(bent.m_58904_(), bent.m_58899_().m_123341_(), bent.m_58899_().m_123342_(), bent.m_58899_().m_123343_()), creativeFlightTime);
+      bent.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(bent.m_58904_(), bent.m_58899_().m_123341_(), bent.m_58899_().m_123342_(), bent.m_58899_().m_123343_()), creativeFlightTime);
+      bent.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(bent.m_58904_(), bent.m_58899_().m_123341_(), bent.m_58899_().m_123342_(), bent.m_58899_().m_123343_()), creativeFlightTime);
+      bent.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(bent.m_58904_(), bent.m_58899_().m_123341_(), bent.m_58899_().m_123342_(), bent.m_58899_().m_123343_()), creativeFlightTime);
+      bent.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(bent.m_58904_(), bent.m_58899_().m_123341_(), bent.m_58899_().m_123342_(), bent.m_58899_().m_123343_()), creativeFlightTime);
+      bent.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(bent.m_58904_(), bent.m_58899_().m_123341_(), bent.m_58899_().m_123342_(), bent.m_58899_().m_123343_()), creativeFlightTime);
+      bent.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(bent.m_58904_(), bent.m_58899_().m_123341_(), bent.m_58899_().m_123342_(), bent.m_58899_().m_123343_()), creativeFlightTime);
       // From this state on, the condition reads the local client player, not the block. Every flag
       // of this type on one client therefore makes the same choice for these states.
-      bent.animationState15.m_246184_((Boolean)FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), creativeFlightTime);
-      bent.animationState16.m_246184_((Boolean)FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), creativeFlightTime);
-      bent.animationState17.m_246184_((Boolean)FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), creativeFlightTime);
-      bent.animationState18.m_246184_((Boolean)FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), creativeFlightTime);
-      bent.animationState19.m_246184_((Boolean)FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), creativeFlightTime);
-      bent.animationState20.m_246184_((Boolean)FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), creativeFlightTime);
-      bent.animationState21.m_246184_((Boolean)FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), creativeFlightTime);
-      bent.animationState22.m_246184_((Boolean)FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), creativeFlightTime);
-      bent.animationState23.m_246184_((Boolean)FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), creativeFlightTime);
-      bent.animationState24.m_246184_((Boolean)FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), creativeFlightTime);
-      bent.animationState25.m_246184_((Boolean)FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), creativeFlightTime);
+      bent.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), creativeFlightTime);
+      bent.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), creativeFlightTime);
+      bent.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), creativeFlightTime);
+      bent.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), creativeFlightTime);
+      bent.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), creativeFlightTime);
+      bent.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), creativeFlightTime);
+      bent.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), creativeFlightTime);
+      bent.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), creativeFlightTime);
+      bent.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), creativeFlightTime);
+      bent.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), creativeFlightTime);
+      bent.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), creativeFlightTime);
    }
 
    public void m_6922_(FlagOfMoldavianSSRBlockEntity bent, float partialTick, PoseStack ms, MultiBufferSource bufferSource, int light, int overlayLight) {
@@ -116,7 +114,7 @@ public class FlagOfMoldavianSSRRenderer implements BlockEntityRenderer<FlagOfMol
       // block. That is the block centre, so the turn below pivots in place.
       ms.m_85837_(-0.5D, -0.5D, 0.5D);
       BlockState state = bent.m_58900_();
-      Direction direction = (Direction)state.m_61143_((Property)FlagOfMoldavianSSRBlock.FACING);
+      Direction direction = state.m_61143_(FlagOfMoldavianSSRBlock.FACING);
       // NORTH needs no turn, because the model already faces that way. SOUTH falls through into
       // the empty NORTH case, so it gets only its 180 degree turn.
       switch(direction) {
@@ -139,7 +137,7 @@ public class FlagOfMoldavianSSRRenderer implements BlockEntityRenderer<FlagOfMol
       VertexConsumer builder = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
       // Adding partialTick to the game time lets keyframes move between ticks rather than stepping
       // once per tick.
-      this.model.setupBlockEntityAnim(bent, (float)bent.m_58904_().m_46467_() + partialTick);
+      this.model.setupBlockEntityAnim(bent, bent.m_58904_().m_46467_() + partialTick);
       // The four trailing 1.0 values leave the texture's colour and alpha unchanged.
       this.model.m_7695_(ms, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
       // This pop pairs with the push at the start of the method. Without it, this block's
@@ -151,7 +149,7 @@ public class FlagOfMoldavianSSRRenderer implements BlockEntityRenderer<FlagOfMol
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // The package-private constructor is reached through this method reference. The game calls
       // it once it has a renderer context.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_MOLDAVIAN_SSR.get(), FlagOfMoldavianSSRRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MOLDAVIAN_SSR.get(), FlagOfMoldavianSSRRenderer::new);
    }
 
    // This wraps Modelflag_pole with a HierarchicalModel that shares the same root part. That lets
@@ -172,7 +170,7 @@ public class FlagOfMoldavianSSRRenderer implements BlockEntityRenderer<FlagOfMol
        */
       public void setupBlockEntityAnim(FlagOfMoldavianSSRBlockEntity animatable, float ageInTicks) {
          this.animator.setupBlockEntityAnim(animatable, ageInTicks);
-         super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+         super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
       }
 
       private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {

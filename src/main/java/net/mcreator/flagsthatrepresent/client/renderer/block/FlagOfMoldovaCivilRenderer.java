@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -80,65 +78,65 @@ public class FlagOfMoldovaCivilRenderer implements BlockEntityRenderer<FlagOfMol
         
 
         tile.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(tile.m_58904_(),
-			  (double)tile.m_58899_().m_123341_(),
-			  (double)tile.m_58899_().m_123342_(),
-			  (double)tile.m_58899_().m_123343_()), currentTick);
+			  tile.m_58899_().m_123341_(),
+			  tile.m_58899_().m_123342_(),
+			  tile.m_58899_().m_123343_()), currentTick);
         tile.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(tile.m_58904_(),
-			  (double)tile.m_58899_().m_123341_(),
-			  (double)tile.m_58899_().m_123342_(),
-			  (double)tile.m_58899_().m_123343_()), currentTick);
+			  tile.m_58899_().m_123341_(),
+			  tile.m_58899_().m_123342_(),
+			  tile.m_58899_().m_123343_()), currentTick);
         tile.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(tile.m_58904_(),
-			  (double)tile.m_58899_().m_123341_(),
-			  (double)tile.m_58899_().m_123342_(),
-			  (double)tile.m_58899_().m_123343_()), currentTick);
+			  tile.m_58899_().m_123341_(),
+			  tile.m_58899_().m_123342_(),
+			  tile.m_58899_().m_123343_()), currentTick);
         tile.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(tile.m_58904_(),
-			  (double)tile.m_58899_().m_123341_(),
-			  (double)tile.m_58899_().m_123342_(),
-			  (double)tile.m_58899_().m_123343_()), currentTick);
+			  tile.m_58899_().m_123341_(),
+			  tile.m_58899_().m_123342_(),
+			  tile.m_58899_().m_123343_()), currentTick);
         tile.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(tile.m_58904_(),
-			  (double)tile.m_58899_().m_123341_(),
-			  (double)tile.m_58899_().m_123342_(),
-			  (double)tile.m_58899_().m_123343_()), currentTick);
+			  tile.m_58899_().m_123341_(),
+			  tile.m_58899_().m_123342_(),
+			  tile.m_58899_().m_123343_()), currentTick);
         tile.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(tile.m_58904_(),
-			  (double)tile.m_58899_().m_123341_(),
-			  (double)tile.m_58899_().m_123342_(),
-			  (double)tile.m_58899_().m_123343_()), currentTick);
+			  tile.m_58899_().m_123341_(),
+			  tile.m_58899_().m_123342_(),
+			  tile.m_58899_().m_123343_()), currentTick);
         tile.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(tile.m_58904_(),
-			  (double)tile.m_58899_().m_123341_(),
-			  (double)tile.m_58899_().m_123342_(),
-			  (double)tile.m_58899_().m_123343_()), currentTick);
+			  tile.m_58899_().m_123341_(),
+			  tile.m_58899_().m_123342_(),
+			  tile.m_58899_().m_123343_()), currentTick);
         tile.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(tile.m_58904_(),
-			  (double)tile.m_58899_().m_123341_(),
-			  (double)tile.m_58899_().m_123342_(),
-			  (double)tile.m_58899_().m_123343_()), currentTick);
+			  tile.m_58899_().m_123341_(),
+			  tile.m_58899_().m_123342_(),
+			  tile.m_58899_().m_123343_()), currentTick);
         tile.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(tile.m_58904_(),
-			  (double)tile.m_58899_().m_123341_(),
-			  (double)tile.m_58899_().m_123342_(),
-			  (double)tile.m_58899_().m_123343_()), currentTick);
+			  tile.m_58899_().m_123341_(),
+			  tile.m_58899_().m_123342_(),
+			  tile.m_58899_().m_123343_()), currentTick);
         tile.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(tile.m_58904_(),
-			  (double)tile.m_58899_().m_123341_(),
-			  (double)tile.m_58899_().m_123342_(),
-			  (double)tile.m_58899_().m_123343_()), currentTick);
+			  tile.m_58899_().m_123341_(),
+			  tile.m_58899_().m_123342_(),
+			  tile.m_58899_().m_123343_()), currentTick);
         tile.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(tile.m_58904_(),
-			  (double)tile.m_58899_().m_123341_(),
-			  (double)tile.m_58899_().m_123342_(),
-			  (double)tile.m_58899_().m_123343_()), currentTick);
+			  tile.m_58899_().m_123341_(),
+			  tile.m_58899_().m_123342_(),
+			  tile.m_58899_().m_123343_()), currentTick);
         tile.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(tile.m_58904_(),
-			  (double)tile.m_58899_().m_123341_(),
-			  (double)tile.m_58899_().m_123342_(),
-			  (double)tile.m_58899_().m_123343_()), currentTick);
+			  tile.m_58899_().m_123341_(),
+			  tile.m_58899_().m_123342_(),
+			  tile.m_58899_().m_123343_()), currentTick);
         tile.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(tile.m_58904_(),
-			  (double)tile.m_58899_().m_123341_(),
-			  (double)tile.m_58899_().m_123342_(),
-			  (double)tile.m_58899_().m_123343_()), currentTick);
+			  tile.m_58899_().m_123341_(),
+			  tile.m_58899_().m_123342_(),
+			  tile.m_58899_().m_123343_()), currentTick);
         tile.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(tile.m_58904_(),
-			  (double)tile.m_58899_().m_123341_(),
-			  (double)tile.m_58899_().m_123342_(),
-			  (double)tile.m_58899_().m_123343_()), currentTick);
+			  tile.m_58899_().m_123341_(),
+			  tile.m_58899_().m_123342_(),
+			  tile.m_58899_().m_123343_()), currentTick);
         tile.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(tile.m_58904_(),
-			  (double)tile.m_58899_().m_123341_(),
-			  (double)tile.m_58899_().m_123342_(),
-			  (double)tile.m_58899_().m_123343_()), currentTick);
+			  tile.m_58899_().m_123341_(),
+			  tile.m_58899_().m_123342_(),
+			  tile.m_58899_().m_123343_()), currentTick);
         tile.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentTick);
         tile.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentTick);
         // Procedure numbering skips 13, so from here on the procedure number is one higher than
@@ -167,7 +165,7 @@ public class FlagOfMoldovaCivilRenderer implements BlockEntityRenderer<FlagOfMol
 		poseStack.m_85841_(-1, -1, 1);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState state = blockEntity.m_58900_();
-		Direction facing = (Direction) state.m_61143_((Property) FlagOfMoldovaCivilBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfMoldovaCivilBlock.FACING);
 		// Rotations are applied after the move to the centre, so the model turns in place. NORTH
 		// and any other value take the default and are not rotated.
 		switch (facing) {
@@ -261,6 +259,6 @@ public class FlagOfMoldovaCivilRenderer implements BlockEntityRenderer<FlagOfMol
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // Every FLAG_OF_MOLDOVA_CIVIL block entity is drawn with a renderer built from this
         // constructor.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_MOLDOVA_CIVIL.get(), FlagOfMoldovaCivilRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MOLDOVA_CIVIL.get(), FlagOfMoldovaCivilRenderer::new);
     }
 }

@@ -46,7 +46,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -141,7 +140,7 @@ public class FlagOfMombasaRepublicRenderer implements BlockEntityRenderer<FlagOf
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Game time plus partialTick gives a fractional age, so animation moves smoothly between
 		// ticks. For example, tick 1200 at partial 0.25 gives 1200.25.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}
@@ -152,7 +151,7 @@ public class FlagOfMombasaRepublicRenderer implements BlockEntityRenderer<FlagOf
 	 */
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_MOMBASA_REPUBLIC.get(), FlagOfMombasaRepublicRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MOMBASA_REPUBLIC.get(), FlagOfMombasaRepublicRenderer::new);
 	}
 
 	/**
@@ -175,7 +174,7 @@ public class FlagOfMombasaRepublicRenderer implements BlockEntityRenderer<FlagOf
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// Runs after the keyframes, so anything the parent model sets is applied on top of
 			// them. It receives a null entity, so the parent's setup must not rely on one.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

@@ -46,9 +46,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -122,7 +120,7 @@ public class FlagOfMonacoRenderer implements BlockEntityRenderer<FlagOfMonacoBlo
       poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
       poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
       BlockState blockstate = tile.m_58900_();
-      Direction direction = (Direction)blockstate.m_61143_((Property)FlagOfMonacoBlock.FACING);
+      Direction direction = blockstate.m_61143_(FlagOfMonacoBlock.FACING);
       // NORTH, and any facing not listed, gets no turn. The other three turn about the vertical
       // axis by 90, -90 and 180 degrees.
       switch(direction) {
@@ -152,7 +150,7 @@ public class FlagOfMonacoRenderer implements BlockEntityRenderer<FlagOfMonacoBlo
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // Each Monaco block entity gets its own renderer through the constructor reference. The
       // context passed to that constructor supplies the baked model layer.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_MONACO.get(), FlagOfMonacoRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MONACO.get(), FlagOfMonacoRenderer::new);
    }
 
    // Wraps the generated flag model so that keyframe clips can drive it from a block entity
@@ -178,7 +176,7 @@ public class FlagOfMonacoRenderer implements BlockEntityRenderer<FlagOfMonacoBlo
        */
       public void setupBlockEntityAnim(FlagOfMonacoBlockEntity flagOfMonacoBlockEntity, float ageInTicks) {
          this.animator.setupBlockEntityAnim(flagOfMonacoBlockEntity, ageInTicks);
-         super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+         super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
       }
 
       // Applies keyframe animations to the shared model root without needing an entity.

@@ -134,7 +134,7 @@ public class FlagOfMongolEmpireRenderer implements BlockEntityRenderer<FlagOfMon
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// This uses the same world value that updateRenderState casts to int, but keeps the
 		// fraction by adding partialTick, so playback can fall between whole ticks.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		// This closes the pose pushed at the start, so each block entity's transforms stay inside
 		// its own render call.
@@ -172,7 +172,7 @@ public class FlagOfMongolEmpireRenderer implements BlockEntityRenderer<FlagOfMon
 		 */
 		public void setupBlockEntityAnim(FlagOfMongolEmpireBlockEntity blockEntity, float ageInTicks) {
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

@@ -162,7 +162,7 @@ public class FlagOfMongolEmpireVarRenderer implements BlockEntityRenderer<FlagOf
 		VertexConsumer vertexconsumer = bufferIn.m_6299_(RenderType.m_110452_(this.texture));
 		// partialTicks is added so the animation moves smoothly between game ticks instead of
 		// stepping once per tick.
-		this.model.setupBlockEntityAnim(tileEntityIn, (float) tileEntityIn.m_58904_().m_46467_() + partialTicks);
+		this.model.setupBlockEntityAnim(tileEntityIn, tileEntityIn.m_58904_().m_46467_() + partialTicks);
 		model.m_7695_(poseStack, vertexconsumer, combinedLightIn, combinedOverlayIn, 1F, 1F, 1F, 1F);
 		poseStack.m_85849_();
 	}

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -139,7 +137,7 @@ public class FlagOfMongoliaRenderer implements BlockEntityRenderer<FlagOfMongoli
 		BlockState state = blockEntity.m_58900_();
 		// The property is read through a raw cast, so the block state must carry FACING or this
 		// throws.
-		Direction facing = (Direction) state.m_61143_((Property) FlagOfMongoliaBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfMongoliaBlock.FACING);
 		switch (facing) {
 			case EAST -> {
 				poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));
@@ -161,7 +159,7 @@ public class FlagOfMongoliaRenderer implements BlockEntityRenderer<FlagOfMongoli
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(texture));
 		// Uses game time plus partialTick so keyframes move smoothly between ticks. The start
 		// ticks set in updateRenderState are whole ticks only.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// White, fully opaque colour draws the texture unchanged.
 		model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		// Must match the push above, or the transforms leak into later block entities drawn from
@@ -174,7 +172,7 @@ public class FlagOfMongoliaRenderer implements BlockEntityRenderer<FlagOfMongoli
 		// The raw cast lets the registered type fit the renderer's generic signature. The method
 		// reference calls the package-private constructor once per renderer context.
 		event.registerBlockEntityRenderer(
-				(BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_MONGOLIA.get(), FlagOfMongoliaRenderer::new);
+				FlagsThatRepresentModBlockEntities.FLAG_OF_MONGOLIA.get(), FlagOfMongoliaRenderer::new);
 	}
 
 	/**
@@ -195,7 +193,7 @@ public class FlagOfMongoliaRenderer implements BlockEntityRenderer<FlagOfMongoli
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// Runs after the keyframes, with no entity and only ageInTicks set, so its changes are
 			// applied on top of the animated pose.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		// Applies keyframe animations to the shared model root on behalf of the block entity

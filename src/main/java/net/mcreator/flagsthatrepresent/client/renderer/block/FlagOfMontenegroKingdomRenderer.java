@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -112,7 +110,7 @@ public class FlagOfMontenegroKingdomRenderer implements BlockEntityRenderer<Flag
 		ms.m_85841_(-1F, -1F, 1F);
 		ms.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState state = blockEntity.m_58900_();
-		Direction facing = (Direction) state.m_61143_((Property) FlagOfMontenegroKingdomBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfMontenegroKingdomBlock.FACING);
 		// The turn is applied about the block centre. NORTH and any other value need no turn.
 		switch (facing) {
 			case EAST -> ms.m_252781_(Axis.f_252436_.m_252977_(90F));
@@ -138,7 +136,7 @@ public class FlagOfMontenegroKingdomRenderer implements BlockEntityRenderer<Flag
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The method reference needs the constructor to stay visible to this class. It only runs
 		// on the client mod bus, as set on the class annotation.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_MONTENEGRO_KINGDOM.get(), FlagOfMontenegroKingdomRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MONTENEGRO_KINGDOM.get(), FlagOfMontenegroKingdomRenderer::new);
 	}
 
 	// CustomHierarchicalModel for separate model parts

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -120,7 +118,7 @@ public class FlagOfMontenegroRenderer implements BlockEntityRenderer<FlagOfMonte
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 
 		BlockState state = blockEntity.m_58900_();
-		Direction direction = (Direction) state.m_61143_((Property) FlagOfMontenegroBlock.FACING);
+		Direction direction = state.m_61143_(FlagOfMontenegroBlock.FACING);
 		// EAST turns by 90, WEST by -90 and SOUTH by 180. NORTH and any other value reach default
 		// and keep the unturned pose.
 		switch (direction) {
@@ -145,7 +143,7 @@ public class FlagOfMontenegroRenderer implements BlockEntityRenderer<FlagOfMonte
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// FlagOfMontenegroRenderer::new serves as the factory and is handed each provider Context.
 		// That is why the constructor can stay package-private.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_MONTENEGRO.get(), FlagOfMontenegroRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MONTENEGRO.get(), FlagOfMontenegroRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

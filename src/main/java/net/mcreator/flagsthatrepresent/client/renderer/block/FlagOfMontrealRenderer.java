@@ -127,7 +127,7 @@ public class FlagOfMontrealRenderer implements BlockEntityRenderer<FlagOfMontrea
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(texture));
 		// Adding the partial tick to the same world clock used for the states lets keyframes
 		// advance smoothly between ticks.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// All four colour factors are 1, so the texture is drawn unchanged.
 		model.m_7695_(poseStack, builder, light, overlayLight, 1, 1, 1, 1);
 		poseStack.m_85849_();

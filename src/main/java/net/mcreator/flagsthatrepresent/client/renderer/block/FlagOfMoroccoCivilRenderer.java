@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -135,7 +134,7 @@ public class FlagOfMoroccoCivilRenderer implements BlockEntityRenderer<FlagOfMor
 		// Adding partialTick gives a fractional age, e.g. time 1200 with partialTick 0.25 gives
 		// 1200.25, so motion stays smooth between ticks. Past 16,777,216 ticks a float can no
 		// longer hold the fraction, and the age advances in whole steps.
-		this.model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// All four colour factors are 1, so the texture is drawn untinted and fully opaque.
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
@@ -144,7 +143,7 @@ public class FlagOfMoroccoCivilRenderer implements BlockEntityRenderer<FlagOfMor
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The constructor is package-private and is reached only through this method reference.
-		event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_MOROCCO_CIVIL.get(), FlagOfMoroccoCivilRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MOROCCO_CIVIL.get(), FlagOfMoroccoCivilRenderer::new);
 	}
 
 	/**
@@ -167,7 +166,7 @@ public class FlagOfMoroccoCivilRenderer implements BlockEntityRenderer<FlagOfMor
 		public void setupBlockEntityAnim(FlagOfMoroccoCivilBlockEntity pABE, float pAgeInTicks) {
 			this.animator.setupBlockEntityAnim(pABE, pAgeInTicks);
 			// Only the age carries a value; the entity is null and all other arguments are zero.
-			super.m_6973_((Entity)null, 0.0F, 0.0F, pAgeInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, pAgeInTicks, 0.0F, 0.0F);
 		}
 
 		/**

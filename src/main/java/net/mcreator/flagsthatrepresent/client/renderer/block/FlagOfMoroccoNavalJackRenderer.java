@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -127,7 +125,7 @@ public class FlagOfMoroccoNavalJackRenderer implements BlockEntityRenderer<FlagO
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction facing = (Direction) blockState.m_61143_((Property) FlagOfMoroccoNavalJackBlock.FACING);
+		Direction facing = blockState.m_61143_(FlagOfMoroccoNavalJackBlock.FACING);
 		// Turns the model to match FACING: EAST by 90, WEST by -90, SOUTH by 180. NORTH and any
 		// other value keep the default orientation.
 		switch (facing) {
@@ -152,7 +150,7 @@ public class FlagOfMoroccoNavalJackRenderer implements BlockEntityRenderer<FlagO
 	 */
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_MOROCCO_NAVAL_JACK.get(), FlagOfMoroccoNavalJackRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MOROCCO_NAVAL_JACK.get(), FlagOfMoroccoNavalJackRenderer::new);
 	}
 
 	/**
@@ -176,7 +174,7 @@ public class FlagOfMoroccoNavalJackRenderer implements BlockEntityRenderer<FlagO
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// Passes a null entity and zero motion values, so the base setup must not need a real
 			// entity.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

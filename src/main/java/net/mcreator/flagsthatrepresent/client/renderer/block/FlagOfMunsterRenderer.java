@@ -147,7 +147,7 @@ public class FlagOfMunsterRenderer implements BlockEntityRenderer<FlagOfMunsterB
 		VertexConsumer ivertexbuilder = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// Partial ticks are added so that motion stays smooth between game ticks. The animation
 		// states themselves were updated from the whole-tick value.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_()+partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_()+partialTick);
 		// All four colour and alpha factors are 1, so the texture is drawn unchanged.
 		this.model.m_7695_(poseStack, ivertexbuilder, packedLight, packedOverlay, 1, 1, 1, 1);
 		// This closes the pose pushed at the start, so the flip, rotation and offsets do not leak

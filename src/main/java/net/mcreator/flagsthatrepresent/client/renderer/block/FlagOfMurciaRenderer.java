@@ -140,7 +140,7 @@ public class FlagOfMurciaRenderer implements BlockEntityRenderer<FlagOfMurciaBlo
 		VertexConsumer vertexconsumer = renderer.m_6299_(RenderType.m_110452_(texture));
 		// Fractional time keeps motion smooth between ticks, e.g. game time 1200 with tickDelta
 		// 0.25 gives 1200.25.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + tickDelta);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + tickDelta);
 		model.m_7695_(poseStack, vertexconsumer, packedLightIn, packedOverlayIn, 1, 1, 1, 1);
 		// Closes the pose pushed at the start of this method; every path through it reaches here.
 		poseStack.m_85849_();

@@ -100,7 +100,7 @@ public class FlagOfNASARenderer implements BlockEntityRenderer<FlagOfNASABlockEn
 		// ageInTicks is game time plus the fraction of the current tick. For example, 1200 + 0.25
 		// = 1200.25, so the animations move smoothly between ticks instead of stepping once per
 		// tick.
-		this.model.setupBlockEntityAnim(blockEntitySource, (float) blockEntitySource.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntitySource, blockEntitySource.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}

@@ -153,7 +153,7 @@ public class FlagOfNakhchivanRenderer implements BlockEntityRenderer<FlagOfNakhc
 		// Unlike the int ticks used for the states, this age keeps the fraction of partialTick,
 		// but as a float. From 16,777,216 ticks upward, adding 0.5 no longer changes the value, so
 		// motion between ticks is lost.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// All four colour factors are 1.0F, so the texture is drawn with no tint or fading.
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
@@ -188,7 +188,7 @@ public class FlagOfNakhchivanRenderer implements BlockEntityRenderer<FlagOfNakhc
 			// Runs after the animator, so anything the superclass sets on the parts is applied on
 			// top of the keyframes. The entity is null and only ageInTicks carries a value, so the
 			// superclass must not depend on an entity.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -150,7 +149,7 @@ public class FlagOfNantesRenderer implements BlockEntityRenderer<FlagOfNantesBlo
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The package-private constructor is used here as the renderer factory, once per
         // registration.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_NANTES.get(), FlagOfNantesRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_NANTES.get(), FlagOfNantesRenderer::new);
     }
 
     /**

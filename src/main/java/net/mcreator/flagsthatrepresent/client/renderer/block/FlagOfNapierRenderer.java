@@ -132,7 +132,7 @@ public class FlagOfNapierRenderer implements BlockEntityRenderer<FlagOfNapierBlo
 		VertexConsumer vb = pBufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Uses the same time value as updateRenderState, plus the partial tick, so motion is
 		// smooth between ticks.
-		model.setupBlockEntityAnim(tile, (float) tile.m_58904_().m_46467_() + pPartialTick);
+		model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + pPartialTick);
 		model.m_7695_(poseStack, vb, pPackedLight, pPackedOverlay, 1f, 1f, 1f, 1f);
 		poseStack.m_85849_();
 	}

@@ -146,7 +146,7 @@ public class FlagOfNebraskaRenderer implements BlockEntityRenderer<FlagOfNebrask
 		// Time is the level tick plus partialTick so motion stays smooth between ticks. For
 		// example, tick 1200 with partialTick 0.25 gives 1200.25. From 8,388,608 (2^23) upward a
 		// float can no longer hold the fraction, and motion then steps once per tick.
-		this.model.setupBlockEntityAnim(blockEntity, ((float) blockEntity.m_58904_().m_46467_() + partialTick));
+		this.model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
 		model.m_7695_(poseStack, builder, light, overlayLight, 1, 1, 1, 1);
 		poseStack.m_85849_();
 	}

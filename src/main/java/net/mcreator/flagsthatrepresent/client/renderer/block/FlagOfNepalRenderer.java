@@ -147,7 +147,7 @@ public class FlagOfNepalRenderer implements BlockEntityRenderer<FlagOfNepalBlock
 
 		// Adding partialTick gives a fractional tick, such as 1000.25, so clips advance smoothly
 		// between whole ticks.
-		model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// All four colour factors are 1, so the texture is drawn untinted and at full alpha.
 		model.m_7695_(poseStack, builder, light, overlayLight, 1f, 1f, 1f, 1f);
 

@@ -150,7 +150,7 @@ public class FlagOfNetherlandsAntillesRenderer implements BlockEntityRenderer<Fl
         // This age is computed from the full game time plus partialTicks, not from the int tick
         // above. For example, game time 1000 with partialTicks 0.25 gives 1000.25, but once game
         // time passes 16,777,216 a float can no longer hold the fraction.
-        model.setupBlockEntityAnim(blockEntity, ((float) blockEntity.m_58904_().m_46467_() + partialTicks));
+        model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTicks));
         model.m_7695_(poseStack, builder, packedLight, packedOverlay, 1, 1, 1, 1);
 
         // This closes the m_85836_ call at the start of the method, so the transforms do not leak

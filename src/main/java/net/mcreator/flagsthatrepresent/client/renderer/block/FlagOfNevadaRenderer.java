@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -221,7 +220,7 @@ public class FlagOfNevadaRenderer implements BlockEntityRenderer<FlagOfNevadaBlo
         // The raw cast lets the registered block entity type fit the generic signature of
         // registerBlockEntityRenderer.
         event.registerBlockEntityRenderer(
-                (BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_NEVADA.get(),
+                FlagsThatRepresentModBlockEntities.FLAG_OF_NEVADA.get(),
                 FlagOfNevadaRenderer::new);
     }
 

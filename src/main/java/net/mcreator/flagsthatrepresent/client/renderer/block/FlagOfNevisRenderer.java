@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -152,7 +151,7 @@ public class FlagOfNevisRenderer implements BlockEntityRenderer<FlagOfNevisBlock
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // Registered on the mod bus and only on the client, because renderers do not exist on a
       // dedicated server.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_NEVIS.get(), FlagOfNevisRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_NEVIS.get(), FlagOfNevisRenderer::new);
    }
 
    // Wraps the flag pole model so block-entity animation states can drive it without an entity.

@@ -141,7 +141,7 @@ public class FlagOfNewCaledoniaRenderer implements BlockEntityRenderer<FlagOfNew
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Game time plus partialTick gives the value between ticks. A float has a 24-bit mantissa,
 		// so above 16,777,216 ticks the fraction from partialTick is no longer kept.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}

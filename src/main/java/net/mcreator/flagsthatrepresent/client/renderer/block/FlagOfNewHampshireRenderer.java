@@ -163,7 +163,7 @@ public class FlagOfNewHampshireRenderer implements BlockEntityRenderer<FlagOfNew
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// The age adds partialTick to the world time so motion stays smooth between ticks. For
 		// example, time 1200 with partialTick 0.25 gives 1200.25.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		// Pairs with the call at line 126. This method has no early return, so the pair is always
 		// balanced.

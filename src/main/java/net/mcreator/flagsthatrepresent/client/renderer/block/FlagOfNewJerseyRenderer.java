@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -355,7 +353,7 @@ public class FlagOfNewJerseyRenderer implements BlockEntityRenderer<FlagOfNewJer
      // Rotar el modelo basado en FACING
         BlockState state = blockEntity.m_58900_();
         // FACING is read as a Direction; only the horizontal values are turned below.
-        Direction facing = (Direction) state.m_61143_((Property) FlagOfNewJerseyBlock.FACING);
+        Direction facing = state.m_61143_(FlagOfNewJerseyBlock.FACING);
         // These turns act after the flip, and in that frame a Y turn of θ equals a world turn of
         // -θ. EAST's 90 is therefore -90 about world up. Moving the scale after the turn would
         // swap EAST and WEST.
@@ -397,7 +395,7 @@ public class FlagOfNewJerseyRenderer implements BlockEntityRenderer<FlagOfNewJer
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // Registered on the mod bus during client setup only, as the class annotation limits it to
         // the client.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_NEW_JERSEY.get(), FlagOfNewJerseyRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_NEW_JERSEY.get(), FlagOfNewJerseyRenderer::new);
     }
     /**
      * Wraps the flag_pole model and keeps its root so the inner animator can pose the same part

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -122,7 +120,7 @@ implements BlockEntityRenderer<FlagOfNewMexicoBlockEntity> {
         poseStack.m_85841_(-1.0f, -1.0f, 1.0f);
         poseStack.m_85837_(-0.5, -0.5, 0.5);
         BlockState state = blockEntity.m_58900_();
-        Direction direction = (Direction)state.m_61143_((Property)FlagOfNewMexicoBlock.FACING);
+        Direction direction = state.m_61143_(FlagOfNewMexicoBlock.FACING);
         // NORTH, UP and DOWN all fall to the default case and get no extra rotation.
         switch (direction) {
             default: {
@@ -155,7 +153,7 @@ implements BlockEntityRenderer<FlagOfNewMexicoBlockEntity> {
     // reference be passed as the provider.
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_NEW_MEXICO.get(), FlagOfNewMexicoRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_NEW_MEXICO.get(), FlagOfNewMexicoRenderer::new);
     }
 
     // Extends Modelflag_pole and keeps its root, so the inner animator poses exactly the parts

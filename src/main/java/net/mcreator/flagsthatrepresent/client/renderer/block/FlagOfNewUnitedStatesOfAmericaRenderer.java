@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -138,7 +137,7 @@ public class FlagOfNewUnitedStatesOfAmericaRenderer implements BlockEntityRender
         VertexConsumer consumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
         // Game time plus partialTick gives a fractional age, so keyframes interpolate smoothly
         // between whole ticks. The play decisions above use whole ticks only.
-        this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         this.model.m_7695_(poseStack, consumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
         // This pops the pose pushed above so the transforms do not leak into the next block entity
         // rendered.
@@ -151,7 +150,7 @@ public class FlagOfNewUnitedStatesOfAmericaRenderer implements BlockEntityRender
      */
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_NEW_UNITED_STATES_OF_AMERICA.get(), FlagOfNewUnitedStatesOfAmericaRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_NEW_UNITED_STATES_OF_AMERICA.get(), FlagOfNewUnitedStatesOfAmericaRenderer::new);
     }
 
     /**
@@ -173,7 +172,7 @@ public class FlagOfNewUnitedStatesOfAmericaRenderer implements BlockEntityRender
          */
         public void setupBlockEntityAnim(FlagOfNewUnitedStatesOfAmericaBlockEntity blockEntity, float ageInTicks) {
             this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-            super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
         }
 
         /**

@@ -185,7 +185,7 @@ public class FlagOfNewYorkRenderer implements BlockEntityRenderer<FlagOfNewYorkB
 		stack.m_252880_(0, -1, 0);
 		VertexConsumer ivertexbuilder = renderer.m_6299_(RenderType.m_110452_(texture));
 		// Adding partialTick to the whole-tick game time keeps the keyframes smooth between ticks.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// A colour of 1, 1, 1, 1 draws the texture untinted and fully opaque.
 		model.m_7695_(stack, ivertexbuilder, light, overlayLight, 1, 1, 1, 1);
 		stack.m_85849_();

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -119,7 +117,7 @@ public class FlagOfNewfoundlandAndLabradorRenderer implements BlockEntityRendere
       poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
       poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
       BlockState blockState = tileEntity.m_58900_();
-      Direction direction = (Direction)blockState.m_61143_((Property)FlagOfNewfoundlandAndLabradorBlock.FACING);
+      Direction direction = blockState.m_61143_(FlagOfNewfoundlandAndLabradorBlock.FACING);
       // NORTH and any other value leave the model unrotated. Only EAST, WEST and SOUTH turn it
       // about the vertical axis.
       switch (direction) {
@@ -152,7 +150,7 @@ public class FlagOfNewfoundlandAndLabradorRenderer implements BlockEntityRendere
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // The package-private constructor is reached only through this method reference, once per
       // renderer the game creates.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_NEWFOUNDLAND_AND_LABRADOR.get(), FlagOfNewfoundlandAndLabradorRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_NEWFOUNDLAND_AND_LABRADOR.get(), FlagOfNewfoundlandAndLabradorRenderer::new);
    }
 
    private static final class CustomHierarchicalModel extends Modelflag_pole {

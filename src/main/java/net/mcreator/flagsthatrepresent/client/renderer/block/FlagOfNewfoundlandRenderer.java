@@ -217,7 +217,7 @@ public class FlagOfNewfoundlandRenderer implements BlockEntityRenderer<FlagOfNew
 
 			// A null entity is passed, so the Modelflag_pole method called here must not use its
 			// entity argument.
-			super.m_6973_((Entity) null, 0, 0, ageInTicks, 0, 0.0F);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0.0F);
 
 		}
 

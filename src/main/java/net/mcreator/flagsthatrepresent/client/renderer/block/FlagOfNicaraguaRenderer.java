@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -73,7 +71,7 @@ public class FlagOfNicaraguaRenderer implements BlockEntityRenderer<FlagOfNicara
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast drops the type argument so the constructor reference can be passed as the
 		// factory for this block entity type.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_NICARAGUA.get(), FlagOfNicaraguaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_NICARAGUA.get(), FlagOfNicaraguaRenderer::new);
 	}
 
 	// Gives each of the 26 animation states its play condition and the same frame, taken from the
@@ -119,7 +117,7 @@ public class FlagOfNicaraguaRenderer implements BlockEntityRenderer<FlagOfNicara
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction facing = (Direction) blockState.m_61143_((Property) FlagOfNicaraguaBlock.FACING);
+		Direction facing = blockState.m_61143_(FlagOfNicaraguaBlock.FACING);
 		// NORTH is the model's own orientation. The other three faces turn it about Axis.f_252436_
 		// by 180, -90 and 90 degrees. Any other facing value matches no case and is drawn like
 		// NORTH.

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -112,7 +110,7 @@ public class FlagOfNigeriaCivilRenderer implements BlockEntityRenderer<FlagOfNig
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState state = tile.m_58900_();
-		Direction facing = (Direction) state.m_61143_((Property) FlagOfNigeriaCivilBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfNigeriaCivilBlock.FACING);
 		// Rotations are relative to NORTH, which keeps the unrotated pose. Any other value of
 		// FACING falls through to default and is drawn like NORTH.
 		switch (facing) {
@@ -135,7 +133,7 @@ public class FlagOfNigeriaCivilRenderer implements BlockEntityRenderer<FlagOfNig
 		// The animation time is the same game-time value as tickCount but kept as a float with
 		// partialTicks added. A float has a 24-bit mantissa, so from 16,777,216 ticks onward the
 		// fraction is rounded away and motion steps once per tick.
-		this.model.setupBlockEntityAnim(tile, (float) tile.m_58904_().m_46467_() + partialTicks);
+		this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTicks);
 		this.model.m_7695_(poseStack, vertexConsumer, combinedLight, combinedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		// This closes the push made before the transforms. Every path between the two must keep
 		// them balanced, or later renderers inherit this pose.

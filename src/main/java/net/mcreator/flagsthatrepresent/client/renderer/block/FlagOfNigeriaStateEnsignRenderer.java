@@ -164,7 +164,7 @@ public class FlagOfNigeriaStateEnsignRenderer implements BlockEntityRenderer<Fla
 		 */
 		public void setupBlockEntityAnim(FlagOfNigeriaStateEnsignBlockEntity blockEntity, float ageInTicks) {
 			animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-			super.m_6973_((Entity) null, 0, 0, ageInTicks, 0, 0);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		/**

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -126,7 +124,7 @@ public class FlagOfNightCityRenderer implements BlockEntityRenderer<FlagOfNightC
         poseStack.m_85837_(-0.5, -0.5, 0.5);
         BlockState blockState = blockEntity.m_58900_();
         // The block state must carry FlagOfNightCityBlock.FACING, or this read fails.
-        Direction direction = (Direction) blockState.m_61143_((Property) FlagOfNightCityBlock.FACING);
+        Direction direction = blockState.m_61143_(FlagOfNightCityBlock.FACING);
         // NORTH, UP and DOWN have no case and keep the unturned pose; only the three other
         // horizontal facings add a turn.
         switch(direction) {
@@ -155,7 +153,7 @@ public class FlagOfNightCityRenderer implements BlockEntityRenderer<FlagOfNightC
         // The raw cast lets the generic registry entry fit this renderer;
         // FlagOfNightCityRenderer::new serves as the provider, which is why the constructor takes
         // only the context.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_NIGHT_CITY.get(), FlagOfNightCityRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_NIGHT_CITY.get(), FlagOfNightCityRenderer::new);
     }
 
     // Flag pole model combined with a HierarchicalModel that applies the block entity's animation states.

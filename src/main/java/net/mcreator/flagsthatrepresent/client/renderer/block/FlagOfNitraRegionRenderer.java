@@ -147,7 +147,7 @@ public class FlagOfNitraRegionRenderer implements BlockEntityRenderer<FlagOfNitr
         VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(texture));
         // Uses the float time plus partialTick so keyframes interpolate between ticks, unlike the
         // int tick count used to start the states.
-        this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         // All four colour factors are 1.0, so the texture is drawn untinted and fully opaque.
         this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
         // Matches the push at the top so these transforms do not leak into later block entities.

@@ -47,7 +47,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -125,7 +124,7 @@ public class FlagOfNorfolkRenderer implements BlockEntityRenderer<FlagOfNorfolkB
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockstate = tile.m_58900_();
-		Direction direction = (Direction) blockstate.m_61143_((Property) FlagOfNorfolkBlock.FACING);
+		Direction direction = blockstate.m_61143_(FlagOfNorfolkBlock.FACING);
 		// The rotation is applied after centring, so it turns the model about the block's middle.
 		// NORTH, UP and DOWN get no rotation, so UP and DOWN render exactly like NORTH.
 		switch (direction) {

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -126,7 +124,7 @@ public class FlagOfNormandyDuchyRenderer implements BlockEntityRenderer<FlagOfNo
 		BlockState blockState = tile.m_58900_();
 		// The facing is read from the block state, so the block must define FACING or this lookup
 		// fails.
-		Direction direction = (Direction) blockState.m_61143_((Property) FlagOfNormandyDuchyBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfNormandyDuchyBlock.FACING);
 		// The turn is applied after centring, so the model rotates about the block centre and
 		// stays inside its cell. NORTH, UP and DOWN keep the authored orientation.
 		switch (direction) {
@@ -162,7 +160,7 @@ public class FlagOfNormandyDuchyRenderer implements BlockEntityRenderer<FlagOfNo
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast satisfies the generic signature of registerBlockEntityRenderer.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_NORMANDY_DUCHY.get(), FlagOfNormandyDuchyRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_NORMANDY_DUCHY.get(), FlagOfNormandyDuchyRenderer::new);
 	}
 
 	/**
@@ -182,7 +180,7 @@ public class FlagOfNormandyDuchyRenderer implements BlockEntityRenderer<FlagOfNo
 			this.animator.setupBlockEntityAnim(tile, animTicks);
 			// The clips are applied first, then the parent setup runs with a null entity and
 			// animTicks in the age slot. Any setup there must not rely on the entity.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, animTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, animTicks, 0.0F, 0.0F);
 		}
 
 		/**

@@ -153,7 +153,7 @@ public class FlagOfNorthCarolinaRenderer implements BlockEntityRenderer<FlagOfNo
 		VertexConsumer vertexBuilder = buffer.m_6299_(RenderType.m_110452_(texture));
 		// The animation time is fractional (game time plus partialTick), unlike the whole-tick
 		// count used in updateRenderState.
-		model.setupBlockEntityAnim(tile, (float) tile.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTick);
 		model.m_7695_(ms, vertexBuilder, light, overlayLight, 1, 1, 1, 1);
 		ms.m_85849_();
 	}

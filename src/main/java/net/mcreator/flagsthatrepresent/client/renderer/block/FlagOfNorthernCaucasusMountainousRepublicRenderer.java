@@ -132,7 +132,7 @@ public class FlagOfNorthernCaucasusMountainousRepublicRenderer implements BlockE
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Adds the partial tick to the world time so playback moves smoothly between ticks. For
 		// example, time 1200 with partialTicks 0.25 gives 1200.25.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTicks);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTicks);
 		// The four 1f values leave the texture colour and alpha unchanged.
 		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1f, 1f, 1f, 1f);
 		poseStack.m_85849_();

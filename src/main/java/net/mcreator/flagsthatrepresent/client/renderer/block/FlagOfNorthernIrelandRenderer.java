@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -120,7 +118,7 @@ public class FlagOfNorthernIrelandRenderer implements BlockEntityRenderer<FlagOf
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockState = blockEntity.m_58900_();
 		// The FACING value of the block decides the turn applied below.
-		Direction direction = (Direction) blockState.m_61143_((Property) FlagOfNorthernIrelandBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfNorthernIrelandBlock.FACING);
 		// Only EAST, WEST and SOUTH turn the model; NORTH and any other value keep the unrotated
 		// pose.
 		switch (direction) {
@@ -148,7 +146,7 @@ public class FlagOfNorthernIrelandRenderer implements BlockEntityRenderer<FlagOf
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The constructor reference serves as the provider, so one renderer is made from each
 		// context the event supplies.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_NORTHERN_IRELAND.get(), FlagOfNorthernIrelandRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_NORTHERN_IRELAND.get(), FlagOfNorthernIrelandRenderer::new);
 	}
 
 	private final static class CustomHierarchicalModel extends Modelflag_pole {

@@ -240,7 +240,7 @@ public class FlagOfNorthernIrelandUlsterBannerRenderer implements BlockEntityRen
 
 		// The partial tick is added to the same game time used for the states, so motion is smooth
 		// between ticks and stays in step with the start ticks passed in updateRenderState.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + pPartialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + pPartialTick);
 		// All four colour factors are 1, so the texture is drawn unchanged.
 		model.m_7695_(poseStack, builder, pPackedLight, pPackedOverlay, 1, 1, 1, 1);
 

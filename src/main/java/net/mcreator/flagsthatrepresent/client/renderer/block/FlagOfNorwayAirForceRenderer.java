@@ -159,7 +159,7 @@ public class FlagOfNorwayAirForceRenderer implements BlockEntityRenderer<FlagOfN
 		// The partial tick keeps the motion smooth between ticks. For example, a state started at
 		// tick 1000 and drawn at game time 1003 with partialTick 0.5 is sampled 3.5 ticks into its
 		// keyframes.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// The four 1s leave the colour untinted and fully opaque.
 		model.m_7695_(poseStack, builder, light, overlayLight, 1, 1, 1, 1);
 		poseStack.m_85849_();

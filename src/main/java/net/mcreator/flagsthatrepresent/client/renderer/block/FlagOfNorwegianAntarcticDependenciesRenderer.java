@@ -173,7 +173,7 @@ public class FlagOfNorwegianAntarcticDependenciesRenderer implements BlockEntity
 		 */
 		public void setupBlockEntityAnim(FlagOfNorwegianAntarcticDependenciesBlockEntity entity, float animationProgress) {
 			this.animator.setupBlockEntityAnim(entity, animationProgress);
-			super.m_6973_((Entity) null, 0.0F, 0.0F, animationProgress, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, animationProgress, 0.0F, 0.0F);
 		}
 
 		/**

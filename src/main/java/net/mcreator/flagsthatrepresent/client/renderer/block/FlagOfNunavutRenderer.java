@@ -46,9 +46,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -76,7 +74,7 @@ public class FlagOfNunavutRenderer implements BlockEntityRenderer<FlagOfNunavutB
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast lets the registry entry be passed where the generic signature wants a type
 		// bound to this block entity.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_NUNAVUT.get(), FlagOfNunavutRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_NUNAVUT.get(), FlagOfNunavutRenderer::new);
 	}
 
 	private void updateRenderState(FlagOfNunavutBlockEntity entity) {
@@ -132,7 +130,7 @@ public class FlagOfNunavutRenderer implements BlockEntityRenderer<FlagOfNunavutB
 		// the block centre.
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction facing = (Direction) blockState.m_61143_((Property) FlagOfNunavutBlock.FACING);
+		Direction facing = blockState.m_61143_(FlagOfNunavutBlock.FACING);
 
 		// NORTH and any other value fall to the default branch and are drawn without rotation.
 		switch (facing) {

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -122,7 +120,7 @@ public class FlagOfOTSRenderer implements BlockEntityRenderer<FlagOfOTSBlockEnti
 		// block, so the facing rotation below turns about the centre.
 		matrixStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState state = flag.m_58900_();
-		Direction direction = (Direction)state.m_61143_((Property) FlagOfOTSBlock.FACING);
+		Direction direction = state.m_61143_(FlagOfOTSBlock.FACING);
 		// The angles apply in the mirrored space, so changing the scale above changes which way
 		// EAST and WEST turn.
 		switch(direction) {
@@ -145,7 +143,7 @@ public class FlagOfOTSRenderer implements BlockEntityRenderer<FlagOfOTSBlockEnti
 		// block's base.
 		matrixStack.m_252880_(0.0F, -1.0F, 0.0F);
 		VertexConsumer builder = buffer.m_6299_(RenderType.m_110452_(this.texture));
-		this.model.setupBlockEntityAnim(flag, (float)flag.m_58904_().m_46467_() + partialTicks);
+		this.model.setupBlockEntityAnim(flag, flag.m_58904_().m_46467_() + partialTicks);
 		// A tint of 1.0 on all four channels draws the texture unchanged and fully opaque.
 		this.model.m_7695_(matrixStack, builder, combinedLight, combinedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		// This matches the push at the start of the method. Without it, the transforms would carry
@@ -155,7 +153,7 @@ public class FlagOfOTSRenderer implements BlockEntityRenderer<FlagOfOTSBlockEnti
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_OTS.get(), FlagOfOTSRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_OTS.get(), FlagOfOTSRenderer::new);
 	}
 
 	// Pairs the flag pole model with a keyframe animator that works on the same part tree, so
@@ -173,7 +171,7 @@ public class FlagOfOTSRenderer implements BlockEntityRenderer<FlagOfOTSBlockEnti
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// This runs after the keyframes, so anything it sets on the parts lands on top of
 			// them. It is given no entity.
-			super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		// Drives keyframe animations on the shared model root without an entity

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -119,7 +117,7 @@ public class FlagOfOhioRenderer implements BlockEntityRenderer<FlagOfOhioBlockEn
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockstate = blockEntity.m_58900_();
 		// Read without a check, so the block at this position must carry FACING.
-		Direction direction = (Direction) blockstate.m_61143_((Property) FlagOfOhioBlock.FACING);
+		Direction direction = blockstate.m_61143_(FlagOfOhioBlock.FACING);
 		// Rotating after centring turns the model about the block centre rather than its corner.
 		// NORTH, and any other value, takes no rotation, so the model's unrotated front is the
 		// north-facing one.
@@ -149,7 +147,7 @@ public class FlagOfOhioRenderer implements BlockEntityRenderer<FlagOfOhioBlockEn
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_OHIO.get(), FlagOfOhioRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_OHIO.get(), FlagOfOhioRenderer::new);
 	}
 
 	/**

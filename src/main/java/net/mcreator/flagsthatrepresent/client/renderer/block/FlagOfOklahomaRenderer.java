@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -118,7 +116,7 @@ public class FlagOfOklahomaRenderer implements BlockEntityRenderer<FlagOfOklahom
         matrixStack.m_85837_(-0.5, -0.5, 0.5);
 
         BlockState blockState = tile.m_58900_();
-        Direction facing = (Direction)blockState.m_61143_((Property)FlagOfOklahomaBlock.FACING);
+        Direction facing = blockState.m_61143_(FlagOfOklahomaBlock.FACING);
         // These rotations act in the flipped frame, where a positive Y angle turns the opposite
         // way to the same angle in world space. NORTH needs no turn, and any other value also
         // falls to the default with no turn.
@@ -143,7 +141,7 @@ public class FlagOfOklahomaRenderer implements BlockEntityRenderer<FlagOfOklahom
         VertexConsumer vertexBuilder = buffer.m_6299_(RenderType.m_110452_(this.texture));
         // Adding partialTicks to the game time lets animations advance smoothly between ticks,
         // while the states were updated with whole ticks.
-        this.model.setupBlockEntityAnim(tile, (float)tile.m_58904_().m_46467_() + partialTicks);
+        this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTicks);
         // The four 1.0F factors leave the texture's colour and alpha unchanged.
         this.model.m_7695_(matrixStack, vertexBuilder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
         matrixStack.m_85849_();
@@ -153,7 +151,7 @@ public class FlagOfOklahomaRenderer implements BlockEntityRenderer<FlagOfOklahom
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The constructor reference supplies the context for each renderer instance. The
         // subscriber annotation limits this registration to the client, on the mod event bus.
-        event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_OKLAHOMA.get(), FlagOfOklahomaRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_OKLAHOMA.get(), FlagOfOklahomaRenderer::new);
     }
 
     // Modelflag_pole extended with an animator that shares its root part, so the animations play

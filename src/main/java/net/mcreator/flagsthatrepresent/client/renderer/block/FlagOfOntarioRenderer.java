@@ -168,7 +168,7 @@ public class FlagOfOntarioRenderer implements BlockEntityRenderer<FlagOfOntarioB
 			// Runs after the keyframes, so Modelflag_pole's own setup is layered on top of them.
 			// It receives a null entity and zero limb and head values, so that setup must not rely
 			// on them.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		// Applies keyframe animations to the shared root part using the block entity's animation states

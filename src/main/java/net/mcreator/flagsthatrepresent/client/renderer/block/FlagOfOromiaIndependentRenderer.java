@@ -131,7 +131,7 @@ public class FlagOfOromiaIndependentRenderer implements BlockEntityRenderer<Flag
 		// pixels (1.5 blocks down in model space) then sits at the block's bottom face.
 		poseStack.m_252880_(0, -1, 0);
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1f, 1f, 1f, 1f);
 		poseStack.m_85849_();
 	}

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -143,7 +142,7 @@ public class FlagOfOssetiaRenderer implements BlockEntityRenderer<FlagOfOssetiaB
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // This is registered on the mod bus for the client only. The raw BlockEntityType cast lets
         // the registered type be passed to this renderer's constructor reference.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_OSSETIA.get(), FlagOfOssetiaRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_OSSETIA.get(), FlagOfOssetiaRenderer::new);
     }
 
     // This is the flag pole model, with a second HierarchicalModel over the same root. That second
@@ -162,7 +161,7 @@ public class FlagOfOssetiaRenderer implements BlockEntityRenderer<FlagOfOssetiaB
             // A block has no entity, so null is passed and only ageInTicks carries data. This call
             // comes after the animator, so anything the base model sets in m_6973_ lands on top of
             // the clip results.
-            super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
         }
 
         /**

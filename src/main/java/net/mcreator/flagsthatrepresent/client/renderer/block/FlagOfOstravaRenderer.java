@@ -142,7 +142,7 @@ public class FlagOfOstravaRenderer implements BlockEntityRenderer<FlagOfOstravaB
 		VertexConsumer consumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding partialTicks gives smooth motion between ticks. For example, tick 1000 drawn a
 		// quarter of the way to the next tick gives 1000.25.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTicks);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTicks);
 		// The four 1.0F values are passed as the final arguments, so the model is drawn without
 		// extra tint.
 		this.model.m_7695_(poseStack, consumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);

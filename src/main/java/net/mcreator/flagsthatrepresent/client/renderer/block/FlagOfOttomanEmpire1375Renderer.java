@@ -46,9 +46,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -127,7 +125,7 @@ public class FlagOfOttomanEmpire1375Renderer implements BlockEntityRenderer<Flag
 		BlockState state = blockEntity.m_58900_();
 		// Only the four horizontal facings rotate; any other value leaves the model unrotated, the
 		// same as NORTH.
-		Direction direction = (Direction) state.m_61143_((Property) FlagOfOttomanEmpire1375Block.FACING);
+		Direction direction = state.m_61143_(FlagOfOttomanEmpire1375Block.FACING);
 		switch (direction) {
 			case NORTH -> {
 			}
@@ -144,7 +142,7 @@ public class FlagOfOttomanEmpire1375Renderer implements BlockEntityRenderer<Flag
 		VertexConsumer vertexConsumer = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding partialTick gives smooth motion between ticks. Above 2^24 ticks a float can no
 		// longer hold the fraction, so motion then advances only once per tick.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// All four colour factors are 1, so the texture is drawn untinted and fully opaque.
 		this.model.m_7695_(poseStack, vertexConsumer, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
@@ -153,7 +151,7 @@ public class FlagOfOttomanEmpire1375Renderer implements BlockEntityRenderer<Flag
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Raw cast so the generic registry type matches this renderer's block entity parameter.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_OTTOMAN_EMPIRE_1375.get(), FlagOfOttomanEmpire1375Renderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_OTTOMAN_EMPIRE_1375.get(), FlagOfOttomanEmpire1375Renderer::new);
 	}
 
 	/**

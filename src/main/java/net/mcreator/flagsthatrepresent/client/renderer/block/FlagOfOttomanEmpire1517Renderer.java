@@ -106,7 +106,7 @@ public class FlagOfOttomanEmpire1517Renderer implements BlockEntityRenderer<Flag
 		VertexConsumer vertexconsumer = buffer.m_6299_(RenderType.m_110452_(texture));
 		// Uses the same game clock as updateRenderState, plus f, so each state's start tick and
 		// this time are measured on one scale.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + f);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + f);
 		// The four 1s are the colour and alpha factors, leaving the texture untinted and opaque.
 		this.model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1, 1, 1, 1);
 		poseStack.m_85849_();

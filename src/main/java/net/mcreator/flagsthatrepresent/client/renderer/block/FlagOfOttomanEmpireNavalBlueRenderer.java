@@ -46,7 +46,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -132,7 +131,7 @@ public class FlagOfOttomanEmpireNavalBlueRenderer implements BlockEntityRenderer
         // The time is game time plus partialTicks as a float, for example 1000 + 0.25 = 1000.25.
         // From 8,388,608 ticks (2^23) up, a float holds only whole numbers, so the fraction rounds
         // away.
-        this.model.setupBlockEntityAnim(tileEntityIn, (float) tileEntityIn.m_58904_().m_46467_() + partialTicks);
+        this.model.setupBlockEntityAnim(tileEntityIn, tileEntityIn.m_58904_().m_46467_() + partialTicks);
         this.model.m_7695_(matrixStackIn, builder, combinedLightIn, combinedOverlayIn, 1.0F, 1.0F, 1.0F, 1.0F);
         matrixStackIn.m_85849_();
     }
@@ -141,7 +140,7 @@ public class FlagOfOttomanEmpireNavalBlueRenderer implements BlockEntityRenderer
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // One renderer is built per context through the package-private constructor. It needs the
         // block entity type registered in FlagsThatRepresentModBlockEntities.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_OTTOMAN_EMPIRE_NAVAL_BLUE.get(), FlagOfOttomanEmpireNavalBlueRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_OTTOMAN_EMPIRE_NAVAL_BLUE.get(), FlagOfOttomanEmpireNavalBlueRenderer::new);
     }
 
     /**
@@ -168,7 +167,7 @@ public class FlagOfOttomanEmpireNavalBlueRenderer implements BlockEntityRenderer
             this.animator.setupBlockEntityAnim(tileEntity, partialTick);
             // This runs after the animator, so anything it sets on the parts lands on top of the
             // animation result. The entity argument is always null here.
-            super.m_6973_((Entity) null, 0.0F, 0.0F, partialTick, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, partialTick, 0.0F, 0.0F);
         }
 
         /**

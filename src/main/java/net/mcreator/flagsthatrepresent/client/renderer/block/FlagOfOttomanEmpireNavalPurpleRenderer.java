@@ -193,7 +193,7 @@ public class FlagOfOttomanEmpireNavalPurpleRenderer implements BlockEntityRender
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// The entity argument is null, so the parent's setup must not read it. It runs after
 			// the keyframes, so anything it sets on the same parts overrides them.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {

@@ -161,7 +161,7 @@ public class FlagOfOttomanEmpireNavalRenderer implements BlockEntityRenderer<Fla
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Game time plus partialTick gives a fractional age, so the animations move smoothly
 		// between ticks. For example, tick 1200 with partialTick 0.25 gives 1200.25.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// The four 1s are the red, green, blue and alpha factors, so the texture is drawn untinted
 		// and fully opaque.
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1, 1, 1, 1);

@@ -46,7 +46,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -150,7 +149,7 @@ public class FlagOfOttomanSyriaRenderer implements BlockEntityRenderer<FlagOfOtt
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // The constructor reference matches the Context-taking constructor, so each renderer builds
       // its own model from the baked layer.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_OTTOMAN_SYRIA.get(), FlagOfOttomanSyriaRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_OTTOMAN_SYRIA.get(), FlagOfOttomanSyriaRenderer::new);
    }
 
    // Wraps the flag pole model and keeps its root so an inner HierarchicalModel can apply keyframe
@@ -170,7 +169,7 @@ public class FlagOfOttomanSyriaRenderer implements BlockEntityRenderer<FlagOfOtt
        */
       public void setupBlockEntityAnim(FlagOfOttomanSyriaBlockEntity entity, float ageInTicks) {
          this.animator.setupBlockEntityAnim(entity, ageInTicks);
-         super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+         super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
       }
 
       /**

@@ -154,7 +154,7 @@ public class FlagOfOuterHebridesRenderer implements BlockEntityRenderer<FlagOfOu
 		// applied right before the draw below, with nothing rendered in between. The float age
 		// adds partialTick for motion between ticks; past 16,777,216 ticks a float can no longer
 		// hold every whole tick, so the steps coarsen.
-		this.model.setupBlockEntityAnim(blockEntity, ((float) blockEntity.m_58904_().m_46467_() + partialTick));
+		this.model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
 		// A colour of 1, 1, 1, 1 draws the texture untinted and fully opaque.
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1, 1, 1, 1);
 		poseStack.m_85849_();

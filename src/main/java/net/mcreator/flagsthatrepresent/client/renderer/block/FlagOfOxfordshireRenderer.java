@@ -161,7 +161,7 @@ public class FlagOfOxfordshireRenderer implements BlockEntityRenderer<FlagOfOxfo
 			// A null entity is passed, so Modelflag_pole's version of this method must not use
 			// that argument. It runs after the animator, so anything it sets lands on top of the
 			// animated pose.
-			super.m_6973_((Entity) null, 0, 0, ageInTicks, 0, 0);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {

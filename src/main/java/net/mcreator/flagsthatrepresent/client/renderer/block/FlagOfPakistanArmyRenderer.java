@@ -130,7 +130,7 @@ public class FlagOfPakistanArmyRenderer implements BlockEntityRenderer<FlagOfPak
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(texture));
 		// Age is game time plus the partial tick. For example, time 1000 and tickDelta 0.25 give
 		// 1000.25.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + tickDelta);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + tickDelta);
 		model.m_7695_(poseStack, builder, light, overlayLight, 1, 1, 1, 1);
 		// Closes the m_85836_ call at the start of this method. The two calls stay paired so this
 		// flag's transforms do not carry over to later renders.

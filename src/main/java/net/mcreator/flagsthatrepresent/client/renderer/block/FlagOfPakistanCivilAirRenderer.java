@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -118,7 +116,7 @@ public class FlagOfPakistanCivilAirRenderer implements BlockEntityRenderer<FlagO
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 
 		BlockState blockState = blockEntity.m_58900_();
-		Direction facing = (Direction) blockState.m_61143_((Property) FlagOfPakistanCivilAirBlock.FACING);
+		Direction facing = blockState.m_61143_(FlagOfPakistanCivilAirBlock.FACING);
 		// NORTH and any other value leave the model unrotated. The other three facings turn it
 		// about the vertical axis.
 		switch (facing) {
@@ -149,7 +147,7 @@ public class FlagOfPakistanCivilAirRenderer implements BlockEntityRenderer<FlagO
 	 */
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_PAKISTAN_CIVIL_AIR.get(), FlagOfPakistanCivilAirRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_PAKISTAN_CIVIL_AIR.get(), FlagOfPakistanCivilAirRenderer::new);
 	}
 
 	/**

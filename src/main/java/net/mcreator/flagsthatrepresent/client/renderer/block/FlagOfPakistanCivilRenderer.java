@@ -136,7 +136,7 @@ public class FlagOfPakistanCivilRenderer implements BlockEntityRenderer<FlagOfPa
 		VertexConsumer bufferOverlay = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// Clip time is world time plus the partial tick, so the cloth moves smoothly between
 		// ticks. The states above were started with the whole tick only.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + particleTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + particleTick);
 		this.model.m_7695_(poseStack, bufferOverlay, packedLight, packedOverlay, 1, 1, 1, 1);
 		poseStack.m_85849_();
 	}

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -125,7 +123,7 @@ public class FlagOfPalermoRenderer implements BlockEntityRenderer<FlagOfPalermoB
 
         // Rotate according to block facing
         BlockState state = be.m_58900_();
-        Direction facing = (Direction) state.m_61143_((Property) FlagOfPalermoBlock.FACING);
+        Direction facing = state.m_61143_(FlagOfPalermoBlock.FACING);
         switch (facing) {
             case EAST:
                 // The flip above negates Y, so these angles turn the opposite way in world space:
@@ -149,7 +147,7 @@ public class FlagOfPalermoRenderer implements BlockEntityRenderer<FlagOfPalermoB
         VertexConsumer vb = buffer.m_6299_(RenderType.m_110452_(texture));
 
         // Animate and render
-        this.model.setupBlockEntityAnim(be, (float) be.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(be, be.m_58904_().m_46467_() + partialTick);
         // Colour and alpha multipliers of 1 draw the texture unchanged.
         this.model.m_7695_(poseStack, vb, packedLight, packedOverlay, 1.0f, 1.0f, 1.0f, 1.0f);
 
@@ -159,7 +157,7 @@ public class FlagOfPalermoRenderer implements BlockEntityRenderer<FlagOfPalermoB
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // Every placed block of this type gets a renderer built through this constructor.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_PALERMO.get(), FlagOfPalermoRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_PALERMO.get(), FlagOfPalermoRenderer::new);
     }
 
     private static final class CustomHierarchicalModel extends Modelflag_pole {

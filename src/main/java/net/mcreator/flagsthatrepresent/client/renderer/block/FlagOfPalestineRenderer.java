@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -147,7 +146,7 @@ public class FlagOfPalestineRenderer implements BlockEntityRenderer<FlagOfPalest
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // Binds this renderer to the FLAG_OF_PALESTINE block entity type. The constructor reference
       // is used as the factory, once per context.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_PALESTINE.get(), FlagOfPalestineRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_PALESTINE.get(), FlagOfPalestineRenderer::new);
    }
 
    private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -145,7 +145,7 @@ public class FlagOfPalestineStateRenderer implements BlockEntityRenderer<FlagOfP
 		VertexConsumer vertexconsumer = rendererProvider.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding the frame fraction f to the tick value gives a fractional time, so keyframes move
 		// smoothly between ticks. For example, tick 200 with f = 0.25 gives 200.25.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + f);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + f);
 		// The four 1 values apply no colour tint and full opacity.
 		this.model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1, 1, 1, 1);
 		poseStack.m_85849_();

@@ -137,7 +137,7 @@ public class FlagOfPalmyraAtollRenderer implements BlockEntityRenderer<FlagOfPal
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(texture));
 		// Fractional tick time keeps motion smooth between ticks. For example, game time 1200 with
 		// partialTick 0.25 gives 1200.25.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// All four colour factors are 1.0, so the texture is drawn untinted and fully opaque.
 		model.m_7695_(poseStack, builder, light, overlayLight, 1.0f, 1.0f, 1.0f, 1.0f);
 		poseStack.m_85849_();

@@ -170,7 +170,7 @@ public class FlagOfPanevezysCountyRenderer implements BlockEntityRenderer<FlagOf
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// Passes no entity and zero limb and head values, so Modelflag_pole's setup has to
 			// accept a null entity.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -200,7 +199,7 @@ public class FlagOfPapalStatesRenderer implements BlockEntityRenderer<FlagOfPapa
         VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(texture));
         // Uses game time plus partialTick, e.g. tick 200 with partialTick 0.25 gives 200.25, so
         // the animation moves smoothly between ticks.
-        model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+        model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         model.m_7695_(poseStack, builder, light, overlayLight, 1, 1, 1, 1);
         poseStack.m_85849_();
     }
@@ -210,6 +209,6 @@ public class FlagOfPapalStatesRenderer implements BlockEntityRenderer<FlagOfPapa
         // The raw BlockEntityType cast drops the generic type, so the compiler does not check that
         // the registered type matches FlagOfPapalStatesBlockEntity. The constructor reference
         // serves as the provider because the constructor takes the Context.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_PAPAL_STATES.get(), FlagOfPapalStatesRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_PAPAL_STATES.get(), FlagOfPapalStatesRenderer::new);
     }
 }

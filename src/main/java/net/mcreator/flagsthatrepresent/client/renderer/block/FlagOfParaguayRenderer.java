@@ -46,7 +46,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -136,7 +135,7 @@ public class FlagOfParaguayRenderer implements BlockEntityRenderer<FlagOfParagua
         // The state start times come from whole game ticks, but here the time also includes
         // partialTick. For example, game time 1000 with partialTick 0.25 samples the keyframes at
         // 1000.25, so motion stays smooth between ticks.
-        this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         // White at full alpha draws the texture untinted and opaque.
         this.model.m_7695_(poseStack, vertexconsumer, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
         // This closes the pose opened at the start of the method. Every pose change above must
@@ -149,7 +148,7 @@ public class FlagOfParaguayRenderer implements BlockEntityRenderer<FlagOfParagua
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The registry entry is cast to the raw type so the constructor reference fits the
         // registration signature.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_PARAGUAY.get(), FlagOfParaguayRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_PARAGUAY.get(), FlagOfParaguayRenderer::new);
     }
 
     private static final class CustomHierarchicalModel extends Modelflag_pole {
@@ -171,7 +170,7 @@ public class FlagOfParaguayRenderer implements BlockEntityRenderer<FlagOfParagua
             // This runs after the keyframes, on the same parts, so whatever the parent setup sets
             // is layered on top of them. The entity is null and the limb and head values are zero;
             // only ageInTicks carries data.
-            super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
         }
 
         /**

@@ -169,7 +169,7 @@ public class FlagOfParedesRenderer implements BlockEntityRenderer<FlagOfParedesB
         VertexConsumer vertexConsumer = bufferIn.m_6299_(RenderType.m_110452_(texture));
         // Game time plus partialTicks moves the animation smoothly between ticks. With
         // partialTicks 0.5 at tick 1200, the age is 1200.5.
-        this.model.setupBlockEntityAnim(blockEntityIn, (float) blockEntityIn.m_58904_().m_46467_() + partialTicks);
+        this.model.setupBlockEntityAnim(blockEntityIn, blockEntityIn.m_58904_().m_46467_() + partialTicks);
         this.model.m_7695_(poseStack, vertexConsumer, packedLightIn, packedOverlayIn, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
     }

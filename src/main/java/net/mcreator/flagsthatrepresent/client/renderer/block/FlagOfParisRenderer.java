@@ -138,7 +138,7 @@ public class FlagOfParisRenderer implements BlockEntityRenderer<FlagOfParisBlock
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding partialTick to the tick makes the age fractional. The animation moves smoothly
 		// between ticks instead of stepping once per tick.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// The four 1 values draw the model with full colour and opacity. Only the texture and
 		// light set its look.
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1, 1, 1, 1);

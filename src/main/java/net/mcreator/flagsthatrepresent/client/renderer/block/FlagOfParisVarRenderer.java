@@ -135,7 +135,7 @@ public class FlagOfParisVarRenderer implements BlockEntityRenderer<FlagOfParisVa
         VertexConsumer vertexConsumer = buffer.m_6299_(RenderType.m_110452_(this.texture));
         // Adding partialTick smooths motion between ticks. For example, game time 1000 with
         // partialTick 0.25 gives ageInTicks 1000.25.
-        this.model.setupBlockEntityAnim(be, (float) be.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(be, be.m_58904_().m_46467_() + partialTick);
         this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
     }

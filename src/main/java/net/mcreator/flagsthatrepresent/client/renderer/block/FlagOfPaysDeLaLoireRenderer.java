@@ -146,7 +146,7 @@ public class FlagOfPaysDeLaLoireRenderer implements BlockEntityRenderer<FlagOfPa
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Age is world time plus the fraction of the current tick, e.g. 1200 and partialTick 0.25
 		// give 1200.25, so motion moves smoothly between ticks.
-		this.model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// All four colour values are 1, so the texture is drawn unchanged.
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1, 1, 1, 1);
 		// This closes the call at 103, so later renderers see the pose stack as it was passed in.

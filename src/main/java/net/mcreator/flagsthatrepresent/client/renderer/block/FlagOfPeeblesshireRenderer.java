@@ -144,7 +144,7 @@ public class FlagOfPeeblesshireRenderer implements BlockEntityRenderer<FlagOfPee
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(texture));
 		// Level time plus partialTick gives a clock that moves smoothly between ticks. It is on
 		// the same scale as the tickCount the states were started with.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}

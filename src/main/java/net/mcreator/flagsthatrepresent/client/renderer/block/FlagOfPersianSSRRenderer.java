@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -142,7 +141,7 @@ public class FlagOfPersianSSRRenderer implements BlockEntityRenderer<FlagOfPersi
                 VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
                 // Animation time is game time plus tickDelta, so motion moves smoothly between
                 // ticks. The states above are updated with the whole-tick age only.
-                this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + tickDelta);
+                this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + tickDelta);
                 // All four colour factors are 1.0, so the texture is drawn without tint.
                 this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
                 // This closes the m_85836_ above. Any early return added between the two must
@@ -154,7 +153,7 @@ public class FlagOfPersianSSRRenderer implements BlockEntityRenderer<FlagOfPersi
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
                 // The raw cast is needed to pass the registered type to
                 // registerBlockEntityRenderer with this renderer's constructor as the factory.
-                event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_PERSIAN_SSR.get(), FlagOfPersianSSRRenderer::new);
+                event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_PERSIAN_SSR.get(), FlagOfPersianSSRRenderer::new);
     }
 
         private static final class CustomHierarchicalModel extends Modelflag_pole {
@@ -172,7 +171,7 @@ public class FlagOfPersianSSRRenderer implements BlockEntityRenderer<FlagOfPersi
                 // A null entity and zero limb and head values are passed on, so whatever
                 // Modelflag_pole does in m_6973_ must not dereference the entity; only ageInTicks
                 // carries real data.
-                super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+                super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
             }
 
             /**

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -142,7 +141,7 @@ public class FlagOfPerthSctRenderer implements BlockEntityRenderer<FlagOfPerthSc
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The package-private constructor is reached only through this method reference, once per
 		// renderer context.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_PERTH_SCT.get(), FlagOfPerthSctRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_PERTH_SCT.get(), FlagOfPerthSctRenderer::new);
 	}
 
 	// Wraps Modelflag_pole so that a HierarchicalModel animator can drive the same ModelPart tree.

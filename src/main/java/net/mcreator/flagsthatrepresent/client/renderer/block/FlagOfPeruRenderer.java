@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -254,7 +252,7 @@ public class FlagOfPeruRenderer
     poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
     BlockState state = blockEntity.m_58900_();
     // The raw Property cast reads FACING from the block state.
-    Direction facing = (Direction)state.m_61143_((Property)FlagOfPeruBlock.FACING);
+    Direction facing = state.m_61143_(FlagOfPeruBlock.FACING);
     // Only EAST (90), WEST (-90) and SOUTH (180) rotate. NORTH and any other value fall through
     // and leave the model as authored.
     switch (facing) {
@@ -274,7 +272,7 @@ public class FlagOfPeruRenderer
     // Age is the game time plus the frame fraction as a float. For example, 1200 + 0.25 gives
     // 1200.25. Above 16,777,216 ticks a float can no longer hold the fraction, so motion then
     // advances in whole ticks.
-    this.model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTick);
+    this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
     // The four 1.0 values pass the texture colour and alpha through unchanged.
     this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
     poseStack.m_85849_();
@@ -287,6 +285,6 @@ public class FlagOfPeruRenderer
    */
   @SubscribeEvent
   public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-    event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_PERU.get(), FlagOfPeruRenderer::new);
+    event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_PERU.get(), FlagOfPeruRenderer::new);
   }
 }

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -184,7 +183,7 @@ public class FlagOfPhilippinesNavalJackRenderer implements BlockEntityRenderer<F
         // Ties this renderer to the block entity type, so the game draws every such block through
         // it.
         event.registerBlockEntityRenderer(
-                (BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_PHILIPPINES_NAVAL_JACK.get(),
+                FlagsThatRepresentModBlockEntities.FLAG_OF_PHILIPPINES_NAVAL_JACK.get(),
                 FlagOfPhilippinesNavalJackRenderer::new);
     }
 

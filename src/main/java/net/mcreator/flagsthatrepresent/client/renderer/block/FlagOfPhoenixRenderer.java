@@ -91,19 +91,19 @@ public class FlagOfPhoenixRenderer implements BlockEntityRenderer<FlagOfPhoenixB
         blockEntity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(),blockEntity.m_58899_().m_123341_(),blockEntity.m_58899_().m_123342_(),blockEntity.m_58899_().m_123343_()), tickCount);
         // From here the conditions take an entity from the client's Minecraft instance instead of
         // the block position, so the same block can show different states on different clients.
-        blockEntity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute((Entity) Minecraft.m_91087_().f_91074_), tickCount);
-        blockEntity.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute((Entity) Minecraft.m_91087_().f_91074_), tickCount);
+        blockEntity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+        blockEntity.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
         // Procedure numbers skip 13 from here on: state17 uses FlagAnim14 but plays idle13 at line
         // 181. Match states to animations by state number, not by procedure name.
-        blockEntity.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute((Entity) Minecraft.m_91087_().f_91074_), tickCount);
-        blockEntity.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute((Entity) Minecraft.m_91087_().f_91074_), tickCount);
-        blockEntity.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute((Entity) Minecraft.m_91087_().f_91074_), tickCount);
-        blockEntity.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute((Entity) Minecraft.m_91087_().f_91074_), tickCount);
-        blockEntity.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute((Entity) Minecraft.m_91087_().f_91074_), tickCount);
-        blockEntity.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute((Entity) Minecraft.m_91087_().f_91074_), tickCount);
-        blockEntity.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute((Entity) Minecraft.m_91087_().f_91074_), tickCount);
-        blockEntity.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute((Entity) Minecraft.m_91087_().f_91074_), tickCount);
-        blockEntity.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute((Entity) Minecraft.m_91087_().f_91074_), tickCount);
+        blockEntity.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+        blockEntity.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+        blockEntity.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+        blockEntity.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+        blockEntity.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+        blockEntity.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+        blockEntity.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+        blockEntity.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+        blockEntity.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
     }
 
     @Override

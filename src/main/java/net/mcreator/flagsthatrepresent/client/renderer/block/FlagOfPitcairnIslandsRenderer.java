@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -131,7 +130,7 @@ public class FlagOfPitcairnIslandsRenderer implements BlockEntityRenderer<FlagOf
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// The game time plus partialTick gives a smooth age between ticks. For example, game time
 		// 1200 and partialTick 0.25 give 1200.25.
-		this.model.setupBlockEntityAnim(blockEntity, ((float) blockEntity.m_58904_().m_46467_() + partialTick));
+		this.model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
 		// All four colour factors are 1, so the texture is drawn without a tint.
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();

@@ -165,7 +165,7 @@ public class FlagOfPlzenRenderer implements BlockEntityRenderer<FlagOfPlzenBlock
         VertexConsumer vertexConsumer = renderer.m_6299_(RenderType.m_110452_(this.texture));
         // The time is a float with the partial tick added, so motion is smooth between ticks. With
         // game time 1200 and partialTick 0.25, the animation is sampled at 1200.25.
-        model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTick);
+        model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         // The four 1.0F values leave the texture's colours and alpha unscaled.
         model.m_7695_(poseStack, vertexConsumer, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
         // Matches the m_85836_ call at the top, so these transforms do not leak into whatever is

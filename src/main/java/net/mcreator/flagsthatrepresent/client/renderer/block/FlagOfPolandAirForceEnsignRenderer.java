@@ -165,7 +165,7 @@ public class FlagOfPolandAirForceEnsignRenderer implements BlockEntityRenderer<F
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding partialTick to the game time lets the animation move smoothly between ticks
 		// instead of stepping once per tick.
-		this.model.setupBlockEntityAnim(blockEntity, ((float) blockEntity.m_58904_().m_46467_() + partialTick));
+		this.model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
 		// All four colour multipliers are 1, so the texture is drawn with its own colours and
 		// alpha.
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);

@@ -43,7 +43,6 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
-import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -243,7 +242,7 @@ public class FlagOfPolandKingdomRenderer
 		public void setupBlockEntityAnim(
 				FlagOfPolandKingdomBlockEntity blockEntity, float limbSwing) {
 			this.animator.setupBlockEntityAnim(blockEntity, limbSwing);
-			super.m_6973_((Entity) null, 0.0F, 0.0F, limbSwing, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, limbSwing, 0.0F, 0.0F);
 		}
 
 		// Drives the keyframe animations on the shared root of the block model

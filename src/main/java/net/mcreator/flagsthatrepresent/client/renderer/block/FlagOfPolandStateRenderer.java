@@ -137,7 +137,7 @@ public class FlagOfPolandStateRenderer implements BlockEntityRenderer<FlagOfPola
         poseStack.m_252880_(0, -1, 0);
         VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
         // finalize changes to the model and render
-        this.model.setupBlockEntityAnim(tileEntity, (float) tileEntity.m_58904_().m_46467_() + partialTicks);
+        this.model.setupBlockEntityAnim(tileEntity, tileEntity.m_58904_().m_46467_() + partialTicks);
         // The four trailing 1s are RGBA colour multipliers, so the texture is drawn untinted and
         // fully opaque.
         this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1, 1, 1, 1);

@@ -132,7 +132,7 @@ public class FlagOfPolishLithuanianCommonwealthRenderer implements BlockEntityRe
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(TEXTURE));
 		// The fractional partialTick is added to the whole game time so that animation moves
 		// smoothly between ticks. For example, time 1200 with partialTick 0.25 gives 1200.25.
-		model.setupBlockEntityAnim(blockEntity, ((float) blockEntity.m_58904_().m_46467_() + partialTick));
+		model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
 		// Colour and alpha are all 1, so the texture is drawn untinted and fully opaque.
 		model.m_7695_(poseStack, vertexConsumer, light, overlay, 1f, 1f, 1f, 1f);
 		// This closes the pose pushed at the start of the method; the two calls must stay paired

@@ -139,7 +139,7 @@ public class FlagOfPontaDelgadaRenderer implements BlockEntityRenderer<FlagOfPon
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// The age includes partialTicks so the motion is smooth between ticks. For example, a time
 		// of 1000 and partialTicks 0.25 give 1000.25.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTicks);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTicks);
 		model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1, 1, 1, 1);
 		poseStack.m_85849_();
 	}

@@ -224,7 +224,7 @@ public class FlagOfPortsmouthRenderer implements BlockEntityRenderer<FlagOfPorts
 		vertexBuilder = bufferIn.m_6299_(RenderType.m_110452_(texture));
 		// Adding partialTicks to the whole-tick game time lets the animation move smoothly between
 		// ticks. The states themselves were started on whole ticks in updateRenderState.
-		model.setupBlockEntityAnim(tileEntityIn, (float) tileEntityIn.m_58904_().m_46467_() + partialTicks);
+		model.setupBlockEntityAnim(tileEntityIn, tileEntityIn.m_58904_().m_46467_() + partialTicks);
 		model.m_7695_(poseStack, vertexBuilder, combinedLightIn, combinedOverlayIn, 1f, 1f, 1f, 1f);
 		poseStack.m_85849_();
 	}

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -160,7 +158,7 @@ public class FlagOfPortugalKingdomRenderer implements BlockEntityRenderer<FlagOf
         poseStack.m_85837_(-0.5, -0.5, 0.5);
 
         BlockState blockState = blockEntity.m_58900_();
-        Direction facing = (Direction) blockState.m_61143_((Property) FlagOfPortugalKingdomBlock.FACING);
+        Direction facing = blockState.m_61143_(FlagOfPortugalKingdomBlock.FACING);
 
         // The rotation is about the flipped Y axis, so each angle turns the opposite way in world
         // space. NORTH and every other value, including UP and DOWN, keep the unrotated
@@ -198,7 +196,7 @@ public class FlagOfPortugalKingdomRenderer implements BlockEntityRenderer<FlagOf
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The raw cast lets the registered type match this renderer's block entity type parameter.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_PORTUGAL_KINGDOM.get(), FlagOfPortugalKingdomRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_PORTUGAL_KINGDOM.get(), FlagOfPortugalKingdomRenderer::new);
     }
 
     /**

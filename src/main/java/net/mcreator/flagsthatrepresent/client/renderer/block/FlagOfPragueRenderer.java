@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -62,7 +60,7 @@ public class FlagOfPragueRenderer implements BlockEntityRenderer<FlagOfPragueBlo
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast lets FlagOfPragueRenderer::new fit the generic parameters of the
 		// registration call.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_PRAGUE.get(), FlagOfPragueRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_PRAGUE.get(), FlagOfPragueRenderer::new);
 	}
 
 	FlagOfPragueRenderer(BlockEntityRendererProvider.Context context) {
@@ -142,7 +140,7 @@ public class FlagOfPragueRenderer implements BlockEntityRenderer<FlagOfPragueBlo
 		BlockState blockState = blockEntity.m_58900_();
 		// The block state must carry FlagOfPragueBlock.FACING with a Direction value, or this cast
 		// fails.
-		Direction facing = (Direction) blockState.m_61143_((Property) FlagOfPragueBlock.FACING);
+		Direction facing = blockState.m_61143_(FlagOfPragueBlock.FACING);
 		switch (facing) {
 		case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));
 		case WEST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(-90.0F));

@@ -146,7 +146,7 @@ public class FlagOfPrestonRenderer implements BlockEntityRenderer<FlagOfPrestonB
 		// Adding partialTick gives a fractional time between ticks so the animation moves
 		// smoothly. Above 16,777,216 ticks a float can no longer hold a fraction, so partialTick
 		// stops changing the value.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1, 1, 1, 1);
 
 		poseStack.m_85849_();

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -139,7 +138,7 @@ public class FlagOfPrinceEdwardIslandRenderer implements BlockEntityRenderer<Fla
 		VertexConsumer vertexConsumer = buffer.m_6299_(RenderType.m_110452_(this.texture));
 		// The model time is the level time plus the partial tick, for example 1200 + 0.25 =
 		// 1200.25. This keeps motion smooth between ticks.
-		this.model.setupBlockEntityAnim(entity, (float) entity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(entity, entity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		// Undoes every transform made since line 98, so the caller's pose is unchanged afterwards.
 		poseStack.m_85849_();
@@ -149,7 +148,7 @@ public class FlagOfPrinceEdwardIslandRenderer implements BlockEntityRenderer<Fla
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw BlockEntityType cast lets the constructor reference match the registration
 		// signature.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_PRINCE_EDWARD_ISLAND.get(), FlagOfPrinceEdwardIslandRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_PRINCE_EDWARD_ISLAND.get(), FlagOfPrinceEdwardIslandRenderer::new);
 	}
 
 	/**
@@ -170,7 +169,7 @@ public class FlagOfPrinceEdwardIslandRenderer implements BlockEntityRenderer<Fla
 			// This runs after the keyframe pass, so anything the base model sets on a part
 			// overrides the animations for that part. The null entity and zero limb and head
 			// values mean only ageInTicks carries information.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

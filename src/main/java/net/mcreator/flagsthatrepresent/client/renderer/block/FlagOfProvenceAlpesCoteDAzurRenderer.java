@@ -126,7 +126,7 @@ public class FlagOfProvenceAlpesCoteDAzurRenderer implements BlockEntityRenderer
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Fractional game time keeps the animation smooth between ticks. As a float it loses
 		// sub-tick detail past 2^24 ticks, about 16.7 million.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// All four colour factors are 1, so the texture is drawn untinted.
 		this.model.m_7695_(poseStack, vertexConsumer, light, overlayState, 1f, 1f, 1f, 1f);
 		// Pairs with the push at the start, so the transforms do not leak into other block

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -119,7 +117,7 @@ public class FlagOfPrussia1892CivilEnsignRenderer implements BlockEntityRenderer
 		// 0.5, y = -1 * -0.5 = 0.5 and z = 0.5.
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction direction = (Direction) blockState.m_61143_((Property) FlagOfPrussia1892CivilEnsignBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfPrussia1892CivilEnsignBlock.FACING);
 		// Turns the model to match FACING. NORTH, and any other value, falls to default and stays
 		// unrotated.
 		switch (direction) {
@@ -145,7 +143,7 @@ public class FlagOfPrussia1892CivilEnsignRenderer implements BlockEntityRenderer
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Registration runs only on the client distribution, so the constructor is never reached
 		// on a dedicated server.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_PRUSSIA_1892_CIVIL_ENSIGN.get(), FlagOfPrussia1892CivilEnsignRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_PRUSSIA_1892_CIVIL_ENSIGN.get(), FlagOfPrussia1892CivilEnsignRenderer::new);
 	}
 
 	/**

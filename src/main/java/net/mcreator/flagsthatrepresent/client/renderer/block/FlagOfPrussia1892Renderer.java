@@ -133,7 +133,7 @@ public class FlagOfPrussia1892Renderer implements BlockEntityRenderer<FlagOfPrus
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding partialTick to the game time keeps motion smooth between ticks. For example, tick
 		// 1200 with partialTick 0.25 gives an ageInTicks of 1200.25.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexConsumer, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}

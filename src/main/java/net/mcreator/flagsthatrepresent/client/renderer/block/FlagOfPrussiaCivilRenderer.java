@@ -130,7 +130,7 @@ public class FlagOfPrussiaCivilRenderer implements BlockEntityRenderer<FlagOfPru
 
 		// Partial tick keeps motion smooth between ticks. For example, tick 200 with partialTick
 		// 0.25 gives age 200.25.
-		model.setupBlockEntityAnim(tile, ((float) tile.m_58904_().m_46467_() + partialTick));
+		model.setupBlockEntityAnim(tile, (tile.m_58904_().m_46467_() + partialTick));
 		// All four colour factors are 1, so the texture is drawn unchanged and fully opaque.
 		model.m_7695_(poseStack, vb, packedLight, packedOverlay, 1, 1, 1, 1);
 

@@ -153,7 +153,7 @@ public class FlagOfPrussiaFreeStateRenderer implements BlockEntityRenderer<FlagO
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Above 8,388,608 the float step reaches one whole tick, so partialTick no longer changes
 		// ageInTicks.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexConsumer, light, packedOverlay, 1f, 1f, 1f, 1f);
 		poseStack.m_85849_();
 	}

@@ -151,7 +151,7 @@ public class FlagOfPuertoRicoVarRenderer implements BlockEntityRenderer<FlagOfPu
 		// Adding partialTicks lets keyframes move smoothly between ticks. A float holds whole
 		// numbers exactly only up to 16,777,216. Past that game time the fractional part is lost
 		// and the motion steps once per tick.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTicks);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTicks);
 		// The four 1 values leave the texture colour and alpha unchanged.
 		this.model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1, 1, 1, 1);
 		poseStack.m_85849_();

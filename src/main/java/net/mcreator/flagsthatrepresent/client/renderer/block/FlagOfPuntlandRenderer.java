@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -84,7 +82,7 @@ public class FlagOfPuntlandRenderer implements BlockEntityRenderer<FlagOfPuntlan
 		BlockState blockstate = entity.m_58900_();
 		// The raw Property cast assumes FACING holds a Direction. Reading a property the state
 		// does not have throws, so this renderer only works for states of FlagOfPuntlandBlock.
-		Direction facing = (Direction) blockstate.m_61143_((Property) FlagOfPuntlandBlock.FACING);
+		Direction facing = blockstate.m_61143_(FlagOfPuntlandBlock.FACING);
 
 		// The rotation must come after centring so the model turns about the block's vertical
 		// axis. NORTH and any other value get no rotation.
@@ -105,7 +103,7 @@ public class FlagOfPuntlandRenderer implements BlockEntityRenderer<FlagOfPuntlan
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// Adding the partial tick to the game time lets keyframes advance smoothly between ticks
 		// instead of stepping once per tick.
-		this.model.setupBlockEntityAnim(entity, (float)entity.m_58904_().m_46467_() + pTimeStutter);
+		this.model.setupBlockEntityAnim(entity, entity.m_58904_().m_46467_() + pTimeStutter);
 		this.model.m_7695_(poseStack, vertexConsumer, light, overlay, 1F, 1F, 1F, 1f);
 		// Pops the pose pushed at the start of the method. Every push must be matched, or later
 		// renderers inherit this transform.
@@ -150,7 +148,7 @@ public class FlagOfPuntlandRenderer implements BlockEntityRenderer<FlagOfPuntlan
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_PUNTLAND.get(), FlagOfPuntlandRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_PUNTLAND.get(), FlagOfPuntlandRenderer::new);
 	}
 
 	private final static class CustomHierarchicalModel extends Modelflag_pole {

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -121,7 +119,7 @@ public class FlagOfQajarPersiaRenderer implements BlockEntityRenderer<FlagOfQaja
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState state = block.m_58900_();
 		// Any facing not listed, NORTH included, keeps the model's unrotated orientation.
-		Direction dir = (Direction) state.m_61143_((Property) FlagOfQajarPersiaBlock.FACING);
+		Direction dir = state.m_61143_(FlagOfQajarPersiaBlock.FACING);
 		switch (dir) {
 			case EAST :
 				poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));
@@ -140,7 +138,7 @@ public class FlagOfQajarPersiaRenderer implements BlockEntityRenderer<FlagOfQaja
 		VertexConsumer vertexconsumer = buffer.m_6299_(RenderType.m_110452_(this.texture));
 		// Whole tick plus the frame's partial tick keeps keyframes smooth between ticks, e.g. tick
 		// 1000 with delta 0.25 gives 1000.25.
-		this.model.setupBlockEntityAnim(block, (float) block.m_58904_().m_46467_() + delta);
+		this.model.setupBlockEntityAnim(block, block.m_58904_().m_46467_() + delta);
 		this.model.m_7695_(poseStack, vertexconsumer, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}
@@ -148,7 +146,7 @@ public class FlagOfQajarPersiaRenderer implements BlockEntityRenderer<FlagOfQaja
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// FlagOfQajarPersiaRenderer::new is the provider, hence the package-private constructor.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_QAJAR_PERSIA.get(), FlagOfQajarPersiaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_QAJAR_PERSIA.get(), FlagOfQajarPersiaRenderer::new);
 	}
 
 	/**

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -164,7 +163,7 @@ public class FlagOfRadnorshireRenderer implements BlockEntityRenderer<FlagOfRadn
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast lets the registry object be passed where a typed block entity type is
 		// expected.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_RADNORSHIRE.get(), FlagOfRadnorshireRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_RADNORSHIRE.get(), FlagOfRadnorshireRenderer::new);
 	}
 
 	// Joins the generated pole model with a HierarchicalModel that can replay keyframe animations

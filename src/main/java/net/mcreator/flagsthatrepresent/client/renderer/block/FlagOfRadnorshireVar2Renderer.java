@@ -140,7 +140,7 @@ public class FlagOfRadnorshireVar2Renderer implements BlockEntityRenderer<FlagOf
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(texture));
 		// Game time plus the partial tick lets the keyframes move between whole ticks. For
 		// example, time 1000 with partialTick 0.25 gives 1000.25.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		// Matches the push above.
 		poseStack.m_85849_();

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -125,7 +123,7 @@ public class FlagOfRapaNuiRenderer implements BlockEntityRenderer<FlagOfRapaNuiB
 		BlockState blockState = blockEntity.m_58900_();
 		// The model faces north by default. Any facing not listed in the switch leaves it
 		// unrotated.
-		Direction direction = (Direction) blockState.m_61143_((Property) FlagOfRapaNuiBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfRapaNuiBlock.FACING);
 		switch (direction) {
 			case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(90F));
 			case WEST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(-90F));
@@ -149,7 +147,7 @@ public class FlagOfRapaNuiRenderer implements BlockEntityRenderer<FlagOfRapaNuiB
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Registration uses a raw cast of the registered type.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_RAPA_NUI.get(), FlagOfRapaNuiRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_RAPA_NUI.get(), FlagOfRapaNuiRenderer::new);
 	}
 
 	/**

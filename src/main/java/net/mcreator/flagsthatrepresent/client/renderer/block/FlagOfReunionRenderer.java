@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -114,7 +112,7 @@ public class FlagOfReunionRenderer implements BlockEntityRenderer<FlagOfReunionB
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
         poseStack.m_85837_(-0.5, -0.5, 0.5);
         BlockState state = tile.m_58900_();
-        Direction facing = (Direction)state.m_61143_((Property)FlagOfReunionBlock.FACING);
+        Direction facing = state.m_61143_(FlagOfReunionBlock.FACING);
         // NORTH has no case and keeps the model unrotated. Any other value, such as UP or DOWN,
         // also falls through unrotated.
         switch (facing) {
@@ -130,7 +128,7 @@ public class FlagOfReunionRenderer implements BlockEntityRenderer<FlagOfReunionB
         // The animation time is game time plus partialTicks. This is the same clock that supplied
         // the start ticks, so the elapsed time per state is consistent and moves smoothly between
         // ticks.
-        this.model.setupBlockEntityAnim(tile, (float)tile.m_58904_().m_46467_() + partialTicks);
+        this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTicks);
         this.model.m_7695_(poseStack, builder, light, overlay, 1.0F, 1.0F, 1.0F, 1.0F);
         // Pops the pose pushed above, so the scale, rotation and shifts do not leak into the next
         // block entity rendered.
@@ -141,7 +139,7 @@ public class FlagOfReunionRenderer implements BlockEntityRenderer<FlagOfReunionB
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // Runs once on the client mod bus. The constructor is package-private and is reached only
         // through this method reference.
-        event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_REUNION.get(), FlagOfReunionRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_REUNION.get(), FlagOfReunionRenderer::new);
     }
 
     /**
@@ -168,7 +166,7 @@ public class FlagOfReunionRenderer implements BlockEntityRenderer<FlagOfReunionB
             this.animator.setupBlockEntityAnim(be, ageInTicks);
             // No entity exists here, so null and zero motion values are passed. This runs after
             // the keyframes are applied.
-            super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
         }
 
         // Plays the keyframe animations on the shared root part, since block entities are not entities

@@ -46,7 +46,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -156,7 +155,7 @@ public class FlagOfReunionVarRenderer implements BlockEntityRenderer<FlagOfReuni
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_REUNION_VAR.get(),
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_REUNION_VAR.get(),
                 FlagOfReunionVarRenderer::new);
     }
 
@@ -180,7 +179,7 @@ public class FlagOfReunionVarRenderer implements BlockEntityRenderer<FlagOfReuni
          */
         public void setupBlockEntityAnim(FlagOfReunionVarBlockEntity entity, float ageInTicks) {
             this.animator.setupBlockEntityAnim(entity, ageInTicks);
-            super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
         }
 
         // Drives the shared model parts with the block entity's animation states

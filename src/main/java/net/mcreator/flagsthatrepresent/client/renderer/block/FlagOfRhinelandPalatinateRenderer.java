@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -130,7 +128,7 @@ public class FlagOfRhinelandPalatinateRenderer implements BlockEntityRenderer<Fl
         BlockState blockState = blockEntity.m_58900_();
         // Only EAST, WEST and SOUTH turn the model, by 90, -90 and 180 degrees about the vertical
         // axis. NORTH, and any other value, keeps the model's own orientation.
-        Direction direction = (Direction) blockState.m_61143_((Property) FlagOfRhinelandPalatinateBlock.FACING);
+        Direction direction = blockState.m_61143_(FlagOfRhinelandPalatinateBlock.FACING);
         switch(direction) {
             case EAST:
                 poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));
@@ -150,7 +148,7 @@ public class FlagOfRhinelandPalatinateRenderer implements BlockEntityRenderer<Fl
         VertexConsumer buffer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
         // The float age adds partialTick to the game tick so clips move smoothly between ticks.
         // For example, tick 1200 with partialTick 0.25 gives 1200.25.
-        this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         // The four 1.0F values are passed unchanged to the model, so its colour and alpha are not
         // tinted.
         this.model.m_7695_(poseStack, buffer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
@@ -161,7 +159,7 @@ public class FlagOfRhinelandPalatinateRenderer implements BlockEntityRenderer<Fl
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The raw BlockEntityType cast is what lets the generic registry entry match this
         // renderer's constructor.
-        event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_RHINELAND_PALATINATE.get(), FlagOfRhinelandPalatinateRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_RHINELAND_PALATINATE.get(), FlagOfRhinelandPalatinateRenderer::new);
     }
 
     /**
@@ -186,7 +184,7 @@ public class FlagOfRhinelandPalatinateRenderer implements BlockEntityRenderer<Fl
             this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
             // Passes a null entity and zeros for everything except ageInTicks, so the base model's
             // setup must not rely on the entity.
-            super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
         }
 
         /**

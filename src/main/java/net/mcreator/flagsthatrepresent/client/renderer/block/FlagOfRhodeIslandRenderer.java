@@ -147,7 +147,7 @@ public class FlagOfRhodeIslandRenderer implements BlockEntityRenderer<FlagOfRhod
         // Adding partialTick lets the animation move smoothly between ticks. This value is a
         // float, unlike the int used for the states. Beyond 16,777,216 ticks the float spacing
         // reaches 2, so a partialTick below 1 no longer changes it.
-        this.model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 
         // All four colour factors are 1.0, so the texture is drawn untinted and opaque.
         this.model.m_7695_(poseStack, vertexConsumer, light, overlayLight, 1.0f, 1.0f, 1.0f, 1.0f);

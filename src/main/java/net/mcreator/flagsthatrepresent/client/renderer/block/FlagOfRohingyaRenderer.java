@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -124,7 +122,7 @@ public class FlagOfRohingyaRenderer implements BlockEntityRenderer<FlagOfRohingy
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
         poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
         BlockState blockstate = tile.m_58900_();
-        Direction direction = (Direction) blockstate.m_61143_((Property) FlagOfRohingyaBlock.FACING);
+        Direction direction = blockstate.m_61143_(FlagOfRohingyaBlock.FACING);
 
         // NORTH and the vertical directions have no case and keep the unrotated orientation.
         switch (direction) {
@@ -156,7 +154,7 @@ public class FlagOfRohingyaRenderer implements BlockEntityRenderer<FlagOfRohingy
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The cast drops the generic type so the constructor reference fits the registration call.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_ROHINGYA.get(), FlagOfRohingyaRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ROHINGYA.get(), FlagOfRohingyaRenderer::new);
     }
 
     /**

@@ -131,7 +131,7 @@ public class FlagOfRomagnolsRenderer implements BlockEntityRenderer<FlagOfRomagn
 		poseStack.m_252880_(0.0F, -1.0F, 0.0F);
 		VertexConsumer vertexConsumer = buffer.m_6299_(RenderType.m_110452_(this.texture));
 		// The keyframes must be applied before line 113 draws the parts.
-		this.model.setupBlockEntityAnim(entity, (float) entity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(entity, entity.m_58904_().m_46467_() + partialTick);
 		// The four 1 arguments leave the texture colour and alpha unchanged.
 		this.model.m_7695_(poseStack, vertexConsumer, light, overlayLight, 1, 1, 1, 1);
 		poseStack.m_85849_();

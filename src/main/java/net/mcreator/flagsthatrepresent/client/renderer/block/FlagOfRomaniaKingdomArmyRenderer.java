@@ -42,7 +42,6 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
-import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
@@ -84,21 +83,21 @@ public class FlagOfRomaniaKingdomArmyRenderer implements BlockEntityRenderer<Fla
    private void updateRenderState(FlagOfRomaniaKingdomArmyBlockEntity entity) {
       // The cast keeps only the low 32 bits of the long game time.
       int tick = (int)entity.m_58904_().m_46467_();
-      entity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(entity.m_58904_(), (double)entity.m_58899_().m_123341_(), (double)entity.m_58899_().m_123342_(), (double)entity.m_58899_().m_123343_()), tick);
-      entity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(entity.m_58904_(), (double)entity.m_58899_().m_123341_(), (double)entity.m_58899_().m_123342_(), (double)entity.m_58899_().m_123343_()), tick);
-      entity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(entity.m_58904_(), (double)entity.m_58899_().m_123341_(), (double)entity.m_58899_().m_123342_(), (double)entity.m_58899_().m_123343_()), tick);
-      entity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(entity.m_58904_(), (double)entity.m_58899_().m_123341_(), (double)entity.m_58899_().m_123342_(), (double)entity.m_58899_().m_123343_()), tick);
-      entity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(entity.m_58904_(), (double)entity.m_58899_().m_123341_(), (double)entity.m_58899_().m_123342_(), (double)entity.m_58899_().m_123343_()), tick);
-      entity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(entity.m_58904_(), (double)entity.m_58899_().m_123341_(), (double)entity.m_58899_().m_123342_(), (double)entity.m_58899_().m_123343_()), tick);
-      entity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(entity.m_58904_(), (double)entity.m_58899_().m_123341_(), (double)entity.m_58899_().m_123342_(), (double)entity.m_58899_().m_123343_()), tick);
-      entity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(entity.m_58904_(), (double)entity.m_58899_().m_123341_(), (double)entity.m_58899_().m_123342_(), (double)entity.m_58899_().m_123343_()), tick);
-      entity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(entity.m_58904_(), (double)entity.m_58899_().m_123341_(), (double)entity.m_58899_().m_123342_(), (double)entity.m_58899_().m_123343_()), tick);
-      entity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(entity.m_58904_(), (double)entity.m_58899_().m_123341_(), (double)entity.m_58899_().m_123342_(), (double)entity.m_58899_().m_123343_()), tick);
-      entity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(entity.m_58904_(), (double)entity.m_58899_().m_123341_(), (double)entity.m_58899_().m_123342_(), (double)entity.m_58899_().m_123343_()), tick);
-      entity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(entity.m_58904_(), (double)entity.m_58899_().m_123341_(), (double)entity.m_58899_().m_123342_(), (double)entity.m_58899_().m_123343_()), tick);
-      entity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(entity.m_58904_(), (double)entity.m_58899_().m_123341_(), (double)entity.m_58899_().m_123342_(), (double)entity.m_58899_().m_123343_()), tick);
-      entity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(entity.m_58904_(), (double)entity.m_58899_().m_123341_(), (double)entity.m_58899_().m_123342_(), (double)entity.m_58899_().m_123343_()), tick);
-      entity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(entity.m_58904_(), (double)entity.m_58899_().m_123341_(), (double)entity.m_58899_().m_123342_(), (double)entity.m_58899_().m_123343_()), tick);
+      entity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tick);
+      entity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tick);
+      entity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tick);
+      entity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tick);
+      entity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tick);
+      entity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tick);
+      entity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tick);
+      entity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tick);
+      entity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tick);
+      entity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tick);
+      entity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tick);
+      entity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tick);
+      entity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tick);
+      entity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tick);
+      entity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tick);
       // From animationState15 on, each state pairs with flag_poleAnimation.idle at its own index
       // minus 4 in setupBlockEntityAnim. From animationState17 the procedure number runs one
       // higher than that idle index, so FlagAnim14 drives idle13. Keep both lists in step when
@@ -150,7 +149,7 @@ public class FlagOfRomaniaKingdomArmyRenderer implements BlockEntityRenderer<Fla
       VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
       // The time is whole game ticks plus partialTick, so the motion moves smoothly between ticks.
       // For example, game time 1200 with partialTick 0.25 gives 1200.25.
-      this.model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTick);
+      this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
       this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
       poseStack.m_85849_();
    }
@@ -181,7 +180,7 @@ public class FlagOfRomaniaKingdomArmyRenderer implements BlockEntityRenderer<Fla
        */
       public void setupBlockEntityAnim(FlagOfRomaniaKingdomArmyBlockEntity entity, float limbSwing) {
          this.animator.setupBlockEntityAnim(entity, limbSwing);
-         super.m_6973_((Entity)null, 0.0F, 0.0F, limbSwing, 0.0F, 0.0F);
+         super.m_6973_(null, 0.0F, 0.0F, limbSwing, 0.0F, 0.0F);
       }
 
       private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -167,7 +165,7 @@ public class FlagOfRomaniaNavalJackRenderer implements BlockEntityRenderer<FlagO
         BlockState blockState = blockEntity.m_58900_();
         // This assumes the block entity's state carries FACING from FlagOfRomaniaNavalJackBlock;
         // the raw Property cast is only there to satisfy the generic signature.
-        Direction direction = (Direction) blockState.m_61143_((Property) FlagOfRomaniaNavalJackBlock.FACING);
+        Direction direction = blockState.m_61143_(FlagOfRomaniaNavalJackBlock.FACING);
         // The switch has no default, so NORTH and any other value not listed keep the unturned
         // pose.
         switch (direction) {
@@ -187,7 +185,7 @@ public class FlagOfRomaniaNavalJackRenderer implements BlockEntityRenderer<FlagO
         VertexConsumer iVertexBuilder = bufferSource.m_6299_(RenderType.m_110452_(texture));
         // Age is game time plus the partial tick, so animation moves between ticks. For example,
         // time 1000 with a partial tick of 0.25 gives 1000.25.
-        model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+        model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         this.model.m_7695_(poseStack, iVertexBuilder, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
         // This closes the pose opened at the start of this method; the two calls must stay paired
         // so the pose change does not leak into other renderers.
@@ -198,7 +196,7 @@ public class FlagOfRomaniaNavalJackRenderer implements BlockEntityRenderer<FlagO
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The raw BlockEntityType cast only bridges the generic type of the registered entry.
         event.registerBlockEntityRenderer(
-                (BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_ROMANIA_NAVAL_JACK.get(),
+                FlagsThatRepresentModBlockEntities.FLAG_OF_ROMANIA_NAVAL_JACK.get(),
                 FlagOfRomaniaNavalJackRenderer::new);
     }
 

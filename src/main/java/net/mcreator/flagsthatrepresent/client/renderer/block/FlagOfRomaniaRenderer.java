@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -122,7 +120,7 @@ public class FlagOfRomaniaRenderer implements BlockEntityRenderer<FlagOfRomaniaB
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		final BlockState state = blockEntity.m_58900_();
-		final Direction facing = (Direction) state.m_61143_((Property) FlagOfRomaniaBlock.FACING);
+		final Direction facing = state.m_61143_(FlagOfRomaniaBlock.FACING);
 		// NORTH and any other facing fall through unrotated, so the model's default orientation is
 		// north.
 		switch (facing) {
@@ -146,7 +144,7 @@ public class FlagOfRomaniaRenderer implements BlockEntityRenderer<FlagOfRomaniaB
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast lets the generic supplier type line up with the renderer constructor
 		// reference.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_ROMANIA.get(), FlagOfRomaniaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ROMANIA.get(), FlagOfRomaniaRenderer::new);
 	}
 
 	/**

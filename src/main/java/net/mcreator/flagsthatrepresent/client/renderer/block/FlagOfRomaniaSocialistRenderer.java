@@ -137,7 +137,7 @@ public class FlagOfRomaniaSocialistRenderer implements BlockEntityRenderer<FlagO
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// This is the same time as line 67 plus the partial tick, as a float, so motion stays
 		// smooth between ticks. Line 98 must run first so the states read here are current.
-		model.setupBlockEntityAnim(tile, (float) tile.m_58904_().m_46467_() + partialCharge);
+		model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialCharge);
 		model.m_7695_(poseStack, vertexConsumer, combinedLight, combinedOverlay, 1, 1, 1, 1);
 
 		// Closes the pose state opened at line 99, so these transforms don't carry over into later

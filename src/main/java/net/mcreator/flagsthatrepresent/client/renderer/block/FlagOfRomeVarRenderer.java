@@ -137,7 +137,7 @@ _entity.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(
 		// Progress is game time plus partialTicks, so motion can move between whole ticks. As a
 		// float, values past 8,388,608 are spaced 1 apart, so partialTicks no longer adds a
 		// fraction beyond that.
-		this.model.setupBlockEntityAnim(entity, (float) entity.m_58904_().m_46467_() + partialTicks);
+		this.model.setupBlockEntityAnim(entity, entity.m_58904_().m_46467_() + partialTicks);
 		this.model.m_7695_(poseStack, vertexConsumer, light, packedOverlay, 1, 1, 1, 1);
 		poseStack.m_85849_();
 	}

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -148,7 +147,7 @@ public class FlagOfRossDependencyRenderer implements BlockEntityRenderer<FlagOfR
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Adds partialTick to the world time for smooth motion between ticks. The states
 		// themselves were started with whole-tick times.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}
@@ -161,7 +160,7 @@ public class FlagOfRossDependencyRenderer implements BlockEntityRenderer<FlagOfR
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast drops the generic check. The registered type must really create
 		// FlagOfRossDependencyBlockEntity instances, or render receives the wrong class.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_ROSS_DEPENDENCY.get(),
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ROSS_DEPENDENCY.get(),
 				FlagOfRossDependencyRenderer::new);
 	}
 
@@ -185,7 +184,7 @@ public class FlagOfRossDependencyRenderer implements BlockEntityRenderer<FlagOfR
 		 */
 		public void setupBlockEntityAnim(FlagOfRossDependencyBlockEntity blockEntity, float ageInTicks) {
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

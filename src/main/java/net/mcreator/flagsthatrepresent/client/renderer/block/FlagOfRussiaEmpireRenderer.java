@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -126,7 +124,7 @@ public class FlagOfRussiaEmpireRenderer implements BlockEntityRenderer<FlagOfRus
 		// about the centre rather than a corner.
 		matrixStackIn.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState state = tileEntityIn.m_58900_();
-		Direction direction = (Direction) state.m_61143_((Property) FlagOfRussiaEmpireBlock.FACING);
+		Direction direction = state.m_61143_(FlagOfRussiaEmpireBlock.FACING);
 		// NORTH and any other facing take the default branch and keep the model's own orientation.
 		switch (direction) {
 		    case EAST -> {

@@ -148,7 +148,7 @@ public class FlagOfRussiaRenderer implements BlockEntityRenderer<FlagOfRussiaBlo
 		VertexConsumer vertexConsumer = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Game time plus the partial tick gives a smooth sample point. For example, time 1200 with
 		// partialTick 0.25 samples the keyframes at 1200.25.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// All four colour factors are 1.0, so the texture is drawn untinted.
 		this.model.m_7695_(poseStack, vertexConsumer, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		// Closes the pose scope opened at the top of this method. Every transform above stays

@@ -210,7 +210,7 @@ public class FlagOfRussiaTsardomRenderer implements BlockEntityRenderer<FlagOfRu
 			animator.setupBlockEntityAnim(blockEntity, ticks);
 			// No entity is passed, so the base setup must not depend on one; ticks go in the third
 			// argument.
-			super.m_6973_((Entity) null, 0, 0, ticks, 0, 0);
+			super.m_6973_(null, 0, 0, ticks, 0, 0);
 		}
 
 	}

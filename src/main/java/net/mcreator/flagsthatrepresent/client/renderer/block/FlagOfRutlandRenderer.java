@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -135,7 +134,7 @@ public class FlagOfRutlandRenderer implements BlockEntityRenderer<FlagOfRutlandB
 		// Uses the same game clock as the start ticks recorded in updateRenderState, so elapsed
 		// animation time is measured consistently. Adding partialTick smooths motion between
 		// ticks.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// All four colour multipliers are 1, so the texture is drawn untinted and opaque.
 		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		// Must pair with the push above, or the transforms would leak into later block entity
@@ -146,7 +145,7 @@ public class FlagOfRutlandRenderer implements BlockEntityRenderer<FlagOfRutlandB
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Registered on the mod bus and only on the client, where rendering exists.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_RUTLAND.get(), FlagOfRutlandRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_RUTLAND.get(), FlagOfRutlandRenderer::new);
 	}
 
 	/**
@@ -170,7 +169,7 @@ public class FlagOfRutlandRenderer implements BlockEntityRenderer<FlagOfRutlandB
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// No entity is available for a block, so null is passed along with zero limb and head
 			// values.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

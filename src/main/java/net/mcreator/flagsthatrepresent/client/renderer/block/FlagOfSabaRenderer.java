@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -129,7 +127,7 @@ public class FlagOfSabaRenderer implements BlockEntityRenderer<FlagOfSabaBlockEn
 		BlockState state = blockEntity.m_58900_();
 		// The property is read raw and cast, so the block state must hold a Direction under
 		// FlagOfSabaBlock.FACING.
-		Direction facing = (Direction) state.m_61143_((Property) FlagOfSabaBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfSabaBlock.FACING);
 		switch (facing) {
 			case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(90));
 			case WEST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(-90));
@@ -157,7 +155,7 @@ public class FlagOfSabaRenderer implements BlockEntityRenderer<FlagOfSabaBlockEn
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast lets the generic block entity type be matched with this renderer's
 		// provider.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_SABA.get(),FlagOfSabaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SABA.get(),FlagOfSabaRenderer::new);
 	}
 
 	/**

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -78,7 +76,7 @@ public class FlagOfSaibaiIslandRenderer implements BlockEntityRenderer<FlagOfSai
 			// The null entity and zero limb and head values mean only ageInTicks reaches the
 			// parent's animation step. That step runs after the clips are applied, so it sees the
 			// already posed parts.
-			super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		// Applies the block entity's animation states to the shared model root
@@ -195,7 +193,7 @@ public class FlagOfSaibaiIslandRenderer implements BlockEntityRenderer<FlagOfSai
 		poseStack.m_85841_(-1, -1, 1);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState state = blockEntity.m_58900_();
-		Direction facing = (Direction) state.m_61143_((Property) FlagOfSaibaiIslandBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfSaibaiIslandBlock.FACING);
 		// The rotation comes after centring, so it turns around the block's middle rather than a
 		// corner. NORTH and any other facing fall to default with no rotation. EAST is 90, WEST
 		// -90 and SOUTH 180 degrees.
@@ -228,6 +226,6 @@ public class FlagOfSaibaiIslandRenderer implements BlockEntityRenderer<FlagOfSai
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Every FLAG_OF_SAIBAI_ISLAND block entity is drawn by a renderer built from this
 		// constructor.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_SAIBAI_ISLAND.get(), FlagOfSaibaiIslandRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SAIBAI_ISLAND.get(), FlagOfSaibaiIslandRenderer::new);
 	}
 }

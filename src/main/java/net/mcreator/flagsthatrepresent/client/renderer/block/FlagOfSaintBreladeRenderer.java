@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -134,7 +132,7 @@ public class FlagOfSaintBreladeRenderer implements BlockEntityRenderer<FlagOfSai
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState state = tile.m_58900_();
-		Direction rotation = (Direction)state.m_61143_((Property)FlagOfSaintBreladeBlock.FACING);
+		Direction rotation = state.m_61143_(FlagOfSaintBreladeBlock.FACING);
 		// The yaw turns about the block centre. UP and DOWN get no rotation, which is the same as
 		// NORTH.
 		switch(rotation) {
@@ -161,7 +159,7 @@ public class FlagOfSaintBreladeRenderer implements BlockEntityRenderer<FlagOfSai
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Partial ticks are added so the animation moves smoothly between game ticks. The base is
 		// the same world time the states were stamped with.
-		this.model.setupBlockEntityAnim(tile, (float)tile.m_58904_().m_46467_() + partialTicks);
+		this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTicks);
 		// A colour and alpha of 1 draw the texture with no tint and fully opaque.
 		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		// Pops the entry pushed at line 114, so the scale, rotation and offset do not leak into
@@ -174,7 +172,7 @@ public class FlagOfSaintBreladeRenderer implements BlockEntityRenderer<FlagOfSai
 		// This is registered on the client-side mod bus, so the renderer exists only on the
 		// client. A new instance is made per context, and each one bakes its own copy of the model
 		// layer.
-		event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_SAINT_BRELADE.get(), FlagOfSaintBreladeRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SAINT_BRELADE.get(), FlagOfSaintBreladeRenderer::new);
 	}
 
 	// Draws with the flag_pole geometry. A separate inner animator shares the same root part, so

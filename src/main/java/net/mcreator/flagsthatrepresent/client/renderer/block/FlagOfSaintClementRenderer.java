@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -159,7 +158,7 @@ public class FlagOfSaintClementRenderer implements BlockEntityRenderer<FlagOfSai
         // The raw cast to BlockEntityType lets the registered type match the renderer's generic
         // parameter. The constructor reference fits the provider because it takes only the
         // Context.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_SAINT_CLEMENT.get(), FlagOfSaintClementRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SAINT_CLEMENT.get(), FlagOfSaintClementRenderer::new);
     }
 
     /**

@@ -138,7 +138,7 @@ public class FlagOfSaintLawrenceRenderer implements BlockEntityRenderer<FlagOfSa
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// The age is game time plus the partial tick, so clips advance smoothly between ticks
 		// instead of stepping once per tick.
-		this.model.setupBlockEntityAnim(animatable, (float) animatable.m_58904_().m_46467_() + partialTicks);
+		this.model.setupBlockEntityAnim(animatable, animatable.m_58904_().m_46467_() + partialTicks);
 		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}

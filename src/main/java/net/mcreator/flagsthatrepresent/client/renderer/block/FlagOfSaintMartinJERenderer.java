@@ -147,7 +147,7 @@ public class FlagOfSaintMartinJERenderer implements BlockEntityRenderer<FlagOfSa
 		// Animation time adds the partial tick to the game time, so motion continues between
 		// ticks. For example, game time 1200 with partialTick 0.25 gives 1200.25. The states above
 		// were set with the whole tick 1200.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// Passes 1f for all four trailing values.
 		model.m_7695_(poseStack, builder, light, overlayLight, 1f, 1f, 1f, 1f);
 		poseStack.m_85849_();

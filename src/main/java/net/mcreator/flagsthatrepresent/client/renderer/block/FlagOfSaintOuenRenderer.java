@@ -147,7 +147,7 @@ public class FlagOfSaintOuenRenderer implements BlockEntityRenderer<FlagOfSaintO
 		VertexConsumer vertexConsumer = renderer.m_6299_(RenderType.m_110452_(texture));
 		// Example: at game time 1200 with partialTick 0.5, ageInTicks is 1200.5. This keeps the
 		// animation smooth between ticks.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexConsumer, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		// This pops the pose pushed at the start of the method, so the scale, offset and rotation
 		// do not leak into later renders.

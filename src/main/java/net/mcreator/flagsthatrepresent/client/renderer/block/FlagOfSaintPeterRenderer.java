@@ -146,7 +146,7 @@ public class FlagOfSaintPeterRenderer implements BlockEntityRenderer<FlagOfSaint
 
 		// Adding the partial tick gives a fractional time, so keyframes interpolate smoothly
 		// between ticks instead of stepping once per tick.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0f, 1.0f, 1.0f, 1.0f);
 
 		poseStack.m_85849_();

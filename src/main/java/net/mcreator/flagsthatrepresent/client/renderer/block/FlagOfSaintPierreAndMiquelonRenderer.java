@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -117,7 +115,7 @@ public class FlagOfSaintPierreAndMiquelonRenderer implements BlockEntityRenderer
 		poseStack.m_85841_(-1.0f, -1.0f, 1.0f);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockstate = blockEntity.m_58900_();
-		Direction direction = (Direction) blockstate.m_61143_((Property) FlagOfSaintPierreAndMiquelonBlock.FACING);
+		Direction direction = blockstate.m_61143_(FlagOfSaintPierreAndMiquelonBlock.FACING);
 		// NORTH and any other facing fall through to default with no rotation; the other cases
 		// turn the model about the Y axis around the block centre.
 		switch (direction) {
@@ -153,7 +151,7 @@ public class FlagOfSaintPierreAndMiquelonRenderer implements BlockEntityRenderer
 	 */
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_SAINT_PIERRE_AND_MIQUELON.get(), FlagOfSaintPierreAndMiquelonRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SAINT_PIERRE_AND_MIQUELON.get(), FlagOfSaintPierreAndMiquelonRenderer::new);
 	}
 	/**
 	 * The flag-pole model plus an animator that poses its parts from the block entity's animation

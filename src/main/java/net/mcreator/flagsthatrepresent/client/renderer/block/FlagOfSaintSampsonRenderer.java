@@ -42,12 +42,9 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
-import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -71,51 +68,51 @@ public class FlagOfSaintSampsonRenderer implements BlockEntityRenderer<FlagOfSai
         // over from an earlier frame. The index N of each animationStateN must match the state
         // passed with the intended animation in setupBlockEntityAnim.
         blockEntity.animationState0.m_246184_(
-                IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-                        (double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), tick);
+                IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+                        blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
         blockEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(),
-                (double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(),
-                (double) blockEntity.m_58899_().m_123343_()), tick);
+                blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(),
+                blockEntity.m_58899_().m_123343_()), tick);
         blockEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(),
-                (double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(),
-                (double) blockEntity.m_58899_().m_123343_()), tick);
+                blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(),
+                blockEntity.m_58899_().m_123343_()), tick);
         blockEntity.animationState3.m_246184_(
-                FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-                        (double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()),
+                FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+                        blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
                 tick);
         blockEntity.animationState4.m_246184_(
-                FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-                        (double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), tick);
+                FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+                        blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
         blockEntity.animationState5.m_246184_(
-                FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-                        (double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), tick);
+                FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+                        blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
         blockEntity.animationState6.m_246184_(
-                FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-                        (double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), tick);
+                FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+                        blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
         blockEntity.animationState7.m_246184_(
-                FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-                        (double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), tick);
+                FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+                        blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
         blockEntity.animationState8.m_246184_(
-                FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-                        (double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), tick);
+                FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+                        blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
         blockEntity.animationState9.m_246184_(
-                FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-                        (double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), tick);
+                FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+                        blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
         blockEntity.animationState10.m_246184_(
-                FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-                        (double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), tick);
+                FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+                        blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
         blockEntity.animationState11.m_246184_(
-                FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-                        (double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), tick);
+                FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+                        blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
         blockEntity.animationState12.m_246184_(
-                FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-                        (double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), tick);
+                FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+                        blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
         blockEntity.animationState13.m_246184_(
-                FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-                        (double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), tick);
+                FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+                        blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
         blockEntity.animationState14.m_246184_(
-                FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-                        (double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), tick);
+                FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+                        blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
         // From here on, each condition takes one value read from the client instance instead of
         // this block's world and position. So these states switch the same way for every flag of
         // this type on this client.
@@ -148,7 +145,7 @@ public class FlagOfSaintSampsonRenderer implements BlockEntityRenderer<FlagOfSai
         BlockState state = blockEntity.m_58900_();
         // Only EAST, WEST and SOUTH rotate the model; NORTH and any other facing fall to default
         // and keep the unrotated pose.
-        switch ((Direction) state.m_61143_((Property) FlagOfSaintSampsonBlock.FACING)) {
+        switch (state.m_61143_(FlagOfSaintSampsonBlock.FACING)) {
             case EAST:
                 poseStack.m_252781_(Axis.f_252436_.m_252977_(90f));
                 break;
@@ -182,7 +179,7 @@ public class FlagOfSaintSampsonRenderer implements BlockEntityRenderer<FlagOfSai
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The package-private constructor is reached through this method reference, once for each
         // renderer context.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_SAINT_SAMPSON.get(), FlagOfSaintSampsonRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SAINT_SAMPSON.get(), FlagOfSaintSampsonRenderer::new);
     }
 
     /**

@@ -100,7 +100,7 @@ public class FlagOfSaintSaviourRenderer implements BlockEntityRenderer<FlagOfSai
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// Fractional animation time: game time 1200 with partialTick 0.25 gives 1200.25, which
 		// keeps keyframes smooth between ticks.
-		model.setupBlockEntityAnim(blockEntity, ((float) blockEntity.m_58904_().m_46467_() + partialTick));
+		model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
 		model.m_7695_(poseStack, vertexConsumer, light, overlayLight, 1, 1, 1, 1);
 		poseStack.m_85849_();
 	}

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -74,23 +72,23 @@ public class FlagOfSaintVincentAndTheGrenadinesRenderer implements BlockEntityRe
 		// The cast keeps only the low 32 bits of the world's long time value. This tick is the
 		// start time handed to every state.
 		int tick = (int) animatable.m_58904_().m_46467_();
-		animatable.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(animatable.m_58904_(), (double) animatable.m_58899_().m_123341_(), (double) animatable.m_58899_().m_123342_(), (double) animatable.m_58899_().m_123343_()), tick);
-		animatable.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(animatable.m_58904_(), (double) animatable.m_58899_().m_123341_(), (double) animatable.m_58899_().m_123342_(), (double) animatable.m_58899_().m_123343_()), tick);
-		animatable.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(animatable.m_58904_(), (double) animatable.m_58899_().m_123341_(), (double) animatable.m_58899_().m_123342_(), (double) animatable.m_58899_().m_123343_()), tick);
+		animatable.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(animatable.m_58904_(), animatable.m_58899_().m_123341_(), animatable.m_58899_().m_123342_(), animatable.m_58899_().m_123343_()), tick);
+		animatable.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(animatable.m_58904_(), animatable.m_58899_().m_123341_(), animatable.m_58899_().m_123342_(), animatable.m_58899_().m_123343_()), tick);
+		animatable.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(animatable.m_58904_(), animatable.m_58899_().m_123341_(), animatable.m_58899_().m_123342_(), animatable.m_58899_().m_123343_()), tick);
 		// From here on, each condition's name and its state index differ. For example,
 		// FlagStill1R2 drives state 3, and state 3 plays idle_still_2r3.
-		animatable.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(animatable.m_58904_(), (double) animatable.m_58899_().m_123341_(), (double) animatable.m_58899_().m_123342_(), (double) animatable.m_58899_().m_123343_()), tick);
-		animatable.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(animatable.m_58904_(), (double) animatable.m_58899_().m_123341_(), (double) animatable.m_58899_().m_123342_(), (double) animatable.m_58899_().m_123343_()), tick);
-		animatable.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(animatable.m_58904_(), (double) animatable.m_58899_().m_123341_(), (double) animatable.m_58899_().m_123342_(), (double) animatable.m_58899_().m_123343_()), tick);
-		animatable.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(animatable.m_58904_(), (double) animatable.m_58899_().m_123341_(), (double) animatable.m_58899_().m_123342_(), (double) animatable.m_58899_().m_123343_()), tick);
-		animatable.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(animatable.m_58904_(), (double) animatable.m_58899_().m_123341_(), (double) animatable.m_58899_().m_123342_(), (double) animatable.m_58899_().m_123343_()), tick);
-		animatable.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(animatable.m_58904_(), (double) animatable.m_58899_().m_123341_(), (double) animatable.m_58899_().m_123342_(), (double) animatable.m_58899_().m_123343_()), tick);
-		animatable.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(animatable.m_58904_(), (double) animatable.m_58899_().m_123341_(), (double) animatable.m_58899_().m_123342_(), (double) animatable.m_58899_().m_123343_()), tick);
-		animatable.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(animatable.m_58904_(), (double) animatable.m_58899_().m_123341_(), (double) animatable.m_58899_().m_123342_(), (double) animatable.m_58899_().m_123343_()), tick);
-		animatable.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(animatable.m_58904_(), (double) animatable.m_58899_().m_123341_(), (double) animatable.m_58899_().m_123342_(), (double) animatable.m_58899_().m_123343_()), tick);
-		animatable.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(animatable.m_58904_(), (double) animatable.m_58899_().m_123341_(), (double) animatable.m_58899_().m_123342_(), (double) animatable.m_58899_().m_123343_()), tick);
-		animatable.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(animatable.m_58904_(), (double) animatable.m_58899_().m_123341_(), (double) animatable.m_58899_().m_123342_(), (double) animatable.m_58899_().m_123343_()), tick);
-		animatable.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(animatable.m_58904_(), (double) animatable.m_58899_().m_123341_(), (double) animatable.m_58899_().m_123342_(), (double) animatable.m_58899_().m_123343_()), tick);
+		animatable.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(animatable.m_58904_(), animatable.m_58899_().m_123341_(), animatable.m_58899_().m_123342_(), animatable.m_58899_().m_123343_()), tick);
+		animatable.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(animatable.m_58904_(), animatable.m_58899_().m_123341_(), animatable.m_58899_().m_123342_(), animatable.m_58899_().m_123343_()), tick);
+		animatable.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(animatable.m_58904_(), animatable.m_58899_().m_123341_(), animatable.m_58899_().m_123342_(), animatable.m_58899_().m_123343_()), tick);
+		animatable.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(animatable.m_58904_(), animatable.m_58899_().m_123341_(), animatable.m_58899_().m_123342_(), animatable.m_58899_().m_123343_()), tick);
+		animatable.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(animatable.m_58904_(), animatable.m_58899_().m_123341_(), animatable.m_58899_().m_123342_(), animatable.m_58899_().m_123343_()), tick);
+		animatable.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(animatable.m_58904_(), animatable.m_58899_().m_123341_(), animatable.m_58899_().m_123342_(), animatable.m_58899_().m_123343_()), tick);
+		animatable.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(animatable.m_58904_(), animatable.m_58899_().m_123341_(), animatable.m_58899_().m_123342_(), animatable.m_58899_().m_123343_()), tick);
+		animatable.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(animatable.m_58904_(), animatable.m_58899_().m_123341_(), animatable.m_58899_().m_123342_(), animatable.m_58899_().m_123343_()), tick);
+		animatable.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(animatable.m_58904_(), animatable.m_58899_().m_123341_(), animatable.m_58899_().m_123342_(), animatable.m_58899_().m_123343_()), tick);
+		animatable.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(animatable.m_58904_(), animatable.m_58899_().m_123341_(), animatable.m_58899_().m_123342_(), animatable.m_58899_().m_123343_()), tick);
+		animatable.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(animatable.m_58904_(), animatable.m_58899_().m_123341_(), animatable.m_58899_().m_123342_(), animatable.m_58899_().m_123343_()), tick);
+		animatable.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(animatable.m_58904_(), animatable.m_58899_().m_123341_(), animatable.m_58899_().m_123342_(), animatable.m_58899_().m_123343_()), tick);
 		// States 15 to 25 take only a value read from the Minecraft client, not the block's world
 		// or position. Every block of this type therefore gets the same input for these states in
 		// a given frame.
@@ -121,7 +119,7 @@ public class FlagOfSaintVincentAndTheGrenadinesRenderer implements BlockEntityRe
 		matrixStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		matrixStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = tile.m_58900_();
-		Direction direction = (Direction) blockState.m_61143_((Property) FlagOfSaintVincentAndTheGrenadinesBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfSaintVincentAndTheGrenadinesBlock.FACING);
 
 		// Only the four horizontal facings rotate. Any other value leaves the model unrotated, the
 		// same as NORTH.
@@ -140,7 +138,7 @@ public class FlagOfSaintVincentAndTheGrenadinesRenderer implements BlockEntityRe
 		// Adding partialTick gives a fractional age, so keyframes interpolate between ticks. A
 		// float has a 24-bit mantissa, so above about 16.7 million ticks the fraction is rounded
 		// away.
-		this.model.setupBlockEntityAnim(tile, (float) tile.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTick);
 		// All four colour factors are 1, so the texture is drawn untinted and opaque.
 		this.model.m_7695_(matrixStack, vertexConsumer, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		// This pop matches the push at the start of the method. Leaving either one out would shift
@@ -152,7 +150,7 @@ public class FlagOfSaintVincentAndTheGrenadinesRenderer implements BlockEntityRe
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The constructor reference is the factory, so a new renderer and model are built each
 		// time renderers are registered.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_SAINT_VINCENT_AND_THE_GRENADINES.get(), FlagOfSaintVincentAndTheGrenadinesRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SAINT_VINCENT_AND_THE_GRENADINES.get(), FlagOfSaintVincentAndTheGrenadinesRenderer::new);
 	}
 
 	/**
@@ -179,7 +177,7 @@ public class FlagOfSaintVincentAndTheGrenadinesRenderer implements BlockEntityRe
 		 */
 		public void setupBlockEntityAnim(FlagOfSaintVincentAndTheGrenadinesBlockEntity entity, float ageInTicks) {
 			this.animator.setupBlockEntityAnim(entity, ageInTicks);
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

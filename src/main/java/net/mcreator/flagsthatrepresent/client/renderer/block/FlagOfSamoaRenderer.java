@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -127,7 +125,7 @@ public class FlagOfSamoaRenderer implements BlockEntityRenderer<FlagOfSamoaBlock
         ms.m_85841_(-1.0F, -1.0F, 1.0F);
         ms.m_85837_(-0.5D, -0.5D, 0.5D);
         BlockState state = entity.m_58900_();
-        Direction direction = (Direction) state.m_61143_((Property) FlagOfSamoaBlock.FACING);
+        Direction direction = state.m_61143_(FlagOfSamoaBlock.FACING);
 
         // NORTH is the model's unturned facing. SOUTH, EAST and WEST turn it by 180, 90 and -90
         // degrees. Any direction not listed is left unturned, like NORTH.
@@ -143,7 +141,7 @@ public class FlagOfSamoaRenderer implements BlockEntityRenderer<FlagOfSamoaBlock
         VertexConsumer vb = buffer.m_6299_(RenderType.m_110452_(this.texture));
         // This argument is the absolute time, with the frame fraction added, not just the
         // fraction. For example, time 1200 with partialTicks 0.25 passes 1200.25.
-        this.model.setupBlockEntityAnim(entity, (float) entity.m_58904_().m_46467_() + partialTicks);
+        this.model.setupBlockEntityAnim(entity, entity.m_58904_().m_46467_() + partialTicks);
         this.model.m_7695_(ms, vb, packedLight, packedOverlay, 1F, 1F, 1F, 1F);
         ms.m_85849_();
     }
@@ -152,7 +150,7 @@ public class FlagOfSamoaRenderer implements BlockEntityRenderer<FlagOfSamoaBlock
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The constructor reference is what the event calls to build this renderer for the
         // FLAG_OF_SAMOA block entity type.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_SAMOA.get(), FlagOfSamoaRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SAMOA.get(), FlagOfSamoaRenderer::new);
     }
 
     /**
@@ -180,7 +178,7 @@ public class FlagOfSamoaRenderer implements BlockEntityRenderer<FlagOfSamoaBlock
             this.animator.setupBlockEntityAnim(entity, partialTicks);
             // The parent's hook gets no entity, so anything it does must not depend on one. The
             // time goes in the fourth argument.
-            super.m_6973_((Entity) null, 0.0F, 0.0F, partialTicks, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, partialTicks, 0.0F, 0.0F);
         }
 
         /**

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -142,7 +141,7 @@ public class FlagOfSanEscobarRenderer implements BlockEntityRenderer<FlagOfSanEs
       VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
       // The time passed here is the world value plus partialTick, so clips move smoothly between
       // ticks.
-      this.model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTick);
+      this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
       this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
       poseStack.m_85849_();
    }
@@ -151,7 +150,7 @@ public class FlagOfSanEscobarRenderer implements BlockEntityRenderer<FlagOfSanEs
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // FlagOfSanEscobarRenderer::new matches the provider shape because the constructor takes
       // only the context.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_SAN_ESCOBAR.get(), FlagOfSanEscobarRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SAN_ESCOBAR.get(), FlagOfSanEscobarRenderer::new);
    }
 
    // Wraps the generated pole model so block-entity playback states can drive its parts without a

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -73,7 +71,7 @@ public class FlagOfSaoTomeAndPrincipeRenderer implements BlockEntityRenderer<Fla
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast lets the renderer's constructor reference pass the generic type check for
 		// this registration.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_SAO_TOME_AND_PRINCIPE.get(), FlagOfSaoTomeAndPrincipeRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SAO_TOME_AND_PRINCIPE.get(), FlagOfSaoTomeAndPrincipeRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {
@@ -208,7 +206,7 @@ public class FlagOfSaoTomeAndPrincipeRenderer implements BlockEntityRenderer<Fla
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState state = blockEntity.m_58900_();
 		// The raw Property cast skips the generic check; the stored value is taken as a Direction.
-		Direction facing = (Direction) state.m_61143_((Property) FlagOfSaoTomeAndPrincipeBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfSaoTomeAndPrincipeBlock.FACING);
 		switch (facing) {
 			case NORTH:
 			// NORTH, and any value not listed, keeps the model unrotated.

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -120,7 +118,7 @@ public class FlagOfSardiniaRenderer implements BlockEntityRenderer<FlagOfSardini
         // EAST and WEST turn a quarter turn in opposite directions, and SOUTH turns a half turn.
         // NORTH, and any other value, keeps the model's base orientation because there is no
         // default branch.
-        Direction direction = (Direction)blockState.m_61143_((Property) FlagOfSardiniaBlock.FACING);
+        Direction direction = blockState.m_61143_(FlagOfSardiniaBlock.FACING);
         switch (direction) {
             case EAST:
                 ms.m_252781_(Axis.f_252436_.m_252977_(90.0F));
@@ -145,7 +143,7 @@ public class FlagOfSardiniaRenderer implements BlockEntityRenderer<FlagOfSardini
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_SARDINIA.get(), FlagOfSardiniaRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SARDINIA.get(), FlagOfSardiniaRenderer::new);
     }
 
     // Keeps its own reference to the root so the inner animator poses the same ModelPart tree this

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -131,7 +130,7 @@ public class FlagOfSaskatchewanRenderer implements BlockEntityRenderer<FlagOfSas
         // Age in ticks with the frame fraction added (tick 1000 at partialTick 0.25 gives
         // 1000.25). Motion then stays smooth between game ticks. It uses the same clock as the
         // start ticks stamped in updateRenderState.
-        this.model.setupBlockEntityAnim(tile, (float) tile.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTick);
         // All four colour factors at 1.0 mean no tint and full opacity.
         this.model.m_7695_(poseStack, vertexConsumer, combinedLight, combinedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
         // Matches the push at the top of this method. Any early return added between them must
@@ -142,7 +141,7 @@ public class FlagOfSaskatchewanRenderer implements BlockEntityRenderer<FlagOfSas
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // Registered on the mod bus and only on the client, as declared on this class.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_SASKATCHEWAN.get(), FlagOfSaskatchewanRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SASKATCHEWAN.get(), FlagOfSaskatchewanRenderer::new);
     }
 
     // Wraps Modelflag_pole so keyframe animations from HierarchicalModel can drive the same parts
@@ -161,7 +160,7 @@ public class FlagOfSaskatchewanRenderer implements BlockEntityRenderer<FlagOfSas
             // Runs after the keyframes are applied, so anything it sets is layered on top of them.
             // It is passed a null entity and a frame age as ageInTicks, so it must not dereference
             // the entity.
-            super.m_6973_((Entity) null, 0.0F, 0.0F, partialTicks, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, partialTicks, 0.0F, 0.0F);
         }
 
         private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {

@@ -47,7 +47,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -116,7 +115,7 @@ public class FlagOfSaxeMeiningenDuchyRenderer implements BlockEntityRenderer<Fla
 		BlockState blockstate = blockEntity.m_58900_();
 		// FACING is read from the block state, so a block whose state lacks this property would
 		// fail here.
-		Direction direction = (Direction) blockstate.m_61143_((Property) FlagOfSaxeMeiningenDuchyBlock.FACING);
+		Direction direction = blockstate.m_61143_(FlagOfSaxeMeiningenDuchyBlock.FACING);
 		// EAST turns 90, WEST turns -90 and SOUTH turns 180 about Axis.f_252436_. NORTH and any
 		// other value fall to default and keep the model's own orientation.
 		switch (direction) {

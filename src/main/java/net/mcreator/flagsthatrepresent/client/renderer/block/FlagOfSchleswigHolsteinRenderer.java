@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -121,7 +119,7 @@ public class FlagOfSchleswigHolsteinRenderer implements BlockEntityRenderer<Flag
 
         // Rotate based on block facing direction
         BlockState state = blockEntity.m_58900_();
-        Direction facing = (Direction) state.m_61143_((Property) FlagOfSchleswigHolsteinBlock.FACING);
+        Direction facing = state.m_61143_(FlagOfSchleswigHolsteinBlock.FACING);
         // NORTH, and any other value with no case, keeps the unrotated pose.
         switch (facing) {
             case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(90));
@@ -145,7 +143,7 @@ public class FlagOfSchleswigHolsteinRenderer implements BlockEntityRenderer<Flag
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The constructor reference fits the provider because it takes the renderer context.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_SCHLESWIG_HOLSTEIN.get(), FlagOfSchleswigHolsteinRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SCHLESWIG_HOLSTEIN.get(), FlagOfSchleswigHolsteinRenderer::new);
     }
 
     // Custom hierarchical model for animating the pole

@@ -134,7 +134,7 @@ public class FlagOfScotlandIslandRenderer implements BlockEntityRenderer<FlagOfS
 		// Animation time is the level time plus the frame fraction. For example, tick 1000 with
 		// partialTick 0.25 gives 1000.25. Once the time passes 16,777,216 ticks, a float can no
 		// longer hold that fraction.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// All four colour values are 1.0F, so the texture is drawn unchanged.
 		model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -120,7 +118,7 @@ public class FlagOfSelkirkshireRenderer implements BlockEntityRenderer<FlagOfSel
         // the centre.
         poseStack.m_85837_(-0.5, -0.5, 0.5);
         BlockState state = blockEntity.m_58900_();
-        Direction facing = (Direction) state.m_61143_((Property) FlagOfSelkirkshireBlock.FACING);
+        Direction facing = state.m_61143_(FlagOfSelkirkshireBlock.FACING);
 
         // NORTH, and any other value, falls to default and leaves the model unturned. The angles
         // act in the flipped frame, where Y points down. So each one turns the opposite way from
@@ -148,7 +146,7 @@ public class FlagOfSelkirkshireRenderer implements BlockEntityRenderer<FlagOfSel
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The constructor reference fits the provider's shape: it takes the context and returns a
         // renderer.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_SELKIRKSHIRE.get(), FlagOfSelkirkshireRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SELKIRKSHIRE.get(), FlagOfSelkirkshireRenderer::new);
     }
 
     /**

@@ -152,7 +152,7 @@ public class FlagOfSenegalRenderer implements BlockEntityRenderer<FlagOfSenegalB
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Game time plus partialTicks gives a fractional age, so keyframes move smoothly between
 		// ticks.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTicks);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTicks);
 		// All four colour factors at 1 leave the texture colours unchanged.
 		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		// Must pair with the push at the top of this method; the pose stack is shared with the

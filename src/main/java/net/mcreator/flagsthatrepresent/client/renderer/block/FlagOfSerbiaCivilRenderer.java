@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -145,7 +144,7 @@ public class FlagOfSerbiaCivilRenderer implements BlockEntityRenderer<FlagOfSerb
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // Registered on the mod bus for the client side only, so this class is not loaded by a
       // dedicated server.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_SERBIA_CIVIL.get(), FlagOfSerbiaCivilRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SERBIA_CIVIL.get(), FlagOfSerbiaCivilRenderer::new);
    }
 
    // Draws through Modelflag_pole while animating with a HierarchicalModel helper. Both see the
@@ -164,7 +163,7 @@ public class FlagOfSerbiaCivilRenderer implements BlockEntityRenderer<FlagOfSerb
          this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
          // Runs after the helper's animations, with a null entity and zeros elsewhere. Only
          // ageInTicks carries a value.
-         super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+         super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
       }
 
       /**

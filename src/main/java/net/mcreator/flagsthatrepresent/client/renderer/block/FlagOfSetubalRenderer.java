@@ -144,7 +144,7 @@ public class FlagOfSetubalRenderer implements BlockEntityRenderer<FlagOfSetubalB
 		// Animation time is the long game time plus the partial tick, as a float. Past 16,777,216
 		// ticks (about 699 days of 24,000 ticks) a float can no longer hold the fraction, and the
 		// motion steps in whole ticks.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + tickDelta);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + tickDelta);
 		// The four 1s leave the model untinted and opaque. The i and i1 values from the caller are
 		// passed through unchanged.
 		this.model.m_7695_(poseStack, vertexConsumer, i, i1, 1, 1, 1, 1);

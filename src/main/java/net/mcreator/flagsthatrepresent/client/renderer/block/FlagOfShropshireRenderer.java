@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -129,7 +127,7 @@ public class FlagOfShropshireRenderer implements BlockEntityRenderer<FlagOfShrop
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState state = blockEntity.m_58900_();
-		Direction direction = (Direction) state.m_61143_((Property) FlagOfShropshireBlock.FACING);
+		Direction direction = state.m_61143_(FlagOfShropshireBlock.FACING);
 		// NORTH and any other value fall through with no rotation, so the model's unrotated front
 		// is north.
 		switch (direction) {
@@ -160,7 +158,7 @@ public class FlagOfShropshireRenderer implements BlockEntityRenderer<FlagOfShrop
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Runs on the mod event bus, on the client only. The constructor reference is the
 		// provider, so one renderer and one model are built for this block entity type.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_SHROPSHIRE.get(), FlagOfShropshireRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SHROPSHIRE.get(), FlagOfShropshireRenderer::new);
 	}
 
 	/**
@@ -189,7 +187,7 @@ public class FlagOfShropshireRenderer implements BlockEntityRenderer<FlagOfShrop
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// No entity exists for a block, so the base model's setup receives null and must not
 			// use it.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		// Applies the keyframe animations to the shared root part without needing an entity

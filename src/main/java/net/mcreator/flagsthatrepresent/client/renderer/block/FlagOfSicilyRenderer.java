@@ -131,9 +131,9 @@ public class FlagOfSicilyRenderer implements BlockEntityRenderer<FlagOfSicilyBlo
         // Only EAST, WEST and SOUTH rotate. NORTH and any other facing keep the unrotated pose,
         // and the rotation pivots on the block centre because of the earlier translate.
         switch (direction) {
-            case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_((float) 90));
+            case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(90));
             case WEST -> poseStack.m_252781_(Axis.f_252436_.m_252977_((float) -90));
-            case SOUTH -> poseStack.m_252781_(Axis.f_252436_.m_252977_((float) 180));
+            case SOUTH -> poseStack.m_252781_(Axis.f_252436_.m_252977_(180));
         }
 
         poseStack.m_252880_(0, -1, 0);

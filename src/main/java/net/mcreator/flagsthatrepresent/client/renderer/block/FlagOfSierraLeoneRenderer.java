@@ -133,7 +133,7 @@ public class FlagOfSierraLeoneRenderer implements BlockEntityRenderer<FlagOfSier
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// partialTick adds the fraction between ticks so keyframes move smoothly between ticks. As
 		// a float, the sum keeps no fraction once game time reaches 2^24 (16,777,216) ticks.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -165,7 +164,7 @@ public class FlagOfSilesiaDuchyRenderer implements BlockEntityRenderer<FlagOfSil
 		VertexConsumer vertexconsumer = source.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding partialTick to the full game time gives a fractional age. Keyframes then advance
 		// smoothly between game ticks.
-		this.model.setupBlockEntityAnim(entity, (float) entity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(entity, entity.m_58904_().m_46467_() + partialTick);
 		// Color and alpha of 1.0 draw the texture untinted and opaque.
 		this.model.m_7695_(poseStack, vertexconsumer, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
@@ -175,7 +174,7 @@ public class FlagOfSilesiaDuchyRenderer implements BlockEntityRenderer<FlagOfSil
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// This runs on the mod event bus and only on the client, so server code never loads this
 		// renderer.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_SILESIA_DUCHY.get(),
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SILESIA_DUCHY.get(),
 				ctx -> new FlagOfSilesiaDuchyRenderer(ctx));
 	}
 

@@ -145,7 +145,7 @@ public class FlagOfSilesianVoivodeshipVarRenderer implements BlockEntityRenderer
 		VertexConsumer vb = buffers.m_6299_(RenderType.m_110452_(this.texture));
 		// Passing fractional game time (for example tick 1000 plus partialTick 0.25 gives 1000.25)
 		// lets keyframes interpolate smoothly between ticks.
-		this.model.setupBlockEntityAnim(tile, (float) tile.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTick);
 		// Full-white, fully opaque tint, so the texture is drawn unchanged under the given light
 		// and overlay.
 		this.model.m_7695_(ms, vb, light, overlay, 1, 1, 1, 1);

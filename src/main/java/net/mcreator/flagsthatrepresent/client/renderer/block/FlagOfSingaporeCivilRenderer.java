@@ -131,7 +131,7 @@ public class FlagOfSingaporeCivilRenderer implements BlockEntityRenderer<FlagOfS
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Adds partialTick to the whole-tick world time so the keyframes move smoothly between
 		// ticks. For example, time 200 plus 0.25 gives 200.25.
-		this.model.setupBlockEntityAnim(tile, (float) tile.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}
@@ -164,7 +164,7 @@ public class FlagOfSingaporeCivilRenderer implements BlockEntityRenderer<FlagOfS
 		 */
 		public void setupBlockEntityAnim(FlagOfSingaporeCivilBlockEntity entity, float ageInTicks) {
 			this.animator.setupBlockEntityAnim(entity, ageInTicks);
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		// Applies keyframe animations to the shared model root without needing an entity

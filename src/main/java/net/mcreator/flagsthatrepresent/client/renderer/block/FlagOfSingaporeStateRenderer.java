@@ -187,7 +187,7 @@ public class FlagOfSingaporeStateRenderer implements BlockEntityRenderer<FlagOfS
 		 */
 		public void setupBlockEntityAnim(FlagOfSingaporeStateBlockEntity blockEntity, float ageInTicks) {
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-			super.m_6973_((Entity) null, 0, 0, ageInTicks, 0, 0);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		/**

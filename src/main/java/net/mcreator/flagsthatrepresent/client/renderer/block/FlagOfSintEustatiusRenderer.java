@@ -124,7 +124,7 @@ public class FlagOfSintEustatiusRenderer implements BlockEntityRenderer<FlagOfSi
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(texture));
 		// Game time plus the partial tick gives fractional time for smooth keyframes between
 		// ticks, e.g. tick 1200 with partialTick 0.25 gives 1200.25.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		model.m_7695_(poseStack, builder, light, overlayLight, 1, 1, 1, 1);
 		// Pairs with the push at the top of the method. Returning early between them would leave
 		// this block's transforms applied to whatever renders next.

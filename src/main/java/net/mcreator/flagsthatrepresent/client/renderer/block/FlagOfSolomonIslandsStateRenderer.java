@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -133,7 +132,7 @@ public class FlagOfSolomonIslandsStateRenderer implements BlockEntityRenderer<Fl
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Adds the partial tick to the whole tick for smooth motion; for example, tick 1000 with
 		// partialTick 0.25 gives 1000.25.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// All four colour factors are 1.0, so the texture is drawn untinted and fully opaque.
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		// Closes the pose opened at the top of this method. Any early exit added between them must
@@ -145,7 +144,7 @@ public class FlagOfSolomonIslandsStateRenderer implements BlockEntityRenderer<Fl
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The constructor reference builds one renderer from each provider context the event
 		// supplies.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_SOLOMON_ISLANDS_STATE.get(), FlagOfSolomonIslandsStateRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SOLOMON_ISLANDS_STATE.get(), FlagOfSolomonIslandsStateRenderer::new);
 	}
 
 	// Combines the Modelflag_pole geometry with a second model that applies the keyframe
@@ -172,7 +171,7 @@ public class FlagOfSolomonIslandsStateRenderer implements BlockEntityRenderer<Fl
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// The parent receives a null entity and zeroed limb and head values; only ageInTicks
 			// carries information.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		// Drives keyframe animations on the shared model root using the block entity's animation states

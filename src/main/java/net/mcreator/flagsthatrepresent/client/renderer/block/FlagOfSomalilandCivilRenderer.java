@@ -128,7 +128,7 @@ public class FlagOfSomalilandCivilRenderer implements BlockEntityRenderer<FlagOf
 		VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// The fractional frame time f is added to the whole game time, so keyframes move smoothly
 		// between ticks. The render state above only uses whole ticks.
-		this.model.setupBlockEntityAnim(blockentity, (float) blockentity.m_58904_().m_46467_() + f);
+		this.model.setupBlockEntityAnim(blockentity, blockentity.m_58904_().m_46467_() + f);
 		this.model.m_7695_(poseStack, vertexconsumer, light, overlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}

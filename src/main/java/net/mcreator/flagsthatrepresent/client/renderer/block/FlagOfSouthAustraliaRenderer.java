@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -118,7 +116,7 @@ public class FlagOfSouthAustraliaRenderer implements BlockEntityRenderer<FlagOfS
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
         poseStack.m_85837_(-0.5, -0.5, 0.5);
         BlockState blockState = entity.m_58900_();
-        Direction direction = (Direction) blockState.m_61143_((Property) FlagOfSouthAustraliaBlock.FACING);
+        Direction direction = blockState.m_61143_(FlagOfSouthAustraliaBlock.FACING);
         // Only EAST, SOUTH and WEST turn the model, by 90, 180 and -90 degrees. NORTH and any
         // other value fall through with no turn, so the model as authored faces NORTH.
         switch (direction) {
@@ -145,7 +143,7 @@ public class FlagOfSouthAustraliaRenderer implements BlockEntityRenderer<FlagOfS
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // Binds this renderer only to the FLAG_OF_SOUTH_AUSTRALIA block entity type.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_SOUTH_AUSTRALIA.get(), FlagOfSouthAustraliaRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SOUTH_AUSTRALIA.get(), FlagOfSouthAustraliaRenderer::new);
     }
 
     /**

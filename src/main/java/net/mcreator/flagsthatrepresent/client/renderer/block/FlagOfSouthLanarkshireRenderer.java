@@ -169,7 +169,7 @@ public class FlagOfSouthLanarkshireRenderer implements BlockEntityRenderer<FlagO
 		VertexConsumer vb = buffers.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding partialTick smooths motion between ticks. Once time passes 16,777,216 ticks, a
 		// float can no longer hold the fraction and the smoothing is lost.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vb, light, overlay, 1, 1, 1, 1);
 		poseStack.m_85849_();
 	}

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -128,7 +126,7 @@ public class FlagOfSouthSeaIslandersRenderer implements BlockEntityRenderer<Flag
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
         poseStack.m_85837_(-0.5, -0.5, 0.5);
         BlockState state = tile.m_58900_();
-        Direction facing = (Direction) state.m_61143_((Property) FlagOfSouthSeaIslandersBlock.FACING);
+        Direction facing = state.m_61143_(FlagOfSouthSeaIslandersBlock.FACING);
         // EAST and WEST turn by opposite quarter turns and SOUTH by a half turn. NORTH, and any
         // other value, falls to default and keeps the model's own orientation.
         switch (facing) {
@@ -153,7 +151,7 @@ public class FlagOfSouthSeaIslandersRenderer implements BlockEntityRenderer<Flag
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The cast drops the generic type so the block entity type from the registry object can be
         // passed to the event.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_SOUTH_SEA_ISLANDERS.get(), FlagOfSouthSeaIslandersRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SOUTH_SEA_ISLANDERS.get(), FlagOfSouthSeaIslandersRenderer::new);
     }
 
     /**

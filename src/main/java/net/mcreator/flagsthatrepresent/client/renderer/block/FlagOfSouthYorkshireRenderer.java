@@ -42,12 +42,9 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
-import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -135,7 +132,7 @@ public class FlagOfSouthYorkshireRenderer implements BlockEntityRenderer<FlagOfS
         BlockState blockState = blockEntity.m_58900_();
         // The turn comes after centring, so the flag spins about the block's own centre. NORTH and
         // any other value fall to the default, which adds no turn.
-        switch ((Direction) blockState.m_61143_((Property) FlagOfSouthYorkshireBlock.FACING)) {
+        switch (blockState.m_61143_(FlagOfSouthYorkshireBlock.FACING)) {
             case EAST:
                 poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0f));
                 break;
@@ -161,7 +158,7 @@ public class FlagOfSouthYorkshireRenderer implements BlockEntityRenderer<FlagOfS
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_SOUTH_YORKSHIRE.get(), context -> {
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SOUTH_YORKSHIRE.get(), context -> {
             return new FlagOfSouthYorkshireRenderer(context);
         });
     }
@@ -188,7 +185,7 @@ public class FlagOfSouthYorkshireRenderer implements BlockEntityRenderer<FlagOfS
          */
         public void setupBlockEntityAnim(FlagOfSouthYorkshireBlockEntity blockEntity, float ageInTicks) {
             this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-            super.m_6973_((Entity) null, 0.0f, 0.0f, ageInTicks, 0.0f, 0.0f);
+            super.m_6973_(null, 0.0f, 0.0f, ageInTicks, 0.0f, 0.0f);
         }
 
         // Drives the keyframe animations on the shared model parts using block entity animation states

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -147,7 +146,7 @@ public class FlagOfSovietUnionRenderer implements BlockEntityRenderer<FlagOfSovi
 		// Adding partialTicks keeps animation time continuous between ticks. For example, game
 		// time 1200 with partialTicks 0.25 gives 1200.25.
 		this.model.setupBlockEntityAnim(tileEntityIn, tileEntityIn.m_58904_().m_46467_() + partialTicks);
-		this.model.m_7695_(matrixStackIn, ivertexbuilder, combinedLightIn, combinedOverlayIn, (float) 1, (float) 1, (float) 1, (float) 1);
+		this.model.m_7695_(matrixStackIn, ivertexbuilder, combinedLightIn, combinedOverlayIn, 1, 1, 1, 1);
 		matrixStackIn.m_85849_();
 	}
 
@@ -177,7 +176,7 @@ public class FlagOfSovietUnionRenderer implements BlockEntityRenderer<FlagOfSovi
 		 */
 		public void setupBlockEntityAnim(FlagOfSovietUnionBlockEntity blockEntity, float ageInTicks) {
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-			super.m_6973_((Entity) null, 0F, 0F, ageInTicks, 0F, 0F);
+			super.m_6973_(null, 0F, 0F, ageInTicks, 0F, 0F);
 		}
 
 		/**

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -137,7 +136,7 @@ public class FlagOfSpainCivilRenderer implements BlockEntityRenderer<FlagOfSpain
 		poseStack.m_252880_(0f, -1f, 0f);
 		VertexConsumer vertexConsumer = buffer.m_6299_(RenderType.m_110452_(this.texture));
 		// The partial tick is added so keyframes move smoothly between game ticks.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + f);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + f);
 		// A colour of 1,1,1,1 leaves the texture untinted and fully opaque.
 		this.model.m_7695_(poseStack, vertexConsumer, light, combinedOverlay, 1, 1, 1, 1);
 		// Pops the pose pushed at the start, so the transforms above never reach the next
@@ -149,7 +148,7 @@ public class FlagOfSpainCivilRenderer implements BlockEntityRenderer<FlagOfSpain
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Registered on the mod bus for the client only; the raw cast lets the constructor
 		// reference fit the generic parameter.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_SPAIN_CIVIL.get(), FlagOfSpainCivilRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SPAIN_CIVIL.get(), FlagOfSpainCivilRenderer::new);
 	}
 
 	/**
@@ -175,7 +174,7 @@ public class FlagOfSpainCivilRenderer implements BlockEntityRenderer<FlagOfSpain
 		 */
 		public void setupBlockEntityAnim(FlagOfSpainCivilBlockEntity flagOfSpainCivil, float ageInTicks) {
 			this.animator.setupBlockEntityAnim(flagOfSpainCivil, ageInTicks);
-			super.m_6973_((Entity) null, 0f, 0f, ageInTicks, 0f, 0f);
+			super.m_6973_(null, 0f, 0f, ageInTicks, 0f, 0f);
 		}
 
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {

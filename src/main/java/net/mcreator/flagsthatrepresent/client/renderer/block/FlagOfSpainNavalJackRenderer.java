@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -123,7 +121,7 @@ public class FlagOfSpainNavalJackRenderer implements BlockEntityRenderer<FlagOfS
 		BlockState blockState = blockEntity.m_58900_();
 		// The block state must carry FlagOfSpainNavalJackBlock.FACING, or this lookup cannot
 		// succeed.
-		Direction facing = (Direction) blockState.m_61143_((Property) FlagOfSpainNavalJackBlock.FACING);
+		Direction facing = blockState.m_61143_(FlagOfSpainNavalJackBlock.FACING);
 		// NORTH, and any other facing not listed, gets no turn, so NORTH is the orientation the
 		// model is built in.
 		switch (facing) {
@@ -135,7 +133,7 @@ public class FlagOfSpainNavalJackRenderer implements BlockEntityRenderer<FlagOfS
 		VertexConsumer vertexConsumer = renderer.m_6299_(RenderType.m_110452_(texture));
 		// Adds partialTick so motion moves smoothly between ticks. For example, tick 1200 with
 		// partialTick 0.25 gives 1200.25.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexConsumer, light, overlayLight, 1f, 1f, 1f, 1f);
 		// Closes the pose pushed on line 102, so the transforms above do not leak into the next
 		// block drawn.
@@ -148,7 +146,7 @@ public class FlagOfSpainNavalJackRenderer implements BlockEntityRenderer<FlagOfS
 	 */
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_SPAIN_NAVAL_JACK.get(), FlagOfSpainNavalJackRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SPAIN_NAVAL_JACK.get(), FlagOfSpainNavalJackRenderer::new);
 	}
 
 	/**

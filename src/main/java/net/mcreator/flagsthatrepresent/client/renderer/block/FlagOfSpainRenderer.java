@@ -140,7 +140,7 @@ public class FlagOfSpainRenderer implements BlockEntityRenderer<FlagOfSpainBlock
 		// The age combines game time with the partial tick, e.g. 1000 + 0.25 = 1000.25. Being a
 		// float, it loses the fractional part once time passes 16,777,216 ticks, and motion then
 		// steps once per tick.
-		this.model.setupBlockEntityAnim(tileEntityIn, (float) tileEntityIn.m_58904_().m_46467_() + partialTicks);
+		this.model.setupBlockEntityAnim(tileEntityIn, tileEntityIn.m_58904_().m_46467_() + partialTicks);
 		// The four trailing 1 values leave the texture colour and alpha unchanged.
 		this.model.m_7695_(poseStack, vb, packedLightIn, combinedOverlayIn, 1, 1, 1, 1);
 		poseStack.m_85849_();

@@ -42,7 +42,6 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
-import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -153,7 +152,7 @@ public class FlagOfSpanishFirstRepublicRenderer implements BlockEntityRenderer<F
 		// The age is built from the full long game time plus partialTick as a float. Above
 		// 16,777,216 ticks a float can no longer hold fractions, so partialTick is rounded away
 		// and playback advances in whole-tick steps.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// Passes 1f for all four colour and alpha values, so the texture is drawn unchanged.
 		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1f, 1f, 1f, 1f);
 		// Pairs with line 114. Every path through this method must reach it, or later renderers

@@ -68,36 +68,36 @@ public class FlagOfSriLankaRenderer implements BlockEntityRenderer<FlagOfSriLank
 		// Game time is a long, and the int cast keeps only its low 32 bits, so the tick wraps
 		// negative after 2^31 ticks.
 		final int tick = (int) te.m_58904_().m_46467_();
-		te.animationState0.m_246184_((Boolean) IronPolePlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), tick);
-		te.animationState1.m_246184_((Boolean) IronPoleSidePlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), tick);
-		te.animationState2.m_246184_((Boolean) IronPoleTopPlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), tick);
-		te.animationState3.m_246184_((Boolean) FlagStill1R2PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), tick);
-		te.animationState4.m_246184_((Boolean) FlagAnim0PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), tick);
-		te.animationState5.m_246184_((Boolean) FlagAnim1PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), tick);
-		te.animationState6.m_246184_((Boolean) FlagAnim2PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), tick);
-		te.animationState7.m_246184_((Boolean) FlagAnim3PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), tick);
-		te.animationState8.m_246184_((Boolean) FlagAnim4PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), tick);
-		te.animationState9.m_246184_((Boolean) FlagAnim5PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), tick);
-		te.animationState10.m_246184_((Boolean) FlagAnim6PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), tick);
-		te.animationState11.m_246184_((Boolean) FlagAnim7PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), tick);
-		te.animationState12.m_246184_((Boolean) FlagAnim8PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), tick);
-		te.animationState13.m_246184_((Boolean) FlagAnim9PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), tick);
-		te.animationState14.m_246184_((Boolean) FlagAnim10PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), tick);
+		te.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), tick);
+		te.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), tick);
+		te.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), tick);
+		te.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), tick);
+		te.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), tick);
+		te.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), tick);
+		te.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), tick);
+		te.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), tick);
+		te.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), tick);
+		te.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), tick);
+		te.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), tick);
+		te.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), tick);
+		te.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), tick);
+		te.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), tick);
+		te.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), tick);
 		// States 15 to 25 are driven by Minecraft.m_91087_().f_91074_ instead of the block
 		// position, so every flag of this type shows them alike.
-		te.animationState15.m_246184_((Boolean) FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
-		te.animationState16.m_246184_((Boolean) FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		te.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		te.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
 		// From here on the procedure numbers skip 13, so FlagAnimN pairs with idle(N-1): state 17
 		// runs FlagAnim14 and idle13. The pairing follows the state index, not the names.
-		te.animationState17.m_246184_((Boolean) FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
-		te.animationState18.m_246184_((Boolean) FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
-		te.animationState19.m_246184_((Boolean) FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
-		te.animationState20.m_246184_((Boolean) FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
-		te.animationState21.m_246184_((Boolean) FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
-		te.animationState22.m_246184_((Boolean) FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
-		te.animationState23.m_246184_((Boolean) FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
-		te.animationState24.m_246184_((Boolean) FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
-		te.animationState25.m_246184_((Boolean) FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		te.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		te.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		te.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		te.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		te.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		te.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		te.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		te.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		te.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
 	}
 
 	@Override

@@ -84,48 +84,48 @@ public class FlagOfSriLankaStateRenderer implements BlockEntityRenderer<FlagOfSr
 		// States 0 to 14 are decided from the level and this block's x, y and z, passed as
 		// doubles, so two flags in the same level can differ.
 		blockentity.animationState0
-				.m_246184_(IronPolePlaybackConditionProcedure.execute(blockentity.m_58904_(), (double) blockentity.m_58899_().m_123341_(),
-						(double) blockentity.m_58899_().m_123342_(), (double) blockentity.m_58899_().m_123343_()), t);
+				.m_246184_(IronPolePlaybackConditionProcedure.execute(blockentity.m_58904_(), blockentity.m_58899_().m_123341_(),
+						blockentity.m_58899_().m_123342_(), blockentity.m_58899_().m_123343_()), t);
 		blockentity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockentity.m_58904_(),
-				(double) blockentity.m_58899_().m_123341_(), (double) blockentity.m_58899_().m_123342_(), (double) blockentity.m_58899_().m_123343_()), t);
+				blockentity.m_58899_().m_123341_(), blockentity.m_58899_().m_123342_(), blockentity.m_58899_().m_123343_()), t);
 		blockentity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockentity.m_58904_(),
-				(double) blockentity.m_58899_().m_123341_(), (double) blockentity.m_58899_().m_123342_(), (double) blockentity.m_58899_().m_123343_()), t);
+				blockentity.m_58899_().m_123341_(), blockentity.m_58899_().m_123342_(), blockentity.m_58899_().m_123343_()), t);
 		blockentity.animationState3
-				.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockentity.m_58904_(), (double) blockentity.m_58899_().m_123341_(),
-						(double) blockentity.m_58899_().m_123342_(), (double) blockentity.m_58899_().m_123343_()), t);
+				.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockentity.m_58904_(), blockentity.m_58899_().m_123341_(),
+						blockentity.m_58899_().m_123342_(), blockentity.m_58899_().m_123343_()), t);
 		blockentity.animationState4
-				.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(blockentity.m_58904_(), (double) blockentity.m_58899_().m_123341_(),
-						(double) blockentity.m_58899_().m_123342_(), (double) blockentity.m_58899_().m_123343_()), t);
+				.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(blockentity.m_58904_(), blockentity.m_58899_().m_123341_(),
+						blockentity.m_58899_().m_123342_(), blockentity.m_58899_().m_123343_()), t);
 		blockentity.animationState5
-				.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(blockentity.m_58904_(), (double) blockentity.m_58899_().m_123341_(),
-						(double) blockentity.m_58899_().m_123342_(), (double) blockentity.m_58899_().m_123343_()), t);
+				.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(blockentity.m_58904_(), blockentity.m_58899_().m_123341_(),
+						blockentity.m_58899_().m_123342_(), blockentity.m_58899_().m_123343_()), t);
 		blockentity.animationState6
-				.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(blockentity.m_58904_(), (double) blockentity.m_58899_().m_123341_(),
-						(double) blockentity.m_58899_().m_123342_(), (double) blockentity.m_58899_().m_123343_()), t);
+				.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(blockentity.m_58904_(), blockentity.m_58899_().m_123341_(),
+						blockentity.m_58899_().m_123342_(), blockentity.m_58899_().m_123343_()), t);
 		blockentity.animationState7
-				.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(blockentity.m_58904_(), (double) blockentity.m_58899_().m_123341_(),
-						(double) blockentity.m_58899_().m_123342_(), (double) blockentity.m_58899_().m_123343_()), t);
+				.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(blockentity.m_58904_(), blockentity.m_58899_().m_123341_(),
+						blockentity.m_58899_().m_123342_(), blockentity.m_58899_().m_123343_()), t);
 		blockentity.animationState8
-				.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(blockentity.m_58904_(), (double) blockentity.m_58899_().m_123341_(),
-						(double) blockentity.m_58899_().m_123342_(), (double) blockentity.m_58899_().m_123343_()), t);
+				.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(blockentity.m_58904_(), blockentity.m_58899_().m_123341_(),
+						blockentity.m_58899_().m_123342_(), blockentity.m_58899_().m_123343_()), t);
 		blockentity.animationState9
-				.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(blockentity.m_58904_(), (double) blockentity.m_58899_().m_123341_(),
-						(double) blockentity.m_58899_().m_123342_(), (double) blockentity.m_58899_().m_123343_()), t);
+				.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(blockentity.m_58904_(), blockentity.m_58899_().m_123341_(),
+						blockentity.m_58899_().m_123342_(), blockentity.m_58899_().m_123343_()), t);
 		blockentity.animationState10
-				.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(blockentity.m_58904_(), (double) blockentity.m_58899_().m_123341_(),
-						(double) blockentity.m_58899_().m_123342_(), (double) blockentity.m_58899_().m_123343_()), t);
+				.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(blockentity.m_58904_(), blockentity.m_58899_().m_123341_(),
+						blockentity.m_58899_().m_123342_(), blockentity.m_58899_().m_123343_()), t);
 		blockentity.animationState11
-				.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(blockentity.m_58904_(), (double) blockentity.m_58899_().m_123341_(),
-						(double) blockentity.m_58899_().m_123342_(), (double) blockentity.m_58899_().m_123343_()), t);
+				.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(blockentity.m_58904_(), blockentity.m_58899_().m_123341_(),
+						blockentity.m_58899_().m_123342_(), blockentity.m_58899_().m_123343_()), t);
 		blockentity.animationState12
-				.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(blockentity.m_58904_(), (double) blockentity.m_58899_().m_123341_(),
-						(double) blockentity.m_58899_().m_123342_(), (double) blockentity.m_58899_().m_123343_()), t);
+				.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(blockentity.m_58904_(), blockentity.m_58899_().m_123341_(),
+						blockentity.m_58899_().m_123342_(), blockentity.m_58899_().m_123343_()), t);
 		blockentity.animationState13
-				.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(blockentity.m_58904_(), (double) blockentity.m_58899_().m_123341_(),
-						(double) blockentity.m_58899_().m_123342_(), (double) blockentity.m_58899_().m_123343_()), t);
+				.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(blockentity.m_58904_(), blockentity.m_58899_().m_123341_(),
+						blockentity.m_58899_().m_123342_(), blockentity.m_58899_().m_123343_()), t);
 		blockentity.animationState14
-				.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(blockentity.m_58904_(), (double) blockentity.m_58899_().m_123341_(),
-						(double) blockentity.m_58899_().m_123342_(), (double) blockentity.m_58899_().m_123343_()), t);
+				.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(blockentity.m_58904_(), blockentity.m_58899_().m_123341_(),
+						blockentity.m_58899_().m_123342_(), blockentity.m_58899_().m_123343_()), t);
 		// States 15 to 25 take only Minecraft.m_91087_().f_91074_ and nothing from the block, so
 		// every flag of this type gets the same result for them at the same moment.
 		blockentity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), t);
@@ -166,7 +166,7 @@ public class FlagOfSriLankaStateRenderer implements BlockEntityRenderer<FlagOfSr
 		// Animation time is the world time plus the fraction of the tick, kept as a float. At time
 		// 1000 with partialTick 0.25 the model is posed at 1000.25, while the states above were
 		// set with the whole number 1000.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, builder, packedLight, packedOverlay, 1, 1, 1, 1);
 		// Balances the call before the transforms, so the pose stack leaves this method as it came
 		// in.

@@ -134,7 +134,7 @@ public class FlagOfStJohnsRenderer implements BlockEntityRenderer<FlagOfStJohnsB
 		// partialTick is added so motion stays smooth between ticks. As a float, values from
 		// 8,388,608 up are a whole number apart, so partialTick no longer changes the result once
 		// the level time is that large.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// All four colour factors are 1, so the texture is drawn untinted and fully opaque.
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1f, 1f, 1f, 1f);
 		poseStack.m_85849_();

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -122,7 +120,7 @@ public class FlagOfStaffordshireRenderer implements BlockEntityRenderer<FlagOfSt
 		BlockState blockstate = blockEntity.m_58900_();
 		// The facing property must exist on every state of FlagOfStaffordshireBlock. The cast
 		// assumes its values are Direction.
-		Direction direction = (Direction) blockstate.m_61143_((Property) FlagOfStaffordshireBlock.FACING);
+		Direction direction = blockstate.m_61143_(FlagOfStaffordshireBlock.FACING);
 		// Rotate the model to match the block's facing
 		switch (direction) {
 			case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));
@@ -138,7 +136,7 @@ public class FlagOfStaffordshireRenderer implements BlockEntityRenderer<FlagOfSt
 		VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Unlike the whole tick used for the states, this age adds partialTick so keyframes
 		// interpolate between ticks. For example, tick 1200 with partialTick 0.25 gives 1200.25.
-		this.model.setupBlockEntityAnim(blockEntity, ((float) blockEntity.m_58904_().m_46467_() + partialTick));
+		this.model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
 		this.model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}
@@ -147,7 +145,7 @@ public class FlagOfStaffordshireRenderer implements BlockEntityRenderer<FlagOfSt
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Binds this renderer to the Staffordshire flag block entity type. The constructor
 		// reference runs once per provider context, not once per block.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_STAFFORDSHIRE.get(), FlagOfStaffordshireRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_STAFFORDSHIRE.get(), FlagOfStaffordshireRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -141,7 +140,7 @@ public class FlagOfSudanRenderer implements BlockEntityRenderer<FlagOfSudanBlock
         VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
         // Game time plus partialTick gives a fractional tick, so animations move smoothly between
         // ticks.
-        this.model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         // All four colour factors are 1, so the texture is drawn untinted and fully opaque.
         this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
@@ -153,7 +152,7 @@ public class FlagOfSudanRenderer implements BlockEntityRenderer<FlagOfSudanBlock
      */
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_SUDAN.get(), FlagOfSudanRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SUDAN.get(), FlagOfSudanRenderer::new);
     }
 
     /**
@@ -176,7 +175,7 @@ public class FlagOfSudanRenderer implements BlockEntityRenderer<FlagOfSudanBlock
          */
         public void setupBlockEntityAnim(FlagOfSudanBlockEntity blockEntity, float ageInTicks) {
             this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-            super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
         }
 
         /**

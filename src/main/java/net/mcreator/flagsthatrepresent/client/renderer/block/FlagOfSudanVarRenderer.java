@@ -129,7 +129,7 @@ public class FlagOfSudanVarRenderer implements BlockEntityRenderer<FlagOfSudanVa
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// partialTick is added so the animation moves smoothly between game ticks. The state
 		// updates above use only whole ticks.
-		model.setupBlockEntityAnim(blockentity, (float) blockentity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockentity, blockentity.m_58904_().m_46467_() + partialTick);
 		model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1, 1, 1, 1);
 		poseStack.m_85849_();
 	}

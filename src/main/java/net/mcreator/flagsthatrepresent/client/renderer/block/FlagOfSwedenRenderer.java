@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -149,7 +148,7 @@ public class FlagOfSwedenRenderer implements BlockEntityRenderer<FlagOfSwedenBlo
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // Runs once on the client mod bus; the constructor reference builds the single renderer for
       // this block entity type.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_SWEDEN.get(), FlagOfSwedenRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SWEDEN.get(), FlagOfSwedenRenderer::new);
    }
 
    /**

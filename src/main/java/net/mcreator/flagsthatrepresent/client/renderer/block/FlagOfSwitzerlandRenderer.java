@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -139,7 +137,7 @@ public class FlagOfSwitzerlandRenderer implements BlockEntityRenderer<FlagOfSwit
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction facing = (Direction) blockState.m_61143_((Property) FlagOfSwitzerlandBlock.FACING);
+		Direction facing = blockState.m_61143_(FlagOfSwitzerlandBlock.FACING);
 		// Only EAST, WEST and SOUTH turn the model; any other facing renders unrotated.
 		switch (facing) {
 			case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));
@@ -153,7 +151,7 @@ public class FlagOfSwitzerlandRenderer implements BlockEntityRenderer<FlagOfSwit
 		VertexConsumer builder = vertexConsumer.m_6299_(RenderType.m_110452_(this.texture));
 		// tickDelta adds the fraction of the current tick, so clips move smoothly between ticks
 		// rather than in whole-tick steps.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + tickDelta);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + tickDelta);
 		// All four colour factors are 1.0, so the texture's colours and alpha reach the buffer
 		// unchanged.
 		this.model.m_7695_(poseStack, builder, packedLight, combinedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
@@ -163,7 +161,7 @@ public class FlagOfSwitzerlandRenderer implements BlockEntityRenderer<FlagOfSwit
 	// Registered on the mod bus and only for the client dist, since rendering exists only there.
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_SWITZERLAND.get(), FlagOfSwitzerlandRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SWITZERLAND.get(), FlagOfSwitzerlandRenderer::new);
 	}
 
 	// Renders the flag_pole geometry with keyframes taken from the block entity's animation states

@@ -79,64 +79,64 @@ public class FlagOfSyriaRenderer implements BlockEntityRenderer<FlagOfSyriaBlock
 		// its procedure's current result. The first fifteen conditions receive the block's
 		// position as doubles.
 		blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), 
-				(double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(), 
-				(double) blockEntity.m_58899_().m_123343_()), time);
+				blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), 
+				blockEntity.m_58899_().m_123343_()), time);
 
 		blockEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), 
-				(double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(), 
-				(double) blockEntity.m_58899_().m_123343_()), time);
+				blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), 
+				blockEntity.m_58899_().m_123343_()), time);
 
 		blockEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), 
-				(double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(), 
-				(double) blockEntity.m_58899_().m_123343_()), time);
+				blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), 
+				blockEntity.m_58899_().m_123343_()), time);
 
 		blockEntity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), 
-				(double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(), 
-				(double) blockEntity.m_58899_().m_123343_()), time);
+				blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), 
+				blockEntity.m_58899_().m_123343_()), time);
 
 		blockEntity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), 
-				(double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(), 
-				(double) blockEntity.m_58899_().m_123343_()), time);
+				blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), 
+				blockEntity.m_58899_().m_123343_()), time);
 
 		blockEntity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), 
-				(double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(), 
-				(double) blockEntity.m_58899_().m_123343_()), time);
+				blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), 
+				blockEntity.m_58899_().m_123343_()), time);
 
 		blockEntity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), 
-				(double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(), 
-				(double) blockEntity.m_58899_().m_123343_()), time);
+				blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), 
+				blockEntity.m_58899_().m_123343_()), time);
 
 		blockEntity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), 
-				(double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(), 
-				(double) blockEntity.m_58899_().m_123343_()), time);
+				blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), 
+				blockEntity.m_58899_().m_123343_()), time);
 
 		blockEntity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), 
-				(double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(), 
-				(double) blockEntity.m_58899_().m_123343_()), time);
+				blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), 
+				blockEntity.m_58899_().m_123343_()), time);
 
 		blockEntity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), 
-				(double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(), 
-				(double) blockEntity.m_58899_().m_123343_()), time);
+				blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), 
+				blockEntity.m_58899_().m_123343_()), time);
 
 		blockEntity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), 
-				(double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(), 
-				(double) blockEntity.m_58899_().m_123343_()), time);
+				blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), 
+				blockEntity.m_58899_().m_123343_()), time);
 
 		blockEntity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), 
-				(double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(), 
-				(double) blockEntity.m_58899_().m_123343_()), time);
+				blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), 
+				blockEntity.m_58899_().m_123343_()), time);
 
 		blockEntity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), 
-				(double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(), 
-				(double) blockEntity.m_58899_().m_123343_()), time);
+				blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), 
+				blockEntity.m_58899_().m_123343_()), time);
 
 		blockEntity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), 
-				(double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(), 
-				(double) blockEntity.m_58899_().m_123343_()), time);
+				blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), 
+				blockEntity.m_58899_().m_123343_()), time);
 
 		blockEntity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), 
-				(double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(), 
-				(double) blockEntity.m_58899_().m_123343_()), time);
+				blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), 
+				blockEntity.m_58899_().m_123343_()), time);
 
 		// These conditions get only Minecraft.m_91087_().f_91074_ and no position. Every flag of
 		// this type therefore gets the same result in a given frame.
@@ -197,7 +197,7 @@ public class FlagOfSyriaRenderer implements BlockEntityRenderer<FlagOfSyriaBlock
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(texture));
 
 		// Apply animations to the model
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 
 		// The four 1.0 values leave the model untinted and fully opaque.
 		model.m_7695_(poseStack, builder, light, overlayLight, 1.0f, 1.0f, 1.0f, 1.0f);
@@ -234,7 +234,7 @@ public class FlagOfSyriaRenderer implements BlockEntityRenderer<FlagOfSyriaBlock
 			animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// This runs after the clips, so any pose Modelflag_pole.m_6973_ writes overrides
 			// theirs. No entity exists here, so it is given null.
-			super.m_6973_((Entity) null, 0, 0, ageInTicks, 0, 0);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		// Inner class for applying BlockEntity-specific animations

@@ -68,35 +68,35 @@ public class FlagOfSyriaStateRenderer implements BlockEntityRenderer<FlagOfSyria
 		// Re-checked on every render: a state starts, keeping this tick as its start, when its
 		// condition turns true, and stops when it turns false.
 		blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(),
-				(double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), timestamp);
+				blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), timestamp);
 		blockEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(),
-				(double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), timestamp);
+				blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), timestamp);
 		blockEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(),
-				(double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), timestamp);
+				blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), timestamp);
 		blockEntity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(),
-				(double) blockEntity.m_58899_().m_123341_(), (double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), timestamp);
-		blockEntity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-				(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), timestamp);
-		blockEntity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-				(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), timestamp);
-		blockEntity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-				(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), timestamp);
-		blockEntity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-				(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), timestamp);
-		blockEntity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-				(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), timestamp);
-		blockEntity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-				(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), timestamp);
-		blockEntity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-				(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), timestamp);
-		blockEntity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-				(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), timestamp);
-		blockEntity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-				(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), timestamp);
-		blockEntity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-				(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), timestamp);
-		blockEntity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-				(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()), timestamp);
+				blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), timestamp);
+		blockEntity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), timestamp);
+		blockEntity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), timestamp);
+		blockEntity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), timestamp);
+		blockEntity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), timestamp);
+		blockEntity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), timestamp);
+		blockEntity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), timestamp);
+		blockEntity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), timestamp);
+		blockEntity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), timestamp);
+		blockEntity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), timestamp);
+		blockEntity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), timestamp);
+		blockEntity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), timestamp);
 		// States 15 to 25 depend only on the local client player, not on the block's level and
 		// position, so every flag of this type makes the same choice for a given viewer.
 		blockEntity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), timestamp);

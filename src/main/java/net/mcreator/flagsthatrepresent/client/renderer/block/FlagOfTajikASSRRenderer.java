@@ -156,7 +156,7 @@ public class FlagOfTajikASSRRenderer implements BlockEntityRenderer<FlagOfTajikA
 
         // Partial ticks are added so the keyframes move smoothly between ticks. Start times set in
         // updateRenderState use whole ticks only.
-        model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTicks);
+        model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTicks);
         // Colour and alpha of 1 leave the texture untinted and opaque.
         model.m_7695_(poseStack, vertexconsumer, combinedLight, combinedOverlay, 1f, 1f, 1f, 1f);
 

@@ -133,7 +133,7 @@ public class FlagOfTajikSSRRenderer implements BlockEntityRenderer<FlagOfTajikSS
 		VertexConsumer vertexConsumer = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding partialTick to the whole game time lets clips move smoothly between ticks. For
 		// example, time 200 with partialTick 0.25 gives 200.25.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexConsumer, light, packedOverlay, 1F, 1F, 1F, 1F);
 		poseStack.m_85849_();
 	}

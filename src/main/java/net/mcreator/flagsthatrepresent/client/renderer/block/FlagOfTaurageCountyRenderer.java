@@ -165,7 +165,7 @@ public class FlagOfTaurageCountyRenderer implements BlockEntityRenderer<FlagOfTa
 		// Game time plus partialTick gives a fractional age, so keyframes interpolate smoothly
 		// between ticks.
 		this.model.setupBlockEntityAnim(blockEntity,
-				(float) blockEntity.m_58904_().m_46467_() + partialTick);
+				blockEntity.m_58904_().m_46467_() + partialTick);
 		// The four 1.0F values leave the colour and alpha untinted.
 		this.model.m_7695_(poseStack, vertexConsumer, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();

@@ -148,7 +148,7 @@ public class FlagOfTelsiaiCountyRenderer implements BlockEntityRenderer<FlagOfTe
 		// Game time plus the partial tick gives smooth motion between ticks. For example, a state
 		// started at tick 1000 and drawn at tick 1010 with a partial of 0.5 is 10.5 ticks into its
 		// animation.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// Colour factors of 1 leave the texture untinted and fully opaque.
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1, 1, 1, 1);
 		// Pops the pose pushed above, so the transforms do not leak into later block entities.

@@ -139,7 +139,7 @@ public class FlagOfTennesseeRenderer implements BlockEntityRenderer<FlagOfTennes
 		 */
 		public void setupBlockEntityAnim(FlagOfTennesseeBlockEntity blockEntity, float ageInTicks) {
 			animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-			super.m_6973_((Entity) null, 0f, 0f, ageInTicks, 0f, 0f);
+			super.m_6973_(null, 0f, 0f, ageInTicks, 0f, 0f);
 		}
 	}
 

@@ -126,9 +126,9 @@ public class FlagOfTeutonicOrderStateRenderer implements BlockEntityRenderer<Fla
 		// Only EAST, WEST and SOUTH rotate, by 90, -90 and 180 degrees. NORTH has no case and
 		// keeps the unrotated pose.
 		switch (direction) {
-			case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_((float) 90));
+			case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(90));
 			case WEST -> poseStack.m_252781_(Axis.f_252436_.m_252977_((float) -90));
-			case SOUTH -> poseStack.m_252781_(Axis.f_252436_.m_252977_((float) 180));
+			case SOUTH -> poseStack.m_252781_(Axis.f_252436_.m_252977_(180));
 		}
 		poseStack.m_252880_(0, -1, 0);
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(TEXTURE));

@@ -179,7 +179,7 @@ public class FlagOfThailandNavalRenderer implements BlockEntityRenderer<FlagOfTh
         VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
         // ageInTicks is the game time plus the partial tick. For example, tick 1200 with
         // partialTick 0.25 gives 1200.25, so the animation moves smoothly between ticks.
-        this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
     }

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -78,35 +77,35 @@ public class FlagOfThailandRenderer implements BlockEntityRenderer<FlagOfThailan
 
 		// States 0 to 14 depend on the world and this block's own coordinates, so neighbouring
 		// flags can differ.
-		be.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(be.m_58904_(), (double)be.m_58899_().m_123341_(), (double)be.m_58899_().m_123342_(), (double)be.m_58899_().m_123343_()), animTicks);
+		be.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(be.m_58904_(), be.m_58899_().m_123341_(), be.m_58899_().m_123342_(), be.m_58899_().m_123343_()), animTicks);
 
-		be.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(be.m_58904_(), (double)be.m_58899_().m_123341_(), (double)be.m_58899_().m_123342_(), (double)be.m_58899_().m_123343_()), animTicks);
+		be.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(be.m_58904_(), be.m_58899_().m_123341_(), be.m_58899_().m_123342_(), be.m_58899_().m_123343_()), animTicks);
 
-		be.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(be.m_58904_(), (double)be.m_58899_().m_123341_(), (double)be.m_58899_().m_123342_(), (double)be.m_58899_().m_123343_()), animTicks);
+		be.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(be.m_58904_(), be.m_58899_().m_123341_(), be.m_58899_().m_123342_(), be.m_58899_().m_123343_()), animTicks);
 
-		be.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(be.m_58904_(), (double)be.m_58899_().m_123341_(), (double)be.m_58899_().m_123342_(), (double)be.m_58899_().m_123343_()), animTicks);
+		be.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(be.m_58904_(), be.m_58899_().m_123341_(), be.m_58899_().m_123342_(), be.m_58899_().m_123343_()), animTicks);
 
-		be.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(be.m_58904_(), (double)be.m_58899_().m_123341_(), (double)be.m_58899_().m_123342_(), (double)be.m_58899_().m_123343_()), animTicks);
+		be.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(be.m_58904_(), be.m_58899_().m_123341_(), be.m_58899_().m_123342_(), be.m_58899_().m_123343_()), animTicks);
 
-		be.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(be.m_58904_(), (double)be.m_58899_().m_123341_(), (double)be.m_58899_().m_123342_(), (double)be.m_58899_().m_123343_()), animTicks);
+		be.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(be.m_58904_(), be.m_58899_().m_123341_(), be.m_58899_().m_123342_(), be.m_58899_().m_123343_()), animTicks);
 
-		be.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(be.m_58904_(), (double)be.m_58899_().m_123341_(), (double)be.m_58899_().m_123342_(), (double)be.m_58899_().m_123343_()), animTicks);
+		be.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(be.m_58904_(), be.m_58899_().m_123341_(), be.m_58899_().m_123342_(), be.m_58899_().m_123343_()), animTicks);
 
-		be.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(be.m_58904_(), (double)be.m_58899_().m_123341_(), (double)be.m_58899_().m_123342_(), (double)be.m_58899_().m_123343_()), animTicks);
+		be.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(be.m_58904_(), be.m_58899_().m_123341_(), be.m_58899_().m_123342_(), be.m_58899_().m_123343_()), animTicks);
 
-		be.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(be.m_58904_(), (double)be.m_58899_().m_123341_(), (double)be.m_58899_().m_123342_(), (double)be.m_58899_().m_123343_()), animTicks);
+		be.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(be.m_58904_(), be.m_58899_().m_123341_(), be.m_58899_().m_123342_(), be.m_58899_().m_123343_()), animTicks);
 
-		be.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(be.m_58904_(), (double)be.m_58899_().m_123341_(), (double)be.m_58899_().m_123342_(), (double)be.m_58899_().m_123343_()), animTicks);
+		be.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(be.m_58904_(), be.m_58899_().m_123341_(), be.m_58899_().m_123342_(), be.m_58899_().m_123343_()), animTicks);
 
-		be.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(be.m_58904_(), (double)be.m_58899_().m_123341_(), (double)be.m_58899_().m_123342_(), (double)be.m_58899_().m_123343_()), animTicks);
+		be.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(be.m_58904_(), be.m_58899_().m_123341_(), be.m_58899_().m_123342_(), be.m_58899_().m_123343_()), animTicks);
 
-		be.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(be.m_58904_(), (double)be.m_58899_().m_123341_(), (double)be.m_58899_().m_123342_(), (double)be.m_58899_().m_123343_()), animTicks);
+		be.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(be.m_58904_(), be.m_58899_().m_123341_(), be.m_58899_().m_123342_(), be.m_58899_().m_123343_()), animTicks);
 
-		be.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(be.m_58904_(), (double)be.m_58899_().m_123341_(), (double)be.m_58899_().m_123342_(), (double)be.m_58899_().m_123343_()), animTicks);
+		be.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(be.m_58904_(), be.m_58899_().m_123341_(), be.m_58899_().m_123342_(), be.m_58899_().m_123343_()), animTicks);
 
-		be.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(be.m_58904_(), (double)be.m_58899_().m_123341_(), (double)be.m_58899_().m_123342_(), (double)be.m_58899_().m_123343_()), animTicks);
+		be.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(be.m_58904_(), be.m_58899_().m_123341_(), be.m_58899_().m_123342_(), be.m_58899_().m_123343_()), animTicks);
 
-		be.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(be.m_58904_(), (double)be.m_58899_().m_123341_(), (double)be.m_58899_().m_123342_(), (double)be.m_58899_().m_123343_()), animTicks);
+		be.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(be.m_58904_(), be.m_58899_().m_123341_(), be.m_58899_().m_123342_(), be.m_58899_().m_123343_()), animTicks);
 
 		// States 15 to 25 depend only on the local client player, so every flag of this type gets
 		// the same result for them. Condition numbers skip 13, so FlagAnim14 drives state 17.
@@ -165,7 +164,7 @@ public class FlagOfThailandRenderer implements BlockEntityRenderer<FlagOfThailan
 		VertexConsumer vertexConsumer = buffer.m_6299_(RenderType.m_110452_(this.texture));
 		// Game time plus the partial tick gives motion between ticks. As a float, fractions are
 		// lost from 8,388,608 ticks on and whole ticks from 16,777,216, so motion then steps.
-		model.setupBlockEntityAnim(be, (float)be.m_58904_().m_46467_() + partialTicks);
+		model.setupBlockEntityAnim(be, be.m_58904_().m_46467_() + partialTicks);
 		// All four colour multipliers are 1, so the texture colours are left unchanged.
 		model.m_7695_(ps, vertexConsumer, light, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		// Pairs with the push at the start. Without it, the flip, turn and offsets would carry
@@ -175,7 +174,7 @@ public class FlagOfThailandRenderer implements BlockEntityRenderer<FlagOfThailan
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_THAILAND.get(), FlagOfThailandRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_THAILAND.get(), FlagOfThailandRenderer::new);
 	}
 
 	/**
@@ -198,7 +197,7 @@ public class FlagOfThailandRenderer implements BlockEntityRenderer<FlagOfThailan
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// Runs after the keyframes, so anything the base model sets on the parts is applied on
 			// top of them. The entity is passed as null.
-			super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

@@ -128,7 +128,7 @@ public class FlagOfTheGambiaRenderer implements BlockEntityRenderer<FlagOfTheGam
 		VertexConsumer builder = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Uses the same clock as updateRenderState, plus partialTick, so keyframes interpolate
 		// between ticks instead of stepping once per tick.
-		this.model.setupBlockEntityAnim(tile, (float) tile.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTick);
 		// The four 1s leave the texture untinted and fully opaque.
 		this.model.m_7695_(matrixStack, builder, combinedLight, combinedOverlay, 1, 1, 1, 1);
 		// Must match the push at the start of this method, or later block entities would inherit

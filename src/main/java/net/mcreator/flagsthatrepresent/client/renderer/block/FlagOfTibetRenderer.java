@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -153,7 +152,7 @@ public class FlagOfTibetRenderer implements BlockEntityRenderer<FlagOfTibetBlock
 		VertexConsumer buffer = vertexConsumerProvider.m_6299_(RenderType.m_110452_(this.texture));
 		// The frame is the clock plus tickDelta, so motion advances between ticks. For example,
 		// clock 1000 with tickDelta 0.5 gives 1000.5.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + tickDelta);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + tickDelta);
 		this.model.m_7695_(matrixStack, buffer, light, overlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		matrixStack.m_85849_();
 	}
@@ -162,7 +161,7 @@ public class FlagOfTibetRenderer implements BlockEntityRenderer<FlagOfTibetBlock
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw BlockEntityType cast lets the constructor reference fit the registration call.
 		// The constructor is package-private, but the reference reaches it from inside this class.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_TIBET.get(), FlagOfTibetRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_TIBET.get(), FlagOfTibetRenderer::new);
 	}
 
 	/**
@@ -188,7 +187,7 @@ public class FlagOfTibetRenderer implements BlockEntityRenderer<FlagOfTibetBlock
 		 */
 		public void setupBlockEntityAnim(FlagOfTibetBlockEntity blockEntity, float animFrame) {
 			this.animator.setupBlockEntityAnim(blockEntity, animFrame);
-			super.m_6973_((Entity) null, 0.0F, 0.0F, animFrame, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, animFrame, 0.0F, 0.0F);
 		}
 
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {

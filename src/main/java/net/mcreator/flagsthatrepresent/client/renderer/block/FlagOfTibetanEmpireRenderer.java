@@ -186,7 +186,7 @@ public class FlagOfTibetanEmpireRenderer implements BlockEntityRenderer<FlagOfTi
 		VertexConsumer vb = buffer.m_6299_(RenderType.m_110452_(this.texture));
 		// The partialTick is added so clips advance smoothly between game ticks instead of
 		// stepping once per tick.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// The four 1s draw the model with no colour tint and full alpha.
 		this.model.m_7695_(ms, vb, light, overlay, 1, 1, 1, 1);
 		ms.m_85849_();

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -137,7 +136,7 @@ public class FlagOfTimuridEmpireRenderer implements BlockEntityRenderer<FlagOfTi
 		poseStack.m_252880_(0.0F, -1.0F, 0.0F);
 		VertexConsumer buffer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding partialTick lets the motion advance smoothly between game ticks.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// The four 1.0 multipliers leave the texture untinted and fully opaque.
 		this.model.m_7695_(poseStack, buffer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		// This must match the push at line 99. Otherwise these transforms leak into whatever is
@@ -148,7 +147,7 @@ public class FlagOfTimuridEmpireRenderer implements BlockEntityRenderer<FlagOfTi
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The constructor reference is the provider the game calls to build the renderer.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_TIMURID_EMPIRE.get(), FlagOfTimuridEmpireRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_TIMURID_EMPIRE.get(), FlagOfTimuridEmpireRenderer::new);
 	}
 
 	// This wraps Modelflag_pole so keyframe clips can drive its parts through a HierarchicalModel

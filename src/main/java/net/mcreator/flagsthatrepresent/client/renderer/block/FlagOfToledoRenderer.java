@@ -168,7 +168,7 @@ public class FlagOfToledoRenderer implements BlockEntityRenderer<FlagOfToledoBlo
 		// Animation time is the level's m_46467_() value plus partialTicks, so motion moves
 		// between ticks: at 1200 with partialTicks 0.25 it is 1200.25. A float holds no fraction
 		// above 16,777,216, so past that time the motion advances only in whole ticks.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTicks);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTicks);
 		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		// No return lies between the opening call and this one, so the stack depth is restored on
 		// every frame.

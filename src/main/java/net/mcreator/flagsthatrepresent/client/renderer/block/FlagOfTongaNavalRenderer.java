@@ -141,7 +141,7 @@ public class FlagOfTongaNavalRenderer implements BlockEntityRenderer<FlagOfTonga
 		VertexConsumer vertexConsumer = source.m_6299_(RenderType.m_110452_(this.texture));
 		// partialTick is added to the time so the clips move smoothly between ticks instead of
 		// stepping once per tick.
-		this.model.setupBlockEntityAnim(entity, (float) entity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(entity, entity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexConsumer, light, overlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -116,7 +114,7 @@ public class FlagOfTransnistriaCivilRenderer implements BlockEntityRenderer<Flag
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction direction = (Direction) blockState.m_61143_((Property) FlagOfTransnistriaCivilBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfTransnistriaCivilBlock.FACING);
 		// NORTH, and any other direction, takes the default branch with no rotation. EAST turns
 		// 90, WEST -90 and SOUTH 180 degrees about the same axis.
 		switch (direction) {
@@ -147,7 +145,7 @@ public class FlagOfTransnistriaCivilRenderer implements BlockEntityRenderer<Flag
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast lets the constructor reference match the registry entry whatever type
 		// parameter that entry declares.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_TRANSNISTRIA_CIVIL.get(), FlagOfTransnistriaCivilRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_TRANSNISTRIA_CIVIL.get(), FlagOfTransnistriaCivilRenderer::new);
 	}
 
 	/**
@@ -171,7 +169,7 @@ public class FlagOfTransnistriaCivilRenderer implements BlockEntityRenderer<Flag
 		 */
 		public void setupBlockEntityAnim(FlagOfTransnistriaCivilBlockEntity blockEntity, float ageInTicks) {
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -139,7 +138,7 @@ public class FlagOfTransnistriaRenderer implements BlockEntityRenderer<FlagOfTra
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// ageInTicks uses the same level clock as the start ticks in updateRenderState, plus
 		// partialTick, so the clips move smoothly between ticks.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}
@@ -150,7 +149,7 @@ public class FlagOfTransnistriaRenderer implements BlockEntityRenderer<FlagOfTra
 	 */
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_TRANSNISTRIA.get(), FlagOfTransnistriaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_TRANSNISTRIA.get(), FlagOfTransnistriaRenderer::new);
 	}
 
 	/**
@@ -174,7 +173,7 @@ public class FlagOfTransnistriaRenderer implements BlockEntityRenderer<FlagOfTra
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// No entity exists for a block, so this passes null and zero limb and head values.
 			// Only ageInTicks carries a real value.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		// Applies the block entity's animation states to the parts of the enclosing model

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -131,7 +129,7 @@ public class FlagOfTransylvaniaPrincipalityRenderer implements BlockEntityRender
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState state = tile.m_58900_();
-		Direction facing = (Direction) state.m_61143_((Property) FlagOfTransylvaniaPrincipalityBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfTransylvaniaPrincipalityBlock.FACING);
 		// NORTH and any other value, including UP or DOWN, fall through to default with no turn.
 		// The other horizontal facings turn by 90, -90 or 180 degrees about Axis.f_252436_.
 		switch (facing) {
@@ -153,7 +151,7 @@ public class FlagOfTransylvaniaPrincipalityRenderer implements BlockEntityRender
 		VertexConsumer vertexBuilder = buffer.m_6299_(RenderType.m_110452_(this.texture));
 		// Float age is the game time plus the fraction of the tick that has elapsed. For example,
 		// tick 1200 with tickDelta 0.25 gives 1200.25, so motion stays smooth between ticks.
-		this.model.setupBlockEntityAnim(tile, (float) tile.m_58904_().m_46467_() + tickDelta);
+		this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + tickDelta);
 		this.model.m_7695_(poseStack, vertexBuilder, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}
@@ -162,7 +160,7 @@ public class FlagOfTransylvaniaPrincipalityRenderer implements BlockEntityRender
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The constructor reference is the provider. The renderer is only created on the client
 		// side, which matches value = Dist.CLIENT on this class.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_TRANSYLVANIA_PRINCIPALITY.get(),
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_TRANSYLVANIA_PRINCIPALITY.get(),
 				FlagOfTransylvaniaPrincipalityRenderer::new);
 	}
 
@@ -187,7 +185,7 @@ public class FlagOfTransylvaniaPrincipalityRenderer implements BlockEntityRender
 		 */
 		public void setupBlockEntityAnim(FlagOfTransylvaniaPrincipalityBlockEntity tile, float ageInTicks) {
 			this.animator.setupBlockEntityAnim(tile, ageInTicks);
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -152,7 +151,7 @@ public class FlagOfTrinityRenderer implements BlockEntityRenderer<FlagOfTrinityB
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_TRINITY.get(), FlagOfTrinityRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_TRINITY.get(), FlagOfTrinityRenderer::new);
 	}
 
 	/**
@@ -176,7 +175,7 @@ public class FlagOfTrinityRenderer implements BlockEntityRenderer<FlagOfTrinityB
 			this.animator.setupBlockEntityAnim(blockentity, ticks);
 			// No entity exists for a block, so null is passed and the tick value takes the
 			// ageInTicks slot.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ticks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ticks, 0.0F, 0.0F);
 		}
 
 		// Drives the keyframe animations on the shared model parts without an entity

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -142,7 +140,7 @@ public class FlagOfTroppauDuchyRenderer implements BlockEntityRenderer<FlagOfTro
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 
 		BlockState blockState = blockEntity.m_58900_();
-		Direction direction = (Direction) blockState.m_61143_((Property) FlagOfTroppauDuchyBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfTroppauDuchyBlock.FACING);
 
 		// Only the horizontal facings rotate; every other value keeps the model's unrotated
 		// orientation.
@@ -178,7 +176,7 @@ public class FlagOfTroppauDuchyRenderer implements BlockEntityRenderer<FlagOfTro
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_TROPPAU_DUCHY.get(), FlagOfTroppauDuchyRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_TROPPAU_DUCHY.get(), FlagOfTroppauDuchyRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -175,7 +175,7 @@ public class FlagOfTungusRepublicRenderer implements BlockEntityRenderer<FlagOfT
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// The age is the game time plus the frame fraction, so motion is smooth between ticks.
 		// Time 1000 with partialTick 0.25 gives 1000.25.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1, 1, 1, 1);
 		// Must pair with the call that opened the scope, or the stack stays changed for whatever
 		// renders next.

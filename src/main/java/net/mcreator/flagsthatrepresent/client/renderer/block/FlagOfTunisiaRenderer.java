@@ -183,7 +183,7 @@ public class FlagOfTunisiaRenderer implements BlockEntityRenderer<FlagOfTunisiaB
 		 */
 		public void setupBlockEntityAnim(FlagOfTunisiaBlockEntity blockEntity, float ageInTicks) {
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-			super.m_6973_((Entity) null, 0.0f, 0.0f, ageInTicks, 0.0f, 0.0f);
+			super.m_6973_(null, 0.0f, 0.0f, ageInTicks, 0.0f, 0.0f);
 		}
 
 		/**

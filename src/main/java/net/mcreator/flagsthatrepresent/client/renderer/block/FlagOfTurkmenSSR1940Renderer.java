@@ -146,7 +146,7 @@ public class FlagOfTurkmenSSR1940Renderer implements BlockEntityRenderer<FlagOfT
         VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
         // Game time plus the partial tick gives a fractional age, so keyframes advance smoothly
         // between ticks instead of stepping once per tick.
-        this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         // White and fully opaque, so the texture is drawn untinted.
         this.model.m_7695_(poseStack, builder, packedLight, packedOverlay, 1, 1, 1, 1);
         poseStack.m_85849_();

@@ -166,7 +166,7 @@ public class FlagOfTurkmenSSRRenderer implements BlockEntityRenderer<FlagOfTurkm
 		 */
 		public void setupBlockEntityAnim(FlagOfTurkmenSSRBlockEntity blockEntity, float ageInTicks) {
 			animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-			super.m_6973_((Entity) null, 0, 0, ageInTicks, 0, 0);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		/**

@@ -143,7 +143,7 @@ public class FlagOfTurkmenistanRenderer implements BlockEntityRenderer<FlagOfTur
 		VertexConsumer ivertexbuilder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding partialTick to the whole-tick game time gives a fractional age, for example 1200
 		// + 0.25 = 1200.25, so movement between ticks is smooth.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// Colour and alpha are all 1, so the texture is drawn with no tint and fully opaque.
 		this.model.m_7695_(poseStack, ivertexbuilder, light, overlayLight, 1, 1, 1, 1);
 		poseStack.m_85849_();

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -118,7 +116,7 @@ public class FlagOfTuscanyRenderer implements BlockEntityRenderer<FlagOfTuscanyB
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction direction = (Direction) blockState.m_61143_((Property) FlagOfTuscanyBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfTuscanyBlock.FACING);
 		
 		// NORTH, and any other facing value, falls through to the default branch with no rotation.
 		switch (direction) {
@@ -150,7 +148,7 @@ public class FlagOfTuscanyRenderer implements BlockEntityRenderer<FlagOfTuscanyB
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Registered on the client-side mod bus. Each block entity of this type is drawn by a
 		// renderer built from its context.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_TUSCANY.get(), FlagOfTuscanyRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_TUSCANY.get(), FlagOfTuscanyRenderer::new);
 	}
 
 	/**

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -148,7 +146,7 @@ public class FlagOfTuvaRenderer implements BlockEntityRenderer<FlagOfTuvaBlockEn
 		BlockState state = blockEntity.m_58900_();
 		// Only EAST, WEST and SOUTH rotate about the vertical axis. NORTH and any other value fall
 		// through unrotated, so NORTH is the model's native facing.
-		Direction direction = (Direction) state.m_61143_((Property) FlagOfTuvaBlock.FACING);
+		Direction direction = state.m_61143_(FlagOfTuvaBlock.FACING);
 		switch (direction) {
 			case EAST:
 				poseStack.m_252781_(Axis.f_252436_.m_252977_(90F));
@@ -170,7 +168,7 @@ public class FlagOfTuvaRenderer implements BlockEntityRenderer<FlagOfTuvaBlockEn
 		// Adding partialTick smooths motion between ticks. Above 16777216 ticks a float can no
 		// longer hold every whole number, so the fraction is lost and motion steps once per tick
 		// or coarser.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1F, 1F, 1F, 1F);
 		poseStack.m_85849_();
 	}
@@ -178,7 +176,7 @@ public class FlagOfTuvaRenderer implements BlockEntityRenderer<FlagOfTuvaBlockEn
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast lets the generic block entity type match this renderer's type parameter.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_TUVA.get(), FlagOfTuvaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_TUVA.get(), FlagOfTuvaRenderer::new);
 	}
 
 	/**
@@ -198,7 +196,7 @@ public class FlagOfTuvaRenderer implements BlockEntityRenderer<FlagOfTuvaBlockEn
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// Runs after the keyframes, so whatever the parent pose logic sets lands on top of
 			// them. It gets a null entity and zeros for every input except ageInTicks.
-			super.m_6973_((Entity) null, 0F, 0F, ageInTicks, 0F, 0F);
+			super.m_6973_(null, 0F, 0F, ageInTicks, 0F, 0F);
 		}
 
 		/**

@@ -136,7 +136,7 @@ public class FlagOfTuvaluStateRenderer implements BlockEntityRenderer<FlagOfTuva
 		final VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// The animation must be set up before the model is drawn on the next line, or the parts
 		// are drawn in their previous pose.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + tickDelta);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + tickDelta);
 		model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1, 1, 1, 1);
 		poseStack.m_85849_();
 	}

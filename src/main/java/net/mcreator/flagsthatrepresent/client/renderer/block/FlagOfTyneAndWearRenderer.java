@@ -180,7 +180,7 @@ public class FlagOfTyneAndWearRenderer implements BlockEntityRenderer<FlagOfTyne
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(texture));
 		// This uses game time plus partialTick, so keyframes move smoothly between ticks. The
 		// start times recorded in updateRenderState are whole ticks.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 
 		poseStack.m_85849_();

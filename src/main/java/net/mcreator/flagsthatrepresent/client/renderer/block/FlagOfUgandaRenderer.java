@@ -151,7 +151,7 @@ public class FlagOfUgandaRenderer implements BlockEntityRenderer<FlagOfUgandaBlo
         VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(texture));
         // Uses game time plus partialTick so the keyframes move smoothly between ticks. The states
         // themselves start on whole ticks.
-        this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         // The four 1.0 values leave the texture's colour and alpha unchanged.
         this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0f, 1.0f, 1.0f, 1.0f);
         // Pairs with the save at the start. Without it, this block's flip, offset and turn would

@@ -46,7 +46,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -199,7 +198,7 @@ public class FlagOfUhtuaRenderer implements BlockEntityRenderer<FlagOfUhtuaBlock
         VertexConsumer builder = buffer.m_6299_(RenderType.m_110452_(this.texture));
         // Adding the partial tick to the whole-tick game time gives a fractional age, so the
         // animations move smoothly between ticks.
-        this.model.setupBlockEntityAnim(tile, (float) tile.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTick);
         // All four colour multipliers are 1.0, so the texture is drawn untinted and fully opaque.
         this.model.m_7695_(ms, builder, light, overlay, 1.0F, 1.0F, 1.0F, 1.0F);
 
@@ -210,7 +209,7 @@ public class FlagOfUhtuaRenderer implements BlockEntityRenderer<FlagOfUhtuaBlock
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // Only registered on the client mod bus. The constructor serves as the factory, and a new
         // renderer is built with the context whenever renderers are created.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_UHTUA.get(), FlagOfUhtuaRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_UHTUA.get(), FlagOfUhtuaRenderer::new);
     }
 
 

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -151,7 +150,7 @@ public class FlagOfUkraineNavalRenderer implements BlockEntityRenderer<FlagOfUkr
         // This age keeps the full long game time plus partialTick, but as a float. Past 8,388,608
         // ticks a float can't hold a fraction of a tick, so the partialTick part is lost from
         // there on.
-        this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         // All four colour factors are 1.0, so the texture is drawn untinted and fully opaque.
         this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
@@ -161,7 +160,7 @@ public class FlagOfUkraineNavalRenderer implements BlockEntityRenderer<FlagOfUkr
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The raw BlockEntityType cast lets the registry entry be passed with this renderer's
         // constructor reference.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_UKRAINE_NAVAL.get(), FlagOfUkraineNavalRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_UKRAINE_NAVAL.get(), FlagOfUkraineNavalRenderer::new);
     }
 
     /**
@@ -186,7 +185,7 @@ public class FlagOfUkraineNavalRenderer implements BlockEntityRenderer<FlagOfUkr
             // The keyframe animator runs first and the base model's own setup runs after it. No
             // entity is passed and the limb and head values are zero, so only ageInTicks carries
             // data.
-            super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
         }
 
         /**

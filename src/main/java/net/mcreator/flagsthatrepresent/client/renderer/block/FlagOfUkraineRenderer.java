@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -68,7 +66,7 @@ public class FlagOfUkraineRenderer implements BlockEntityRenderer<FlagOfUkraineB
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw BlockEntityType cast makes the registered type fit the generic signature. The
 		// constructor reference acts as the provider that the game calls to build this renderer.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_UKRAINE.get(), FlagOfUkraineRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_UKRAINE.get(), FlagOfUkraineRenderer::new);
 	}
 
 	FlagOfUkraineRenderer(BlockEntityRendererProvider.Context context) {
@@ -132,7 +130,7 @@ public class FlagOfUkraineRenderer implements BlockEntityRenderer<FlagOfUkraineB
 		BlockState blockState = tileEntityIn.m_58900_();
 		// FACING must be present on this block's state. The raw Property cast only satisfies the
 		// generic signature.
-		Direction direction = (Direction) blockState.m_61143_((Property) FlagOfUkraineBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfUkraineBlock.FACING);
 
 		// Rotate block based on facing direction
 		switch (direction) {

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -147,7 +146,7 @@ public class FlagOfUkrainianPRSRenderer implements BlockEntityRenderer<FlagOfUkr
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The raw cast lets the registered type be passed to a renderer typed on
         // FlagOfUkrainianPRSBlockEntity.
-        event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_UKRAINIAN_PRS.get(), FlagOfUkrainianPRSRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_UKRAINIAN_PRS.get(), FlagOfUkrainianPRSRenderer::new);
     }
 
     /**
@@ -168,7 +167,7 @@ public class FlagOfUkrainianPRSRenderer implements BlockEntityRenderer<FlagOfUkr
             this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
             // This runs after the keyframes, so any pose it sets lands on top of them. It gets a
             // null entity, so it must not read one.
-            super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
         }
 
         // Animates the shared model root with block entity animation states

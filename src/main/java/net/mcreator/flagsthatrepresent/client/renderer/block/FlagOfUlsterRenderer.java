@@ -211,7 +211,7 @@ public class FlagOfUlsterRenderer implements BlockEntityRenderer<FlagOfUlsterBlo
 		VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// The model is animated with absolute game time plus partialTick, not partialTick alone,
 		// so animations advance with the world clock.
-		this.model.setupBlockEntityAnim(tileEntity, (float) tileEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(tileEntity, tileEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexconsumer, combinedLight, combinedOverlay, 1f, 1f, 1f, 1f);
 		// Balances the push at the start of render. There is no early return, so every call
 		// restores the stack.

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -181,7 +180,7 @@ public class FlagOfUmmAlQuwainRenderer implements BlockEntityRenderer<FlagOfUmmA
 		// are at least 2 apart, so the fractional part is lost. For example, at 20,000,000 ticks
 		// adding 0.5 gives back 20,000,000, and the motion then moves only in whole-tick steps or
 		// larger.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, renderToBuffer, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}
@@ -191,7 +190,7 @@ public class FlagOfUmmAlQuwainRenderer implements BlockEntityRenderer<FlagOfUmmA
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast lets the registered type meet the generic signature of
 		// registerBlockEntityRenderer.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_UMM_AL_QUWAIN.get(),
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_UMM_AL_QUWAIN.get(),
 				FlagOfUmmAlQuwainRenderer::new);
 	}
 
@@ -217,7 +216,7 @@ public class FlagOfUmmAlQuwainRenderer implements BlockEntityRenderer<FlagOfUmmA
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// There is no entity for a block, so null is passed. The movement and head arguments
 			// are zero, and only ageInTicks carries information.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

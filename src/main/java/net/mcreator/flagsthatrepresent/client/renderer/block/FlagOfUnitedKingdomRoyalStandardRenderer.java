@@ -165,7 +165,7 @@ public class FlagOfUnitedKingdomRoyalStandardRenderer implements BlockEntityRend
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(texture));
 		// Adding partialTick gives a fractional age between ticks so the motion is smooth. At a
 		// time of 1000 and partialTick 0.25, the age is 1000.25.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// All four colour factors are 1, so the texture is drawn untinted and opaque.
 		model.m_7695_(poseStack, builder, light, overlayLight, 1f, 1f, 1f, 1f);
 		// Pops the pose pushed at line 125. Leaving it out would leak this block's transform into

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -163,7 +162,7 @@ public class FlagOfUnitedKingdomStateRenderer implements BlockEntityRenderer<Fla
 		// The time plus partialTick gives a fractional age, so keyframes move smoothly between
 		// ticks. A float keeps that fraction only up to 16777216; above it the age rounds to whole
 		// steps.
-		this.model.setupBlockEntityAnim(tileEntity, (float) tileEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(tileEntity, tileEntity.m_58904_().m_46467_() + partialTick);
 		// The colour factors of 1 mean no tint and full alpha.
 		this.model.m_7695_(poseStack, buffer, packedLight, packedOverlay, 1, 1, 1, 1);
 		// This matches the push above. No return may come between the two, or the pose stack is

@@ -173,7 +173,7 @@ public class FlagOfUnitedKingdomVarRenderer implements BlockEntityRenderer<FlagO
 		VertexConsumer vc = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// Adding the partial tick f moves the animation smoothly between game ticks. For example,
 		// tick 200 with f = 0.25 gives an age of 200.25.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + f);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + f);
 		// Colour multipliers of 1 leave the texture untinted and fully opaque.
 		model.m_7695_(poseStack, vc, light, combinedOverlay, 1f, 1f, 1f, 1f);
 		// This pop balances the push at the start of the method. Any early return added between

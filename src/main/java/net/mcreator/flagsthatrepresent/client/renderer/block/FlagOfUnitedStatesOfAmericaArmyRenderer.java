@@ -46,7 +46,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -155,7 +154,7 @@ public class FlagOfUnitedStatesOfAmericaArmyRenderer implements BlockEntityRende
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast lets the registry type satisfy the generic signature. The constructor
 		// reference matches the package-private constructor.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_UNITED_STATES_OF_AMERICA_ARMY.get(), FlagOfUnitedStatesOfAmericaArmyRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_UNITED_STATES_OF_AMERICA_ARMY.get(), FlagOfUnitedStatesOfAmericaArmyRenderer::new);
 	}
 
 	// The root is kept so the inner animator works on the same part tree that Modelflag_pole

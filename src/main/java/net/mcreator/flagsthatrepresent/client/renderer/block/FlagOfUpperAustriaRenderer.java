@@ -129,7 +129,7 @@ public class FlagOfUpperAustriaRenderer implements BlockEntityRenderer<FlagOfUpp
 		VertexConsumer vertexconsumer = buffer.m_6299_(RenderType.m_110452_(texture));
 		// The partial tick f is added to the level time so the keyframes move smoothly between
 		// ticks.
-		model.setupBlockEntityAnim(t, (float) t.m_58904_().m_46467_() + f);
+		model.setupBlockEntityAnim(t, t.m_58904_().m_46467_() + f);
 		model.m_7695_(ms, vertexconsumer, light, overlayLight, 1f, 1f, 1f, 1f);
 
 		ms.m_85849_();

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -115,7 +113,7 @@ public class FlagOfUruguayNavalJackRenderer implements BlockEntityRenderer<FlagO
 		matrixStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		matrixStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockstate = blockEntity.m_58900_();
-		Direction direction = (Direction) blockstate.m_61143_((Property) FlagOfUruguayNavalJackBlock.FACING);
+		Direction direction = blockstate.m_61143_(FlagOfUruguayNavalJackBlock.FACING);
 		// NORTH and any other value get no rotation. Since X and Y are flipped, a positive angle
 		// turns the opposite way from an unflipped stack.
 		switch (direction) {
@@ -133,7 +131,7 @@ public class FlagOfUruguayNavalJackRenderer implements BlockEntityRenderer<FlagO
 		// The age uses the same game-time clock as the start ticks recorded in updateRenderState,
 		// plus partialTick so motion is smooth between ticks. If a different clock were used here,
 		// the elapsed time of every started animation would be wrong.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// Colour values of 1 mean no tint and full alpha.
 		this.model.m_7695_(matrixStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		matrixStack.m_85849_();

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -161,7 +160,7 @@ public class FlagOfUruguayRenderer implements BlockEntityRenderer<FlagOfUruguayB
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // Registered on the mod bus and only on the client. Every flag of this type shares the
         // single model created in the constructor.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_URUGUAY.get(), FlagOfUruguayRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_URUGUAY.get(), FlagOfUruguayRenderer::new);
     }
 
     /**
@@ -189,7 +188,7 @@ public class FlagOfUruguayRenderer implements BlockEntityRenderer<FlagOfUruguayB
             this.animator.setupBlockEntityAnim(blockEntity, animationProgress);
             // The base setup receives a null entity and zeros for the limb and head values. Only
             // the progress value carries information.
-            m_6973_((Entity) null, 0.0F, 0.0F, animationProgress, 0.0F, 0.0F);
+            m_6973_(null, 0.0F, 0.0F, animationProgress, 0.0F, 0.0F);
         }
 
         // Drives keyframe animations on the shared model parts without an entity

@@ -132,7 +132,7 @@ public class FlagOfUtahRenderer implements BlockEntityRenderer<FlagOfUtahBlockEn
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// The age is game time plus the partial tick, so motion is smooth between ticks. The start
 		// ticks were set in whole ticks, so elapsed time is this value minus the state's start.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + tickDelta);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + tickDelta);
 		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -124,7 +122,7 @@ public class FlagOfUzbekSSRRenderer implements BlockEntityRenderer<FlagOfUzbekSS
 		// frame.
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState state = tile.m_58900_();
-		Direction direction = (Direction) state.m_61143_((Property) FlagOfUzbekSSRBlock.FACING);
+		Direction direction = state.m_61143_(FlagOfUzbekSSRBlock.FACING);
 		// NORTH and any other value fall through with no turn, so the model's unrotated pose is
 		// the north-facing one.
 		switch (direction) {
@@ -144,7 +142,7 @@ public class FlagOfUzbekSSRRenderer implements BlockEntityRenderer<FlagOfUzbekSS
 		poseStack.m_252880_(0.0F, -1.0F, 0.0F);
 		VertexConsumer buffer = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// Adding partialTick to the level clock keeps the flag motion smooth between ticks.
-		this.model.setupBlockEntityAnim(tile, (float) tile.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, buffer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		// This pairs with the first poseStack call in this method. Dropping either one would leave
 		// this block's transforms on later draws.
@@ -155,7 +153,7 @@ public class FlagOfUzbekSSRRenderer implements BlockEntityRenderer<FlagOfUzbekSS
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Each block entity of this type gets this renderer, built through the constructor
 		// reference.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_UZBEK_SSR.get(), FlagOfUzbekSSRRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_UZBEK_SSR.get(), FlagOfUzbekSSRRenderer::new);
 	}
 
 	/**
@@ -180,7 +178,7 @@ public class FlagOfUzbekSSRRenderer implements BlockEntityRenderer<FlagOfUzbekSS
 		 */
 		public void setupBlockEntityAnim(FlagOfUzbekSSRBlockEntity tile, float value) {
 			this.animator.setupBlockEntityAnim(tile, value);
-			super.m_6973_((Entity) null, 0.0F, 0.0F, value, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, value, 0.0F, 0.0F);
 		}
 
 		/**

@@ -137,7 +137,7 @@ public class FlagOfUziceRepublicRenderer implements BlockEntityRenderer<FlagOfUz
 		// The model parts are shared by every block entity this renderer draws, so posing must
 		// happen right before drawing in the same call. ageInTicks adds the partial tick; for
 		// example, 1200 + 0.25 gives 1200.25.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexConsumer, light, overlayLight, 1f, 1f, 1f, 1f);
 		poseStack.m_85849_();
 	}

@@ -211,7 +211,7 @@ public class FlagOfValaisRenderer implements BlockEntityRenderer<FlagOfValaisBlo
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// There is no entity for a block, so Modelflag_pole's setup must not dereference its
 			// entity argument.
-			super.m_6973_((Entity) null, 0, 0, ageInTicks, 0, 0);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		// Applies keyframe animations to the shared model parts without needing an entity

@@ -138,7 +138,7 @@ public class FlagOfValeRenderer implements BlockEntityRenderer<FlagOfValeBlockEn
 		VertexConsumer vertexconsumer = buffer.m_6299_(RenderType.m_110452_(this.texture));
 
 		// Trigger the raw vanilla pose transformations every frame
-		this.model.setupBlockEntityAnim(tile, (float) tile.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTick);
 
 		// Render the entire root model stack normally
 		this.model.m_7695_(poseStack, vertexconsumer, light, overlay, 1.0f, 1.0f, 1.0f, 1.0f);

@@ -203,7 +203,7 @@ public class FlagOfValenciaRenderer implements BlockEntityRenderer<FlagOfValenci
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// No entity exists for a block, so null is passed. The base model's setupAnim must not
 			// use its entity argument.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		// Drives the animations on the shared model parts without needing an entity

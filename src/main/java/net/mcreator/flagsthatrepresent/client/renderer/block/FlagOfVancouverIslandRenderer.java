@@ -128,7 +128,7 @@ public class FlagOfVancouverIslandRenderer implements BlockEntityRenderer<FlagOf
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Fractional age keeps motion smooth between ticks. For example, time 1000 with
 		// partialTick 0.25 gives 1000.25.
-		model.setupBlockEntityAnim(blockEntity, ((float) blockEntity.m_58904_().m_46467_() + partialTick));
+		model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
 		model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1, 1, 1, 1);
 		// Balances the call made before the transforms, so later renderers start from the pose
 		// they were given.

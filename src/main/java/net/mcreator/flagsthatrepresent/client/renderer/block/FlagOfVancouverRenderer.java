@@ -146,7 +146,7 @@ public class FlagOfVancouverRenderer implements BlockEntityRenderer<FlagOfVancou
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Float keeps 24 bits of mantissa, so once the value reaches 16,777,216 adjacent floats
 		// are 2 apart and partialTick is rounded away, making motion step instead of interpolate.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}
@@ -181,7 +181,7 @@ public class FlagOfVancouverRenderer implements BlockEntityRenderer<FlagOfVancou
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// The parent hook receives a null entity and zero limb and head values; only
 			// ageInTicks carries data.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {

@@ -145,7 +145,7 @@ public class FlagOfVaticanCityRenderer implements BlockEntityRenderer<FlagOfVati
         VertexConsumer vertexconsumer = renderer.m_6299_(RenderType.m_110452_(texture));
         // Game time plus the partial tick. For example, 1000 + 0.25 gives 1000.25. The same value
         // reaches m_6973_ as ageInTicks.
-        model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+        model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         model.m_7695_(poseStack, vertexconsumer, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
     }

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -66,7 +64,7 @@ public class FlagOfVenezuelaRenderer implements BlockEntityRenderer<FlagOfVenezu
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast lets the registered block entity type satisfy the generic signature of the
 		// registration call.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_VENEZUELA.get(), FlagOfVenezuelaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_VENEZUELA.get(), FlagOfVenezuelaRenderer::new);
 	}
 
 	FlagOfVenezuelaRenderer(BlockEntityRendererProvider.Context context) {
@@ -135,7 +133,7 @@ public class FlagOfVenezuelaRenderer implements BlockEntityRenderer<FlagOfVenezu
 		// centre, which is the pivot for the facing rotation.
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction direction = (Direction) blockState.m_61143_((Property) FlagOfVenezuelaBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfVenezuelaBlock.FACING);
 		// NORTH and any other facing fall to the default branch and keep the model unrotated.
 		switch (direction) {
 			case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));
@@ -149,7 +147,7 @@ public class FlagOfVenezuelaRenderer implements BlockEntityRenderer<FlagOfVenezu
 		VertexConsumer vertexConsumer = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Adds partialTick to the full long clock, unlike the int tickCount, so keyframes advance
 		// smoothly between ticks.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexConsumer, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}

@@ -177,7 +177,7 @@ public class FlagOfVermontRenderer implements BlockEntityRenderer<FlagOfVermontB
             // The keyframes are applied first, so anything the parent sets here lands on top of
             // them. The entity is null and the limb and head values are zero, so only ageInTicks
             // carries information.
-            super.m_6973_((Entity)null, 0.0f, 0.0f, ageInTicks, 0.0f, 0.0f);
+            super.m_6973_(null, 0.0f, 0.0f, ageInTicks, 0.0f, 0.0f);
         }
 
         // Drives keyframe animations on the shared model root using the block entity's animation states

@@ -255,7 +255,7 @@ public class FlagOfVietnamEmpireRenderer implements BlockEntityRenderer<FlagOfVi
          */
         public void setupBlockEntityAnim(FlagOfVietnamEmpireBlockEntity blockEntity, float ageInTicks) {
             this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-            super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
         }
 
         /**

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -86,21 +85,21 @@ public class FlagOfVietnamNavalRenderer implements BlockEntityRenderer<FlagOfVie
 		int tick = (int) entity.m_58904_().m_46467_();
 		// States 0 to 14 depend on the level and this block's position, so every viewer sees the
 		// same result for them.
-		entity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), tick);
-		entity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), tick);
-		entity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), tick);
-		entity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), tick);
-		entity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), tick);
-		entity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), tick);
-		entity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), tick);
-		entity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), tick);
-		entity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), tick);
-		entity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), tick);
-		entity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), tick);
-		entity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), tick);
-		entity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), tick);
-		entity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), tick);
-		entity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(entity.m_58904_(), (double) entity.m_58899_().m_123341_(), (double) entity.m_58899_().m_123342_(), (double) entity.m_58899_().m_123343_()), tick);
+		entity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tick);
+		entity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tick);
+		entity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tick);
+		entity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tick);
+		entity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tick);
+		entity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tick);
+		entity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tick);
+		entity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tick);
+		entity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tick);
+		entity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tick);
+		entity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tick);
+		entity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tick);
+		entity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tick);
+		entity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tick);
+		entity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tick);
 		// States 15 to 25 are decided from the local client player instead, so they can differ
 		// between viewers. The procedure numbers skip 13. States 17 to 25 therefore pair with
 		// procedures 14 to 22 here and with animations idle13 to idle21 in setupBlockEntityAnim,

@@ -90,20 +90,20 @@ public class FlagOfVietnamRenderer implements BlockEntityRenderer<FlagOfVietnamB
 		ths.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(ths.m_58904_(), ths.m_58899_().m_123341_(), ths.m_58899_().m_123342_(), ths.m_58899_().m_123343_()), tick);
 		// States 15 to 25 take an entity from the client Minecraft instance instead of the level
 		// and block position, so these conditions are given nothing about this block.
-		ths.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute((Entity) Minecraft.m_91087_().f_91074_), tick);
-		ths.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute((Entity) Minecraft.m_91087_().f_91074_), tick);
+		ths.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		ths.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
 		// From here the condition numbers skip 13: state 17 is driven by FlagAnim14 but plays
 		// idle13 in setupBlockEntityAnim. The two methods are paired by state number, not by
 		// procedure or animation number.
-		ths.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute((Entity) Minecraft.m_91087_().f_91074_), tick);
-		ths.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute((Entity) Minecraft.m_91087_().f_91074_), tick);
-		ths.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute((Entity) Minecraft.m_91087_().f_91074_), tick);
-		ths.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute((Entity) Minecraft.m_91087_().f_91074_), tick);
-		ths.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute((Entity) Minecraft.m_91087_().f_91074_), tick);
-		ths.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute((Entity) Minecraft.m_91087_().f_91074_), tick);
-		ths.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute((Entity) Minecraft.m_91087_().f_91074_), tick);
-		ths.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute((Entity) Minecraft.m_91087_().f_91074_), tick);
-		ths.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute((Entity) Minecraft.m_91087_().f_91074_), tick);
+		ths.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		ths.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		ths.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		ths.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		ths.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		ths.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		ths.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		ths.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		ths.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
 	}
 
 	@Override
@@ -145,7 +145,7 @@ public class FlagOfVietnamRenderer implements BlockEntityRenderer<FlagOfVietnamB
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Game time plus the partial tick gives a fractional age. For example, time 1000 with
 		// partialTick 0.25 gives 1000.25, so animations move between ticks.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexConsumer, combinedLight, combinedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}
@@ -174,7 +174,7 @@ public class FlagOfVietnamRenderer implements BlockEntityRenderer<FlagOfVietnamB
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// This runs after the states have been applied and passes a null entity, so
 			// Modelflag_pole's own setup must work without an entity.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {

@@ -78,66 +78,66 @@ public class FlagOfVigoRenderer implements BlockEntityRenderer<FlagOfVigoBlockEn
 		// The first fifteen conditions receive this block's level and its x, y and z position as
 		// doubles, so the result can differ from block to block.
 		blockEntity.animationState0.m_246184_(
-				IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-						(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()),
+				IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				tickCount);
 		blockEntity.animationState1.m_246184_(
-				IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-						(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()),
+				IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				tickCount);
 		blockEntity.animationState2.m_246184_(
-				IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-						(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()),
+				IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				tickCount);
 		// This state is fed by FlagStill1R2 but plays idle_still_3r4 below. The pairing follows
 		// the state index, not the names.
 		blockEntity.animationState3.m_246184_(
-				FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-						(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()),
+				FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				tickCount);
 		blockEntity.animationState4.m_246184_(
-				FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-						(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()),
+				FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				tickCount);
 		blockEntity.animationState5.m_246184_(
-				FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-						(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()),
+				FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				tickCount);
 		blockEntity.animationState6.m_246184_(
-				FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-						(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()),
+				FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				tickCount);
 		blockEntity.animationState7.m_246184_(
-				FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-						(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()),
+				FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				tickCount);
 		blockEntity.animationState8.m_246184_(
-				FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-						(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()),
+				FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				tickCount);
 		blockEntity.animationState9.m_246184_(
-				FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-						(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()),
+				FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				tickCount);
 		blockEntity.animationState10.m_246184_(
-				FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-						(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()),
+				FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				tickCount);
 		blockEntity.animationState11.m_246184_(
-				FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-						(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()),
+				FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				tickCount);
 		blockEntity.animationState12.m_246184_(
-				FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-						(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()),
+				FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				tickCount);
 		blockEntity.animationState13.m_246184_(
-				FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-						(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()),
+				FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				tickCount);
 		blockEntity.animationState14.m_246184_(
-				FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), (double) blockEntity.m_58899_().m_123341_(),
-						(double) blockEntity.m_58899_().m_123342_(), (double) blockEntity.m_58899_().m_123343_()),
+				FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
+						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				tickCount);
 		// The last eleven conditions take only Minecraft.m_91087_().f_91074_ and no block
 		// position. Every FlagOfVigo block therefore gets the same result for states 15 to 25.
@@ -190,7 +190,7 @@ public class FlagOfVigoRenderer implements BlockEntityRenderer<FlagOfVigoBlockEn
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// ageInTicks adds the fractional partialTick to the level time. For example, 1200 + 0.25
 		// gives 1200.25, which lets keyframes advance between whole ticks.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// All four colour arguments are 1.0F.
 		this.model.m_7695_(poseStack, vertexConsumer, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();

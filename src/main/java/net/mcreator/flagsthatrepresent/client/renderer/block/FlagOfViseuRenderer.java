@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -121,7 +119,7 @@ public class FlagOfViseuRenderer implements BlockEntityRenderer<FlagOfViseuBlock
 		poseStack.m_85841_(-1F, -1F, 1F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockstate = blockEntity.m_58900_();
-		Direction direction = (Direction) blockstate.m_61143_((Property) FlagOfViseuBlock.FACING);
+		Direction direction = blockstate.m_61143_(FlagOfViseuBlock.FACING);
 		// NORTH and the vertical facings get no rotation, so the model's unturned pose is the one
 		// used for north.
 		switch (direction) {
@@ -140,7 +138,7 @@ public class FlagOfViseuRenderer implements BlockEntityRenderer<FlagOfViseuBlock
 		VertexConsumer vertexconsumer = renderer.m_6299_(RenderType.m_110452_(texture));
 		// Whole ticks plus the partial tick keep the motion smooth between ticks; at time 1200
 		// with partialTick 0.25 the animation samples 1200.25.
-		model.setupBlockEntityAnim(blockEntity, ((float) blockEntity.m_58904_().m_46467_() + partialTick));
+		model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
 		model.m_7695_(poseStack, vertexconsumer, light, overlayLight, 1, 1, 1, 1);
 		poseStack.m_85849_();
 	}
@@ -148,7 +146,7 @@ public class FlagOfViseuRenderer implements BlockEntityRenderer<FlagOfViseuBlock
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast lets the typed registry entry be passed to the generic registration call.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_VISEU.get(), FlagOfViseuRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_VISEU.get(), FlagOfViseuRenderer::new);
 	}
 
 	// Wraps the generated pole model and adds a second model over the same root that can play

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -138,7 +137,7 @@ public class FlagOfVitoriaGasteizRenderer implements BlockEntityRenderer<FlagOfV
         VertexConsumer builder = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
         // Adding partialTick to the game time lets the keyframes move smoothly between ticks. The
         // states themselves were only updated with the whole tick.
-        this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
     }
@@ -149,7 +148,7 @@ public class FlagOfVitoriaGasteizRenderer implements BlockEntityRenderer<FlagOfV
      */
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_VITORIA_GASTEIZ.get(), FlagOfVitoriaGasteizRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_VITORIA_GASTEIZ.get(), FlagOfVitoriaGasteizRenderer::new);
     }
 
     /**

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -129,7 +127,7 @@ public class FlagOfVolgaGermanASSRRenderer implements BlockEntityRenderer<FlagOf
 		// block space).
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState state = tile.m_58900_();
-		Direction direction = (Direction) state.m_61143_((Property) FlagOfVolgaGermanASSRBlock.FACING);
+		Direction direction = state.m_61143_(FlagOfVolgaGermanASSRBlock.FACING);
 		// The rotation is applied after the flip, so it turns about the flipped Y axis. NORTH and
 		// any other value leave the model unrotated.
 		switch (direction) {
@@ -155,7 +153,7 @@ public class FlagOfVolgaGermanASSRRenderer implements BlockEntityRenderer<FlagOf
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_VOLGA_GERMAN_ASSR.get(), FlagOfVolgaGermanASSRRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_VOLGA_GERMAN_ASSR.get(), FlagOfVolgaGermanASSRRenderer::new);
 	}
 
 	/**

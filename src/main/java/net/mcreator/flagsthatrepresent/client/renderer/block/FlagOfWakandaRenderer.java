@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -161,7 +160,7 @@ public class FlagOfWakandaRenderer implements BlockEntityRenderer<FlagOfWakandaB
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw BlockEntityType cast lets the registered type be passed where the generic type
 		// of this renderer is expected.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_WAKANDA.get(), FlagOfWakandaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_WAKANDA.get(), FlagOfWakandaRenderer::new);
 	}
 
 	/**
@@ -231,7 +230,7 @@ public class FlagOfWakandaRenderer implements BlockEntityRenderer<FlagOfWakandaB
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// Runs after the animator with a null entity, so Modelflag_pole's m_6973_ must accept
 			// null. Whatever it sets is applied over the keyframe poses.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 	}
 }

@@ -133,7 +133,7 @@ public class FlagOfWalesRenderer implements BlockEntityRenderer<FlagOfWalesBlock
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// Animation time adds partialTick to the game time, e.g. tick 200 at partialTick 0.4 gives
 		// 200.4. The states at 65 use the whole tick only.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// All four colour factors are 1, so the texture is drawn without tint.
 		this.model.m_7695_(poseStack, vertexConsumer, light, overlayLight, 1, 1, 1, 1);
 		poseStack.m_85849_();

@@ -140,7 +140,7 @@ public class FlagOfWarsawPactRenderer implements BlockEntityRenderer<FlagOfWarsa
 		VertexConsumer vertexconsumer = buffer.m_6299_(RenderType.m_110452_(texture));
 		// Uses the full game time plus partialTick, not the truncated int, so keyframes move
 		// smoothly between ticks.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// All four colour factors are 1.0, so the texture is drawn untinted and fully opaque.
 		model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1.0f, 1.0f, 1.0f, 1.0f);
 		poseStack.m_85849_();

@@ -133,7 +133,7 @@ public class FlagOfWashingtonRenderer implements BlockEntityRenderer<FlagOfWashi
 
         // Partial tick is added to the game time so motion is smooth between ticks. The states
         // themselves were started at whole ticks in updateRenderState.
-        model.setupBlockEntityAnim(tile, (float) tile.m_58904_().m_46467_() + partialTick);
+        model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTick);
         model.m_7695_(poseStack, builder, packedLight, packedOverlay, 1f, 1f, 1f, 1f);
         
         poseStack.m_85849_();

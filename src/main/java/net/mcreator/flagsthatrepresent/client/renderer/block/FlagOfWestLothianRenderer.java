@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -161,7 +160,7 @@ public class FlagOfWestLothianRenderer implements BlockEntityRenderer<FlagOfWest
         VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(texture));
         // Uses game time plus partialTick so the animation moves smoothly between ticks.
         this.model.setupBlockEntityAnim(blockEntity,
-                ((float) blockEntity.m_58904_().m_46467_() + partialTick));
+                (blockEntity.m_58904_().m_46467_() + partialTick));
         // All four colour factors are 1, so the texture is drawn untinted and fully opaque.
         this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
@@ -170,7 +169,7 @@ public class FlagOfWestLothianRenderer implements BlockEntityRenderer<FlagOfWest
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The constructor reference serves as the renderer provider for this block entity type.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_WEST_LOTHIAN.get(), FlagOfWestLothianRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_WEST_LOTHIAN.get(), FlagOfWestLothianRenderer::new);
     }
 
     /**

@@ -47,7 +47,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.AnimationState;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -258,7 +257,7 @@ public class FlagOfWestMidlandsRenderer implements BlockEntityRenderer<FlagOfWes
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Registered on the MOD bus for the client only, as declared on the class. The raw cast
 		// lets the registered type be passed to registerBlockEntityRenderer.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_WEST_MIDLANDS.get(), FlagOfWestMidlandsRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_WEST_MIDLANDS.get(), FlagOfWestMidlandsRenderer::new);
 	}
 
 	/**
@@ -280,7 +279,7 @@ public class FlagOfWestMidlandsRenderer implements BlockEntityRenderer<FlagOfWes
 		 */
 		public void setupBlockEntityAnim(FlagOfWestMidlandsBlockEntity blockEntity, float ageInTicks) {
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

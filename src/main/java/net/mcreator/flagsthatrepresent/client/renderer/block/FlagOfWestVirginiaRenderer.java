@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -134,7 +133,7 @@ public class FlagOfWestVirginiaRenderer implements BlockEntityRenderer<FlagOfWes
 		// Float time loses precision as the game time grows. From 8,388,608 ticks, adjacent floats
 		// are a whole tick apart and partialTick's fraction is rounded away. From 16,777,216 ticks
 		// they are two ticks apart.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexConsumer, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}
@@ -143,7 +142,7 @@ public class FlagOfWestVirginiaRenderer implements BlockEntityRenderer<FlagOfWes
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The block entity type is cast raw so that the constructor reference fits the
 		// registration signature.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_WEST_VIRGINIA.get(), FlagOfWestVirginiaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_WEST_VIRGINIA.get(), FlagOfWestVirginiaRenderer::new);
 	}
 
 	// Adds an animator over the same root parts, so keyframe animations move exactly the parts the
@@ -163,7 +162,7 @@ public class FlagOfWestVirginiaRenderer implements BlockEntityRenderer<FlagOfWes
 		 */
 		public void setupBlockEntityAnim(FlagOfWestVirginiaBlockEntity blockEntity, float ageInTicks) {
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

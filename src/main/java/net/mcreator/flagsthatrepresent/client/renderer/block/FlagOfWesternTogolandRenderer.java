@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -129,7 +128,7 @@ public class FlagOfWesternTogolandRenderer implements BlockEntityRenderer<FlagOf
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// The float time with partialTick smooths motion between ticks. It must come from the same
 		// game clock used for the start ticks in updateRenderState.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// White, fully opaque colour, so the texture is drawn untinted.
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		// Pops the pose pushed at the start, so the flip, rotation and shifts do not affect later
@@ -157,7 +156,7 @@ public class FlagOfWesternTogolandRenderer implements BlockEntityRenderer<FlagOf
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// This runs after the keyframes, so any pose the base model's own setup applies lands
 			// on top of them. It receives a null entity, so that setup must not use it.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {

@@ -135,7 +135,7 @@ public class FlagOfWinnipegRenderer implements BlockEntityRenderer<FlagOfWinnipe
 		// The fractional partialTick is added to the whole game time so motion between ticks stays
 		// smooth. A float holds whole numbers exactly only up to 16,777,216. Past that point the
 		// gap between float values is 2 or more, and the fraction no longer changes ageInTicks.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		model.m_7695_(poseStack, builder, light, overlayLight, 1.0f, 1.0f, 1.0f, 1.0f);
 		poseStack.m_85849_();
 	}

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -91,7 +89,7 @@ public class FlagOfWisconsinRenderer implements BlockEntityRenderer<FlagOfWiscon
 			ms.m_85837_(-0.5, -0.5, 0.5);
 
 			BlockState state = tileEntityIn.m_58900_();
-			Direction facing = (Direction) state.m_61143_((Property) FlagOfWisconsinBlock.FACING);
+			Direction facing = state.m_61143_(FlagOfWisconsinBlock.FACING);
 			// NORTH, and any other facing, renders with no rotation. The other horizontal facings
 			// turn about the vertical axis through the block centre.
 			switch (facing) {
@@ -126,7 +124,7 @@ public class FlagOfWisconsinRenderer implements BlockEntityRenderer<FlagOfWiscon
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast satisfies the generic signature. FlagOfWisconsinRenderer::new is the
 		// provider, which is why the constructor takes the context.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_WISCONSIN.get(), FlagOfWisconsinRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_WISCONSIN.get(), FlagOfWisconsinRenderer::new);
 	}
 
 	/**

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -146,7 +144,7 @@ public class FlagOfWorcestershireRenderer implements BlockEntityRenderer<FlagOfW
 		BlockState state = blockEntity.m_58900_();
 		// Only EAST, WEST and SOUTH get a rotation; NORTH and any other value fall to the default
 		// and keep the unrotated pose.
-		Direction direction = (Direction) state.m_61143_((Property) FlagOfWorcestershireBlock.FACING);
+		Direction direction = state.m_61143_(FlagOfWorcestershireBlock.FACING);
 		switch (direction) {
 			// EAST is 90, WEST is -90 and SOUTH is 180 degrees about f_252436_, all relative to
 			// the NORTH pose.
@@ -169,7 +167,7 @@ public class FlagOfWorcestershireRenderer implements BlockEntityRenderer<FlagOfW
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Ties this renderer to the FLAG_OF_WORCESTERSHIRE block entity type; one renderer is
 		// built per context through the constructor reference.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_WORCESTERSHIRE.get(), FlagOfWorcestershireRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_WORCESTERSHIRE.get(), FlagOfWorcestershireRenderer::new);
 	}
 
 	/**

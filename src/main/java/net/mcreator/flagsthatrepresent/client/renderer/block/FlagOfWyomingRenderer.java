@@ -147,7 +147,7 @@ public class FlagOfWyomingRenderer implements BlockEntityRenderer<FlagOfWyomingB
 		VertexConsumer vertexConsumer = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Game time plus partialTick gives a smooth time between ticks. As a float it holds only
 		// 24 bits of precision, so above 16,777,216 the fraction added by partialTick is lost.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// The four 1.0F values leave the colour untinted and fully opaque.
 		this.model.m_7695_(poseStack, vertexConsumer, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -154,7 +153,7 @@ public class FlagOfYugoslaviaSerbiaMontenegroRenderer implements BlockEntityRend
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast bridges the generic type of the registered block entity type to the type
 		// this renderer expects.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_YUGOSLAVIA_SERBIA_MONTENEGRO.get(), FlagOfYugoslaviaSerbiaMontenegroRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_YUGOSLAVIA_SERBIA_MONTENEGRO.get(), FlagOfYugoslaviaSerbiaMontenegroRenderer::new);
 	}
 
 	// Wraps the generated pole model and adds a hierarchical animator over the same root part, so

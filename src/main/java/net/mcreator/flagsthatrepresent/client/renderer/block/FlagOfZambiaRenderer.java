@@ -135,7 +135,7 @@ public class FlagOfZambiaRenderer implements BlockEntityRenderer<FlagOfZambiaBlo
 		// Game time plus partialTick gives a smooth age between ticks, e.g. 1200 + 0.25 = 1200.25.
 		// As a float this keeps its fraction only while game time stays well under 16,777,216;
 		// past that, partialTick is lost.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		// This matches the call at the start of the method; every path between the two must reach
 		// it.

@@ -153,7 +153,7 @@ public class FlagOfZanzibarRenderer implements BlockEntityRenderer<FlagOfZanziba
 		// Whole game time plus the fraction of the current tick, so playback moves smoothly
 		// between ticks. At time 1000 with partialTick 0.25 the animations are sampled at 1000.25.
 		// The start tick in updateRenderState is the whole-tick int.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 
 		this.model.m_7695_(poseStack, vertexConsumer, light, overlayLight, 1F, 1F, 1F, 1F);
 		poseStack.m_85849_();

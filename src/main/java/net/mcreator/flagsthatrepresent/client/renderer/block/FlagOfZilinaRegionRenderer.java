@@ -142,7 +142,7 @@ public class FlagOfZilinaRegionRenderer implements BlockEntityRenderer<FlagOfZil
 		VertexConsumer vertexConsumer = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding tickDelta to the game time lets keyframes move smoothly between ticks, e.g. time
 		// 200 and delta 0.25 give progress 200.25.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + tickDelta);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + tickDelta);
 		// White colour at full alpha draws the texture untinted.
 		this.model.m_7695_(poseStack, vertexConsumer, light, overlayLight, 1.0f, 1.0f, 1.0f, 1.0f);
 		poseStack.m_85849_();

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -162,7 +160,7 @@ public class FlagOfZimbabweRenderer implements BlockEntityRenderer<FlagOfZimbabw
 		poseStack.m_85841_(-1f, -1f, 1f);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockstate = blockEntity.m_58900_();
-		Direction direction = (Direction) blockstate.m_61143_((Property) FlagOfZimbabweBlock.FACING);
+		Direction direction = blockstate.m_61143_(FlagOfZimbabweBlock.FACING);
 		// NORTH, and any other value of FACING, falls through with no rotation, so the model's own
 		// orientation is treated as north.
 		switch (direction) {
@@ -187,7 +185,7 @@ public class FlagOfZimbabweRenderer implements BlockEntityRenderer<FlagOfZimbabw
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_ZIMBABWE.get(),
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ZIMBABWE.get(),
 				FlagOfZimbabweRenderer::new);
 	}
 

@@ -137,7 +137,7 @@ public class FourICSFlagRenderer implements BlockEntityRenderer<FourICSFlagBlock
 		VertexConsumer vertexconsumer = buffer.m_6299_(RenderType.m_110452_(texture));
 		// Uses the game time plus the partial tick f, so clips move smoothly between ticks. For
 		// example, tick 200 with f = 0.25 gives 200.25.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + f);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + f);
 		// All four colour multipliers are 1, leaving the texture's colours and alpha unchanged.
 		model.m_7695_(stack, vertexconsumer, packedLightIn, packedOverlayIn, 1, 1, 1, 1);
 		stack.m_85849_();

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -144,7 +143,7 @@ public class GolfFlagRenderer implements BlockEntityRenderer<GolfFlagBlockEntity
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// Whole ticks plus partialTick give a continuous time between game ticks. The int start
 		// tick set in updateRenderState is measured on the same clock.
-		model.setupBlockEntityAnim(e, (float)e.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(e, e.m_58904_().m_46467_() + partialTick);
 		model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}
@@ -169,7 +168,7 @@ public class GolfFlagRenderer implements BlockEntityRenderer<GolfFlagBlockEntity
          this.animator.setupBlockEntityAnim(e, animationPosition);
          // The entity is null and only the animation time is passed, as the age argument. The base
          // setup runs after the keyframes, so its changes are applied on top of them.
-         super.m_6973_((Entity)null, 0.0F, 0.0F, animationPosition, 0.0F, 0.0F);
+         super.m_6973_(null, 0.0F, 0.0F, animationPosition, 0.0F, 0.0F);
       }
 
 	/**

@@ -46,9 +46,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -135,7 +133,7 @@ public class GreenChequeredRacingFlagRenderer implements BlockEntityRenderer<Gre
 		// That centres the model on the block.
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState state = blockEntity.m_58900_();
-		Direction direction = (Direction) state.m_61143_((Property) GreenChequeredRacingFlagBlock.FACING);
+		Direction direction = state.m_61143_(GreenChequeredRacingFlagBlock.FACING);
 		// NORTH has no case and is the unrotated orientation. Any other value, such as UP or DOWN,
 		// also gets no rotation.
 		switch (direction) {
@@ -159,7 +157,7 @@ public class GreenChequeredRacingFlagRenderer implements BlockEntityRenderer<Gre
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// This runs on the client only, from the mod event bus. The renderer is built through the
 		// package-private constructor for each context.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.GREEN_CHEQUERED_RACING_FLAG.get(), GreenChequeredRacingFlagRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.GREEN_CHEQUERED_RACING_FLAG.get(), GreenChequeredRacingFlagRenderer::new);
 	}
 
 	/**

@@ -171,7 +171,7 @@ public class GreyBlackFlagRenderer implements BlockEntityRenderer<GreyBlackFlagB
 		VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Level time plus partialTick gives a fractional age between ticks. For example, 1000 +
 		// 0.25 = 1000.25.
-		this.model.setupBlockEntityAnim(entity, (float) entity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(entity, entity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexconsumer, light, overlayLight, 1f, 1f, 1f, 1f);
 		poseStack.m_85849_();
 	}

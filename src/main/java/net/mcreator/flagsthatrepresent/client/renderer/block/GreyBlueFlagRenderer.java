@@ -42,12 +42,9 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
-import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -197,7 +194,7 @@ public class GreyBlueFlagRenderer implements BlockEntityRenderer<GreyBlueFlagBlo
 		// Turns the model to match the block's FACING. For example, EAST turns it 90 degrees about
 		// Axis.f_252436_ and SOUTH turns it 180. NORTH and any other value fall to the default and
 		// keep the model unrotated.
-		switch ((Direction) state.m_61143_((Property) GreyBlueFlagBlock.FACING)) {
+		switch (state.m_61143_(GreyBlueFlagBlock.FACING)) {
 			case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(90f));
 			case WEST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(-90f));
 			case SOUTH -> poseStack.m_252781_(Axis.f_252436_.m_252977_(180f));
@@ -219,6 +216,6 @@ public class GreyBlueFlagRenderer implements BlockEntityRenderer<GreyBlueFlagBlo
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Runs on the client mod bus. Each registration goes through this constructor, and every
 		// GREY_BLUE_FLAG block entity shares the one model it builds.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.GREY_BLUE_FLAG.get(), GreyBlueFlagRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.GREY_BLUE_FLAG.get(), GreyBlueFlagRenderer::new);
 	}
 }

@@ -42,10 +42,8 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
-import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -157,7 +155,7 @@ public class GreyBrownFlagRenderer implements BlockEntityRenderer<GreyBrownFlagB
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers evt) {
-        evt.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.GREY_BROWN_FLAG.get(), GreyBrownFlagRenderer::new);
+        evt.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.GREY_BROWN_FLAG.get(), GreyBrownFlagRenderer::new);
     }
 
     private static final class CustomHierarchicalModel extends Modelflag_pole {

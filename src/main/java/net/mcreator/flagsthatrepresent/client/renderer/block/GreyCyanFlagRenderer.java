@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -187,7 +185,7 @@ public class GreyCyanFlagRenderer implements BlockEntityRenderer<GreyCyanFlagBlo
         poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
         BlockState blockState = blockEntity.m_58900_();
         // The block state must carry GreyCyanFlagBlock.FACING for this read.
-        Direction direction = (Direction) blockState.m_61143_((Property) GreyCyanFlagBlock.FACING);
+        Direction direction = blockState.m_61143_(GreyCyanFlagBlock.FACING);
         // Rotate the model to match the block's facing; NORTH needs no rotation
         switch (direction) {
             case EAST ->
@@ -216,7 +214,7 @@ public class GreyCyanFlagRenderer implements BlockEntityRenderer<GreyCyanFlagBlo
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // GreyCyanFlagRenderer::new matches the provider signature because the constructor takes
         // only the context.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.GREY_CYAN_FLAG.get(), GreyCyanFlagRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.GREY_CYAN_FLAG.get(), GreyCyanFlagRenderer::new);
     }
 
     /**

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -137,7 +136,7 @@ public class GreyGreenFlagRenderer implements BlockEntityRenderer<GreyGreenFlagB
 		VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Game time plus partialTicks gives a fractional age between ticks. The start tick passed
 		// to the states in updateRenderState is whole.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTicks);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTicks);
 		this.model.m_7695_(poseStack, vertexconsumer, light, overlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		// This closes the m_85836_ call at the top. Every pose change in this method must stay
 		// between the two calls.
@@ -148,7 +147,7 @@ public class GreyGreenFlagRenderer implements BlockEntityRenderer<GreyGreenFlagB
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The constructor reference serves as the provider, so a new renderer is built with the
 		// context whenever one is requested.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.GREY_GREEN_FLAG.get(), GreyGreenFlagRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.GREY_GREEN_FLAG.get(), GreyGreenFlagRenderer::new);
 	}
 
 	// Wraps Modelflag_pole and holds a second HierarchicalModel on the very same root ModelPart.
@@ -169,7 +168,7 @@ public class GreyGreenFlagRenderer implements BlockEntityRenderer<GreyGreenFlagB
 		public void setupBlockEntityAnim(GreyGreenFlagBlockEntity blockEntity, float ageInTicks) {
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// Passes a null entity and zero for every input except ageInTicks.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

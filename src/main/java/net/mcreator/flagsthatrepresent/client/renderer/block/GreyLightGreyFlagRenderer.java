@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -123,7 +121,7 @@ public class GreyLightGreyFlagRenderer implements BlockEntityRenderer<GreyLightG
 		// that centre.
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction direction = (Direction) blockState.m_61143_((Property) GreyLightGreyFlagBlock.FACING);
+		Direction direction = blockState.m_61143_(GreyLightGreyFlagBlock.FACING);
 		// NORTH, and any other value, takes no rotation, so the model's authored orientation faces
 		// north.
 		switch (direction) {
@@ -149,7 +147,7 @@ public class GreyLightGreyFlagRenderer implements BlockEntityRenderer<GreyLightG
 		// This uses the same game-time base as the tick given to the states, plus the partial tick
 		// for smooth motion between ticks. For example, time 1200 with partialTick 0.25 gives
 		// 1200.25.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// Colour and alpha of 1.0 leave the texture untinted and opaque.
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
@@ -157,7 +155,7 @@ public class GreyLightGreyFlagRenderer implements BlockEntityRenderer<GreyLightG
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.GREY_LIGHT_GREY_FLAG.get(), GreyLightGreyFlagRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.GREY_LIGHT_GREY_FLAG.get(), GreyLightGreyFlagRenderer::new);
 	}
 
 	/**
@@ -178,7 +176,7 @@ public class GreyLightGreyFlagRenderer implements BlockEntityRenderer<GreyLightG
 			// The base model's own setup runs after the keyframes, so any pose it sets on a part
 			// replaces the keyframe value. It is given a null entity and zero movement, so it can
 			// rely only on ageInTicks.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		// Drives keyframe animations on the shared model parts using the block entity's animation states

@@ -180,7 +180,7 @@ public class GreyLimeFlagRenderer implements BlockEntityRenderer<GreyLimeFlagBlo
 		// Game time plus the partial tick gives smooth motion between ticks, for example 1200 +
 		// 0.25 = 1200.25. As a float it keeps no fraction once game time passes 16,777,216.
 		model.setupBlockEntityAnim(blockEntity,
-				(float) blockEntity.m_58904_().m_46467_() + partialTicks);
+				blockEntity.m_58904_().m_46467_() + partialTicks);
 		model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1, 1, 1, 1);
 		poseStack.m_85849_();
 	}

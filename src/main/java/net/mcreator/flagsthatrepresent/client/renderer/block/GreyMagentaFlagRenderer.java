@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -151,7 +149,7 @@ public class GreyMagentaFlagRenderer implements BlockEntityRenderer<GreyMagentaF
 		poseStack.m_85837_(-0.5D, -0.5, 0.5D);
 		BlockState state = blockEntity.m_58900_();
 		// The block state must carry FACING, or reading it fails.
-		Direction direction = (Direction) state.m_61143_((Property) GreyMagentaFlagBlock.FACING);
+		Direction direction = state.m_61143_(GreyMagentaFlagBlock.FACING);
 		// NORTH and any other value get no rotation, so north is the model's unrotated facing.
 		switch (direction) {
 			case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(90F));
@@ -175,7 +173,7 @@ public class GreyMagentaFlagRenderer implements BlockEntityRenderer<GreyMagentaF
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.GREY_MAGENTA_FLAG.get(), GreyMagentaFlagRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.GREY_MAGENTA_FLAG.get(), GreyMagentaFlagRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

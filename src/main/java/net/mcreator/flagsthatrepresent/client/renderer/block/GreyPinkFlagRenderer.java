@@ -42,12 +42,9 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
-import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -118,7 +115,7 @@ public class GreyPinkFlagRenderer implements BlockEntityRenderer<GreyPinkFlagBlo
 		BlockState state = blockEntity.m_58900_();
 		// These rotations also act in the flipped frame. NORTH, and any other facing, leaves the
 		// model unrotated.
-		switch((Direction)state.m_61143_((Property) GreyPinkFlagBlock.FACING)) {
+		switch(state.m_61143_(GreyPinkFlagBlock.FACING)) {
 		case EAST:
 			poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));
 			break;
@@ -135,7 +132,7 @@ public class GreyPinkFlagRenderer implements BlockEntityRenderer<GreyPinkFlagBlo
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Animation age adds partialTick so movement stays smooth between ticks. The start times
 		// set in updateRenderState are whole ticks.
-		this.model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// All four colour factors are 1.0, so the texture is drawn untinted and fully opaque.
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
@@ -145,7 +142,7 @@ public class GreyPinkFlagRenderer implements BlockEntityRenderer<GreyPinkFlagBlo
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast lets the generic registry object pass where the renderer factory expects a
 		// matching block entity type.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.GREY_PINK_FLAG.get(), GreyPinkFlagRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.GREY_PINK_FLAG.get(), GreyPinkFlagRenderer::new);
 	}
 
 	/**
@@ -165,7 +162,7 @@ public class GreyPinkFlagRenderer implements BlockEntityRenderer<GreyPinkFlagBlo
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// This runs after the keyframes, so any pose the parent setup applies goes on top of
 			// them. Only ageInTicks carries a value here.
-			super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -75,7 +73,7 @@ public class GreyPurpleFlagRenderer implements BlockEntityRenderer<GreyPurpleFla
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The raw cast lets the registry's generic BlockEntityType be paired with a renderer typed
         // to GreyPurpleFlagBlockEntity.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.GREY_PURPLE_FLAG.get(),
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.GREY_PURPLE_FLAG.get(),
                 GreyPurpleFlagRenderer::new);
     }
 
@@ -189,7 +187,7 @@ public class GreyPurpleFlagRenderer implements BlockEntityRenderer<GreyPurpleFla
         poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
         BlockState blockState = blockEntity.m_58900_();
         // FACING must be a property of this block's state, or the lookup fails at render time.
-        Direction direction = (Direction) blockState.m_61143_((Property) GreyPurpleFlagBlock.FACING);
+        Direction direction = blockState.m_61143_(GreyPurpleFlagBlock.FACING);
         // NORTH gets no rotation, and EAST, WEST and SOUTH turn by 90, -90 and 180 degrees about
         // the same axis.
         switch (direction) {

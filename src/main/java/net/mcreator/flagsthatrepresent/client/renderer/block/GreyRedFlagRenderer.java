@@ -178,7 +178,7 @@ public class GreyRedFlagRenderer implements BlockEntityRenderer<GreyRedFlagBlock
 			this.animator.setupBlockEntityAnim(blockEntity, age);
 			// Runs after the animator, so whatever Modelflag_pole.m_6973_ does to the parts comes
 			// after the keyframes. It is given a null entity and must not use it.
-			super.m_6973_((Entity) null, 0, 0, age, 0, 0);
+			super.m_6973_(null, 0, 0, age, 0, 0);
 		}
 
 		/**

@@ -142,7 +142,7 @@ public class GreyWhiteFlagRenderer implements BlockEntityRenderer<GreyWhiteFlagB
 		VertexConsumer buffer = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// Unlike the int value used for the states, this adds partialTick, so motion stays smooth
 		// between ticks.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, buffer, packedLight, packedOverlay, 1, 1, 1, 1);
 		poseStack.m_85849_();
 	}
@@ -174,7 +174,7 @@ public class GreyWhiteFlagRenderer implements BlockEntityRenderer<GreyWhiteFlagB
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// No entity exists here, so null and zeros go in for every entity argument; only
 			// ageInTicks carries a value.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

@@ -218,7 +218,7 @@ public class HotelFlagRenderer implements BlockEntityRenderer<HotelFlagBlockEnti
 			animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// No entity exists for a block, so null and zeros are passed. Only ageInTicks carries
 			// a value.
-			super.m_6973_((Entity) null, 0F, 0F, ageInTicks, 0F, 0F);
+			super.m_6973_(null, 0F, 0F, ageInTicks, 0F, 0F);
 		}
 
 		/**

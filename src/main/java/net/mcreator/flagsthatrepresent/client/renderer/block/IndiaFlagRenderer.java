@@ -140,7 +140,7 @@ public class IndiaFlagRenderer implements BlockEntityRenderer<IndiaFlagBlockEnti
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(texture));
 		// Adding partialTick gives a fractional tick, e.g. 1200 + 0.25 = 1200.25, so motion is
 		// smooth between ticks.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		// Pairs with the push above. Without it, the flip, offsets and rotation would carry into
 		// whatever is drawn next.

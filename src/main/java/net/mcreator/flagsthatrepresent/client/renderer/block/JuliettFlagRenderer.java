@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -64,7 +62,7 @@ public class JuliettFlagRenderer implements BlockEntityRenderer<JuliettFlagBlock
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The raw cast drops the generic parameter so that JuliettFlagRenderer::new type-checks as
         // the provider for this block entity type.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.JULIETT_FLAG.get(), JuliettFlagRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.JULIETT_FLAG.get(), JuliettFlagRenderer::new);
     }
 
     private final JuliettFlagRenderer.CustomHierarchicalModel model;
@@ -170,7 +168,7 @@ public class JuliettFlagRenderer implements BlockEntityRenderer<JuliettFlagBlock
         BlockState blockstate = entity.m_58900_();
         // FACING is read from the block state at render time, so a rotated block turns without any
         // update to the entity.
-        Direction direction = (Direction) blockstate.m_61143_((Property) JuliettFlagBlock.FACING);
+        Direction direction = blockstate.m_61143_(JuliettFlagBlock.FACING);
         switch(direction) {
 	        case EAST:
             	poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));

@@ -169,7 +169,7 @@ public class KiloFlagRenderer implements BlockEntityRenderer<KiloFlagBlockEntity
 		VertexConsumer ivertexbuilder = bufferIn.m_6299_(RenderType.m_110452_(this.texture));
 		// Adds the fraction of the current tick so motion stays smooth between ticks. For example,
 		// game time 1000 with partialTicks 0.25 gives 1000.25.
-		this.model.setupBlockEntityAnim(tileEntityIn, (float) tileEntityIn.m_58904_().m_46467_() + partialTicks);
+		this.model.setupBlockEntityAnim(tileEntityIn, tileEntityIn.m_58904_().m_46467_() + partialTicks);
 		// f is 1, so the tint is plain white at full alpha.
 		this.model.m_7695_(matrixStackIn, ivertexbuilder, combinedLightIn, combinedOverlayIn, 1.0F * f, 1.0F * f, 1.0F * f, 1.0F);
 		matrixStackIn.m_85849_();

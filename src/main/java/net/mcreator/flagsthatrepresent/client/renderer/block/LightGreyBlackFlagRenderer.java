@@ -19,7 +19,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -115,7 +114,7 @@ public class LightGreyBlackFlagRenderer implements BlockEntityRenderer<LightGrey
         VertexConsumer builder = buffer.m_6299_(RenderType.m_110452_(this.texture));
         // Game time plus partialTick gives a fractional tick for smooth motion between ticks.
         // Above 16777216 ticks a float can no longer hold the fraction.
-        this.model.setupBlockEntityAnim(tile, (float)tile.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTick);
         this.model.m_7695_(ms, builder, light, overlay, 1.0F, 1.0F, 1.0F, 1.0F);
         ms.m_85849_();
     }
@@ -123,7 +122,7 @@ public class LightGreyBlackFlagRenderer implements BlockEntityRenderer<LightGrey
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // Binds the package-private constructor to the LIGHT_GREY_BLACK_FLAG block entity type.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.LIGHT_GREY_BLACK_FLAG.get(), LightGreyBlackFlagRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.LIGHT_GREY_BLACK_FLAG.get(), LightGreyBlackFlagRenderer::new);
     }
 
     /**
@@ -146,7 +145,7 @@ public class LightGreyBlackFlagRenderer implements BlockEntityRenderer<LightGrey
          */
         public void setupBlockEntityAnim(LightGreyBlackFlagBlockEntity tile, float tick) {
             this.animator.setupBlockEntityAnim(tile, tick);
-            super.m_6973_((Entity)null, 0.0F, 0.0F, tick, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, tick, 0.0F, 0.0F);
         }
 
         /**

@@ -133,7 +133,7 @@ public class LightGreyBlueFlagRenderer implements BlockEntityRenderer<LightGreyB
 		VertexConsumer builder = bufferSource.m_6299_(RenderType.m_110452_(bannerTexture));
 		// Adding partialTick to the whole-tick game time lets motion move smoothly between ticks
 		// instead of jumping once per tick.
-		model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// The four 1s are red, green, blue and alpha, so the texture is drawn untinted and fully
 		// opaque.
 		model.m_7695_(poseStack, builder, light, overlayLight, 1, 1, 1, 1);

@@ -69,64 +69,64 @@ public class LightGreyCyanFlagRenderer implements BlockEntityRenderer<LightGreyC
 		// IronPolePlaybackConditionProcedure, evaluated with the level and this block's
 		// coordinates as doubles.
 		tile.animationState0.m_246184_(
-				IronPolePlaybackConditionProcedure.execute(tile.m_58904_(), (double) tile.m_58899_().m_123341_(), (double) tile.m_58899_().m_123342_(),
-						(double) tile.m_58899_().m_123343_()),
+				IronPolePlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(),
+						tile.m_58899_().m_123343_()),
 				tick);
 		tile.animationState1.m_246184_(
-				IronPoleSidePlaybackConditionProcedure.execute(tile.m_58904_(), (double) tile.m_58899_().m_123341_(), (double) tile.m_58899_().m_123342_(),
-						(double) tile.m_58899_().m_123343_()),
+				IronPoleSidePlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(),
+						tile.m_58899_().m_123343_()),
 				tick);
 		tile.animationState2.m_246184_(
-				IronPoleTopPlaybackConditionProcedure.execute(tile.m_58904_(), (double) tile.m_58899_().m_123341_(), (double) tile.m_58899_().m_123342_(),
-						(double) tile.m_58899_().m_123343_()),
+				IronPoleTopPlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(),
+						tile.m_58899_().m_123343_()),
 				tick);
 		tile.animationState3.m_246184_(
-				FlagStill1R2PlaybackConditionProcedure.execute(tile.m_58904_(), (double) tile.m_58899_().m_123341_(),
-						(double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()),
+				FlagStill1R2PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(),
+						tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()),
 				tick);
 		tile.animationState4.m_246184_(
-				FlagAnim0PlaybackConditionProcedure.execute(tile.m_58904_(), (double) tile.m_58899_().m_123341_(),
-						(double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()),
+				FlagAnim0PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(),
+						tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()),
 				tick);
 		tile.animationState5.m_246184_(
-				FlagAnim1PlaybackConditionProcedure.execute(tile.m_58904_(), (double) tile.m_58899_().m_123341_(),
-						(double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()),
+				FlagAnim1PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(),
+						tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()),
 				tick);
 		tile.animationState6.m_246184_(
-				FlagAnim2PlaybackConditionProcedure.execute(tile.m_58904_(), (double) tile.m_58899_().m_123341_(),
-						(double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()),
+				FlagAnim2PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(),
+						tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()),
 				tick);
 		tile.animationState7.m_246184_(
-				FlagAnim3PlaybackConditionProcedure.execute(tile.m_58904_(), (double) tile.m_58899_().m_123341_(),
-						(double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()),
+				FlagAnim3PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(),
+						tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()),
 				tick);
 		tile.animationState8.m_246184_(
-				FlagAnim4PlaybackConditionProcedure.execute(tile.m_58904_(), (double) tile.m_58899_().m_123341_(),
-						(double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()),
+				FlagAnim4PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(),
+						tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()),
 				tick);
 		tile.animationState9.m_246184_(
-				FlagAnim5PlaybackConditionProcedure.execute(tile.m_58904_(), (double) tile.m_58899_().m_123341_(),
-						(double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()),
+				FlagAnim5PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(),
+						tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()),
 				tick);
 		tile.animationState10.m_246184_(
-				FlagAnim6PlaybackConditionProcedure.execute(tile.m_58904_(), (double) tile.m_58899_().m_123341_(),
-						(double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()),
+				FlagAnim6PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(),
+						tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()),
 				tick);
 		tile.animationState11.m_246184_(
-				FlagAnim7PlaybackConditionProcedure.execute(tile.m_58904_(), (double) tile.m_58899_().m_123341_(),
-						(double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()),
+				FlagAnim7PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(),
+						tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()),
 				tick);
 		tile.animationState12.m_246184_(
-				FlagAnim8PlaybackConditionProcedure.execute(tile.m_58904_(), (double) tile.m_58899_().m_123341_(),
-						(double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()),
+				FlagAnim8PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(),
+						tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()),
 				tick);
 		tile.animationState13.m_246184_(
-				FlagAnim9PlaybackConditionProcedure.execute(tile.m_58904_(), (double) tile.m_58899_().m_123341_(),
-						(double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()),
+				FlagAnim9PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(),
+						tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()),
 				tick);
 		tile.animationState14.m_246184_(
-				FlagAnim10PlaybackConditionProcedure.execute(tile.m_58904_(), (double) tile.m_58899_().m_123341_(),
-						(double) tile.m_58899_().m_123342_(), (double) tile.m_58899_().m_123343_()),
+				FlagAnim10PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(),
+						tile.m_58899_().m_123342_(), tile.m_58899_().m_123343_()),
 				tick);
 		// From here on the conditions take only Minecraft.m_91087_().f_91074_ and not the block
 		// position. These states therefore get the same condition for every flag of this type on
@@ -176,7 +176,7 @@ public class LightGreyCyanFlagRenderer implements BlockEntityRenderer<LightGreyC
 		VertexConsumer vb = buffer.m_6299_(RenderType.m_110452_(texture));
 		// The float time keeps motion smooth between ticks. For example, 1200 plus a partialTick
 		// of 0.25 gives 1200.25.
-		model.setupBlockEntityAnim(tile, (float) tile.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTick);
 		model.m_7695_(ms, vb, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		ms.m_85849_();
 	}

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -127,7 +125,7 @@ public class LightGreyGreenFlagRenderer implements BlockEntityRenderer<LightGrey
 
 		// The state must come from LightGreyGreenFlagBlock and carry its FACING property, or this
 		// lookup fails.
-		Direction facing = (Direction) state.m_61143_((Property) LightGreyGreenFlagBlock.FACING);
+		Direction facing = state.m_61143_(LightGreyGreenFlagBlock.FACING);
 
 		// NORTH, and any direction not listed, falls to default and gets no turn. EAST and WEST
 		// use opposite signs, and SOUTH is a half turn.
@@ -150,7 +148,7 @@ public class LightGreyGreenFlagRenderer implements BlockEntityRenderer<LightGrey
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(texture));
 		// The long game time plus partialTick is narrowed to float. Above 16,777,216 ticks a float
 		// has no room left for the fraction.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// The four 1s draw at full colour and alpha, with no tint.
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1, 1, 1, 1);
 		poseStack.m_85849_();
@@ -158,7 +156,7 @@ public class LightGreyGreenFlagRenderer implements BlockEntityRenderer<LightGrey
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.LIGHT_GREY_GREEN_FLAG.get(), LightGreyGreenFlagRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.LIGHT_GREY_GREEN_FLAG.get(), LightGreyGreenFlagRenderer::new);
 	}
 
 	// Keeps its own reference to root so the inner animator moves the same ModelPart tree this

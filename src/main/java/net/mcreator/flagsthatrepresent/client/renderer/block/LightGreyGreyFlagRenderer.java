@@ -128,8 +128,8 @@ public class LightGreyGreyFlagRenderer implements BlockEntityRenderer<LightGreyG
 		VertexConsumer builder = source.m_6299_(RenderType.m_110452_(this.texture));
 		// The animation time is smooth between ticks, e.g. game time 100 with partialTick 0.5
 		// gives 100.5, while the states above were set with the whole tick 100.
-		this.model.setupBlockEntityAnim(tile, (float) tile.m_58904_().m_46467_() + partialTick);
-		this.model.m_7695_(stack, builder, light, overlayLight, (float) 1, (float) 1, (float) 1, (float) 1);
+		this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTick);
+		this.model.m_7695_(stack, builder, light, overlayLight, 1, 1, 1, 1);
 		// Matches the m_85836_ call at the start, so the scale, rotation and offset stay local to
 		// this block.
 		stack.m_85849_();

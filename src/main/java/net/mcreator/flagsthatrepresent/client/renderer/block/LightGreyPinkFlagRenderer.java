@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -168,7 +166,7 @@ public class LightGreyPinkFlagRenderer implements BlockEntityRenderer<LightGreyP
         poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
         BlockState state = blockEntity.m_58900_();
         // The block state has to carry FACING, or no direction can be read here.
-        Direction facing = (Direction)state.m_61143_((Property)LightGreyPinkFlagBlock.FACING);
+        Direction facing = state.m_61143_(LightGreyPinkFlagBlock.FACING);
         // NORTH, and any value not listed, leaves the model unrotated.
         switch (facing) {
         case EAST:
@@ -187,7 +185,7 @@ public class LightGreyPinkFlagRenderer implements BlockEntityRenderer<LightGreyP
         VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
         // Keyframes use game time plus partialTick, so motion is smoothed between ticks. Once game
         // time passes 2^24 = 16,777,216 ticks, a float can no longer hold the fraction.
-        this.model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         // The four 1.0F arguments leave the texture's colour and alpha unchanged.
         this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
@@ -195,7 +193,7 @@ public class LightGreyPinkFlagRenderer implements BlockEntityRenderer<LightGreyP
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.LIGHT_GREY_PINK_FLAG.get(), LightGreyPinkFlagRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.LIGHT_GREY_PINK_FLAG.get(), LightGreyPinkFlagRenderer::new);
     }
 
     /**
@@ -218,7 +216,7 @@ public class LightGreyPinkFlagRenderer implements BlockEntityRenderer<LightGreyP
         public void setupBlockEntityAnim(LightGreyPinkFlagBlockEntity blockEntity, float ageInTicks) {
             this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
             // No entity exists for a block, so the parent receives null and must not read from it.
-            super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
         }
 
         // Applies keyframe animations to the shared model parts without needing an entity

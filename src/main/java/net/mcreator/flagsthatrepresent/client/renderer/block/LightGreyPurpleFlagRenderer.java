@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -158,7 +157,7 @@ public class LightGreyPurpleFlagRenderer implements BlockEntityRenderer<LightGre
     @SubscribeEvent
     /* loaded by mod loader to bind in cilent */
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.LIGHT_GREY_PURPLE_FLAG.get(), LightGreyPurpleFlagRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.LIGHT_GREY_PURPLE_FLAG.get(), LightGreyPurpleFlagRenderer::new);
     }
 
     // The inner animator shares this model's root, so keyframes applied through it move the same
@@ -176,7 +175,7 @@ public class LightGreyPurpleFlagRenderer implements BlockEntityRenderer<LightGre
         this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
         // The parent setup gets no entity and only the age, so it must not rely on an entity being
         // passed.
-        super.m_6973_((Entity)null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+        super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
     }
 
     /**

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -118,7 +116,7 @@ public class LimaFlagRenderer implements BlockEntityRenderer<LimaFlagBlockEntity
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction facing = (Direction) blockState.m_61143_((Property) LimaFlagBlock.FACING);
+		Direction facing = blockState.m_61143_(LimaFlagBlock.FACING);
 		// Only EAST, WEST and SOUTH turn the model; NORTH and any other value keep the base
 		// orientation.
 		switch (facing) {
@@ -135,7 +133,7 @@ public class LimaFlagRenderer implements BlockEntityRenderer<LimaFlagBlockEntity
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Same clock as the int time stamps in updateRenderState, plus the frame fraction so
 		// motion moves between ticks: tick 1000 with partialTicks 0.25 gives 1000.25.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTicks);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTicks);
 		// Must come after the animation setup above, because the parts are shared and hold
 		// whatever pose was last set on them.
 		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
@@ -146,7 +144,7 @@ public class LimaFlagRenderer implements BlockEntityRenderer<LimaFlagBlockEntity
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Links the LIMA_FLAG block entity type to this renderer; the constructor reference is
 		// called with the provider context.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.LIMA_FLAG.get(), LimaFlagRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.LIMA_FLAG.get(), LimaFlagRenderer::new);
 	}
 
 	// One instance per renderer, shared by every Lima flag block entity that is drawn.
@@ -166,7 +164,7 @@ public class LimaFlagRenderer implements BlockEntityRenderer<LimaFlagBlockEntity
 		 */
 		public void setupBlockEntityAnim(LimaFlagBlockEntity blockEntity, float animationTime) {
 			this.animator.setupBlockEntityAnim(blockEntity, animationTime);
-			super.m_6973_((Entity) null, 0.0F, 0.0F, animationTime, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, animationTime, 0.0F, 0.0F);
 		}
 
 		/**

@@ -46,7 +46,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -164,7 +163,7 @@ public class MechanicalProblemRacingFlagRenderer implements BlockEntityRenderer<
 		// Adding partialTick gives a fractional time between ticks. For example, tick 200 with
 		// partialTick 0.25 samples the clips at 200.25, so the motion stays smooth between game
 		// ticks.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// All four colour factors are 1.0, so the texture is drawn untinted and fully opaque.
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
@@ -198,7 +197,7 @@ public class MechanicalProblemRacingFlagRenderer implements BlockEntityRenderer<
 			// There is no entity for a block, so null is passed and only ageInTicks carries
 			// information. This runs after the keyframes, so whatever the base model sets here is
 			// applied on top of them.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		// Applies keyframe animations to the shared root part on behalf of the block entity

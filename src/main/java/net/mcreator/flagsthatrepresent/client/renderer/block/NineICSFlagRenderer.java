@@ -151,7 +151,7 @@ public class NineICSFlagRenderer implements BlockEntityRenderer<NineICSFlagBlock
         poseStack.m_252880_(0.0F, -1.0F, 0.0F);
         VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
         // ageInTicks includes partialTick, so clips advance smoothly between whole ticks.
-        this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
     }
@@ -179,7 +179,7 @@ public class NineICSFlagRenderer implements BlockEntityRenderer<NineICSFlagBlock
             // Runs after the animator, so whatever Modelflag_pole's own setup writes lands last.
             // The entity is null and only ageInTicks is real, so that setup must not depend on an
             // entity.
-            super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
         }
 
         /**

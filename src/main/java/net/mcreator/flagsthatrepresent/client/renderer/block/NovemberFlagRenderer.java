@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
@@ -230,7 +229,7 @@ public class NovemberFlagRenderer implements BlockEntityRenderer<NovemberFlagBlo
 		// The raw cast lets the generic registration accept the registered type for this renderer.
 		// NovemberFlagRenderer::new needs the package-private constructor, which takes only the
 		// provider context.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.NOVEMBER_FLAG.get(), NovemberFlagRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.NOVEMBER_FLAG.get(), NovemberFlagRenderer::new);
 	}
 
 }

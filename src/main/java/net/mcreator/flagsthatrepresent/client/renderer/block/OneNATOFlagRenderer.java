@@ -165,7 +165,7 @@ public class OneNATOFlagRenderer implements BlockEntityRenderer<OneNATOFlagBlock
         // The animation time is game time plus the fraction of the current tick. For example, tick
         // 1200 with partialTick 0.25 gives 1200.25, which keeps motion smooth between ticks. The
         // integer tick at 67 only marks when a state switches.
-        this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         // The four 1.0f values are passed unchanged for every block. Light and overlay come
         // straight from the caller.
         this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0f, 1.0f, 1.0f, 1.0f);

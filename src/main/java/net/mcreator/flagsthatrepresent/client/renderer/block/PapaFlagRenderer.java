@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -202,7 +200,7 @@ public class PapaFlagRenderer implements BlockEntityRenderer<PapaFlagBlockEntity
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 
 		BlockState blockState = blockEntity.m_58900_();
-		Direction direction = (Direction) blockState.m_61143_((Property) PapaFlagBlock.FACING);
+		Direction direction = blockState.m_61143_(PapaFlagBlock.FACING);
 		// The block faces north with no rotation. Any facing not listed, including up or down,
 		// also falls through to no rotation.
 		switch (direction) {
@@ -238,7 +236,7 @@ public class PapaFlagRenderer implements BlockEntityRenderer<PapaFlagBlockEntity
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The constructor reference works because the constructor is package-private and this
 		// class is in the same package.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.PAPA_FLAG.get(), PapaFlagRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.PAPA_FLAG.get(), PapaFlagRenderer::new);
 	}
 
 }

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -146,7 +145,7 @@ public class PurpleFlagRenderer implements BlockEntityRenderer<PurpleFlagBlockEn
         VertexConsumer vertexConsumer = renderer.m_6299_(RenderType.m_110452_(this.texture));
         // Adding partialTick gives a fractional time between ticks, so keyframes move smoothly
         // rather than in whole-tick steps.
-        this.model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         // White at full alpha leaves the texture untinted and opaque.
         this.model.m_7695_(poseStack, vertexConsumer, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
@@ -154,7 +153,7 @@ public class PurpleFlagRenderer implements BlockEntityRenderer<PurpleFlagBlockEn
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.PURPLE_FLAG.get(), PurpleFlagRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.PURPLE_FLAG.get(), PurpleFlagRenderer::new);
     }
 
     // Wraps the flag pole model and keeps its root, so the inner animator moves the same parts
@@ -176,7 +175,7 @@ public class PurpleFlagRenderer implements BlockEntityRenderer<PurpleFlagBlockEn
             this.animator.setupBlockEntityAnim(blockEntity, age);
             // No entity exists for a block, so the base model's setup must not depend on its
             // entity argument.
-            super.m_6973_((Entity)null, 0.0F, 0.0F, age, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, age, 0.0F, 0.0F);
         }
 
         // Applies the block entity's animation states to the shared model root

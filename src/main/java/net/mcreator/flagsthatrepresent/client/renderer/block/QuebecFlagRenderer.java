@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -182,7 +181,7 @@ public class QuebecFlagRenderer implements BlockEntityRenderer<QuebecFlagBlockEn
         VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
         // The level time plus partialTick as a float keeps the keyframes moving smoothly between
         // ticks. For example, time 200 at partialTick 0.25 gives 200.25.
-        this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
     }
@@ -191,7 +190,7 @@ public class QuebecFlagRenderer implements BlockEntityRenderer<QuebecFlagBlockEn
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The raw BlockEntityType cast lets the registered type be passed to
         // registerBlockEntityRenderer without matching its generic parameter.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.QUEBEC_FLAG.get(), QuebecFlagRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.QUEBEC_FLAG.get(), QuebecFlagRenderer::new);
     }
 
     /**

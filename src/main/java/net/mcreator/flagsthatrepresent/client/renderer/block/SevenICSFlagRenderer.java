@@ -46,9 +46,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -129,7 +127,7 @@ public class SevenICSFlagRenderer implements BlockEntityRenderer<SevenICSFlagBlo
 		// 0.5).
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState state = blockEntity.m_58900_();
-		Direction facing = (Direction) state.m_61143_((Property) SevenICSFlagBlock.FACING);
+		Direction facing = state.m_61143_(SevenICSFlagBlock.FACING);
 		// Turns the model about the block centre. NORTH, and any other value, gets no rotation.
 		switch (facing) {
 			case EAST:
@@ -154,7 +152,7 @@ public class SevenICSFlagRenderer implements BlockEntityRenderer<SevenICSFlagBlo
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Partial tick smooths motion between game ticks. For example, tick 1200 with partialTick
 		// 0.25 samples the animations at 1200.25.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// White tint with alpha 1 draws the texture unchanged.
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		// Pairs with the push above, so the transforms do not leak into later renderers.
@@ -163,7 +161,7 @@ public class SevenICSFlagRenderer implements BlockEntityRenderer<SevenICSFlagBlo
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.SEVEN_ICS_FLAG.get(), SevenICSFlagRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.SEVEN_ICS_FLAG.get(), SevenICSFlagRenderer::new);
 	}
 
 	/**
@@ -185,7 +183,7 @@ public class SevenICSFlagRenderer implements BlockEntityRenderer<SevenICSFlagBlo
 		 */
 		public void setupBlockEntityAnim(SevenICSFlagBlockEntity blockEntity, float ageInTicks) {
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

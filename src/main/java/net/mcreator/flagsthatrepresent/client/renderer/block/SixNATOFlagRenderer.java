@@ -149,7 +149,7 @@ public class SixNATOFlagRenderer implements BlockEntityRenderer<SixNATOFlagBlock
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(texture));
 		// Partial tick is added so keyframes interpolate between ticks instead of stepping once
 		// per tick.
-		model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// White at full alpha draws the texture untinted and opaque.
 		model.m_7695_(poseStack, builder, light, overlayLight, 1, 1, 1, 1);
 		poseStack.m_85849_();

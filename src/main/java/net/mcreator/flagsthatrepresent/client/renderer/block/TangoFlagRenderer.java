@@ -142,7 +142,7 @@ public class TangoFlagRenderer implements BlockEntityRenderer<TangoFlagBlockEnti
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Animation time is the level value plus tickDelta. For example, 1200 with tickDelta 0.25
 		// gives 1200.25, so playback can move between whole ticks.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + tickDelta);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + tickDelta);
 		this.model.m_7695_(poseStack, vertexConsumer, light, overlay, 1.0f, 1.0f, 1.0f, 1.0f);
 		poseStack.m_85849_();
 	}

@@ -155,7 +155,7 @@ public class TwoICSFlagRenderer implements BlockEntityRenderer<TwoICSFlagBlockEn
 		// The value named partialTicks further down is the whole time here: game time 1200 with
 		// partialTicks 0.25 gives 1200.25. Beyond 16,777,216 ticks a float cannot hold the
 		// fraction, so frames between ticks share one time.
-		this.model.setupBlockEntityAnim(tile, ((float) tile.m_58904_().m_46467_() + partialTicks));
+		this.model.setupBlockEntityAnim(tile, (tile.m_58904_().m_46467_() + partialTicks));
 		// All four colour factors are 1, so the texture is drawn unchanged.
 		this.model.m_7695_(poseStack, vertexConsumer, light, overlay, 1, 1, 1, 1);
 		poseStack.m_85849_();

@@ -256,7 +256,7 @@ public class TwoNATOFlagRenderer implements BlockEntityRenderer<TwoNATOFlagBlock
         VertexConsumer vertexConsumer = buffer.m_6299_(RenderType.m_110452_(texture));
 
         // Use the animation system
-        model.setupBlockEntityAnim(blockEntity, (float)blockEntity.m_58904_().m_46467_() + partialTicks);
+        model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTicks);
 
         model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1, 1, 1, 1);
         poseStack.m_85849_();

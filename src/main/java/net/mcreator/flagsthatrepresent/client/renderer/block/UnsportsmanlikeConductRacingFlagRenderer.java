@@ -145,7 +145,7 @@ public class UnsportsmanlikeConductRacingFlagRenderer implements BlockEntityRend
 		poseStack.m_252880_(0.0F, -1.0F, 0.0F);
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(texture));
 		// partialTick is added to game time so clips advance smoothly between ticks.
-		this.model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// The four 1 values draw the texture untinted at full opacity.
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1, 1, 1, 1);
 		poseStack.m_85849_();

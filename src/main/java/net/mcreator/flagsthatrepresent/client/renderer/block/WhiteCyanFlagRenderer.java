@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -124,7 +122,7 @@ public class WhiteCyanFlagRenderer implements BlockEntityRenderer<WhiteCyanFlagB
         poseStack.m_85841_(-1, -1, 1);
         poseStack.m_85837_(-0.5, -0.5, 0.5);
         BlockState state = tile.m_58900_();
-        Direction dir = (Direction) state.m_61143_((Property) WhiteCyanFlagBlock.FACING);
+        Direction dir = state.m_61143_(WhiteCyanFlagBlock.FACING);
         // Only EAST (90), WEST (-90) and SOUTH (180) are turned. NORTH and any other facing value
         // keep the unrotated pose.
         switch (dir) {
@@ -153,7 +151,7 @@ public class WhiteCyanFlagRenderer implements BlockEntityRenderer<WhiteCyanFlagB
     }
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.WHITE_CYAN_FLAG.get(), WhiteCyanFlagRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.WHITE_CYAN_FLAG.get(), WhiteCyanFlagRenderer::new);
     }
     /**
      * The flag_pole model, extended so block entity animation states can drive its parts.

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -181,7 +180,7 @@ public class WhiteFlagRenderer implements BlockEntityRenderer<WhiteFlagBlockEnti
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.WHITE_FLAG.get(), WhiteFlagRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.WHITE_FLAG.get(), WhiteFlagRenderer::new);
 	}
 
 	/**
@@ -201,7 +200,7 @@ public class WhiteFlagRenderer implements BlockEntityRenderer<WhiteFlagBlockEnti
 			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// The entity and the limb and head values are null or zero. Only ageInTicks carries
 			// information into this call.
-			super.m_6973_((Entity) null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		// Drives the shared model parts with the block entity's animation states

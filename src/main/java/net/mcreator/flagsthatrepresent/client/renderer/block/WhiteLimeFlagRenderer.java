@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -154,7 +153,7 @@ public class WhiteLimeFlagRenderer implements BlockEntityRenderer<WhiteLimeFlagB
         VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
         // Same clock as the start tick recorded above, plus partialTick so keyframes interpolate
         // between ticks; elapsed animation time is this value minus that start tick.
-        model.setupBlockEntityAnim(blockEntity, (float) blockEntity.m_58904_().m_46467_() + partialTick);
+        model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 
         // White, fully opaque colour, so the texture is drawn untinted.
         model.m_7695_(poseStack, builder, light, overlayLight, 1, 1, 1, 1);

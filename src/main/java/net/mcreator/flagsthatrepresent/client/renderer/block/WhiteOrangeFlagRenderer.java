@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -160,7 +158,7 @@ public class WhiteOrangeFlagRenderer implements BlockEntityRenderer<WhiteOrangeF
         BlockState state = entity.m_58900_();
         // The block state must carry WhiteOrangeFlagBlock.FACING. The raw Property cast only
         // satisfies the generic signature.
-        Direction facing = (Direction) state.m_61143_((Property) WhiteOrangeFlagBlock.FACING);
+        Direction facing = state.m_61143_(WhiteOrangeFlagBlock.FACING);
 
         // The rotation comes after the centring translate so the model turns about the block
         // centre. NORTH, and any vertical direction, keep the unrotated layout.
@@ -195,7 +193,7 @@ public class WhiteOrangeFlagRenderer implements BlockEntityRenderer<WhiteOrangeF
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The raw BlockEntityType cast bridges the generic type of the registry entry to the
         // renderer's type.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.WHITE_ORANGE_FLAG.get(), WhiteOrangeFlagRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.WHITE_ORANGE_FLAG.get(), WhiteOrangeFlagRenderer::new);
     }
 
     /**

@@ -45,9 +45,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -132,7 +130,7 @@ public class WhiteYellowFlagRenderer implements BlockEntityRenderer<WhiteYellowF
 		BlockState blockState = blockEntity.m_58900_();
 		// FACING is read from the current block state, so a block that turns is redrawn with its
 		// new facing.
-		Direction direction = (Direction) blockState.m_61143_((Property) WhiteYellowFlagBlock.FACING);
+		Direction direction = blockState.m_61143_(WhiteYellowFlagBlock.FACING);
 		// Only EAST, SOUTH and WEST add a turn, of 90, 180 and -90 degrees. NORTH, and any other
 		// value, keeps the base orientation.
 		switch (direction) {
@@ -154,7 +152,7 @@ public class WhiteYellowFlagRenderer implements BlockEntityRenderer<WhiteYellowF
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The renderer is bound to WHITE_YELLOW_FLAG only. The constructor reference builds it
 		// from the provider context.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.WHITE_YELLOW_FLAG.get(), WhiteYellowFlagRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.WHITE_YELLOW_FLAG.get(), WhiteYellowFlagRenderer::new);
 	}
 	/**
 	 * This class keeps its own handle on root so the inner animator can pose the same parts that

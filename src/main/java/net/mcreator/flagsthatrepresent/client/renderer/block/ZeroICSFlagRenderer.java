@@ -46,9 +46,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -139,7 +137,7 @@ public class ZeroICSFlagRenderer implements BlockEntityRenderer<ZeroICSFlagBlock
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockstate = blockEntity.m_58900_();
 		// The block state must carry ZeroICSFlagBlock.FACING, or the property lookup fails.
-		Direction direction = (Direction) blockstate.m_61143_((Property) ZeroICSFlagBlock.FACING);
+		Direction direction = blockstate.m_61143_(ZeroICSFlagBlock.FACING);
 		// Rotation is about the Y axis through the block centre set up above; NORTH, UP and DOWN
 		// take the default branch and are not rotated.
 		switch (direction) {
@@ -163,7 +161,7 @@ public class ZeroICSFlagRenderer implements BlockEntityRenderer<ZeroICSFlagBlock
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.ZERO_ICS_FLAG.get(), ZeroICSFlagRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.ZERO_ICS_FLAG.get(), ZeroICSFlagRenderer::new);
 	}
 
 	/**
