@@ -61,7 +61,7 @@ public class FlagOfAirdrieRenderer implements BlockEntityRenderer<FlagOfAirdrieB
     private final ResourceLocation texture;
 
     /**
-     * Package-private and reached only through the constructor reference on line 129. Each call
+     * Package-private and reached only through the constructor reference on line 128. Each call
      * builds its own model from Modelflag_pole.LAYER_LOCATION.
      */
     FlagOfAirdrieRenderer(BlockEntityRendererProvider.Context context) {
@@ -72,7 +72,7 @@ public class FlagOfAirdrieRenderer implements BlockEntityRenderer<FlagOfAirdrieB
 
     // Starts or stops each animation state according to its playback condition.
     private void updateRenderState(FlagOfAirdrieBlockEntity blockEntity) {
-        // The tick count is cut to int for the states, while line 122 passes the same game time as
+        // The tick count is cut to int for the states, while line 121 passes the same game time as
         // a float plus the partial tick. At tick 1000 with partial 0.25, the states get 1000 and
         // the sampling gets 1000.25.
         int gameTime = (int) blockEntity.m_58904_().m_46467_();
@@ -114,7 +114,7 @@ public class FlagOfAirdrieRenderer implements BlockEntityRenderer<FlagOfAirdrieB
 
     @Override
     public void m_6922_(FlagOfAirdrieBlockEntity tile, float pPartialTick, PoseStack poseStack, MultiBufferSource renderer, int light, int overlayLight) {
-        // States must be refreshed before setupBlockEntityAnim reads them on line 122, or this
+        // States must be refreshed before setupBlockEntityAnim reads them on line 121, or this
         // frame would play last frame's choices.
         this.updateRenderState(tile);
         poseStack.m_85836_();
@@ -159,7 +159,7 @@ public class FlagOfAirdrieRenderer implements BlockEntityRenderer<FlagOfAirdrieB
 
     /**
      * The wrapper and its inner animator share one root part. Poses the animator applies therefore
-     * move the same parts that m_7695_ draws on line 123.
+     * move the same parts that m_7695_ draws on line 122.
      */
     private static final class CustomHierarchicalModel extends Modelflag_pole {
 

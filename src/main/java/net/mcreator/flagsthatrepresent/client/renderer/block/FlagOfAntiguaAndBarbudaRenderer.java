@@ -69,7 +69,7 @@ public class FlagOfAntiguaAndBarbudaRenderer implements BlockEntityRenderer<Flag
 
 	private void updateRenderState(FlagOfAntiguaAndBarbudaBlockEntity tile) {
 		// AnimationState takes an int tick, so the long game time is truncated here. The same
-		// clock, plus partial tick, drives playback at line 116, so elapsed time stays consistent.
+		// clock, plus partial tick, drives playback at line 115, so elapsed time stays consistent.
 		int gameTick = (int) tile.m_58904_().m_46467_();
 
 		// Each condition is re-evaluated every frame. A state starts at gameTick when its
@@ -127,7 +127,7 @@ public class FlagOfAntiguaAndBarbudaRenderer implements BlockEntityRenderer<Flag
 			case WEST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(-90));
 		}
 
-		// In the flipped space -1 is one block up. Combined with line 103, the model origin sits
+		// In the flipped space -1 is one block up. Combined with line 102, the model origin sits
 		// at (0.5, 1.5, 0.5) from the block corner.
 		poseStack.m_252880_(0, -1, 0);
 
@@ -138,7 +138,7 @@ public class FlagOfAntiguaAndBarbudaRenderer implements BlockEntityRenderer<Flag
 		// White, fully opaque colour, so the texture is drawn untinted.
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1, 1, 1, 1);
 
-		// Pairs with the push at line 101. If it is left out, this block's transform carries into
+		// Pairs with the push at line 100. If it is left out, this block's transform carries into
 		// everything rendered after it.
 		poseStack.m_85849_();
 	}

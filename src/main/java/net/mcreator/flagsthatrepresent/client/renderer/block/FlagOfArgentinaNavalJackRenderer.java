@@ -68,7 +68,7 @@ public class FlagOfArgentinaNavalJackRenderer implements BlockEntityRenderer<Fla
 	// them are given the same tickCount.
 	private void updateRenderState(FlagOfArgentinaNavalJackBlockEntity blockEntity) {
 		// This is the level's time narrowed to an int. It is passed to every state below, while
-		// posing at line 112 uses the float value plus partialTick.
+		// posing at line 111 uses the float value plus partialTick.
 		int tickCount = (int) blockEntity.m_58904_().m_46467_();
 		blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
@@ -111,7 +111,7 @@ public class FlagOfArgentinaNavalJackRenderer implements BlockEntityRenderer<Fla
 		// Every transform below sits between this call and m_85849_ at the end. Keep the two
 		// paired so the pose does not carry over to the next block entity.
 		poseStack.m_85836_();
-		// The order of scale, translate, rotate and translate matters. The translation at line 102
+		// The order of scale, translate, rotate and translate matters. The translation at line 101
 		// is applied in the already flipped frame.
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
@@ -128,7 +128,7 @@ public class FlagOfArgentinaNavalJackRenderer implements BlockEntityRenderer<Fla
 		poseStack.m_252880_(0.0F, -1.0F, 0.0F);
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// The age is fractional between ticks. For example, a level time of 1200 with a
-		// partialTick of 0.25 gives 1200.25, while the states at line 68 saw 1200.
+		// partialTick of 0.25 gives 1200.25, while the states at line 67 saw 1200.
 		this.model.setupBlockEntityAnim(entity, (entity.m_58904_().m_46467_() + partialTick));
 		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();

@@ -63,7 +63,7 @@ public class FlagOfAustralianAntarcticTerritoryRenderer implements BlockEntityRe
 	}
 
 	private void updateRenderState(FlagOfAustralianAntarcticTerritoryBlockEntity blockEntity) {
-		// The tick count is cast to int here, while line 123 uses the uncast value plus the
+		// The tick count is cast to int here, while line 122 uses the uncast value plus the
 		// partial tick as a float. This value only marks when a state starts; the float drives
 		// smooth motion between ticks.
 		int tickCount = (int) blockEntity.m_58904_().m_46467_();

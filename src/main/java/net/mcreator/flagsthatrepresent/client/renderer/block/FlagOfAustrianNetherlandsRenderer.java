@@ -136,7 +136,7 @@ public class FlagOfAustrianNetherlandsRenderer implements BlockEntityRenderer<Fl
 	public void m_6922_(FlagOfAustrianNetherlandsBlockEntity entity, float partialTick, PoseStack poseStack, MultiBufferSource vertexConsumerProvider, int light,
 			int overlay) {
 		this.updateRenderState(entity);
-		// Everything up to line 144 changes the shared pose stack, so this pair must stay balanced
+		// Everything up to line 143 changes the shared pose stack, so this pair must stay balanced
 		// on every path through the method.
 		poseStack.m_85836_();
 		// Flipping X and Y turns the model upright. The translate after it works in the flipped

@@ -67,7 +67,7 @@ public class FlagOfCastileAndLeonRenderer implements BlockEntityRenderer<FlagOfC
 	}
 
 	private void updateRenderState(FlagOfCastileAndLeonBlockEntity blockEntity) {
-		// The start tick given to each state and the animation time passed at line 147 both come
+		// The start tick given to each state and the animation time passed at line 146 both come
 		// from level game time. They must share that clock, or elapsed time into each clip would
 		// be wrong.
 		int tickCount = (int) blockEntity.m_58904_().m_46467_();
@@ -139,7 +139,7 @@ public class FlagOfCastileAndLeonRenderer implements BlockEntityRenderer<FlagOfC
 		this.updateRenderState(blockEntity);
 		poseStack.m_85836_();
 		// Mirroring X and Y and then shifting by half a block in that mirrored space puts the
-		// origin at the block's centre, 0.5 on each axis. The shift down by 1 at line 143 then
+		// origin at the block's centre, 0.5 on each axis. The shift down by 1 at line 142 then
 		// raises it to 1.5 above the block's base, with model Y pointing down.
 		poseStack.m_85841_(-1, -1, 1);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
@@ -164,7 +164,7 @@ public class FlagOfCastileAndLeonRenderer implements BlockEntityRenderer<FlagOfC
 				blockEntity.m_58904_().m_46467_() + partialTick);
 		// All four colour factors at 1 draw the texture untinted and fully opaque.
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
-		// This pops the pose pushed at line 128. Leaving it out would carry this block's
+		// This pops the pose pushed at line 127. Leaving it out would carry this block's
 		// transforms into whatever is drawn next.
 		poseStack.m_85849_();
 	}

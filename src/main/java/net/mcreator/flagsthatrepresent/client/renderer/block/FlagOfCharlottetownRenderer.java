@@ -62,7 +62,7 @@ public class FlagOfCharlottetownRenderer implements BlockEntityRenderer<FlagOfCh
 	}
 
 	private void updateRenderState(FlagOfCharlottetownBlockEntity blockEntity) {
-		// The world tick is narrowed to int for the state updates, while line 112 feeds the same
+		// The world tick is narrowed to int for the state updates, while line 111 feeds the same
 		// clock plus partialTick as a float, so both steps read one time source.
 		int age = (int) blockEntity.m_58904_().m_46467_();
 		blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), age);

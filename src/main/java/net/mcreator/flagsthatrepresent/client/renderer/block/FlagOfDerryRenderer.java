@@ -72,7 +72,7 @@ public class FlagOfDerryRenderer implements BlockEntityRenderer<FlagOfDerryBlock
 	}
 
 	private void updateRenderState(FlagOfDerryBlockEntity tile) {
-		// This is the same time value that line 127 reads, taken whole and cast to int. Line 127
+		// This is the same time value that line 125 reads, taken whole and cast to int. Line 127
 		// adds partialTick to it as a float.
 		int age = (int) tile.m_58904_().m_46467_();
 		// The first fifteen states are driven by the level and this block's own x, y, z. Two flags
@@ -113,13 +113,13 @@ public class FlagOfDerryRenderer implements BlockEntityRenderer<FlagOfDerryBlock
 	@Override
 	public void m_6922_(FlagOfDerryBlockEntity tile, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
 		// Conditions are re-evaluated on every frame before the model is posed, so
-		// setupBlockEntityAnim always sees this frame's states. Moving this call after line 127
+		// setupBlockEntityAnim always sees this frame's states. Moving this call after line 125
 		// would animate from the previous frame's states.
 		this.updateRenderState(tile);
-		// Everything from here to m_85849_ on line 129 changes the shared poseStack. The two calls
+		// Everything from here to m_85849_ on line 127 changes the shared poseStack. The two calls
 		// must stay paired so nothing leaks into later renders.
 		poseStack.m_85836_();
-		// The -1, -1, 1 values on line 104 and the -0.5, -0.5, 0.5 offset on line 105 come before
+		// The -1, -1, 1 values on line 102 and the -0.5, -0.5, 0.5 offset on line 103 come before
 		// the facing turn, so the turn acts in the frame they set up.
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);

@@ -70,7 +70,7 @@ public class FlagOfDevonRenderer implements BlockEntityRenderer<FlagOfDevonBlock
 	private void updateRenderState(FlagOfDevonBlockEntity blockEntity) {
 		int tickCount = (int) blockEntity.m_58904_().m_46467_();
 		// Game time is narrowed to int for the animation states. It wraps to negative past
-		// Integer.MAX_VALUE ticks, while the time passed to the model at line 119 stays a float.
+		// Integer.MAX_VALUE ticks, while the time passed to the model at line 117 stays a float.
 		blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);

@@ -61,7 +61,7 @@ public class FlagOfFlagsThatRepresentRenderer implements BlockEntityRenderer<Fla
 	private final ResourceLocation texture;
 
 	/**
-	 * Package-private; its signature matches the provider factory, which lets line 178 pass it as
+	 * Package-private; its signature matches the provider factory, which lets line 176 pass it as
 	 * a constructor reference.
 	 */
 	FlagOfFlagsThatRepresentRenderer(BlockEntityRendererProvider.Context context) {

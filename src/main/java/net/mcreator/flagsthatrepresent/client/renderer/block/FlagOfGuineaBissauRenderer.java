@@ -68,7 +68,7 @@ public class FlagOfGuineaBissauRenderer implements BlockEntityRenderer<FlagOfGui
 
 	private void updateRenderState(FlagOfGuineaBissauBlockEntity blockEntity) {
 		// The long from m_46467_ is narrowed to int, which keeps only its low 32 bits. The model
-		// at line 160 is fed the same call without the cast.
+		// at line 159 is fed the same call without the cast.
 		int idleTime = (int) blockEntity.m_58904_().m_46467_();
 
 		blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
@@ -146,11 +146,11 @@ public class FlagOfGuineaBissauRenderer implements BlockEntityRenderer<FlagOfGui
 
 	@Override
 	public void m_6922_(FlagOfGuineaBissauBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource renderer, int light, int overlayLight) {
-		// States are refreshed before the model reads them at line 160, so the conditions and the
+		// States are refreshed before the model reads them at line 159, so the conditions and the
 		// animations seen in one frame come from the same call.
 		updateRenderState(blockEntity);
 
-		// This call is paired with the one at line 163, and every pose change in between sits
+		// This call is paired with the one at line 162, and every pose change in between sits
 		// inside that pair.
 		poseStack.m_85836_();
 

@@ -74,7 +74,7 @@ public class FlagOfHaiphongRenderer implements BlockEntityRenderer<FlagOfHaiphon
      * the clip chosen in setupBlockEntityAnim.
      */
     private void updateRenderState(FlagOfHaiphongBlockEntity blockEntity) {
-        // Game time is narrowed to int here, while line 122 uses the full value as a float plus
+        // Game time is narrowed to int here, while line 120 uses the full value as a float plus
         // partialTick.
         final int ticks = (int)blockEntity.m_58904_().m_46467_();
         // States 0 to 14 depend on this block's level and position, so two flags of this type can
@@ -113,7 +113,7 @@ public class FlagOfHaiphongRenderer implements BlockEntityRenderer<FlagOfHaiphon
 
     @Override
     public void m_6922_(FlagOfHaiphongBlockEntity blockEntity, float partialTick, PoseStack ms, MultiBufferSource renderer, int light, int overlayLight) {
-        // Must run before setupBlockEntityAnim at line 122, which reads the states set here.
+        // Must run before setupBlockEntityAnim at line 120, which reads the states set here.
         this.updateRenderState(blockEntity);
         ms.m_85836_();
         // X and Y are flipped, which matches a model built with Y pointing down.
@@ -144,7 +144,7 @@ public class FlagOfHaiphongRenderer implements BlockEntityRenderer<FlagOfHaiphon
         ms.m_252880_(0.0F, -1.0F, 0.0F);
         VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
         // Fractional time (game time plus partialTick) gives smooth motion between ticks. The
-        // integer ticks from line 68 only decide when a state starts.
+        // integer ticks from line 66 only decide when a state starts.
         this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         this.model.m_7695_(ms, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
         ms.m_85849_();

@@ -72,7 +72,7 @@ public class FlagOfHertfordshireRenderer implements BlockEntityRenderer<FlagOfHe
 		// and the m_246184_ calls see that wrapped value. Line 149 reads the same source without
 		// the narrowing.
 		int currentTick = (int) blockEntity.m_58904_().m_46467_();
-		// Each index n here must match animationStaten in the animator at line 183 onward.
+		// Each index n here must match animationStaten in the animator at line 182 onward.
 		// Otherwise a condition would drive the wrong clip.
 		blockEntity.animationState0.m_246184_(
 				IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
@@ -144,7 +144,7 @@ public class FlagOfHertfordshireRenderer implements BlockEntityRenderer<FlagOfHe
 		// Every change to poseStack in this method sits between this call and m_85849_ at line
 		// 151. Returning early between them would leave the stack unbalanced.
 		poseStack.m_85836_();
-		// The scale, translation, facing rotation and the offset at line 147 are applied in this
+		// The scale, translation, facing rotation and the offset at line 146 are applied in this
 		// order. Reordering them moves the model within the block.
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);

@@ -61,7 +61,7 @@ public class FlagOfHispanicPeopleRenderer implements BlockEntityRenderer<FlagOfH
    private final ResourceLocation texture;
 
    // Package-private because the only caller is the constructor reference handed to the
-   // registration at line 145.
+   // registration at line 144.
    FlagOfHispanicPeopleRenderer(BlockEntityRendererProvider.Context context) {
       // Each renderer builds its own model from the flag_pole layer, so every flag of this type
       // shares one model instance and its pose.

@@ -144,7 +144,7 @@ public class FlagOfHungaryKingdomRenderer implements BlockEntityRenderer<FlagOfH
 		model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + f));
 		// All four colour factors are 1.0, so the texture is drawn untinted and fully opaque.
 		model.m_7695_(ms, vb, packedLightIn, packedOverlayIn, 1.0F, 1.0F, 1.0F, 1.0F);
-		// Pairs with line 100, so these transforms do not leak to the next block drawn.
+		// Pairs with line 98, so these transforms do not leak to the next block drawn.
 		ms.m_85849_();
 	}
 

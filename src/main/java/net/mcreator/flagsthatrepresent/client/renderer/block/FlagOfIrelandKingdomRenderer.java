@@ -63,12 +63,12 @@ public class FlagOfIrelandKingdomRenderer implements BlockEntityRenderer<FlagOfI
 	FlagOfIrelandKingdomRenderer(BlockEntityRendererProvider.Context context) {
 		this.model = new CustomHierarchicalModel(context.m_173582_(Modelflag_pole.LAYER_LOCATION));
 		// Every block of this type uses this one texture. The geometry comes from the shared
-		// Modelflag_pole layer loaded on line 63.
+		// Modelflag_pole layer loaded on line 61.
 		texture = new ResourceLocation("flags_that_represent:textures/block/flag_of_ireland_kingdom.png");
 	}
 
 	private void updateRenderState(FlagOfIrelandKingdomBlockEntity blockEntity) {
-		// Every state below gets the same time value, and line 164 reads the same clock plus
+		// Every state below gets the same time value, and line 162 reads the same clock plus
 		// partialTick. This keeps start times and sample times on one timeline.
 		int currentTime = (int) blockEntity.m_58904_().m_46467_();
 		blockEntity.animationState0
@@ -175,7 +175,7 @@ public class FlagOfIrelandKingdomRenderer implements BlockEntityRenderer<FlagOfI
 			default:
 				break;
 		}
-		// This offset comes after the facing turn and so follows the -1 factors set on line 143.
+		// This offset comes after the facing turn and so follows the -1 factors set on line 141.
 		// Changing the order of the steps from 143 to 161 moves the model within the block.
 		poseStack.m_252880_(0.0F, -1.0F, 0.0F);
 

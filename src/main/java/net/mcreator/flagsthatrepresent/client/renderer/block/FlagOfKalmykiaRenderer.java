@@ -67,7 +67,7 @@ public class FlagOfKalmykiaRenderer implements BlockEntityRenderer<FlagOfKalmyki
    }
 
    private void updateRenderState(FlagOfKalmykiaBlockEntity blockEntity) {
-      // The long game time is narrowed to int for the start ticks. Rendering at line 116 uses the
+      // The long game time is narrowed to int for the start ticks. Rendering at line 115 uses the
       // full long value plus partialTick.
       int currentTick = (int)blockEntity.m_58904_().m_46467_();
       // Each state is started or stopped every frame according to its condition. When it starts,
@@ -138,7 +138,7 @@ public class FlagOfKalmykiaRenderer implements BlockEntityRenderer<FlagOfKalmyki
       this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
       // White with full alpha leaves the texture untinted.
       this.model.m_7695_(poseStack, vertexConsumer, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
-      // This pop matches the push at line 99. Any early return placed between them would leave the
+      // This pop matches the push at line 98. Any early return placed between them would leave the
       // caller's pose stack shifted.
       poseStack.m_85849_();
    }

@@ -100,7 +100,7 @@ public class FlagOfKurdistanRenderer implements BlockEntityRenderer<FlagOfKurdis
 		// These conditions take only Minecraft.m_91087_().f_91074_, not this block's level or
 		// position, so every flag of this type gets the same result for them. FlagAnim13 has no
 		// call here, so from animationState17 on, the procedure number is one higher than the idle
-		// number that state plays at line 189 and below.
+		// number that state plays at line 187 and below.
 		tile.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 		tile.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 		tile.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
@@ -120,7 +120,7 @@ public class FlagOfKurdistanRenderer implements BlockEntityRenderer<FlagOfKurdis
 		// The conditions are checked again on every frame this block entity is drawn, not once per
 		// tick.
 		this.updateRenderState(blockEntity);
-		// Everything down to line 138 must stay between this push and the pop, or the transforms
+		// Everything down to line 136 must stay between this push and the pop, or the transforms
 		// leak into whatever is drawn next.
 		poseStack.m_85836_();
 		// Flip into model space and center on the block
@@ -194,7 +194,7 @@ public class FlagOfKurdistanRenderer implements BlockEntityRenderer<FlagOfKurdis
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {
 			/**
 			 * This returns the outer model's root, so the animations move exactly the parts that
-			 * line 137 draws.
+			 * line 135 draws.
 			 */
 			public ModelPart m_142109_() {
 				return CustomHierarchicalModel.this.root;

@@ -75,7 +75,7 @@ public class FlagOfLacombeRenderer implements BlockEntityRenderer<FlagOfLacombeB
    // States 15 to 25 take Minecraft.m_91087_().f_91074_ instead, so they give the same answer for
    // every block of this type.
    private void updateRenderState(FlagOfLacombeBlockEntity blockEntity) {
-      // The int cast drops any fraction, so state timing uses whole ticks while line 120 adds
+      // The int cast drops any fraction, so state timing uses whole ticks while line 119 adds
       // tickDelta for smooth playback.
       int ticks = (int)blockEntity.m_58904_().m_46467_();
       blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ticks);
@@ -147,7 +147,7 @@ public class FlagOfLacombeRenderer implements BlockEntityRenderer<FlagOfLacombeB
    }
 
    // Links the FLAG_OF_LACOMBE block entity type to this renderer. The class is subscribed on the
-   // mod bus for the client side only (line 57), so this never runs on a dedicated server.
+   // mod bus for the client side only (line 56), so this never runs on a dedicated server.
    @SubscribeEvent
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_LACOMBE.get(), FlagOfLacombeRenderer::new);

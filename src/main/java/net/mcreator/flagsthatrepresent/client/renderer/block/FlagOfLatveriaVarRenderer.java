@@ -239,7 +239,7 @@ public class FlagOfLatveriaVarRenderer implements BlockEntityRenderer<FlagOfLatv
                 // is applied.
                 animator.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 
-                // Every animation plays at speed 1f. State N drives the animation on the line 203
+                // Every animation plays at speed 1f. State N drives the animation on the line 201
                 // + N.
                 animator.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
                 animator.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);

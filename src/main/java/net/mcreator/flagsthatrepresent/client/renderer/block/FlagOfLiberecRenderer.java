@@ -68,7 +68,7 @@ public class FlagOfLiberecRenderer implements BlockEntityRenderer<FlagOfLiberecB
 	 */
 	private void updateRenderState(FlagOfLiberecBlockEntity blockEntity) {
 		// The value from m_46467_ is narrowed to int for the playback calls. Values past
-		// Integer.MAX_VALUE wrap, while line 172 passes the same source unnarrowed.
+		// Integer.MAX_VALUE wrap, while line 170 passes the same source unnarrowed.
 		int ticks = (int) blockEntity.m_58904_().m_46467_();
 		blockEntity.animationState0.m_246184_(
 				IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(),

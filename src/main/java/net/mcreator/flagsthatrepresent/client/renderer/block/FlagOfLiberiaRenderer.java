@@ -156,7 +156,7 @@ public class FlagOfLiberiaRenderer implements BlockEntityRenderer<FlagOfLiberiaB
     // setupBlockEntityAnim, so the states the animator reads reflect this frame's conditions.
     private void updateRenderState(FlagOfLiberiaBlockEntity entity) {
         Level level = entity.m_58904_();
-        // The cast to int narrows the level time. Large values lose range, while line 194 passes
+        // The cast to int narrows the level time. Large values lose range, while line 192 passes
         // the time uncast.
         int gameTime = (int) level.m_46467_();
         // States 0 to 14 are driven by conditions that take this block's level and x, y, z.
@@ -195,7 +195,7 @@ public class FlagOfLiberiaRenderer implements BlockEntityRenderer<FlagOfLiberiaB
     @Override
     public void m_6922_(FlagOfLiberiaBlockEntity entity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
         updateRenderState(entity);
-        // Every pose change below stays between this push and the pop on line 196, so nothing
+        // Every pose change below stays between this push and the pop on line 194, so nothing
         // leaks into other renderers. The order of the pose steps matters, because each applies in
         // the space left by the ones before it.
         poseStack.m_85836_();

@@ -78,7 +78,7 @@ public class FlagOfMalagaRenderer implements BlockEntityRenderer<FlagOfMalagaBlo
    }
 
    private void updateRenderState(FlagOfMalagaBlockEntity blockEntity) {
-      // This is the same clock that render passes to the model at line 254, but here it is cast to
+      // This is the same clock that render passes to the model at line 253, but here it is cast to
       // int, while there it is a float plus partialTicks. For example, a time of 1000 with
       // partialTicks 0.25 gives 1000 here and 1000.25 there.
       int ticks = (int)blockEntity.m_58904_().m_46467_();

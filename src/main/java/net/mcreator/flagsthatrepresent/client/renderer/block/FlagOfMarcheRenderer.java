@@ -82,7 +82,7 @@ public class FlagOfMarcheRenderer implements BlockEntityRenderer<FlagOfMarcheBlo
 		// animationState4 with FlagAnim0 plays idle0, so state n plays idle(n-4), up to state 25
 		// with idle21. Procedure numbers skip 13, so from FlagAnim14 on they run one ahead of the
 		// idle index (FlagAnim14 plays idle13, FlagAnim22 plays idle21). Keep this list in step
-		// with the animate calls from line 169 on.
+		// with the animate calls from line 168 on.
 		blockEntity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTick);
 		blockEntity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTick);
 		blockEntity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTick);

@@ -66,7 +66,7 @@ public class FlagOfMessinaRenderer implements BlockEntityRenderer<FlagOfMessinaB
 	// goes to every state, so any that start on this frame share one start value.
 	private void updateRenderState(FlagOfMessinaBlockEntity blockEntity) {
 		// The cast to int drops any fraction and wraps on overflow. The same source is read again
-		// at line 136 without the cast.
+		// at line 135 without the cast.
 		int remainingAge = (int) blockEntity.m_58904_().m_46467_();
 		blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), remainingAge);
@@ -103,8 +103,8 @@ public class FlagOfMessinaRenderer implements BlockEntityRenderer<FlagOfMessinaB
 		blockEntity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), remainingAge);
 		blockEntity.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), remainingAge);
 		// The procedure numbers skip 13 from here, so animationState17 uses FlagAnim14 and each
-		// later state uses the procedure one above its pairing at line 100. Keep this mapping in
-		// step with the animation list at lines 185 to 195.
+		// later state uses the procedure one above its pairing at line 99. Keep this mapping in
+		// step with the animation list at lines 184 to 194.
 		blockEntity.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), remainingAge);
 		blockEntity.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), remainingAge);
 		blockEntity.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), remainingAge);
@@ -145,12 +145,12 @@ public class FlagOfMessinaRenderer implements BlockEntityRenderer<FlagOfMessinaB
 
 		poseStack.m_252880_(0.0F, -1.0F, 0.0F);
 		VertexConsumer builder = pBuffer.m_6299_(RenderType.m_110452_(this.texture));
-		// The animation is sampled at the same source value as line 68 plus pPartialTick, kept as
+		// The animation is sampled at the same source value as line 67 plus pPartialTick, kept as
 		// a float. For example, a value of 1000 with pPartialTick 0.25 gives states started at
 		// 1000 and a sample taken at 1000.25.
 		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + pPartialTick);
 		this.model.m_7695_(poseStack, builder, pPackedLight, pPackedoOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
-		// This closes the m_85836_ call at line 115. Every branch of the switch above stays
+		// This closes the m_85836_ call at line 114. Every branch of the switch above stays
 		// between the two calls.
 		poseStack.m_85849_();
 	}
@@ -226,7 +226,7 @@ public class FlagOfMessinaRenderer implements BlockEntityRenderer<FlagOfMessinaB
 				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, pAgeInTicks, 1.0F);
 				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, pAgeInTicks, 1.0F);
 				// State 15 pairs with idle11 and is driven by FlagAnim11. From state 17 on, the
-				// procedure number at lines 101 to 109 no longer matches this idle number.
+				// procedure number at lines 100 to 108 no longer matches this idle number.
 				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, pAgeInTicks, 1.0F);
 				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, pAgeInTicks, 1.0F);
 				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, pAgeInTicks, 1.0F);

@@ -72,7 +72,7 @@ public class FlagOfMilanDuchyRenderer implements BlockEntityRenderer<FlagOfMilan
      */
     private void updateRenderState(FlagOfMilanDuchyBlockEntity be) {
         // The world time is cast down to int, so this start-time value wraps once it passes
-        // Integer.MAX_VALUE ticks, while the draw time on line 122 stays a float of the full
+        // Integer.MAX_VALUE ticks, while the draw time on line 121 stays a float of the full
         // value.
         int timer = (int) be.m_58904_().m_46467_();
         be.animationState0.m_246184_(
@@ -99,7 +99,7 @@ public class FlagOfMilanDuchyRenderer implements BlockEntityRenderer<FlagOfMilan
         be.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), timer);
         be.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), timer);
         // The state index, not the procedure number, sets the pairing: animationState17 is driven
-        // by FlagAnim14 and plays idle13 (see line 178), and each later state keeps that offset.
+        // by FlagAnim14 and plays idle13 (see line 177), and each later state keeps that offset.
         be.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), timer);
         be.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), timer);
         be.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), timer);
@@ -147,7 +147,7 @@ public class FlagOfMilanDuchyRenderer implements BlockEntityRenderer<FlagOfMilan
         // The four 1.0F values are the red, green, blue and alpha multipliers, so the texture is
         // drawn with no tint at full opacity.
         this.model.m_7695_(poseStack, builder, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
-        // Pops the pose pushed on line 101, so the scale, rotation and translations stay local to
+        // Pops the pose pushed on line 100, so the scale, rotation and translations stay local to
         // this block entity.
         poseStack.m_85849_();
     }
@@ -155,7 +155,7 @@ public class FlagOfMilanDuchyRenderer implements BlockEntityRenderer<FlagOfMilan
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // Binds this renderer to the FLAG_OF_MILAN_DUCHY block entity type. The constructor
-        // reference supplies the Context that line 62 uses to build the model.
+        // reference supplies the Context that line 61 uses to build the model.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MILAN_DUCHY.get(), FlagOfMilanDuchyRenderer::new);
     }
 

@@ -67,7 +67,7 @@ public class FlagOfMontenegroRenderer implements BlockEntityRenderer<FlagOfMonte
 
 	private void updateRenderState(FlagOfMontenegroBlockEntity blockEntity) {
 		// The long game time is narrowed to int, so at 2,147,483,648 ticks it wraps to
-		// -2,147,483,648. The model time on line 117 is built from the unnarrowed value.
+		// -2,147,483,648. The model time on line 115 is built from the unnarrowed value.
 		int tick = (int) blockEntity.m_58904_().m_46467_();
 		blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
 		blockEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);

@@ -74,7 +74,7 @@ public class FlagOfNewSouthWalesRenderer implements BlockEntityRenderer<FlagOfNe
 	 * block.
 	 */
 	private void updateRenderState(FlagOfNewSouthWalesBlockEntity blockentity) {
-		// This is the same level clock that line 120 passes as ageInTicks, so the start tick kept
+		// This is the same level clock that line 119 passes as ageInTicks, so the start tick kept
 		// by a state and the age it is measured against stay comparable.
 		int animationTick = (int) blockentity.m_58904_().m_46467_();
 		blockentity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockentity.m_58904_(), blockentity.m_58899_().m_123341_(), blockentity.m_58899_().m_123342_(), blockentity.m_58899_().m_123343_()), animationTick);

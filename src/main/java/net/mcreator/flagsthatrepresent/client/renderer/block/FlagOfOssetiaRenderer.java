@@ -102,10 +102,10 @@ public class FlagOfOssetiaRenderer implements BlockEntityRenderer<FlagOfOssetiaB
 
     public void m_6922_(FlagOfOssetiaBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int light, int overlayLight) {
         // The states are updated on every render call, once for each block, before the model reads
-        // them on line 116. Moving this call after the model setup would show the previous frame's
+        // them on line 115. Moving this call after the model setup would show the previous frame's
         // conditions.
         updateRenderState(blockEntity);
-        // The calls on this line and on line 118 bracket every pose change in this method. The
+        // The calls on this line and on line 117 bracket every pose change in this method. The
         // scale, offsets and facing turn between them must stay inside so they don't leak into
         // other blocks drawn from the same stack.
         poseStack.m_85836_();

@@ -64,10 +64,10 @@ public class FlagOfPalestineRenderer implements BlockEntityRenderer<FlagOfPalest
    }
 
    // Called once per render, before any pose change, so each animation state is updated from its
-   // condition before line 118 samples it. States 0 to 14 take this block's level and x, y, z.
+   // condition before line 117 samples it. States 0 to 14 take this block's level and x, y, z.
    // States 15 to 25 take only the client field.
    private void updateRenderState(FlagOfPalestineBlockEntity blockEntity) {
-      // The world time is narrowed to int here, while line 118 passes the full value plus
+      // The world time is narrowed to int here, while line 117 passes the full value plus
       // partialTicks as a float, so the two clocks are not the same number.
       int accumulatedTime = (int)blockEntity.m_58904_().m_46467_();
       blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), accumulatedTime);
@@ -104,7 +104,7 @@ public class FlagOfPalestineRenderer implements BlockEntityRenderer<FlagOfPalest
    }
 
    // Per-frame entry. The order is fixed: update the states, transform the pose, fetch the buffer,
-   // sample the animations, then draw. Every pose change between line 97 and line 120 is paired,
+   // sample the animations, then draw. Every pose change between line 96 and line 119 is paired,
    // so nothing leaks into other block entities.
    public void m_6922_(FlagOfPalestineBlockEntity blockEntity, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight, int packedOverlay) {
       this.updateRenderState(blockEntity);
@@ -152,8 +152,8 @@ public class FlagOfPalestineRenderer implements BlockEntityRenderer<FlagOfPalest
    private static final class CustomHierarchicalModel extends Modelflag_pole {
       private final ModelPart root;
       /**
-       * The animator returns this model's own root (line 145), so keyframes it applies land on the
-       * same parts that line 119 draws.
+       * The animator returns this model's own root (line 144), so keyframes it applies land on the
+       * same parts that line 118 draws.
        */
       private final FlagOfPalestineRenderer.CustomHierarchicalModel.BlockEntityHierarchicalModel animator = new FlagOfPalestineRenderer.CustomHierarchicalModel.BlockEntityHierarchicalModel();
 

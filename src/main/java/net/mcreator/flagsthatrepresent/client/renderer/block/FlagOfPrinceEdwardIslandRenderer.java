@@ -140,7 +140,7 @@ public class FlagOfPrinceEdwardIslandRenderer implements BlockEntityRenderer<Fla
 		// 1200.25. This keeps motion smooth between ticks.
 		this.model.setupBlockEntityAnim(entity, entity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
-		// Undoes every transform made since line 98, so the caller's pose is unchanged afterwards.
+		// Undoes every transform made since line 97, so the caller's pose is unchanged afterwards.
 		poseStack.m_85849_();
 	}
 

@@ -106,7 +106,7 @@ public class FlagOfSaintBreladeRenderer implements BlockEntityRenderer<FlagOfSai
 		// From here on the conditions read only the local client player, not the block position.
 		// Every flag of this type in view therefore gets the same result for states 15 to 25. The
 		// procedure numbers skip 13, so states 17 to 25 are driven by FlagAnim14 to FlagAnim22.
-		// Keep each pair in line with the clip assigned to the same state index at line 187
+		// Keep each pair in line with the clip assigned to the same state index at line 185
 		// onward.
 		tile.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTicks);
 		tile.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTicks);
@@ -122,7 +122,7 @@ public class FlagOfSaintBreladeRenderer implements BlockEntityRenderer<FlagOfSai
 	}
 
 	public void m_6922_(FlagOfSaintBreladeBlockEntity tile, float partialTicks, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
-		// The states must be updated before the animation is built at line 138, so this frame's
+		// The states must be updated before the animation is built at line 136, so this frame's
 		// start and stop changes are shown.
 		updateRenderState(tile);
 		poseStack.m_85836_();
@@ -162,7 +162,7 @@ public class FlagOfSaintBreladeRenderer implements BlockEntityRenderer<FlagOfSai
 		this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTicks);
 		// A colour and alpha of 1 draw the texture with no tint and fully opaque.
 		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
-		// Pops the entry pushed at line 114, so the scale, rotation and offset do not leak into
+		// Pops the entry pushed at line 112, so the scale, rotation and offset do not leak into
 		// other renderers.
 		poseStack.m_85849_();
 	}

@@ -64,7 +64,7 @@ public class FlagOfSchleswigHolsteinRenderer implements BlockEntityRenderer<Flag
 
 
     private void updateRenderState(FlagOfSchleswigHolsteinBlockEntity blockEntity) {
-        // The int ticks here and the float clock at line 122 both come from the same level time,
+        // The int ticks here and the float clock at line 120 both come from the same level time,
         // so the time an animation starts and the time it is sampled at stay on one scale.
         int ticks = (int) blockEntity.m_58904_().m_46467_();
         // States 0–14 each check a condition at this block's own position, so flags placed side by
@@ -104,10 +104,10 @@ public class FlagOfSchleswigHolsteinRenderer implements BlockEntityRenderer<Flag
 
     @Override
     public void m_6922_(FlagOfSchleswigHolsteinBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource renderer, int light, int overlayLight) {
-        // This must run before setupBlockEntityAnim at line 122, so the animations sample states
+        // This must run before setupBlockEntityAnim at line 120, so the animations sample states
         // already updated for this frame.
         this.updateRenderState(blockEntity);
-        // Paired with line 124. Every exit from this method must pass both, or the transform
+        // Paired with line 122. Every exit from this method must pass both, or the transform
         // carries over into whatever renders next.
         poseStack.m_85836_();
 

@@ -66,7 +66,7 @@ public class FlagOfSpainNavalJackRenderer implements BlockEntityRenderer<FlagOfS
 	 * of the 26 animation states are active, and passes the current tick as their time.
 	 */
 	private void updateRenderState(FlagOfSpainNavalJackBlockEntity blockEntity) {
-		// The level's tick count is narrowed to int here, but line 114 uses the full value as a
+		// The level's tick count is narrowed to int here, but line 112 uses the full value as a
 		// float.
 		int gameTime = (int) blockEntity.m_58904_().m_46467_();
 
@@ -107,12 +107,12 @@ public class FlagOfSpainNavalJackRenderer implements BlockEntityRenderer<FlagOfS
 
 	@Override
 	public void m_6922_(FlagOfSpainNavalJackBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource renderer, int light, int overlayLight) {
-		// State updates must come before setupBlockEntityAnim on line 114, which reads these
+		// State updates must come before setupBlockEntityAnim on line 112, which reads these
 		// states.
 		this.updateRenderState(blockEntity);
 
 		poseStack.m_85836_();
-		// Together with the translation below and the one on line 112, this places the model
+		// Together with the translation below and the one on line 110, this places the model
 		// origin at (0.5, 1.5, 0.5) in block space with the model's y axis pointing down. For
 		// example, origin (0,0,0) goes to (0,-1,0), then (-0.5,-1.5,0.5), and after the flip to
 		// (0.5,1.5,0.5).
@@ -135,7 +135,7 @@ public class FlagOfSpainNavalJackRenderer implements BlockEntityRenderer<FlagOfS
 		// partialTick 0.25 gives 1200.25.
 		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexConsumer, light, overlayLight, 1f, 1f, 1f, 1f);
-		// Closes the pose pushed on line 102, so the transforms above do not leak into the next
+		// Closes the pose pushed on line 100, so the transforms above do not leak into the next
 		// block drawn.
 		poseStack.m_85849_();
 	}

@@ -72,7 +72,7 @@ public class FlagOfSpanishFirstRepublicRenderer implements BlockEntityRenderer<F
 		long gameTime = blockEntity.m_58904_().m_46467_();
 		// The cast keeps only the low 32 bits of the game time. At 2,147,483,648 ticks it turns
 		// negative, and 4,294,967,296 becomes 0. All 26 states receive this truncated value, not
-		// the long used on line 127.
+		// the long used on line 126.
 		int ticks = (int) gameTime;
 		// States 0 to 14 are gated by procedures that receive this block entity's level and block
 		// coordinates, so each placed flag is evaluated on its own.
@@ -127,13 +127,13 @@ public class FlagOfSpanishFirstRepublicRenderer implements BlockEntityRenderer<F
 
 	@Override
 	public void m_6922_(FlagOfSpanishFirstRepublicBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight, int packedOverlay) {
-		// Must run before setupBlockEntityAnim on line 127, which reads these same states for this
+		// Must run before setupBlockEntityAnim on line 126, which reads these same states for this
 		// frame.
 		updateRenderState(blockEntity);
 		poseStack.m_85836_();
 		poseStack.m_85841_(-1, -1, 1);
 		// Each pose step here applies inside the frame left by the step before. Reordering lines
-		// 115, 116, the facing turn and line 125 moves or mirrors the model.
+		// 115, 116, the facing turn and line 124 moves or mirrors the model.
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState state = blockEntity.m_58900_();
 		// Only the four horizontal facings have a case. Any other value matches nothing and leaves
@@ -155,7 +155,7 @@ public class FlagOfSpanishFirstRepublicRenderer implements BlockEntityRenderer<F
 		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// Passes 1f for all four colour and alpha values, so the texture is drawn unchanged.
 		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1f, 1f, 1f, 1f);
-		// Pairs with line 114. Every path through this method must reach it, or later renderers
+		// Pairs with line 113. Every path through this method must reach it, or later renderers
 		// inherit this pose.
 		poseStack.m_85849_();
 	}

@@ -84,7 +84,7 @@ public class FlagOfSutherlandRenderer implements BlockEntityRenderer<FlagOfSuthe
     private void updateRenderState(FlagOfSutherlandBlockEntity blockEntity) {
         // The long value is narrowed to int, so past 2,147,483,647 it wraps to a negative number.
         // Only the start/stop toggles below use this whole-tick value; the model is sampled with
-        // the fractional time at line 260.
+        // the fractional time at line 259.
         int ageInTicks = (int) blockEntity.m_58904_().m_46467_();
 
         // States 0 to 14 take the level and this block's x, y, z, so they can differ from block to
@@ -110,7 +110,7 @@ public class FlagOfSutherlandRenderer implements BlockEntityRenderer<FlagOfSuthe
                         blockEntity.m_58899_().m_123343_()),
                 ageInTicks
         );
-        // State 3 is paired with idle_still_3r5 at line 302. From state 4 on, state n is driven by
+        // State 3 is paired with idle_still_3r5 at line 301. From state 4 on, state n is driven by
         // FlagAnim(n-4) and plays idle(n-4), up to state 16.
         blockEntity.animationState3.m_246184_(
                 FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(),
@@ -250,7 +250,7 @@ public class FlagOfSutherlandRenderer implements BlockEntityRenderer<FlagOfSuthe
     }
 
     /**
-     * The states must be toggled before setupBlockEntityAnim reads them at line 260. Reversing
+     * The states must be toggled before setupBlockEntityAnim reads them at line 259. Reversing
      * this order would show the previous frame's states.
      */
     @Override
@@ -259,7 +259,7 @@ public class FlagOfSutherlandRenderer implements BlockEntityRenderer<FlagOfSuthe
         // Update animation states
         updateRenderState(blockEntity);
 
-        // Every transform up to line 263 sits between this call and the matching one at the end.
+        // Every transform up to line 262 sits between this call and the matching one at the end.
         // Keep them paired so the flip and rotation do not carry over to whatever renders next.
         poseStack.m_85836_();
         // The factors -1, -1, 1 mirror the first two axes.

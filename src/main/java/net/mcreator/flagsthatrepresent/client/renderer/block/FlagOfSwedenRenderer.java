@@ -66,7 +66,7 @@ public class FlagOfSwedenRenderer implements BlockEntityRenderer<FlagOfSwedenBlo
    }
 
    private void updateRenderState(FlagOfSwedenBlockEntity blockEntity) {
-      // The long game time is cast to int here, while line 120 reads the same clock as a float;
+      // The long game time is cast to int here, while line 119 reads the same clock as a float;
       // both must come from m_46467_ so the start tick and the render time stay comparable.
       int ageInTicks = (int)blockEntity.m_58904_().m_46467_();
       blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ageInTicks);
@@ -104,10 +104,10 @@ public class FlagOfSwedenRenderer implements BlockEntityRenderer<FlagOfSwedenBlo
 
    @Override
    public void m_6922_(FlagOfSwedenBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int light, int overlayLight) {
-      // The states must be refreshed before setupBlockEntityAnim on line 120 reads them, or this
+      // The states must be refreshed before setupBlockEntityAnim on line 119 reads them, or this
       // frame would play last frame's choices.
       this.updateRenderState(blockEntity);
-      // Every push here must meet the pop on line 122, or later renderers inherit this flag's
+      // Every push here must meet the pop on line 121, or later renderers inherit this flag's
       // transform.
       poseStack.m_85836_();
       // Flips X and Y so the upside-down model convention draws upright.

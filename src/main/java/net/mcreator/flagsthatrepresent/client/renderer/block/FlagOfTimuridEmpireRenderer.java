@@ -139,7 +139,7 @@ public class FlagOfTimuridEmpireRenderer implements BlockEntityRenderer<FlagOfTi
 		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// The four 1.0 multipliers leave the texture untinted and fully opaque.
 		this.model.m_7695_(poseStack, buffer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
-		// This must match the push at line 99. Otherwise these transforms leak into whatever is
+		// This must match the push at line 98. Otherwise these transforms leak into whatever is
 		// drawn next with the same stack.
 		poseStack.m_85849_();
 	}

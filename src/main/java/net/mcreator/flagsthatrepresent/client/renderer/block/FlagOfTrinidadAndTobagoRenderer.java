@@ -75,7 +75,7 @@ public class FlagOfTrinidadAndTobagoRenderer implements BlockEntityRenderer<Flag
 	 * lists are matched only by field number.
 	 */
 	private void updateRenderState(FlagOfTrinidadAndTobagoBlockEntity blockEntity) {
-		// Narrowed to int for the state calls, while line 119 uses the same game time un-narrowed
+		// Narrowed to int for the state calls, while line 118 uses the same game time un-narrowed
 		// plus the partial tick, so values beyond int range differ between the two.
 		int tick = (int) blockEntity.m_58904_().m_46467_();
 
@@ -118,7 +118,7 @@ public class FlagOfTrinidadAndTobagoRenderer implements BlockEntityRenderer<Flag
 		// States are updated before posing, so this frame's keyframes already reflect the current
 		// conditions.
 		this.updateRenderState(blockEntity);
-		// Balanced by the pop at line 121, so none of these transforms reach whatever is rendered
+		// Balanced by the pop at line 120, so none of these transforms reach whatever is rendered
 		// next.
 		poseStack.m_85836_();
 		// Flips X and Y. The next translate works in this flipped space, so (-0.5, -0.5, 0.5)

@@ -63,7 +63,7 @@ public class FlagOfTuscanyRenderer implements BlockEntityRenderer<FlagOfTuscanyB
 
 	/**
 	 * Re-evaluates all 26 animation states on every frame this block is drawn. The long world time
-	 * is narrowed to an int here, while line 122 gives the model the same time as a float with the
+	 * is narrowed to an int here, while line 120 gives the model the same time as a float with the
 	 * partial tick added.
 	 */
 	private void updateRenderState(FlagOfTuscanyBlockEntity blockEntity) {
@@ -104,10 +104,10 @@ public class FlagOfTuscanyRenderer implements BlockEntityRenderer<FlagOfTuscanyB
 
 	@Override
 	public void m_6922_(FlagOfTuscanyBlockEntity blockEntity, float tick, PoseStack poseStack, MultiBufferSource renderer, int light, int overlayLight) {
-		// The states must be updated before the model is posed at line 122, or this frame would
+		// The states must be updated before the model is posed at line 120, or this frame would
 		// use the previous frame's choices.
 		updateRenderState(blockEntity);
-		// Everything between here and line 124 must stay balanced, so that the transforms stay
+		// Everything between here and line 122 must stay balanced, so that the transforms stay
 		// local to this block.
 		poseStack.m_85836_();
 		// After flipping x and y, later offsets are in flipped space. The translate below lands on

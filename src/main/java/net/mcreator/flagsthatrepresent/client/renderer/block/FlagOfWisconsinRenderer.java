@@ -77,7 +77,7 @@ public class FlagOfWisconsinRenderer implements BlockEntityRenderer<FlagOfWiscon
 
 		// Render model
 		{
-			// This push must stay paired with the pop at line 101. Otherwise the transforms would
+			// This push must stay paired with the pop at line 99. Otherwise the transforms would
 			// leak into the next block entity drawn from the same stack.
 			ms.m_85836_();
 			// The model is authored with Y pointing down, so X and Y are flipped, as entity
@@ -106,7 +106,7 @@ public class FlagOfWisconsinRenderer implements BlockEntityRenderer<FlagOfWiscon
 				}
 			}
 
-			// In the flipped space, -1 on Y moves the model up one block. The translate at line 79
+			// In the flipped space, -1 on Y moves the model up one block. The translate at line 77
 			// already raised it half a block. So a model point 24 pixels (1.5 blocks) down from
 			// its origin lands at world y 0.5 - (1.5 - 1) = 0, the bottom of the block.
 			ms.m_252880_(0f, -1f, 0f);

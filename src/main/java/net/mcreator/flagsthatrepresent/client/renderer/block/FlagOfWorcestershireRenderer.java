@@ -73,7 +73,7 @@ public class FlagOfWorcestershireRenderer implements BlockEntityRenderer<FlagOfW
 
 	private void updateRenderState(FlagOfWorcestershireBlockEntity blockEntity) {
 		// The long from m_46467_ is narrowed to int, so past 2,147,483,647 ticks this value wraps
-		// negative, while line 141 keeps the unnarrowed value.
+		// negative, while line 139 keeps the unnarrowed value.
 		final int tickCount = (int) blockEntity.m_58904_().m_46467_();
 
 		blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);

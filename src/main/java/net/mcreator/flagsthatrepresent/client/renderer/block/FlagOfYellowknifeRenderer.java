@@ -63,7 +63,7 @@ public class FlagOfYellowknifeRenderer implements BlockEntityRenderer<FlagOfYell
 
 	// Starts or stops each animation state depending on its playback condition
 	private void updateRenderState(FlagOfYellowknifeBlockEntity blockEntity) {
-		// This value is cast to int for the state update, while line 119 uses the same value as a
+		// This value is cast to int for the state update, while line 118 uses the same value as a
 		// float plus tickDelta. States therefore start on whole ticks but are sampled at the
 		// partial tick. The int cast wraps once the value passes Integer.MAX_VALUE.
 		int age = (int) blockEntity.m_58904_().m_46467_();
@@ -85,7 +85,7 @@ public class FlagOfYellowknifeRenderer implements BlockEntityRenderer<FlagOfYell
 		// From here on the conditions get no level or position, so every flag of this type gets
 		// the same result. Condition numbers skip 13. States 4 to 16 use FlagAnim(n-4), and states
 		// 17 to 25 use FlagAnim(n-3). For example, state 17 is driven by FlagAnim14 but plays
-		// idle13 (line 172).
+		// idle13 (line 171).
 		blockEntity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), age);
 		blockEntity.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), age);
 		blockEntity.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), age);
@@ -106,7 +106,7 @@ public class FlagOfYellowknifeRenderer implements BlockEntityRenderer<FlagOfYell
 	@Override
 	public void m_6922_(FlagOfYellowknifeBlockEntity blockEntity, float tickDelta, PoseStack matrixStack, MultiBufferSource vertexConsumerProvider, int packedLight, int packedOverlay) {
 		this.updateRenderState(blockEntity);
-		// Balanced by the pop at line 121. Every transform below stays inside this pair, so it
+		// Balanced by the pop at line 120. Every transform below stays inside this pair, so it
 		// never leaks into the next block drawn.
 		matrixStack.m_85836_();
 		// The offsets on the next line act in the flipped space set here. (-0.5, -0.5, 0.5) lands

@@ -138,7 +138,7 @@ public class FlagOfYugoslaviaCroatiaRenderer implements BlockEntityRenderer<Flag
 
 	@Override
 	public void m_6922_(FlagOfYugoslaviaCroatiaBlockEntity tile, float f, PoseStack poseStack, MultiBufferSource buffer, int packedLight, int packedOverlay) {
-		// Must run before setupBlockEntityAnim on line 140, which reads the states set here.
+		// Must run before setupBlockEntityAnim on line 139, which reads the states set here.
 		this.updateRenderState(tile);
 		poseStack.m_85836_();
 		// Negates X and Y and keeps Z. The offset below is therefore read in the flipped axes:

@@ -77,7 +77,7 @@ public class GreyBrownFlagRenderer implements BlockEntityRenderer<GreyBrownFlagB
      * is used as the start time for every state that begins this frame.
      */
     private void updateRenderState(GreyBrownFlagBlockEntity greyBrownFlagBlockEntity) {
-        // The cast narrows the clock value to int. The playback time at line 114 comes from the
+        // The cast narrows the clock value to int. The playback time at line 112 comes from the
         // same clock, so start tick and playback time stay on one scale.
         int tickCount = (int)greyBrownFlagBlockEntity.m_58904_().m_46467_();
         // These conditions depend on the level and the block's x, y and z, so each flag can
@@ -123,7 +123,7 @@ public class GreyBrownFlagRenderer implements BlockEntityRenderer<GreyBrownFlagB
         // renders.
         poseStack.m_85836_();
         // Y and X are flipped and the origin is then moved. Worked through with the -1 shift at
-        // line 112, the model origin lands at block-local (0.5, 1.5, 0.5): the horizontal centre
+        // line 110, the model origin lands at block-local (0.5, 1.5, 0.5): the horizontal centre
         // of the block, one and a half blocks up.
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
         poseStack.m_85837_(-0.5, -0.5, 0.5);
@@ -173,7 +173,7 @@ public class GreyBrownFlagRenderer implements BlockEntityRenderer<GreyBrownFlagB
 
         /**
          * Keyframes are applied first and the parent's setup runs after them, so anything the
-         * parent sets is layered on top and is not wiped by the reset at line 148.
+         * parent sets is layered on top and is not wiped by the reset at line 146.
          */
         public void setupBlockEntityAnim(GreyBrownFlagBlockEntity blockEntity, float ageInTicks) {
             this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);

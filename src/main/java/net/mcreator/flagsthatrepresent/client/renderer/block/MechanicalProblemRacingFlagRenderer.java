@@ -55,7 +55,7 @@ import net.minecraftforge.fml.common.Mod;
 
 /**
  * This is registered only on the client distribution and listens on the mod bus, which is where
- * the renderer registration event on line 145 is fired.
+ * the renderer registration event on line 144 is fired.
  */
 @Mod.EventBusSubscriber(value = {Dist.CLIENT}, bus = Mod.EventBusSubscriber.Bus.MOD)
 public class MechanicalProblemRacingFlagRenderer implements BlockEntityRenderer<MechanicalProblemRacingFlagBlockEntity> {
@@ -70,7 +70,7 @@ public class MechanicalProblemRacingFlagRenderer implements BlockEntityRenderer<
 	}
 
 	private void updateRenderState(MechanicalProblemRacingFlagBlockEntity blockEntity) {
-		// Game time is narrowed to int here for the animation states, while line 139 passes the
+		// Game time is narrowed to int here for the animation states, while line 138 passes the
 		// model the unrounded float plus partialTick. The state updates must finish before line
 		// 139 reads them.
 		int age = (int) blockEntity.m_58904_().m_46467_();
@@ -136,7 +136,7 @@ public class MechanicalProblemRacingFlagRenderer implements BlockEntityRenderer<
 	@Override
 	public void m_6922_(MechanicalProblemRacingFlagBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource renderer, int light, int overlayLight) {
 		updateRenderState(blockEntity);
-		// This opens a transform scope that line 141 closes. Keeping the two paired stops the
+		// This opens a transform scope that line 140 closes. Keeping the two paired stops the
 		// mirror, offsets and turn from leaking into whatever is rendered next.
 		poseStack.m_85836_();
 		// The negative factors mirror X and Y. Because the half-block offset on the next line is
@@ -155,7 +155,7 @@ public class MechanicalProblemRacingFlagRenderer implements BlockEntityRenderer<
 		}
 
 		// This is applied after the mirror and the turn about the vertical axis, so -1 here raises
-		// the model by one block in world space. Together with line 128 that is a total lift of
+		// the model by one block in world space. Together with line 127 that is a total lift of
 		// 1.5.
 		poseStack.m_252880_(0.0F, -1.0F, 0.0F);
 		// Every flag of this type draws from the single texture fixed in the constructor.
@@ -183,7 +183,7 @@ public class MechanicalProblemRacingFlagRenderer implements BlockEntityRenderer<
 		private final ModelPart root;
 		/**
 		 * The animator returns this model's own root, so the keyframes it applies move the same
-		 * parts that line 140 draws.
+		 * parts that line 139 draws.
 		 */
 		private final MechanicalProblemRacingFlagRenderer.CustomHierarchicalModel.BlockEntityHierarchicalModel animator = new MechanicalProblemRacingFlagRenderer.CustomHierarchicalModel.BlockEntityHierarchicalModel();
 

@@ -193,7 +193,7 @@ public class PapaFlagRenderer implements BlockEntityRenderer<PapaFlagBlockEntity
 		// This must run before setupBlockEntityAnim below, which reads these states.
 		updateRenderState(blockEntity);
 
-		// Every transform up to line 187 stays inside this push and is undone by the matching pop.
+		// Every transform up to line 185 stays inside this push and is undone by the matching pop.
 		poseStack.m_85836_();
 		// Flip the entity-style model upright and center it in the block
 		poseStack.m_85841_(-1, -1, 1);
