@@ -1801,7 +1801,7 @@ public class FlagsThatRepresentModTabs {
 	 * HISTORICAL_FLAGS_TAB is only read inside that lambda, through the qualified class name, so
 	 * it has no ordering problem with this field's initializer. getId() needs only the name, not a
 	 * registered tab. The icon supplier is also lazy and looks up FLAG_OF_UNITED_NATIONS, which is
-	 * listed again at line 118. Removing that block breaks both the icon and the entry. The text
+	 * listed again at line 1916. Removing that block breaks both the icon and the entry. The text
 	 * key repeats the namespace and the registered name "country_flags_tab", so renaming either
 	 * one means changing the key as well.
 	 */
@@ -1818,7 +1818,7 @@ public class FlagsThatRepresentModTabs {
 				// grey, black, brown, red, orange, yellow, lime, green, cyan, blue, light blue,
 				// pink, magenta, purple. Where both colours would be the same, the plain flag
 				// takes the slot, for example LIGHT_GREY_FLAG is the second slot of the second
-				// row. That gives 4 × 16 = 64 entries across lines 28 to 91.
+				// row. That gives 4 × 16 = 64 entries across lines 1822 to 1885.
 				tabData.m_246326_(FlagsThatRepresentModBlocks.WHITE_FLAG.get().m_5456_());
 				tabData.m_246326_(FlagsThatRepresentModBlocks.WHITE_LIGHT_GREY_FLAG.get().m_5456_());
 				tabData.m_246326_(FlagsThatRepresentModBlocks.WHITE_GREY_FLAG.get().m_5456_());

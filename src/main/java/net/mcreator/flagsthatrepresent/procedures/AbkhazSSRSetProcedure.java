@@ -27,21 +27,21 @@ public class AbkhazSSRSetProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		boolean forcedAbkhazianSSR2Set = false;
-		forcedAbkhazianSSR2Set = false;
+		boolean hasBaseFlag = false;
+		hasBaseFlag = false;
 		// First pass consumes one base flag, second pass hands out the result flag
 		for (int index0 = 0; index0 < 2; index0++) {
 			// This give step must stay ahead of the removal checks so it fires only on the second
 			// pass. If it came after them, it would run in the pass that set the flag and again on
 			// the next pass, handing out two flags for one base flag.
-			if ((forcedAbkhazianSSR2Set) && entity instanceof Player _player) {
+			if ((hasBaseFlag) && entity instanceof Player _player) {
 				ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_ABKHAZ_SSR.get()).m_41777_();
 				_setstack.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
 			// Base flags are checked in a fixed priority from white to purple. Every later check
 			// is guarded by the flag, so at most one base flag is consumed per call.
-			if ((!forcedAbkhazianSSR2Set) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get())))) {
+			if ((!hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get())))) {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
@@ -50,147 +50,147 @@ public class AbkhazSSRSetProcedure {
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				forcedAbkhazianSSR2Set = true;
+				hasBaseFlag = true;
 			}
-			if ((!forcedAbkhazianSSR2Set) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get())))) {
+			if ((!hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get())))) {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				forcedAbkhazianSSR2Set = true;
+				hasBaseFlag = true;
 			}
-			if ((!forcedAbkhazianSSR2Set) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get())))) {
+			if ((!hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get())))) {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				forcedAbkhazianSSR2Set = true;
+				hasBaseFlag = true;
 			}
-			if ((!forcedAbkhazianSSR2Set) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get())))) {
+			if ((!hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get())))) {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				forcedAbkhazianSSR2Set = true;
+				hasBaseFlag = true;
 			}
-			if ((!forcedAbkhazianSSR2Set) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get())))) {
+			if ((!hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get())))) {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				forcedAbkhazianSSR2Set = true;
+				hasBaseFlag = true;
 			}
-			if ((!forcedAbkhazianSSR2Set) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get())))) {
+			if ((!hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get())))) {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				forcedAbkhazianSSR2Set = true;
+				hasBaseFlag = true;
 			}
-			if ((!forcedAbkhazianSSR2Set) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get())))) {
+			if ((!hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get())))) {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				forcedAbkhazianSSR2Set = true;
+				hasBaseFlag = true;
 			}
-			if ((!forcedAbkhazianSSR2Set) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get())))) {
+			if ((!hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get())))) {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				forcedAbkhazianSSR2Set = true;
+				hasBaseFlag = true;
 			}
-			if ((!forcedAbkhazianSSR2Set) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get())))) {
+			if ((!hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get())))) {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				forcedAbkhazianSSR2Set = true;
+				hasBaseFlag = true;
 			}
-			if ((!forcedAbkhazianSSR2Set) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get())))) {
+			if ((!hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get())))) {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				forcedAbkhazianSSR2Set = true;
+				hasBaseFlag = true;
 			}
-			if ((!forcedAbkhazianSSR2Set) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get())))) {
+			if ((!hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get())))) {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				forcedAbkhazianSSR2Set = true;
+				hasBaseFlag = true;
 			}
-			if ((!forcedAbkhazianSSR2Set) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get())))) {
+			if ((!hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get())))) {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				forcedAbkhazianSSR2Set = true;
+				hasBaseFlag = true;
 			}
-			if ((!forcedAbkhazianSSR2Set) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get())))) {
+			if ((!hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get())))) {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				forcedAbkhazianSSR2Set = true;
+				hasBaseFlag = true;
 			}
-			if ((!forcedAbkhazianSSR2Set) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get())))) {
+			if ((!hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get())))) {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				forcedAbkhazianSSR2Set = true;
+				hasBaseFlag = true;
 			}
-			if ((!forcedAbkhazianSSR2Set) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get())))) {
+			if ((!hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get())))) {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				forcedAbkhazianSSR2Set = true;
+				hasBaseFlag = true;
 			}
-			if ((!forcedAbkhazianSSR2Set) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get())))) {
+			if ((!hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get())))) {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				forcedAbkhazianSSR2Set = true;
+				hasBaseFlag = true;
 			}
 		}
 		// The flag is still false here only when neither pass found a base flag. The second pass
 		// sees the same inventory as the first, so it cannot change that outcome.
-		if ((!forcedAbkhazianSSR2Set) && entity instanceof Player _player) {
+		if ((!hasBaseFlag) && entity instanceof Player _player) {
 			if (!_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("\u00A7cNo base flag found!"), false);
 		}

@@ -27,21 +27,21 @@ public class AbkhaziaNavalSetProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		boolean forcedAbkhazianSSR2Set2 = false;
-		forcedAbkhazianSSR2Set2 = false;
+		boolean hasBaseFlag = false;
+		hasBaseFlag = false;
 		// First pass consumes one base flag, second pass hands out the result flag
 		for (int index0 = 0; index0 < 2; index0++) {
 			// The give step has to precede the removal checks. Then it fires only on the second
 			// pass, after the first pass set the flag. If it were moved below them, the result
 			// flag would be given in both passes.
-			if ((forcedAbkhazianSSR2Set2) && entity instanceof Player _player) {
+			if ((hasBaseFlag) && entity instanceof Player _player) {
 				ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_ABKHAZIA_NAVAL.get()).m_41777_();
 				_setstack.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
 			// White is tried first and purple last. Once a check succeeds, the negated flag blocks
 			// every remaining check, so a call never consumes more than one base flag.
-			if ((!forcedAbkhazianSSR2Set2) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get())))) {
+			if ((!hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get())))) {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
@@ -50,148 +50,148 @@ public class AbkhaziaNavalSetProcedure {
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				forcedAbkhazianSSR2Set2 = true;
+				hasBaseFlag = true;
 			}
-			if ((!forcedAbkhazianSSR2Set2) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get())))) {
+			if ((!hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get())))) {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				forcedAbkhazianSSR2Set2 = true;
+				hasBaseFlag = true;
 			}
-			if ((!forcedAbkhazianSSR2Set2) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get())))) {
+			if ((!hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get())))) {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				forcedAbkhazianSSR2Set2 = true;
+				hasBaseFlag = true;
 			}
-			if ((!forcedAbkhazianSSR2Set2) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get())))) {
+			if ((!hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get())))) {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				forcedAbkhazianSSR2Set2 = true;
+				hasBaseFlag = true;
 			}
-			if ((!forcedAbkhazianSSR2Set2) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get())))) {
+			if ((!hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get())))) {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				forcedAbkhazianSSR2Set2 = true;
+				hasBaseFlag = true;
 			}
-			if ((!forcedAbkhazianSSR2Set2) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get())))) {
+			if ((!hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get())))) {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				forcedAbkhazianSSR2Set2 = true;
+				hasBaseFlag = true;
 			}
-			if ((!forcedAbkhazianSSR2Set2) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get())))) {
+			if ((!hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get())))) {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				forcedAbkhazianSSR2Set2 = true;
+				hasBaseFlag = true;
 			}
-			if ((!forcedAbkhazianSSR2Set2) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get())))) {
+			if ((!hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get())))) {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				forcedAbkhazianSSR2Set2 = true;
+				hasBaseFlag = true;
 			}
-			if ((!forcedAbkhazianSSR2Set2) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get())))) {
+			if ((!hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get())))) {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				forcedAbkhazianSSR2Set2 = true;
+				hasBaseFlag = true;
 			}
-			if ((!forcedAbkhazianSSR2Set2) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get())))) {
+			if ((!hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get())))) {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				forcedAbkhazianSSR2Set2 = true;
+				hasBaseFlag = true;
 			}
-			if ((!forcedAbkhazianSSR2Set2) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get())))) {
+			if ((!hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get())))) {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				forcedAbkhazianSSR2Set2 = true;
+				hasBaseFlag = true;
 			}
-			if ((!forcedAbkhazianSSR2Set2) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get())))) {
+			if ((!hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get())))) {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				forcedAbkhazianSSR2Set2 = true;
+				hasBaseFlag = true;
 			}
-			if ((!forcedAbkhazianSSR2Set2) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get())))) {
+			if ((!hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get())))) {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				forcedAbkhazianSSR2Set2 = true;
+				hasBaseFlag = true;
 			}
-			if ((!forcedAbkhazianSSR2Set2) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get())))) {
+			if ((!hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get())))) {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				forcedAbkhazianSSR2Set2 = true;
+				hasBaseFlag = true;
 			}
-			if ((!forcedAbkhazianSSR2Set2) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get())))) {
+			if ((!hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get())))) {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				forcedAbkhazianSSR2Set2 = true;
+				hasBaseFlag = true;
 			}
-			if ((!forcedAbkhazianSSR2Set2) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get())))) {
+			if ((!hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get())))) {
 				{
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				forcedAbkhazianSSR2Set2 = true;
+				hasBaseFlag = true;
 			}
 		}
 		// The flag is still false here only when no base flag turned up in either pass. Nothing is
 		// removed between the passes, so the second pass repeats the failed search with the same
 		// result.
-		if ((!forcedAbkhazianSSR2Set2) && entity instanceof Player _player) {
+		if ((!hasBaseFlag) && entity instanceof Player _player) {
 			if (!_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("\u00A7cNo base flag found!"), false);
 		}

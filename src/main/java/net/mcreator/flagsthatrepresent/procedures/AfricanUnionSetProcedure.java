@@ -25,24 +25,24 @@ public class AfricanUnionSetProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		// layer records that a base flag has been consumed. It gates both the hand-out and every
+		// hasBaseFlag records that a base flag has been consumed. It gates both the hand-out and every
 		// later removal branch.
-		boolean layer = false;
-		layer = false;
+		boolean hasBaseFlag = false;
+		hasBaseFlag = false;
 		// First pass consumes one base flag, second pass hands out the finished flag
 		for (int index0 = 0; index0 < 2; index0++) {
-			// This runs only in the second pass, since layer can first turn true in the checks
+			// This runs only in the second pass, since hasBaseFlag can first turn true in the checks
 			// below. If nothing was consumed in the first pass, the second pass sees the same
 			// inventory and gives nothing.
-			if ((layer) && entity instanceof Player _player) {
+			if ((hasBaseFlag) && entity instanceof Player _player) {
 				ItemStack _setstack = new ItemStack((FlagsThatRepresentModBlocks.FLAG_OF_AFRICAN_UNION.get())).m_41777_();
 				_setstack.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
 			// Base colors are tried in a fixed order, white first and purple last. When several
-			// colors are held, only the first one found is consumed. The !(layer) test is repeated
+			// colors are held, only the first one found is consumed. The !(hasBaseFlag) test is repeated
 			// on each branch so that at most one flag is taken per call.
-			if (!(layer)
+			if (!(hasBaseFlag)
 					&& hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) == true) {
 				if (entity instanceof Player _player) {
 					ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.WHITE_FLAG.get()));
@@ -50,119 +50,119 @@ public class AfricanUnionSetProcedure {
 					// call decides which matching stack loses the flag.
 					_player.m_150109_().m_36022_(_p -> _stktoremove.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				layer = true;
+				hasBaseFlag = true;
 			}
-			if (!(layer) && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) == true) {
+			if (!(hasBaseFlag) && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) == true) {
 				if (entity instanceof Player _player) {
 					ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()));
 					_player.m_150109_().m_36022_(_p -> _stktoremove.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				layer = true;
+				hasBaseFlag = true;
 			}
-			if (!(layer) && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.GREY_FLAG.get()))) == true) {
+			if (!(hasBaseFlag) && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.GREY_FLAG.get()))) == true) {
 				if (entity instanceof Player _player) {
 					ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.GREY_FLAG.get()));
 					_player.m_150109_().m_36022_(_p -> _stktoremove.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				layer = true;
+				hasBaseFlag = true;
 			}
-			if (!(layer) && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) == true) {
+			if (!(hasBaseFlag) && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) == true) {
 				if (entity instanceof Player _player) {
 					ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.BLACK_FLAG.get()));
 					_player.m_150109_().m_36022_(_p -> _stktoremove.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				layer = true;
+				hasBaseFlag = true;
 			}
-			if (!(layer) && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) == true) {
+			if (!(hasBaseFlag) && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) == true) {
 				if (entity instanceof Player _player) {
 					ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.BROWN_FLAG.get()));
 					_player.m_150109_().m_36022_(_p -> _stktoremove.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				layer = true;
+				hasBaseFlag = true;
 			}
-			if (!(layer) && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.RED_FLAG.get()))) == true) {
+			if (!(hasBaseFlag) && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.RED_FLAG.get()))) == true) {
 				if (entity instanceof Player _player) {
 					ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.RED_FLAG.get()));
 					_player.m_150109_().m_36022_(_p -> _stktoremove.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				layer = true;
+				hasBaseFlag = true;
 			}
-			if (!(layer) && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) == true) {
+			if (!(hasBaseFlag) && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) == true) {
 				if (entity instanceof Player _player) {
 					ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.ORANGE_FLAG.get()));
 					_player.m_150109_().m_36022_(_p -> _stktoremove.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				layer = true;
+				hasBaseFlag = true;
 			}
-			if (!(layer) && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) == true) {
+			if (!(hasBaseFlag) && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) == true) {
 				if (entity instanceof Player _player) {
 					ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.YELLOW_FLAG.get()));
 					_player.m_150109_().m_36022_(_p -> _stktoremove.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				layer = true;
+				hasBaseFlag = true;
 			}
-			if (!(layer) && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.LIME_FLAG.get()))) == true) {
+			if (!(hasBaseFlag) && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.LIME_FLAG.get()))) == true) {
 				if (entity instanceof Player _player) {
 					ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.LIME_FLAG.get()));
 					_player.m_150109_().m_36022_(_p -> _stktoremove.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				layer = true;
+				hasBaseFlag = true;
 			}
-			if (!(layer) && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) == true) {
+			if (!(hasBaseFlag) && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) == true) {
 				if (entity instanceof Player _player) {
 					ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.GREEN_FLAG.get()));
 					_player.m_150109_().m_36022_(_p -> _stktoremove.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				layer = true;
+				hasBaseFlag = true;
 			}
-			if (!(layer) && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) == true) {
+			if (!(hasBaseFlag) && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) == true) {
 				if (entity instanceof Player _player) {
 					ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.CYAN_FLAG.get()));
 					_player.m_150109_().m_36022_(_p -> _stktoremove.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				layer = true;
+				hasBaseFlag = true;
 			}
-			if (!(layer) && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) == true) {
+			if (!(hasBaseFlag) && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) == true) {
 				if (entity instanceof Player _player) {
 					ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.BLUE_FLAG.get()));
 					_player.m_150109_().m_36022_(_p -> _stktoremove.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				layer = true;
+				hasBaseFlag = true;
 			}
-			if (!(layer) && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) == true) {
+			if (!(hasBaseFlag) && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) == true) {
 				if (entity instanceof Player _player) {
 					ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()));
 					_player.m_150109_().m_36022_(_p -> _stktoremove.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				layer = true;
+				hasBaseFlag = true;
 			}
-			if (!(layer) && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.PINK_FLAG.get()))) == true) {
+			if (!(hasBaseFlag) && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.PINK_FLAG.get()))) == true) {
 				if (entity instanceof Player _player) {
 					ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.PINK_FLAG.get()));
 					_player.m_150109_().m_36022_(_p -> _stktoremove.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				layer = true;
+				hasBaseFlag = true;
 			}
-			if (!(layer) && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) == true) {
+			if (!(hasBaseFlag) && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) == true) {
 				if (entity instanceof Player _player) {
 					ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()));
 					_player.m_150109_().m_36022_(_p -> _stktoremove.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				layer = true;
+				hasBaseFlag = true;
 			}
-			// This is the last color in the order. If none matched, layer stays false through both
+			// This is the last color in the order. If none matched, hasBaseFlag stays false through both
 			// passes.
-			if (!(layer) && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) == true) {
+			if (!(hasBaseFlag) && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) == true) {
 				if (entity instanceof Player _player) {
 					ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.PURPLE_FLAG.get()));
 					_player.m_150109_().m_36022_(_p -> _stktoremove.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				layer = true;
+				hasBaseFlag = true;
 			}
 		}
-		// layer is false here only when no base flag was found in either pass, so nothing was
+		// hasBaseFlag is false here only when no base flag was found in either pass, so nothing was
 		// consumed or given.
-		if (!(layer)) {
+		if (!(hasBaseFlag)) {
 			// The leading section sign followed by c is the in-game formatting code that shows the
 			// text in red.
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())

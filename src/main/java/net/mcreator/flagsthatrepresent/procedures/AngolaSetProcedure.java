@@ -25,24 +25,24 @@ public class AngolaSetProcedure {
     public static void execute(Entity entity) {
         if (entity == null)
             return;
-        boolean barrier = false;
-        barrier = false;
+        boolean hasBaseFlag = false;
+        hasBaseFlag = false;
         // First pass consumes one base flag, second pass hands out the country flag
         for (int index0 = 0; index0 < 2; index0++) {
-            // This block must stay above the base-flag checks. In pass 0 barrier is still false
+            // This block must stay above the base-flag checks. In pass 0 hasBaseFlag is still false
             // here, so nothing is given. In pass 1 it is true, so the flag is given once. Placed
             // below the checks, it would fire in both passes and give two flags for one base flag.
-            if (barrier && entity instanceof Player _player) {
+            if (hasBaseFlag && entity instanceof Player _player) {
                 ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_ANGOLA.get()).m_41777_();
                 // The count is fixed at one, so each call gives a single flag.
                 _setstack.m_41764_(1);
                 ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
             }
             // The checks run in a fixed order, white first and purple last, and each is guarded by
-            // !barrier, so only the first colour held is spent. For example, a player holding red
+            // !hasBaseFlag, so only the first colour held is spent. For example, a player holding red
             // and blue flags loses a red one. Reordering these blocks changes which colour is
             // used.
-            if (!barrier && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
                 if (entity instanceof Player _player1) {
                     ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
                     // Removal matches stacks by comparing their m_41720_ values with a count of 1,
@@ -51,118 +51,118 @@ public class AngolaSetProcedure {
                 }
                 // Blocks every later colour in this pass and switches on the give block for the
                 // next pass.
-                barrier = true;
+                hasBaseFlag = true;
             }
-            if (!barrier && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
                 if (entity instanceof Player _player1) {
                     ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
                     _player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
                 }
-                barrier = true;
+                hasBaseFlag = true;
             }
-            if (!barrier && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
                 if (entity instanceof Player _player1) {
                     ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
                     _player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
                 }
-                barrier = true;
+                hasBaseFlag = true;
             }
-            if (!barrier && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
                 if (entity instanceof Player _player1) {
                     ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
                     _player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
                 }
-                barrier = true;
+                hasBaseFlag = true;
             }
-            if (!barrier && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
                 if (entity instanceof Player _player1) {
                     ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
                     _player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
                 }
-                barrier = true;
+                hasBaseFlag = true;
             }
-            if (!barrier && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
                 if (entity instanceof Player _player1) {
                     ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
                     _player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
                 }
-                barrier = true;
+                hasBaseFlag = true;
             }
-            if (!barrier && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
                 if (entity instanceof Player _player1) {
                     ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
                     _player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
                 }
-                barrier = true;
+                hasBaseFlag = true;
             }
-            if (!barrier && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
                 if (entity instanceof Player _player1) {
                     ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
                     _player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
                 }
-                barrier = true;
+                hasBaseFlag = true;
             }
-            if (!barrier && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
                 if (entity instanceof Player _player1) {
                     ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
                     _player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
                 }
-                barrier = true;
+                hasBaseFlag = true;
             }
-            if (!barrier && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
                 if (entity instanceof Player _player1) {
                     ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
                     _player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
                 }
-                barrier = true;
+                hasBaseFlag = true;
             }
-            if (!barrier && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
                 if (entity instanceof Player _player1) {
                     ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
                     _player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
                 }
-                barrier = true;
+                hasBaseFlag = true;
             }
-            if (!barrier && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
                 if (entity instanceof Player _player1) {
                     ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
                     _player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
                 }
-                barrier = true;
+                hasBaseFlag = true;
             }
-            if (!barrier && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
                 if (entity instanceof Player _player1) {
                     ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
                     _player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
                 }
-                barrier = true;
+                hasBaseFlag = true;
             }
-            if (!barrier && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
                 if (entity instanceof Player _player1) {
                     ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
                     _player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
                 }
-                barrier = true;
+                hasBaseFlag = true;
             }
-            if (!barrier && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
                 if (entity instanceof Player _player1) {
                     ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
                     _player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
                 }
-                barrier = true;
+                hasBaseFlag = true;
             }
-            if (!barrier && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
+            if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
                 if (entity instanceof Player _player1) {
                     ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
                     _player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
                 }
-                barrier = true;
+                hasBaseFlag = true;
             }
         }
-        // barrier is false here only if pass 0 found no base flag. Pass 1 cannot find one either,
+        // hasBaseFlag is false here only if pass 0 found no base flag. Pass 1 cannot find one either,
         // because nothing was removed. The message is sent only when m_5776_ on the player's level
         // is false.
-        if (!barrier && entity instanceof Player _player && !_player.m_9236_().m_5776_()) {
+        if (!hasBaseFlag && entity instanceof Player _player && !_player.m_9236_().m_5776_()) {
             _player.m_5661_(Component.m_237113_("§cNo base flag found!"), false);
         }
     }

@@ -21,14 +21,14 @@ public class AostaValleySetProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		boolean countedFlags = false;
-		countedFlags = false;
+		boolean hasBaseFlag = false;
+		hasBaseFlag = false;
 		// first pass consumes one base flag, second pass hands out the regional flag
 		for (int index0 = 0; index0 < 2; index0++) {
 			// Runs before the consume checks so the regional flag is given only on the second
 			// pass, after a base flag was taken on the first. Placed after them, it would fire in
 			// both passes and give two flags for one.
-			if (countedFlags == true && entity instanceof Player _player) {
+			if (hasBaseFlag == true && entity instanceof Player _player) {
 				// The count is forced to 1, so exactly one regional flag is handed out per base
 				// flag taken.
 				ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_AOSTA_VALLEY.get()).m_41777_();
@@ -37,7 +37,7 @@ public class AostaValleySetProcedure {
 				// than discarding it.
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
-			if (countedFlags == false) {
+			if (hasBaseFlag == false) {
 				// The checks below form a priority list. Each one runs only while nothing has been
 				// taken yet, so at most one base flag is removed per call, white first and purple
 				// last.
@@ -48,119 +48,119 @@ public class AostaValleySetProcedure {
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					// Written for any entity, but hasEntityInInventory never returns true for a
 					// non-player, so in practice only players reach this line.
-					countedFlags = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (countedFlags == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					countedFlags = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (countedFlags == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					countedFlags = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (countedFlags == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					countedFlags = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (countedFlags == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					countedFlags = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (countedFlags == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					countedFlags = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (countedFlags == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					countedFlags = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (countedFlags == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					countedFlags = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (countedFlags == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					countedFlags = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (countedFlags == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					countedFlags = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (countedFlags == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					countedFlags = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (countedFlags == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					countedFlags = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (countedFlags == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					countedFlags = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (countedFlags == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					countedFlags = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (countedFlags == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					countedFlags = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (countedFlags == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					countedFlags = true;
+					hasBaseFlag = true;
 				}
 			}
 		}
 		// The flag is still false here only when none of the sixteen colours was found. The second
 		// pass repeats the same search on an unchanged inventory, so it cannot change the outcome.
 		// Non-player entities never get the message.
-		if (countedFlags == false && entity instanceof Player _player && !_player.m_9236_().m_5776_())
+		if (hasBaseFlag == false && entity instanceof Player _player && !_player.m_9236_().m_5776_())
 			_player.m_5661_(Component.m_237113_("\u00A7cNo base flag found!"), false);
 	}
 

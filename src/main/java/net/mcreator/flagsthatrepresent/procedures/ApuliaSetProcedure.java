@@ -21,14 +21,14 @@ public class ApuliaSetProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		boolean countedFlags = false;
-		countedFlags = false;
+		boolean hasBaseFlag = false;
+		hasBaseFlag = false;
 		// first pass consumes one base flag, second pass hands out the regional flag
 		for (int index0 = 0; index0 < 2; index0++) {
 			// Sits ahead of the consume checks, so the Apulia flag is given only on the second
 			// pass, once the first pass has taken a base flag. Moving it below them would make it
 			// fire in both passes and pay out twice.
-			if (countedFlags == true && entity instanceof Player _player) {
+			if (hasBaseFlag == true && entity instanceof Player _player) {
 				// One regional flag per base flag taken, so the count is set to 1.
 				ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_APULIA.get()).m_41777_();
 				_setstack.m_41764_(1);
@@ -36,7 +36,7 @@ public class ApuliaSetProcedure {
 				// it.
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
-			if (countedFlags == false) {
+			if (hasBaseFlag == false) {
 				// Each colour is tried only while nothing has been consumed, so this chain removes
 				// at most one base flag per call, checking white first and purple last.
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
@@ -46,119 +46,119 @@ public class ApuliaSetProcedure {
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					// Only players can get here, because hasEntityInInventory returns false for
 					// every other entity.
-					countedFlags = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (countedFlags == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					countedFlags = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (countedFlags == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					countedFlags = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (countedFlags == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					countedFlags = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (countedFlags == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					countedFlags = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (countedFlags == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					countedFlags = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (countedFlags == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					countedFlags = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (countedFlags == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					countedFlags = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (countedFlags == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					countedFlags = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (countedFlags == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					countedFlags = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (countedFlags == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					countedFlags = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (countedFlags == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					countedFlags = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (countedFlags == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					countedFlags = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (countedFlags == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					countedFlags = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (countedFlags == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					countedFlags = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (countedFlags == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					countedFlags = true;
+					hasBaseFlag = true;
 				}
 			}
 		}
 		// False here means none of the sixteen colours was present. The second pass searches the
 		// same unchanged inventory again and cannot find anything new. Non-players never see this
 		// message.
-		if (countedFlags == false && entity instanceof Player _player && !_player.m_9236_().m_5776_())
+		if (hasBaseFlag == false && entity instanceof Player _player && !_player.m_9236_().m_5776_())
 			_player.m_5661_(Component.m_237113_("\u00A7cNo base flag found!"), false);
 	}
 

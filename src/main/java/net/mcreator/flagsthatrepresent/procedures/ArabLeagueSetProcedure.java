@@ -23,18 +23,18 @@ public class ArabLeagueSetProcedure {
 		if (entity == null) {
 			return;
 		}
-		boolean Green = false;
+		boolean hasBaseFlag = false;
 		// @formatter:off
 
-		Green = false;
+		hasBaseFlag = false;
 
 		// first pass takes one base flag, second pass hands out the finished flag
 		for (int index0 = 0; index0 < 2; index0++) {
 			// The give step must stay ahead of the base-flag checks in the loop body. On the first
-			// pass Green is still false, so it is skipped. Once a check sets Green, the second
+			// pass hasBaseFlag is still false, so it is skipped. Once a check sets hasBaseFlag, the second
 			// pass reaches it and gives exactly one finished flag. If it were placed after the
 			// checks, it would run in both passes and give two.
-			if (Green) {
+			if (hasBaseFlag) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = (((new ItemStack((FlagsThatRepresentModBlocks.FLAG_OF_ARAB_LEAGUE.get().m_5456_()))).m_41777_()));
 					// Forcing the count to one means each successful call yields exactly one flag.
@@ -43,10 +43,10 @@ public class ArabLeagueSetProcedure {
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 				}
 			}
-			// Each check is guarded by !Green, so only the first base flag found in this fixed
+			// Each check is guarded by !hasBaseFlag, so only the first base flag found in this fixed
 			// order is taken. A player holding white and red loses one white flag and keeps the
 			// red. If none is found, the second pass repeats the same checks with no effect.
-			if (!(Green)) {
+			if (!(hasBaseFlag)) {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.WHITE_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						// The predicate compares items only, and the count argument 1 caps removal
@@ -55,165 +55,165 @@ public class ArabLeagueSetProcedure {
 						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
-					// Setting Green here skips every later colour check in this pass and turns the
+					// Setting hasBaseFlag here skips every later colour check in this pass and turns the
 					// second pass into the give step.
-					Green = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!(Green)) {
+			if (!(hasBaseFlag)) {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get().m_5456_()))).m_41777_()));
 						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
-					Green = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!(Green)) {
+			if (!(hasBaseFlag)) {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.GREY_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.GREY_FLAG.get().m_5456_()))).m_41777_()));
 						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
-					Green = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!(Green)) {
+			if (!(hasBaseFlag)) {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.BLACK_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.BLACK_FLAG.get().m_5456_()))).m_41777_()));
 						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
-					Green = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!(Green)) {
+			if (!(hasBaseFlag)) {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.BROWN_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.BROWN_FLAG.get().m_5456_()))).m_41777_()));
 						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
-					Green = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!(Green)) {
+			if (!(hasBaseFlag)) {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.RED_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.RED_FLAG.get().m_5456_()))).m_41777_()));
 						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
-					Green = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!(Green)) {
+			if (!(hasBaseFlag)) {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.ORANGE_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.ORANGE_FLAG.get().m_5456_()))).m_41777_()));
 						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
-					Green = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!(Green)) {
+			if (!(hasBaseFlag)) {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.YELLOW_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.YELLOW_FLAG.get().m_5456_()))).m_41777_()));
 						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
-					Green = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!(Green)) {
+			if (!(hasBaseFlag)) {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.LIME_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.LIME_FLAG.get().m_5456_()))).m_41777_()));
 						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
-					Green = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!(Green)) {
+			if (!(hasBaseFlag)) {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.GREEN_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.GREEN_FLAG.get().m_5456_()))).m_41777_()));
 						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
-					Green = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!(Green)) {
+			if (!(hasBaseFlag)) {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.CYAN_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.CYAN_FLAG.get().m_5456_()))).m_41777_()));
 						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
-					Green = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!(Green)) {
+			if (!(hasBaseFlag)) {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.BLUE_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.BLUE_FLAG.get().m_5456_()))).m_41777_()));
 						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
-					Green = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!(Green)) {
+			if (!(hasBaseFlag)) {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get().m_5456_()))).m_41777_()));
 						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
-					Green = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!(Green)) {
+			if (!(hasBaseFlag)) {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.PINK_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.PINK_FLAG.get().m_5456_()))).m_41777_()));
 						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
-					Green = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!(Green)) {
+			if (!(hasBaseFlag)) {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.MAGENTA_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.MAGENTA_FLAG.get().m_5456_()))).m_41777_()));
 						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
-					Green = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!(Green)) {
+			if (!(hasBaseFlag)) {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.PURPLE_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.PURPLE_FLAG.get().m_5456_()))).m_41777_()));
 						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
-					Green = true;
+					hasBaseFlag = true;
 				}
 			}
 		}
-		// If Green is still false after both passes, no listed base flag was present, and nothing
+		// If hasBaseFlag is still false after both passes, no listed base flag was present, and nothing
 		// was removed or given.
-		if (!(Green)) {
+		if (!(hasBaseFlag)) {
 			// The message is sent only when m_5776_() is false on the player's level.
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("\u00a7cNo base flag found!"), false);

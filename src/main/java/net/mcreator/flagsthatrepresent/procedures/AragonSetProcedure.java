@@ -23,18 +23,18 @@ public class AragonSetProcedure {
 		if (entity == null) {
 			return;
 		}
-		boolean Green = false;
+		boolean hasBaseFlag = false;
 		// @formatter:off
 
-		Green = false;
+		hasBaseFlag = false;
 
 		// first pass takes one base flag, second pass hands out the finished flag
 		for (int index0 = 0; index0 < 2; index0++) {
 			// This block must come before the colour checks in the loop body. It is skipped on the
-			// first pass, while Green is false. After a base flag is taken, the second pass
+			// first pass, while hasBaseFlag is false. After a base flag is taken, the second pass
 			// reaches it and gives one Aragon flag. If it were moved below the checks, it would
 			// fire in both passes and give two.
-			if (Green) {
+			if (hasBaseFlag) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = (((new ItemStack((FlagsThatRepresentModBlocks.FLAG_OF_ARAGON.get().m_5456_()))).m_41777_()));
 					// The count is set to one, so each successful call hands out exactly one flag.
@@ -44,10 +44,10 @@ public class AragonSetProcedure {
 				}
 			}
 			// The colour checks form a priority list from white to purple. Because each is guarded
-			// by !Green, only the first colour present is consumed. With both grey and blue held,
+			// by !hasBaseFlag, only the first colour present is consumed. With both grey and blue held,
 			// one grey flag goes and the blue stays. If no colour matches, the second pass runs
 			// the same checks again for nothing.
-			if (!(Green)) {
+			if (!(hasBaseFlag)) {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.WHITE_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						// Matching is on the item alone, and the count argument 1 limits removal
@@ -58,163 +58,163 @@ public class AragonSetProcedure {
 
 					// This flag both ends the remaining checks in this pass and arms the give step
 					// for the second pass.
-					Green = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!(Green)) {
+			if (!(hasBaseFlag)) {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get().m_5456_()))).m_41777_()));
 						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
-					Green = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!(Green)) {
+			if (!(hasBaseFlag)) {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.GREY_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.GREY_FLAG.get().m_5456_()))).m_41777_()));
 						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
-					Green = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!(Green)) {
+			if (!(hasBaseFlag)) {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.BLACK_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.BLACK_FLAG.get().m_5456_()))).m_41777_()));
 						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
-					Green = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!(Green)) {
+			if (!(hasBaseFlag)) {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.BROWN_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.BROWN_FLAG.get().m_5456_()))).m_41777_()));
 						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
-					Green = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!(Green)) {
+			if (!(hasBaseFlag)) {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.RED_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.RED_FLAG.get().m_5456_()))).m_41777_()));
 						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
-					Green = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!(Green)) {
+			if (!(hasBaseFlag)) {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.ORANGE_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.ORANGE_FLAG.get().m_5456_()))).m_41777_()));
 						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
-					Green = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!(Green)) {
+			if (!(hasBaseFlag)) {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.YELLOW_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.YELLOW_FLAG.get().m_5456_()))).m_41777_()));
 						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
-					Green = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!(Green)) {
+			if (!(hasBaseFlag)) {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.LIME_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.LIME_FLAG.get().m_5456_()))).m_41777_()));
 						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
-					Green = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!(Green)) {
+			if (!(hasBaseFlag)) {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.GREEN_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.GREEN_FLAG.get().m_5456_()))).m_41777_()));
 						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
-					Green = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!(Green)) {
+			if (!(hasBaseFlag)) {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.CYAN_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.CYAN_FLAG.get().m_5456_()))).m_41777_()));
 						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
-					Green = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!(Green)) {
+			if (!(hasBaseFlag)) {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.BLUE_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.BLUE_FLAG.get().m_5456_()))).m_41777_()));
 						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
-					Green = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!(Green)) {
+			if (!(hasBaseFlag)) {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get().m_5456_()))).m_41777_()));
 						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
-					Green = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!(Green)) {
+			if (!(hasBaseFlag)) {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.PINK_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.PINK_FLAG.get().m_5456_()))).m_41777_()));
 						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
-					Green = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!(Green)) {
+			if (!(hasBaseFlag)) {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.MAGENTA_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.MAGENTA_FLAG.get().m_5456_()))).m_41777_()));
 						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
-					Green = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!(Green)) {
+			if (!(hasBaseFlag)) {
 				if (hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.PURPLE_FLAG.get().m_5456_())))) {
 					if (entity instanceof Player) {
 						ItemStack _stktoremove = (((new ItemStack((FlagsThatRepresentModBlocks.PURPLE_FLAG.get().m_5456_()))).m_41777_()));
 						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 
-					Green = true;
+					hasBaseFlag = true;
 				}
 			}
 		}
-		// Green still false here means no listed base flag was found, and the inventory is
+		// hasBaseFlag still false here means no listed base flag was found, and the inventory is
 		// unchanged.
-		if (!(Green)) {
+		if (!(hasBaseFlag)) {
 			// The message is sent only when m_5776_() is false on the player's level.
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_()) {
 				_player.m_5661_(Component.m_237113_("\u00a7cNo base flag found!"), false);

@@ -25,15 +25,15 @@ public class AssyriansSetProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		boolean assets_first_flag = false;
-		assets_first_flag = false;
+		boolean hasBaseFlag = false;
+		hasBaseFlag = false;
 		// First pass consumes one base flag; second pass hands out the finished flag.
 		for (int index0 = 0; index0 < 2; index0++) {
 			// This give must stay ahead of the removal checks below. On pass 0 the flag is still
 			// false, so nothing is given; on pass 1 it runs once. If it were moved after the
 			// checks, it would run on both passes and hand out two finished flags for one base
 			// flag.
-			if (assets_first_flag == true && entity instanceof Player _player) {
+			if (hasBaseFlag == true && entity instanceof Player _player) {
 				// Each call yields exactly one finished flag, because the count is forced to 1 on
 				// a fresh stack.
 				ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_ASSYRIANS.get()).m_41777_();
@@ -45,7 +45,7 @@ public class AssyriansSetProcedure {
 			// Base flags are tried in this fixed order, white first and purple last. Every later
 			// test also needs the flag to be false, so at most one base flag is taken per call. A
 			// player holding white and red flags loses only the white one.
-			if (assets_first_flag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
+			if (hasBaseFlag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
 				{
 					Entity _entity = entity;
 					if (_entity instanceof Player _player) {
@@ -57,9 +57,9 @@ public class AssyriansSetProcedure {
 				}
 				// Setting this skips the remaining colour tests in this pass and every test in
 				// pass 1.
-				assets_first_flag = true;
+				hasBaseFlag = true;
 			}
-			if (assets_first_flag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
+			if (hasBaseFlag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 				{
 					Entity _entity = entity;
 					if (_entity instanceof Player _player) {
@@ -67,9 +67,9 @@ public class AssyriansSetProcedure {
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				assets_first_flag = true;
+				hasBaseFlag = true;
 			}
-			if (assets_first_flag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
+			if (hasBaseFlag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 				{
 					Entity _entity = entity;
 					if (_entity instanceof Player _player) {
@@ -77,9 +77,9 @@ public class AssyriansSetProcedure {
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				assets_first_flag = true;
+				hasBaseFlag = true;
 			}
-			if (assets_first_flag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
+			if (hasBaseFlag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 				{
 					Entity _entity = entity;
 					if (_entity instanceof Player _player) {
@@ -87,9 +87,9 @@ public class AssyriansSetProcedure {
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				assets_first_flag = true;
+				hasBaseFlag = true;
 			}
-			if (assets_first_flag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
+			if (hasBaseFlag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 				{
 					Entity _entity = entity;
 					if (_entity instanceof Player _player) {
@@ -97,9 +97,9 @@ public class AssyriansSetProcedure {
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				assets_first_flag = true;
+				hasBaseFlag = true;
 			}
-			if (assets_first_flag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
+			if (hasBaseFlag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 				{
 					Entity _entity = entity;
 					if (_entity instanceof Player _player) {
@@ -107,9 +107,9 @@ public class AssyriansSetProcedure {
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				assets_first_flag = true;
+				hasBaseFlag = true;
 			}
-			if (assets_first_flag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
+			if (hasBaseFlag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 				{
 					Entity _entity = entity;
 					if (_entity instanceof Player _player) {
@@ -117,9 +117,9 @@ public class AssyriansSetProcedure {
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				assets_first_flag = true;
+				hasBaseFlag = true;
 			}
-			if (assets_first_flag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
+			if (hasBaseFlag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 				{
 					Entity _entity = entity;
 					if (_entity instanceof Player _player) {
@@ -127,9 +127,9 @@ public class AssyriansSetProcedure {
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				assets_first_flag = true;
+				hasBaseFlag = true;
 			}
-			if (assets_first_flag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
+			if (hasBaseFlag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 				{
 					Entity _entity = entity;
 					if (_entity instanceof Player _player) {
@@ -137,9 +137,9 @@ public class AssyriansSetProcedure {
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				assets_first_flag = true;
+				hasBaseFlag = true;
 			}
-			if (assets_first_flag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
+			if (hasBaseFlag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 				{
 					Entity _entity = entity;
 					if (_entity instanceof Player _player) {
@@ -147,9 +147,9 @@ public class AssyriansSetProcedure {
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				assets_first_flag = true;
+				hasBaseFlag = true;
 			}
-			if (assets_first_flag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
+			if (hasBaseFlag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 				{
 					Entity _entity = entity;
 					if (_entity instanceof Player _player) {
@@ -157,9 +157,9 @@ public class AssyriansSetProcedure {
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				assets_first_flag = true;
+				hasBaseFlag = true;
 			}
-			if (assets_first_flag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
+			if (hasBaseFlag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 				{
 					Entity _entity = entity;
 					if (_entity instanceof Player _player) {
@@ -167,9 +167,9 @@ public class AssyriansSetProcedure {
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				assets_first_flag = true;
+				hasBaseFlag = true;
 			}
-			if (assets_first_flag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
+			if (hasBaseFlag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 				{
 					Entity _entity = entity;
 					if (_entity instanceof Player _player) {
@@ -177,9 +177,9 @@ public class AssyriansSetProcedure {
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				assets_first_flag = true;
+				hasBaseFlag = true;
 			}
-			if (assets_first_flag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
+			if (hasBaseFlag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 				{
 					Entity _entity = entity;
 					if (_entity instanceof Player _player) {
@@ -187,9 +187,9 @@ public class AssyriansSetProcedure {
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				assets_first_flag = true;
+				hasBaseFlag = true;
 			}
-			if (assets_first_flag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
+			if (hasBaseFlag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 				{
 					Entity _entity = entity;
 					if (_entity instanceof Player _player) {
@@ -197,9 +197,9 @@ public class AssyriansSetProcedure {
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				assets_first_flag = true;
+				hasBaseFlag = true;
 			}
-			if (assets_first_flag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
+			if (hasBaseFlag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 				{
 					Entity _entity = entity;
 					if (_entity instanceof Player _player) {
@@ -207,12 +207,12 @@ public class AssyriansSetProcedure {
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				assets_first_flag = true;
+				hasBaseFlag = true;
 			}
 		}
 		// Still false after both passes means no listed base flag was found in main slots, armor
 		// or offhand. The inventory is unchanged in that case.
-		if (assets_first_flag == false) {
+		if (hasBaseFlag == false) {
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("\u00A7cNo base flag found!"), false);
 		}

@@ -25,14 +25,14 @@ public class AsturiasSetProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		boolean assets_first_flag = false;
-		assets_first_flag = false;
+		boolean hasBaseFlag = false;
+		hasBaseFlag = false;
 		// First pass consumes one base flag; second pass hands out the finished flag.
 		for (int index0 = 0; index0 < 2; index0++) {
 			// Keep this give before the removal checks. Pass 0 skips it because the flag is still
 			// false, and pass 1 runs it once. Placed after the checks, it would fire on both
 			// passes and give two finished flags for a single base flag.
-			if (assets_first_flag == true && entity instanceof Player _player) {
+			if (hasBaseFlag == true && entity instanceof Player _player) {
 				// The count is set to 1 on a fresh stack, so each call hands out exactly one
 				// finished flag.
 				ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_ASTURIAS.get()).m_41777_();
@@ -44,7 +44,7 @@ public class AsturiasSetProcedure {
 			// Colours are tried in this fixed order, white first and purple last. Each later test
 			// also requires the flag to be false, so only the first colour found is taken. With
 			// both white and red flags held, only the white one goes.
-			if (assets_first_flag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
+			if (hasBaseFlag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
 				{
 					Entity _entity = entity;
 					if (_entity instanceof Player _player) {
@@ -55,9 +55,9 @@ public class AsturiasSetProcedure {
 					}
 				}
 				// Once set, the remaining colour tests in this pass and all of pass 1 are skipped.
-				assets_first_flag = true;
+				hasBaseFlag = true;
 			}
-			if (assets_first_flag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
+			if (hasBaseFlag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 				{
 					Entity _entity = entity;
 					if (_entity instanceof Player _player) {
@@ -65,9 +65,9 @@ public class AsturiasSetProcedure {
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				assets_first_flag = true;
+				hasBaseFlag = true;
 			}
-			if (assets_first_flag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
+			if (hasBaseFlag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 				{
 					Entity _entity = entity;
 					if (_entity instanceof Player _player) {
@@ -75,9 +75,9 @@ public class AsturiasSetProcedure {
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				assets_first_flag = true;
+				hasBaseFlag = true;
 			}
-			if (assets_first_flag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
+			if (hasBaseFlag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 				{
 					Entity _entity = entity;
 					if (_entity instanceof Player _player) {
@@ -85,9 +85,9 @@ public class AsturiasSetProcedure {
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				assets_first_flag = true;
+				hasBaseFlag = true;
 			}
-			if (assets_first_flag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
+			if (hasBaseFlag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 				{
 					Entity _entity = entity;
 					if (_entity instanceof Player _player) {
@@ -95,9 +95,9 @@ public class AsturiasSetProcedure {
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				assets_first_flag = true;
+				hasBaseFlag = true;
 			}
-			if (assets_first_flag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
+			if (hasBaseFlag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 				{
 					Entity _entity = entity;
 					if (_entity instanceof Player _player) {
@@ -105,9 +105,9 @@ public class AsturiasSetProcedure {
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				assets_first_flag = true;
+				hasBaseFlag = true;
 			}
-			if (assets_first_flag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
+			if (hasBaseFlag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 				{
 					Entity _entity = entity;
 					if (_entity instanceof Player _player) {
@@ -115,9 +115,9 @@ public class AsturiasSetProcedure {
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				assets_first_flag = true;
+				hasBaseFlag = true;
 			}
-			if (assets_first_flag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
+			if (hasBaseFlag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 				{
 					Entity _entity = entity;
 					if (_entity instanceof Player _player) {
@@ -125,9 +125,9 @@ public class AsturiasSetProcedure {
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				assets_first_flag = true;
+				hasBaseFlag = true;
 			}
-			if (assets_first_flag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
+			if (hasBaseFlag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 				{
 					Entity _entity = entity;
 					if (_entity instanceof Player _player) {
@@ -135,9 +135,9 @@ public class AsturiasSetProcedure {
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				assets_first_flag = true;
+				hasBaseFlag = true;
 			}
-			if (assets_first_flag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
+			if (hasBaseFlag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 				{
 					Entity _entity = entity;
 					if (_entity instanceof Player _player) {
@@ -145,9 +145,9 @@ public class AsturiasSetProcedure {
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				assets_first_flag = true;
+				hasBaseFlag = true;
 			}
-			if (assets_first_flag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
+			if (hasBaseFlag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 				{
 					Entity _entity = entity;
 					if (_entity instanceof Player _player) {
@@ -155,9 +155,9 @@ public class AsturiasSetProcedure {
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				assets_first_flag = true;
+				hasBaseFlag = true;
 			}
-			if (assets_first_flag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
+			if (hasBaseFlag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 				{
 					Entity _entity = entity;
 					if (_entity instanceof Player _player) {
@@ -165,9 +165,9 @@ public class AsturiasSetProcedure {
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				assets_first_flag = true;
+				hasBaseFlag = true;
 			}
-			if (assets_first_flag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
+			if (hasBaseFlag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 				{
 					Entity _entity = entity;
 					if (_entity instanceof Player _player) {
@@ -175,9 +175,9 @@ public class AsturiasSetProcedure {
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				assets_first_flag = true;
+				hasBaseFlag = true;
 			}
-			if (assets_first_flag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
+			if (hasBaseFlag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 				{
 					Entity _entity = entity;
 					if (_entity instanceof Player _player) {
@@ -185,9 +185,9 @@ public class AsturiasSetProcedure {
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				assets_first_flag = true;
+				hasBaseFlag = true;
 			}
-			if (assets_first_flag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
+			if (hasBaseFlag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 				{
 					Entity _entity = entity;
 					if (_entity instanceof Player _player) {
@@ -195,9 +195,9 @@ public class AsturiasSetProcedure {
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				assets_first_flag = true;
+				hasBaseFlag = true;
 			}
-			if (assets_first_flag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
+			if (hasBaseFlag == false && CheckForItemStackInPlayerInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 				{
 					Entity _entity = entity;
 					if (_entity instanceof Player _player) {
@@ -205,12 +205,12 @@ public class AsturiasSetProcedure {
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
-				assets_first_flag = true;
+				hasBaseFlag = true;
 			}
 		}
 		// False here means neither pass found a listed base flag in main slots, armor or offhand,
 		// and the inventory was not touched.
-		if (assets_first_flag == false) {
+		if (hasBaseFlag == false) {
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("\u00A7cNo base flag found!"), false);
 		}

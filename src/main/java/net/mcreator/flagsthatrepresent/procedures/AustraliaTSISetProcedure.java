@@ -164,9 +164,9 @@ public class AustraliaTSISetProcedure {
 			// Three inventory lists are scanned in this order. The search stops at the first
 			// match.
 			for (List<ItemStack> listStacks : ImmutableList.of(inv.f_35974_, inv.f_35975_, inv.f_35976_)) {
-				for (ItemStack istackio : listStacks) {
+				for (ItemStack stack : listStacks) {
 					// Empty stacks are skipped before the comparison.
-					if (!istackio.m_41619_() && ItemStack.m_41656_(istackio, itemstack))
+					if (!stack.m_41619_() && ItemStack.m_41656_(stack, itemstack))
 						return true;
 				}
 			}

@@ -159,9 +159,9 @@ public class AustralianAntarcticTerritorySetProcedure {
 		if (entity instanceof Player player) {
 			Inventory inv = player.m_150109_();
 			for (List<ItemStack> listStacks : ImmutableList.of(inv.f_35974_, inv.f_35975_, inv.f_35976_)) {
-				for (ItemStack istackio : listStacks) {
+				for (ItemStack stack : listStacks) {
 					// Empty stacks never count as a match.
-					if (!istackio.m_41619_() && ItemStack.m_41656_(istackio, itemstack))
+					if (!stack.m_41619_() && ItemStack.m_41656_(stack, itemstack))
 						return true;
 				}
 			}

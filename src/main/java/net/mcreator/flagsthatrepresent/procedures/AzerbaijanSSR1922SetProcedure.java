@@ -24,13 +24,13 @@ public class AzerbaijanSSR1922SetProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		boolean state = false;
-		state = false;
+		boolean hasBaseFlag = false;
+		hasBaseFlag = false;
 		// First pass consumes one base flag, second pass hands out the finished flag
 		for (int index0 = 0; index0 < 2; index0++) {
 			// Keep this give step before the search blocks. If it came after them, the pass that
 			// consumes a base would give too, and the second pass would give again.
-			if (state == true) {
+			if (hasBaseFlag == true) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_AZERBAIJAN_SSR_1922.get()).m_41777_();
 					_setstack.m_41764_(1);
@@ -39,7 +39,7 @@ public class AzerbaijanSSR1922SetProcedure {
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 				}
 			}
-			if (state == false) {
+			if (hasBaseFlag == false) {
 				// Base colours are tried in a fixed order, white first and purple last. The first
 				// one found is the only one taken, since every later check is skipped. For
 				// example, a player holding grey and blue loses just the grey.
@@ -48,118 +48,118 @@ public class AzerbaijanSSR1922SetProcedure {
 					// item even when taken from a larger stack.
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					state = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (state == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					state = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (state == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					state = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (state == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					state = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (state == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					state = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (state == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					state = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (state == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					state = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (state == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					state = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (state == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					state = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (state == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					state = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (state == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					state = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (state == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					state = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (state == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					state = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (state == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					state = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (state == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					state = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (state == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					state = true;
+					hasBaseFlag = true;
 				}
 			}
 		}
 		// This is still false only when neither pass found a base flag, because the second pass
 		// repeats the search instead of giving.
-		if (state == false) {
+		if (hasBaseFlag == false) {
 			// Sent only when not on the client side, so a client-side call shows no warning.
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("§cNo base flag found!"), false);

@@ -26,13 +26,13 @@ public class BarbadosSetProcedure {
 			return;
 		// Becomes true once a base flag has been taken. It gates both the remaining colour checks
 		// and the hand-out on the next pass.
-		boolean execute = false;
-		execute = false;
+		boolean hasBaseFlag = false;
+		hasBaseFlag = false;
 		// first pass consumes one base flag, second pass gives the finished flag
 		for (int index0 = 0; index0 < 2; index0++) {
-			// On the first pass execute is still false, so nothing is given there. The second pass
+			// On the first pass hasBaseFlag is still false, so nothing is given there. The second pass
 			// gives exactly one Barbados flag, and only if the first pass took a base.
-			if (execute && entity instanceof Player _player) {
+			if (hasBaseFlag && entity instanceof Player _player) {
 				ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_BARBADOS.get()).m_41777_();
 				_setstack.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
@@ -40,7 +40,7 @@ public class BarbadosSetProcedure {
 			// Colours are tried in this fixed order, from white to purple, and every block after a
 			// match is skipped. At most one base is taken, and a player holding several colours
 			// loses the earliest one in the list.
-			if (!execute) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
 					// hasEntityInInventory is false for non-players, so this test always holds
 					// here. It only binds _player.
@@ -51,150 +51,150 @@ public class BarbadosSetProcedure {
 						// else about the stack is compared.
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					execute = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!execute) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					execute = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!execute) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					execute = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!execute) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					execute = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!execute) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					execute = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!execute) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					execute = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!execute) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					execute = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!execute) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					execute = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!execute) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					execute = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!execute) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					execute = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!execute) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					execute = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!execute) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					execute = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!execute) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					execute = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!execute) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					execute = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!execute) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					execute = true;
+					hasBaseFlag = true;
 				}
 			}
 			// Purple is tried last. A new base colour needs its own block in this same pattern,
 			// and its position sets its priority.
-			if (!execute) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					execute = true;
+					hasBaseFlag = true;
 				}
 			}
 		}
 		// This is still false only when no listed base was held. The second pass repeats the same
 		// checks against an unchanged inventory and finds nothing either.
-		if (!execute) {
+		if (!hasBaseFlag) {
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("\u00A7cNo base flag found!"), false);
 		}

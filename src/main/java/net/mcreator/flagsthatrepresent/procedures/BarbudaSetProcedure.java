@@ -26,13 +26,13 @@ public class BarbudaSetProcedure {
 			return;
 		// Records whether a base flag has been consumed. Once it is true, later colour blocks are
 		// skipped and the next pass hands out the result.
-		boolean execute = false;
-		execute = false;
+		boolean hasBaseFlag = false;
+		hasBaseFlag = false;
 		// first pass consumes one base flag, second pass gives the finished flag
 		for (int index0 = 0; index0 < 2; index0++) {
-			// This never fires on the first pass, where execute starts false. On the second pass
+			// This never fires on the first pass, where hasBaseFlag starts false. On the second pass
 			// it gives a single Barbuda flag, only after a base was taken on the first.
-			if (execute && entity instanceof Player _player) {
+			if (hasBaseFlag && entity instanceof Player _player) {
 				ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_BARBUDA.get()).m_41777_();
 				_setstack.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
@@ -40,7 +40,7 @@ public class BarbudaSetProcedure {
 			// The base colours are checked in a fixed priority, from white through purple. The
 			// first one found is the only one removed, so reordering these blocks changes which
 			// flag a player with several colours loses.
-			if (!execute) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
 					// This always holds here, because hasEntityInInventory returns false for
 					// anything that is not a Player. It is kept to bind _player.
@@ -51,150 +51,150 @@ public class BarbudaSetProcedure {
 						// checked.
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					execute = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!execute) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					execute = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!execute) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					execute = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!execute) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					execute = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!execute) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					execute = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!execute) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					execute = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!execute) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					execute = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!execute) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					execute = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!execute) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					execute = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!execute) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					execute = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!execute) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					execute = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!execute) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					execute = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!execute) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					execute = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!execute) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					execute = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!execute) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					execute = true;
+					hasBaseFlag = true;
 				}
 			}
 			// This is the last colour in the priority order. Extra base colours go in as further
 			// blocks of the same shape, ranked by their position.
-			if (!execute) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					execute = true;
+					hasBaseFlag = true;
 				}
 			}
 		}
-		// execute ends false only if neither pass found any listed base. The inventory is
+		// hasBaseFlag ends false only if neither pass found any listed base. The inventory is
 		// unchanged between passes, so the second pass cannot succeed where the first failed.
-		if (!execute) {
+		if (!hasBaseFlag) {
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("\u00A7cNo base flag found!"), false);
 		}

@@ -25,21 +25,21 @@ public class BirminghamSetProcedure {
 			return;
 		// Once this is true, every later colour check is skipped, so at most one base flag is
 		// taken per call.
-		boolean combined = false;
-		combined = false;
+		boolean hasBaseFlag = false;
+		hasBaseFlag = false;
 		// First pass consumes one base flag, second pass hands out the resulting flag
 		for (int index0 = 0; index0 < 2; index0++) {
-			// The give step comes before the colour checks on purpose. On the first pass, combined
+			// The give step comes before the colour checks on purpose. On the first pass, hasBaseFlag
 			// is still false, so nothing is handed out yet. If this step were moved below the
 			// checks, a successful first pass would hand out the flag on both passes.
-			if (combined && entity instanceof Player _player) {
+			if (hasBaseFlag && entity instanceof Player _player) {
 				ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_BIRMINGHAM.get()).m_41777_();
 				_setstack.m_41764_(1);
 				// Forge's helper puts the stack into the player's inventory and drops whatever
 				// does not fit into the world, so a full inventory still gets the flag.
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
-			if (!combined) {
+			if (!hasBaseFlag) {
 				{
 					// Colours are tried in a fixed order, white first and purple last, and the
 					// first one held is the one used. For example, a player holding both red and
@@ -50,11 +50,11 @@ public class BirminghamSetProcedure {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
-						combined = true;
+						hasBaseFlag = true;
 					}
 				}
 			}
-			if (!combined) {
+			if (!hasBaseFlag) {
 				{
 					boolean _found = hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()));
 					if (_found) {
@@ -62,11 +62,11 @@ public class BirminghamSetProcedure {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
-						combined = true;
+						hasBaseFlag = true;
 					}
 				}
 			}
-			if (!combined) {
+			if (!hasBaseFlag) {
 				{
 					boolean _found = hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()));
 					if (_found) {
@@ -74,11 +74,11 @@ public class BirminghamSetProcedure {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
-						combined = true;
+						hasBaseFlag = true;
 					}
 				}
 			}
-			if (!combined) {
+			if (!hasBaseFlag) {
 				{
 					boolean _found = hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()));
 					if (_found) {
@@ -86,11 +86,11 @@ public class BirminghamSetProcedure {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
-						combined = true;
+						hasBaseFlag = true;
 					}
 				}
 			}
-			if (!combined) {
+			if (!hasBaseFlag) {
 				{
 					boolean _found = hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()));
 					if (_found) {
@@ -98,11 +98,11 @@ public class BirminghamSetProcedure {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
-						combined = true;
+						hasBaseFlag = true;
 					}
 				}
 			}
-			if (!combined) {
+			if (!hasBaseFlag) {
 				{
 					boolean _found = hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()));
 					if (_found) {
@@ -110,11 +110,11 @@ public class BirminghamSetProcedure {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
-						combined = true;
+						hasBaseFlag = true;
 					}
 				}
 			}
-			if (!combined) {
+			if (!hasBaseFlag) {
 				{
 					boolean _found = hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()));
 					if (_found) {
@@ -122,11 +122,11 @@ public class BirminghamSetProcedure {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
-						combined = true;
+						hasBaseFlag = true;
 					}
 				}
 			}
-			if (!combined) {
+			if (!hasBaseFlag) {
 				{
 					boolean _found = hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()));
 					if (_found) {
@@ -134,11 +134,11 @@ public class BirminghamSetProcedure {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
-						combined = true;
+						hasBaseFlag = true;
 					}
 				}
 			}
-			if (!combined) {
+			if (!hasBaseFlag) {
 				{
 					boolean _found = hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()));
 					if (_found) {
@@ -146,11 +146,11 @@ public class BirminghamSetProcedure {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
-						combined = true;
+						hasBaseFlag = true;
 					}
 				}
 			}
-			if (!combined) {
+			if (!hasBaseFlag) {
 				{
 					boolean _found = hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()));
 					if (_found) {
@@ -158,11 +158,11 @@ public class BirminghamSetProcedure {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
-						combined = true;
+						hasBaseFlag = true;
 					}
 				}
 			}
-			if (!combined) {
+			if (!hasBaseFlag) {
 				{
 					boolean _found = hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()));
 					if (_found) {
@@ -170,11 +170,11 @@ public class BirminghamSetProcedure {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
-						combined = true;
+						hasBaseFlag = true;
 					}
 				}
 			}
-			if (!combined) {
+			if (!hasBaseFlag) {
 				{
 					boolean _found = hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()));
 					if (_found) {
@@ -182,11 +182,11 @@ public class BirminghamSetProcedure {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
-						combined = true;
+						hasBaseFlag = true;
 					}
 				}
 			}
-			if (!combined) {
+			if (!hasBaseFlag) {
 				{
 					boolean _found = hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()));
 					if (_found) {
@@ -194,11 +194,11 @@ public class BirminghamSetProcedure {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
-						combined = true;
+						hasBaseFlag = true;
 					}
 				}
 			}
-			if (!combined) {
+			if (!hasBaseFlag) {
 				{
 					boolean _found = hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()));
 					if (_found) {
@@ -206,11 +206,11 @@ public class BirminghamSetProcedure {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
-						combined = true;
+						hasBaseFlag = true;
 					}
 				}
 			}
-			if (!combined) {
+			if (!hasBaseFlag) {
 				{
 					boolean _found = hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()));
 					if (_found) {
@@ -218,11 +218,11 @@ public class BirminghamSetProcedure {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
-						combined = true;
+						hasBaseFlag = true;
 					}
 				}
 			}
-			if (!combined) {
+			if (!hasBaseFlag) {
 				{
 					boolean _found = hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()));
 					if (_found) {
@@ -230,14 +230,14 @@ public class BirminghamSetProcedure {
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
-						combined = true;
+						hasBaseFlag = true;
 					}
 				}
 			}
 		}
 		// Still false only when neither pass found any listed colour. The second pass repeats the
 		// same search and gets the same result.
-		if (!combined && entity instanceof Player _player) {
+		if (!hasBaseFlag && entity instanceof Player _player) {
 			// The "§c" prefix is Minecraft's formatting code for red text.
 			if (!_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("§cNo base flag found!"), false);

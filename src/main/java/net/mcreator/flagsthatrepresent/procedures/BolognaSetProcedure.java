@@ -33,7 +33,6 @@ public class BolognaSetProcedure {
 		boolean hasBaseFlag = false;
 		// Flag to track if one has been found
 		hasBaseFlag = false;
-		// Convert to integer
 		for (int index0 = 0; index0 < 2; index0++) {
 			// If one was found, give the player the set.
 			if (hasBaseFlag && (entity instanceof Player _player)) {

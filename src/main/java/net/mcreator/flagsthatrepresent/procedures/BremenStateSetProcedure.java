@@ -22,12 +22,12 @@ public class BremenStateSetProcedure {
 			return;
 		// Stays false until a base flag has been taken. Every check below is skipped once it
 		// flips, so at most one base flag is removed per call.
-		boolean Condition_2_Triggered = false;
+		boolean hasBaseFlag = false;
 		// The loop runs twice because the give step sits ahead of the checks. On the first pass
 		// nothing is handed out, and on the second the checks are all skipped.
 		for (int RunMainCount_3 = 0; RunMainCount_3 < 2; RunMainCount_3++) {
 			// The first pass consumes one base flag; the second pass hands out the finished flag.
-			if (Condition_2_Triggered && entity instanceof Player _player) {
+			if (hasBaseFlag && entity instanceof Player _player) {
 				{
 					// The new stack is copied and its count forced to 1, so exactly one finished
 					// flag is given per call.
@@ -40,7 +40,7 @@ public class BremenStateSetProcedure {
 			}
 			// Base flags are tried in this fixed order, white first and purple last. If several
 			// are held, only the earliest one in this list is spent.
-			if (!Condition_2_Triggered
+			if (!hasBaseFlag
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
@@ -51,132 +51,132 @@ public class BremenStateSetProcedure {
 				}
 				// Only reachable for a player, since hasEntityInInventory returns false for any
 				// other entity.
-				Condition_2_Triggered = true;
+				hasBaseFlag = true;
 			}
-			if (!Condition_2_Triggered
+			if (!hasBaseFlag
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
 					_player.m_150109_().m_36022_(_p -> _setstack.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				Condition_2_Triggered = true;
+				hasBaseFlag = true;
 			}
-			if (!Condition_2_Triggered
+			if (!hasBaseFlag
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
 					_player.m_150109_().m_36022_(_p -> _setstack.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				Condition_2_Triggered = true;
+				hasBaseFlag = true;
 			}
-			if (!Condition_2_Triggered
+			if (!hasBaseFlag
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
 					_player.m_150109_().m_36022_(_p -> _setstack.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				Condition_2_Triggered = true;
+				hasBaseFlag = true;
 			}
-			if (!Condition_2_Triggered
+			if (!hasBaseFlag
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
 					_player.m_150109_().m_36022_(_p -> _setstack.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				Condition_2_Triggered = true;
+				hasBaseFlag = true;
 			}
-			if (!Condition_2_Triggered
+			if (!hasBaseFlag
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
 					_player.m_150109_().m_36022_(_p -> _setstack.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				Condition_2_Triggered = true;
+				hasBaseFlag = true;
 			}
-			if (!Condition_2_Triggered
+			if (!hasBaseFlag
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
 					_player.m_150109_().m_36022_(_p -> _setstack.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				Condition_2_Triggered = true;
+				hasBaseFlag = true;
 			}
-			if (!Condition_2_Triggered
+			if (!hasBaseFlag
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
 					_player.m_150109_().m_36022_(_p -> _setstack.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				Condition_2_Triggered = true;
+				hasBaseFlag = true;
 			}
-			if (!Condition_2_Triggered
+			if (!hasBaseFlag
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
 					_player.m_150109_().m_36022_(_p -> _setstack.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				Condition_2_Triggered = true;
+				hasBaseFlag = true;
 			}
-			if (!Condition_2_Triggered
+			if (!hasBaseFlag
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
 					_player.m_150109_().m_36022_(_p -> _setstack.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				Condition_2_Triggered = true;
+				hasBaseFlag = true;
 			}
-			if (!Condition_2_Triggered
+			if (!hasBaseFlag
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
 					_player.m_150109_().m_36022_(_p -> _setstack.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				Condition_2_Triggered = true;
+				hasBaseFlag = true;
 			}
-			if (!Condition_2_Triggered
+			if (!hasBaseFlag
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
 					_player.m_150109_().m_36022_(_p -> _setstack.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				Condition_2_Triggered = true;
+				hasBaseFlag = true;
 			}
-			if (!Condition_2_Triggered
+			if (!hasBaseFlag
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
 					_player.m_150109_().m_36022_(_p -> _setstack.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				Condition_2_Triggered = true;
+				hasBaseFlag = true;
 			}
-			if (!Condition_2_Triggered
+			if (!hasBaseFlag
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
 					_player.m_150109_().m_36022_(_p -> _setstack.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				Condition_2_Triggered = true;
+				hasBaseFlag = true;
 			}
-			if (!Condition_2_Triggered
+			if (!hasBaseFlag
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
 					_player.m_150109_().m_36022_(_p -> _setstack.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				Condition_2_Triggered = true;
+				hasBaseFlag = true;
 			}
-			if (!Condition_2_Triggered
+			if (!hasBaseFlag
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
 					_player.m_150109_().m_36022_(_p -> _setstack.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				Condition_2_Triggered = true;
+				hasBaseFlag = true;
 			}
 		}
 		// The flag is still false only if neither pass found a base flag, and then nothing was
 		// removed or given. The message is sent only when m_5776_ on the player's level is false.
-		if (!Condition_2_Triggered && entity instanceof Player _player && !_player.m_9236_().m_5776_())
+		if (!hasBaseFlag && entity instanceof Player _player && !_player.m_9236_().m_5776_())
 			_player.m_5661_(Component.m_237113_("\u00a7cNo base flag found!"), (false));
 	}
 

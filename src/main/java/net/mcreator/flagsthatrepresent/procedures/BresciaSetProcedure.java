@@ -18,12 +18,12 @@ public class BresciaSetProcedure {
 			return;
 		// False until a base flag has been consumed. Once true, all later checks are skipped, so
 		// one call never takes more than one base flag.
-		boolean Condition_2_Triggered = false;
+		boolean hasBaseFlag = false;
 		// Two passes are needed because the reward step comes before the checks. The first pass
 		// only consumes, and the second only rewards, since every check is then gated off.
 		for (int RunMainCount_3 = 0; RunMainCount_3 < 2; RunMainCount_3++) {
 			// The first pass consumes one base flag; the second pass hands out the finished flag.
-			if (Condition_2_Triggered && entity instanceof Player _player) {
+			if (hasBaseFlag && entity instanceof Player _player) {
 				{
 					// The copy has its count set to 1, so each successful call yields exactly one
 					// Brescia flag.
@@ -36,7 +36,7 @@ public class BresciaSetProcedure {
 			}
 			// Base flags are checked in this order, white through purple. With several present,
 			// only the first one found in this sequence is used up.
-			if (!Condition_2_Triggered
+			if (!hasBaseFlag
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
@@ -46,132 +46,132 @@ public class BresciaSetProcedure {
 				}
 				// Reached only for players, because hasEntityInInventory returns false for other
 				// entities.
-				Condition_2_Triggered = true;
+				hasBaseFlag = true;
 			}
-			if (!Condition_2_Triggered
+			if (!hasBaseFlag
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
 					_player.m_150109_().m_36022_(_p -> _setstack.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				Condition_2_Triggered = true;
+				hasBaseFlag = true;
 			}
-			if (!Condition_2_Triggered
+			if (!hasBaseFlag
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
 					_player.m_150109_().m_36022_(_p -> _setstack.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				Condition_2_Triggered = true;
+				hasBaseFlag = true;
 			}
-			if (!Condition_2_Triggered
+			if (!hasBaseFlag
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
 					_player.m_150109_().m_36022_(_p -> _setstack.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				Condition_2_Triggered = true;
+				hasBaseFlag = true;
 			}
-			if (!Condition_2_Triggered
+			if (!hasBaseFlag
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
 					_player.m_150109_().m_36022_(_p -> _setstack.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				Condition_2_Triggered = true;
+				hasBaseFlag = true;
 			}
-			if (!Condition_2_Triggered
+			if (!hasBaseFlag
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
 					_player.m_150109_().m_36022_(_p -> _setstack.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				Condition_2_Triggered = true;
+				hasBaseFlag = true;
 			}
-			if (!Condition_2_Triggered
+			if (!hasBaseFlag
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
 					_player.m_150109_().m_36022_(_p -> _setstack.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				Condition_2_Triggered = true;
+				hasBaseFlag = true;
 			}
-			if (!Condition_2_Triggered
+			if (!hasBaseFlag
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
 					_player.m_150109_().m_36022_(_p -> _setstack.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				Condition_2_Triggered = true;
+				hasBaseFlag = true;
 			}
-			if (!Condition_2_Triggered
+			if (!hasBaseFlag
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
 					_player.m_150109_().m_36022_(_p -> _setstack.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				Condition_2_Triggered = true;
+				hasBaseFlag = true;
 			}
-			if (!Condition_2_Triggered
+			if (!hasBaseFlag
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
 					_player.m_150109_().m_36022_(_p -> _setstack.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				Condition_2_Triggered = true;
+				hasBaseFlag = true;
 			}
-			if (!Condition_2_Triggered
+			if (!hasBaseFlag
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
 					_player.m_150109_().m_36022_(_p -> _setstack.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				Condition_2_Triggered = true;
+				hasBaseFlag = true;
 			}
-			if (!Condition_2_Triggered
+			if (!hasBaseFlag
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
 					_player.m_150109_().m_36022_(_p -> _setstack.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				Condition_2_Triggered = true;
+				hasBaseFlag = true;
 			}
-			if (!Condition_2_Triggered
+			if (!hasBaseFlag
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
 					_player.m_150109_().m_36022_(_p -> _setstack.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				Condition_2_Triggered = true;
+				hasBaseFlag = true;
 			}
-			if (!Condition_2_Triggered
+			if (!hasBaseFlag
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
 					_player.m_150109_().m_36022_(_p -> _setstack.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				Condition_2_Triggered = true;
+				hasBaseFlag = true;
 			}
-			if (!Condition_2_Triggered
+			if (!hasBaseFlag
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
 					_player.m_150109_().m_36022_(_p -> _setstack.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				Condition_2_Triggered = true;
+				hasBaseFlag = true;
 			}
-			if (!Condition_2_Triggered
+			if (!hasBaseFlag
 					&& hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
 					_player.m_150109_().m_36022_(_p -> _setstack.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				Condition_2_Triggered = true;
+				hasBaseFlag = true;
 			}
 		}
 		// A false flag here means no base flag was found on either pass and the inventory is
 		// unchanged. The message goes out only when m_5776_ on the player's level is false.
-		if (!Condition_2_Triggered && entity instanceof Player _player && !_player.m_9236_().m_5776_())
+		if (!hasBaseFlag && entity instanceof Player _player && !_player.m_9236_().m_5776_())
 			_player.m_5661_(Component.m_237113_("\u00a7cNo base flag found!"), (false));
 	}
 

@@ -25,14 +25,14 @@ public class BrittanyDuchySetProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		boolean keepBaseFlag = false;
-		keepBaseFlag = false;
+		boolean hasBaseFlag = false;
+		hasBaseFlag = false;
 		// Exactly two passes: the first takes a base flag and the second gives the result. Raising
 		// the bound to 3 would give two flags for one base flag.
 		for (int index0 = 0; index0 < 2; index0++) {
 			// This is true only on the second pass, after a base flag was removed, so nothing is
 			// given for free.
-			if (keepBaseFlag) {
+			if (hasBaseFlag) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack((FlagsThatRepresentModBlocks.FLAG_OF_BRITTANY_DUCHY.get())).m_41777_();
 					// One flag is given per base flag taken, whatever count the new stack started
@@ -44,7 +44,7 @@ public class BrittanyDuchySetProcedure {
 				}
 			}
 			//white
-			if (!keepBaseFlag) {
+			if (!hasBaseFlag) {
 				// Colours are tried in this fixed order, and later checks are skipped once one
 				// succeeds, so exactly one base flag is spent. White is used first, and changing
 				// the order changes which colour the player loses.
@@ -58,163 +58,163 @@ public class BrittanyDuchySetProcedure {
 					// This stops the search for this pass and triggers the reward on the next
 					// pass. With no match, the second pass repeats the search and finds nothing
 					// again.
-					keepBaseFlag = true;
+					hasBaseFlag = true;
 				}
 			}
 			//light_grey
-			if (!keepBaseFlag) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					keepBaseFlag = true;
+					hasBaseFlag = true;
 				}
 			}
 			//grey
-			if (!keepBaseFlag) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					keepBaseFlag = true;
+					hasBaseFlag = true;
 				}
 			}
 			//black
-			if (!keepBaseFlag) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					keepBaseFlag = true;
+					hasBaseFlag = true;
 				}
 			}
 			//brown
-			if (!keepBaseFlag) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					keepBaseFlag = true;
+					hasBaseFlag = true;
 				}
 			}
 			//red
-			if (!keepBaseFlag) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					keepBaseFlag = true;
+					hasBaseFlag = true;
 				}
 			}
 			//orange
-			if (!keepBaseFlag) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					keepBaseFlag = true;
+					hasBaseFlag = true;
 				}
 			}
 			//yellow
-			if (!keepBaseFlag) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					keepBaseFlag = true;
+					hasBaseFlag = true;
 				}
 			}
 			//lime
-			if (!keepBaseFlag) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					keepBaseFlag = true;
+					hasBaseFlag = true;
 				}
 			}
 			//green
-			if (!keepBaseFlag) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					keepBaseFlag = true;
+					hasBaseFlag = true;
 				}
 			}
 			//cyan
-			if (!keepBaseFlag) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					keepBaseFlag = true;
+					hasBaseFlag = true;
 				}
 			}
 			//blue
-			if (!keepBaseFlag) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					keepBaseFlag = true;
+					hasBaseFlag = true;
 				}
 			}
 			//light_blue
-			if (!keepBaseFlag) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					keepBaseFlag = true;
+					hasBaseFlag = true;
 				}
 			}
 			//pink
-			if (!keepBaseFlag) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					keepBaseFlag = true;
+					hasBaseFlag = true;
 				}
 			}
 			//magenta
-			if (!keepBaseFlag) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					keepBaseFlag = true;
+					hasBaseFlag = true;
 				}
 			}
 			//purple
-			if (!keepBaseFlag) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _toRemove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _toRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					keepBaseFlag = true;
+					hasBaseFlag = true;
 				}
 			}
 		}
 		// The red text is sent only where the level is not client-side, and only when neither pass
 		// found a base flag. The false argument sends it to chat instead of the action bar.
-		if (!keepBaseFlag && entity instanceof Player _player && !_player.m_9236_().m_5776_())
+		if (!hasBaseFlag && entity instanceof Player _player && !_player.m_9236_().m_5776_())
 			_player.m_5661_(Component.m_237113_("\u00A7cNo base flag found!"), false);
 	}
 

@@ -133,11 +133,11 @@ public class CentreValDeLoireSetProcedure {
 	 * Returns true when any non-empty stack in the three inventory lists matches itemstack under
 	 * ItemStack.m_41656_. Always returns false for a non-player.
 	 */
-	private static boolean hasEntityInInventory(Entity object, ItemStack itemstack) {
+	private static boolean hasEntityInInventory(Entity entity, ItemStack itemstack) {
 		// The counter is an AtomicBoolean because the forEach lambda can only capture effectively
 		// final locals.
 		AtomicBoolean found = new AtomicBoolean(false);
-		if (object instanceof Player _player)
+		if (entity instanceof Player _player)
 			((List<NonNullList<ItemStack>>) ImmutableList.of(_player.m_150109_().f_35974_, _player.m_150109_().f_35975_, _player.m_150109_().f_35976_)).forEach(lst -> {
 				for (ItemStack stack : lst) {
 					// There is no early exit, so every stack is scanned. found only ever changes

@@ -133,10 +133,10 @@ public class CentrocaspianDictatorshipSetProcedure {
 	 * Returns true if any non-empty stack across the three inventory lists matches itemstack by
 	 * ItemStack.m_41656_. Returns false for anything that is not a player.
 	 */
-	private static boolean hasEntityInInventory(Entity object, ItemStack itemstack) {
+	private static boolean hasEntityInInventory(Entity entity, ItemStack itemstack) {
 		// An AtomicBoolean holds the result so the forEach lambda can set it.
 		AtomicBoolean found = new AtomicBoolean(false);
-		if (object instanceof Player _player)
+		if (entity instanceof Player _player)
 			((List<NonNullList<ItemStack>>) ImmutableList.of(_player.m_150109_().f_35974_, _player.m_150109_().f_35975_, _player.m_150109_().f_35976_)).forEach(lst -> {
 				for (ItemStack stack : lst) {
 					// Scanning never stops early. Once found is set it stays true.

@@ -193,8 +193,8 @@ public class CeredigionSetProcedure {
 	private static boolean hasEntityInInventory(Entity entity, ItemStack itemstack) {
 		if (entity instanceof Player _player) {
 			Inventory inv = _player.m_150109_();
-			for (List<ItemStack> nnl : ImmutableList.of(inv.f_35974_, inv.f_35975_, inv.f_35976_)) {
-				for (ItemStack itemstackiterator : nnl) {
+			for (List<ItemStack> list : ImmutableList.of(inv.f_35974_, inv.f_35975_, inv.f_35976_)) {
+				for (ItemStack itemstackiterator : list) {
 					if (!itemstackiterator.m_41619_() && ItemStack.m_41656_(itemstackiterator, itemstack))
 						return true;
 				}

@@ -19,7 +19,7 @@ import net.minecraftforge.items.ItemHandlerHelper;
 public class CeutaSetProcedure {
 	/**
 	 * Any of the fifteen base flags is accepted, but only one is used per call. Each check below
-	 * needs Set1 false, so they act as a fixed priority list. Example: a player holding RED_FLAG
+	 * needs hasBaseFlag false, so they act as a fixed priority list. Example: a player holding RED_FLAG
 	 * and BLUE_FLAG loses the red one, because red is checked first.
 	 */
 	public static void execute(Entity entity) {
@@ -27,122 +27,122 @@ public class CeutaSetProcedure {
 		// every inventory step is behind a Player check.
 		if (entity == null)
 			return;
-		boolean Set1 = false;
-		Set1 = false;
+		boolean hasBaseFlag = false;
+		hasBaseFlag = false;
 		// First pass consumes one base flag; second pass hands out the finished flag if one was consumed
 		for (int index0 = 0; index0 < 2; index0++) {
-			// The give step sits before the consume checks on purpose. In pass 0, Set1 is still
+			// The give step sits before the consume checks on purpose. In pass 0, hasBaseFlag is still
 			// false, so nothing is given. In pass 1, exactly one flag is handed out. If this block
 			// moved below the checks, a successful call would give two flags.
-			if ((Set1) == true) {
+			if ((hasBaseFlag) == true) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_CEUTA.get()).m_41777_();
 					_setstack.m_41764_(1);
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 				}
 			}
-			// Set1 is set even when the entity is not a Player, but hasEntityInInventory already
+			// hasBaseFlag is set even when the entity is not a Player, but hasEntityInInventory already
 			// returns false for non-players, so that branch is never taken for them.
-			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get())))) {
+			if (!(hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
-				Set1 = true;
+				hasBaseFlag = true;
 			}
-			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get())))) {
+			if (!(hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
-				Set1 = true;
+				hasBaseFlag = true;
 			}
-			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get())))) {
+			if (!(hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
-				Set1 = true;
+				hasBaseFlag = true;
 			}
-			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get())))) {
+			if (!(hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
-				Set1 = true;
+				hasBaseFlag = true;
 			}
-			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get())))) {
+			if (!(hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
-				Set1 = true;
+				hasBaseFlag = true;
 			}
-			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get())))) {
+			if (!(hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
-				Set1 = true;
+				hasBaseFlag = true;
 			}
-			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get())))) {
+			if (!(hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
-				Set1 = true;
+				hasBaseFlag = true;
 			}
-			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get())))) {
+			if (!(hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
-				Set1 = true;
+				hasBaseFlag = true;
 			}
-			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get())))) {
+			if (!(hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
-				Set1 = true;
+				hasBaseFlag = true;
 			}
-			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get())))) {
+			if (!(hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
-				Set1 = true;
+				hasBaseFlag = true;
 			}
-			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get())))) {
+			if (!(hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
-				Set1 = true;
+				hasBaseFlag = true;
 			}
-			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get())))) {
+			if (!(hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
-				Set1 = true;
+				hasBaseFlag = true;
 			}
-			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get())))) {
+			if (!(hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
-				Set1 = true;
+				hasBaseFlag = true;
 			}
-			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get())))) {
+			if (!(hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
-				Set1 = true;
+				hasBaseFlag = true;
 			}
-			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get())))) {
+			if (!(hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
-				Set1 = true;
+				hasBaseFlag = true;
 			}
-			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get())))) {
+			if (!(hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
-				Set1 = true;
+				hasBaseFlag = true;
 			}
 		}
 		// If pass 0 found nothing, pass 1 re-scans an inventory that has not changed and finds
-		// nothing again. Set1 stays false, and this is the only path that reports failure.
-		if (!(Set1)) {
+		// nothing again. hasBaseFlag stays false, and this is the only path that reports failure.
+		if (!(hasBaseFlag)) {
 			if (entity instanceof Player _player)
 				if (!_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("§cNo base flag found!"), false);

@@ -25,123 +25,123 @@ public class ChadSetProcedure {
 		// A null entity ends the call silently. Non-player entities get no item and no message.
 		if (entity == null)
 			return;
-		boolean Set1 = false;
-		Set1 = false;
+		boolean hasBaseFlag = false;
+		hasBaseFlag = false;
 		// First pass consumes one base flag; second pass hands out the finished flag if one was consumed
 		for (int index0 = 0; index0 < 2; index0++) {
 			// This runs at the top of each pass, so it can only be reached on the pass after a
 			// base flag was taken. That gives exactly one result per successful call.
 			// ItemHandlerHelper.giveItemToPlayer places the new flag in the inventory, or drops it
 			// near the player if the inventory has no room.
-			if ((Set1) == true) {
+			if ((hasBaseFlag) == true) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_CHAD.get()).m_41777_();
 					_setstack.m_41764_(1);
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 				}
 			}
-			// Once one check sets Set1, every later check in this pass and in the next pass is
+			// Once one check sets hasBaseFlag, every later check in this pass and in the next pass is
 			// skipped. This stops a second base flag from being taken.
-			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get())))) {
+			if (!(hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
-				Set1 = true;
+				hasBaseFlag = true;
 			}
-			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get())))) {
+			if (!(hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
-				Set1 = true;
+				hasBaseFlag = true;
 			}
-			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get())))) {
+			if (!(hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
-				Set1 = true;
+				hasBaseFlag = true;
 			}
-			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get())))) {
+			if (!(hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
-				Set1 = true;
+				hasBaseFlag = true;
 			}
-			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get())))) {
+			if (!(hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
-				Set1 = true;
+				hasBaseFlag = true;
 			}
-			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get())))) {
+			if (!(hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
-				Set1 = true;
+				hasBaseFlag = true;
 			}
-			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get())))) {
+			if (!(hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
-				Set1 = true;
+				hasBaseFlag = true;
 			}
-			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get())))) {
+			if (!(hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
-				Set1 = true;
+				hasBaseFlag = true;
 			}
-			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get())))) {
+			if (!(hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
-				Set1 = true;
+				hasBaseFlag = true;
 			}
-			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get())))) {
+			if (!(hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
-				Set1 = true;
+				hasBaseFlag = true;
 			}
-			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get())))) {
+			if (!(hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
-				Set1 = true;
+				hasBaseFlag = true;
 			}
-			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get())))) {
+			if (!(hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
-				Set1 = true;
+				hasBaseFlag = true;
 			}
-			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get())))) {
+			if (!(hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
-				Set1 = true;
+				hasBaseFlag = true;
 			}
-			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get())))) {
+			if (!(hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
-				Set1 = true;
+				hasBaseFlag = true;
 			}
-			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get())))) {
+			if (!(hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
-				Set1 = true;
+				hasBaseFlag = true;
 			}
-			if (!(Set1) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get())))) {
+			if (!(hasBaseFlag) && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(e -> e.m_41720_() == new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()).m_41720_(), 1, _player.f_36095_.m_39730_());
 				;
-				Set1 = true;
+				hasBaseFlag = true;
 			}
 		}
-		// Set1 can only still be false here if neither pass found a base flag. The inventory has
+		// hasBaseFlag can only still be false here if neither pass found a base flag. The inventory has
 		// not been touched in that case.
-		if (!(Set1)) {
+		if (!(hasBaseFlag)) {
 			if (entity instanceof Player _player)
 				if (!_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("§cNo base flag found!"), false);

@@ -25,21 +25,21 @@ public class ConnecticutSetProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		boolean PlaceholderBool = false;
-		PlaceholderBool = false;
+		boolean hasBaseFlag = false;
+		hasBaseFlag = false;
 		// First pass consumes one base flag, second pass hands out the finished flag
 		for (int index0 = 0; index0 < 2; index0++) {
 			// Runs only on the second pass, after a base flag was taken in the first. Placing this
 			// above the colour checks keeps the grant out of the first pass. Exactly one finished
 			// flag is given, however many base flags the player holds.
-			if (PlaceholderBool && entity instanceof Player _player) {
+			if (hasBaseFlag && entity instanceof Player _player) {
 				ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_CONNECTICUT.get()).m_41777_();
 				_setstack.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
 
 			// WHITE
-			if (!PlaceholderBool) {
+			if (!hasBaseFlag) {
 				// The colour blocks form a priority list, and the first colour found is the one
 				// consumed. If the player holds a black and a blue flag, only the black one is
 				// taken and the blue stays.
@@ -52,179 +52,179 @@ public class ConnecticutSetProcedure {
 					}
 					// Setting this makes every later colour block skip, so at most one base flag
 					// is consumed per call. It also triggers the grant on the next pass.
-					PlaceholderBool = true;
+					hasBaseFlag = true;
 				}
 			}
 
 			// LIGHT_GREY
-			if (!PlaceholderBool) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
 						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
-					PlaceholderBool = true;
+					hasBaseFlag = true;
 				}
 			}
 
 			// GREY
-			if (!PlaceholderBool) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
 						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
-					PlaceholderBool = true;
+					hasBaseFlag = true;
 				}
 			}
 
 			// BLACK
-			if (!PlaceholderBool) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
 						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
-					PlaceholderBool = true;
+					hasBaseFlag = true;
 				}
 			}
 
 			// BROWN
-			if (!PlaceholderBool) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
 						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
-					PlaceholderBool = true;
+					hasBaseFlag = true;
 				}
 			}
 
 			// RED
-			if (!PlaceholderBool) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
 						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
-					PlaceholderBool = true;
+					hasBaseFlag = true;
 				}
 			}
 
 			// ORANGE
-			if (!PlaceholderBool) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
 						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
-					PlaceholderBool = true;
+					hasBaseFlag = true;
 				}
 			}
 
 			// YELLOW
-			if (!PlaceholderBool) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
 						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
-					PlaceholderBool = true;
+					hasBaseFlag = true;
 				}
 			}
 
 			// LIME
-			if (!PlaceholderBool) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
 						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
-					PlaceholderBool = true;
+					hasBaseFlag = true;
 				}
 			}
 
 			// GREEN
-			if (!PlaceholderBool) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
 						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
-					PlaceholderBool = true;
+					hasBaseFlag = true;
 				}
 			}
 
 			// CYAN
-			if (!PlaceholderBool) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
 						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
-					PlaceholderBool = true;
+					hasBaseFlag = true;
 				}
 			}
 
 			// BLUE
-			if (!PlaceholderBool) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
 						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
-					PlaceholderBool = true;
+					hasBaseFlag = true;
 				}
 			}
 
 			// LIGHT_BLUE
-			if (!PlaceholderBool) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
 						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
-					PlaceholderBool = true;
+					hasBaseFlag = true;
 				}
 			}
 
 			// PINK
-			if (!PlaceholderBool) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
 						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
-					PlaceholderBool = true;
+					hasBaseFlag = true;
 				}
 			}
 
 			// MAGENTA
-			if (!PlaceholderBool) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
 						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
-					PlaceholderBool = true;
+					hasBaseFlag = true;
 				}
 			}
 
 			// PURPLE
-			if (!PlaceholderBool) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 					if (entity instanceof Player _player1) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
 						_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player1.f_36095_.m_39730_());
 					}
-					PlaceholderBool = true;
+					hasBaseFlag = true;
 				}
 			}
 		}
 
 		// The flag is still false here only when neither pass found any of the colours. The second
 		// pass repeats the same search, so it finds nothing new.
-		if (!PlaceholderBool && entity instanceof Player _player) {
+		if (!hasBaseFlag && entity instanceof Player _player) {
 			if (!_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("\u00a7cNo base flag found!"), false);
 		}

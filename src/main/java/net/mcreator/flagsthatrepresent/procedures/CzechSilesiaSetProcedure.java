@@ -24,13 +24,13 @@ public class CzechSilesiaSetProcedure {
 			return;
 		// Set once a base flag has been taken. It gates both the reward and every later colour
 		// check.
-		boolean hb = false;
+		boolean hasBaseFlag = false;
 		// First pass consumes one base flag, second pass hands out the Czech Silesia flag
 		for (int index0 = 0; index0 < 2; index0++) {
-			// Skipped on the first pass because hb starts false. On the second pass hb is true
+			// Skipped on the first pass because hasBaseFlag starts false. On the second pass hasBaseFlag is true
 			// only if the first pass took a flag, so exactly one Czech Silesia flag is given per
 			// flag taken and none when nothing matched.
-			if (hb) {
+			if (hasBaseFlag) {
 				{
 					Entity _ent = entity;
 					if (_ent instanceof Player _player) {
@@ -42,96 +42,96 @@ public class CzechSilesiaSetProcedure {
 					}
 				}
 			}
-			// Colours are tried in this fixed order, white first and purple last. The !hb guard
+			// Colours are tried in this fixed order, white first and purple last. The !hasBaseFlag guard
 			// stops the chain at the first colour held, so a player holding white and red loses
 			// only the white flag. Reordering these blocks changes which flag is taken.
-			if (!hb && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
+			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
 				// The check above can only be true for a player, so this pattern always matches
 				// here.
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> ItemStack.m_41656_(new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()), p), 1, _player.f_36095_.m_39730_());
-				hb = true;
+				hasBaseFlag = true;
 			}
-			if (!hb && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
+			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> ItemStack.m_41656_(new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()), p), 1, _player.f_36095_.m_39730_());
-				hb = true;
+				hasBaseFlag = true;
 			}
-			if (!hb && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
+			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> ItemStack.m_41656_(new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()), p), 1, _player.f_36095_.m_39730_());
-				hb = true;
+				hasBaseFlag = true;
 			}
-			if (!hb && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
+			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> ItemStack.m_41656_(new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()), p), 1, _player.f_36095_.m_39730_());
-				hb = true;
+				hasBaseFlag = true;
 			}
-			if (!hb && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
+			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> ItemStack.m_41656_(new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()), p), 1, _player.f_36095_.m_39730_());
-				hb = true;
+				hasBaseFlag = true;
 			}
-			if (!hb && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
+			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> ItemStack.m_41656_(new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()), p), 1, _player.f_36095_.m_39730_());
-				hb = true;
+				hasBaseFlag = true;
 			}
-			if (!hb && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
+			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> ItemStack.m_41656_(new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()), p), 1, _player.f_36095_.m_39730_());
-				hb = true;
+				hasBaseFlag = true;
 			}
-			if (!hb && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
+			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> ItemStack.m_41656_(new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()), p), 1, _player.f_36095_.m_39730_());
-				hb = true;
+				hasBaseFlag = true;
 			}
-			if (!hb && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
+			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> ItemStack.m_41656_(new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()), p), 1, _player.f_36095_.m_39730_());
-				hb = true;
+				hasBaseFlag = true;
 			}
-			if (!hb && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
+			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> ItemStack.m_41656_(new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()), p), 1, _player.f_36095_.m_39730_());
-				hb = true;
+				hasBaseFlag = true;
 			}
-			if (!hb && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
+			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> ItemStack.m_41656_(new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()), p), 1, _player.f_36095_.m_39730_());
-				hb = true;
+				hasBaseFlag = true;
 			}
-			if (!hb && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
+			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> ItemStack.m_41656_(new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()), p), 1, _player.f_36095_.m_39730_());
-				hb = true;
+				hasBaseFlag = true;
 			}
-			if (!hb && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
+			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> ItemStack.m_41656_(new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()), p), 1, _player.f_36095_.m_39730_());
-				hb = true;
+				hasBaseFlag = true;
 			}
-			if (!hb && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
+			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> ItemStack.m_41656_(new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()), p), 1, _player.f_36095_.m_39730_());
-				hb = true;
+				hasBaseFlag = true;
 			}
-			if (!hb && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
+			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> ItemStack.m_41656_(new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()), p), 1, _player.f_36095_.m_39730_());
-				hb = true;
+				hasBaseFlag = true;
 			}
-			if (!hb && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
+			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> ItemStack.m_41656_(new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()), p), 1, _player.f_36095_.m_39730_());
-				hb = true;
+				hasBaseFlag = true;
 			}
 		}
-		// hb is still false here only when no listed colour was found on either pass, since the
+		// hasBaseFlag is still false here only when no listed colour was found on either pass, since the
 		// inventory is unchanged between them. The message is sent only when m_5776_ is false on
 		// the player's level.
-		if (!hb && entity instanceof Player _player) {
+		if (!hasBaseFlag && entity instanceof Player _player) {
 			if (!_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("§cNo base flag found!"), false);
 		}

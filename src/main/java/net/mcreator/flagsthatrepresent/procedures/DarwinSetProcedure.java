@@ -21,14 +21,14 @@ public class DarwinSetProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		boolean Handler = false;
-		Handler = false;
+		boolean hasBaseFlag = false;
+		hasBaseFlag = false;
 		// first pass consumes one base flag, second pass hands out the finished flag
 		for (int index0 = 0; index0 < 2; index0++) {
 			// The give sits above the colour checks, so it can only run on the second pass, after
 			// the first pass has taken a flag. If it were moved below them, it would run on both
 			// passes and hand out two flags.
-			if (Handler == true && entity instanceof Player) {
+			if (hasBaseFlag == true && entity instanceof Player) {
 				ItemStack _stktoadd = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_DARWIN.get()).m_41777_();
 				// The count is forced to 1, so each successful call yields exactly one Darwin
 				// flag.
@@ -37,9 +37,9 @@ public class DarwinSetProcedure {
 				// a full inventory does not lose the result.
 				ItemHandlerHelper.giveItemToPlayer(((Player) entity), _stktoadd);
 			}
-			// Every colour check is gated on Handler, so the first colour found in this order
+			// Every colour check is gated on hasBaseFlag, so the first colour found in this order
 			// wins. With white and red both present, only white is taken.
-			if (Handler == false) {
+			if (hasBaseFlag == false) {
 				// The presence check and the removal are separate scans. The removal predicate
 				// compares items with ==, asks for a count of 1, and so takes a single flag; a
 				// stack of five white flags leaves four.
@@ -49,164 +49,164 @@ public class DarwinSetProcedure {
 						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					}
-					Handler = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (Handler == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get())) == true) {
 					if (entity instanceof Player) {
 						ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
 						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					}
-					Handler = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (Handler == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get())) == true) {
 					if (entity instanceof Player) {
 						ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
 						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					}
-					Handler = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (Handler == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get())) == true) {
 					if (entity instanceof Player) {
 						ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
 						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					}
-					Handler = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (Handler == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get())) == true) {
 					if (entity instanceof Player) {
 						ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
 						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					}
-					Handler = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (Handler == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get())) == true) {
 					if (entity instanceof Player) {
 						ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
 						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					}
-					Handler = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (Handler == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get())) == true) {
 					if (entity instanceof Player) {
 						ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
 						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					}
-					Handler = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (Handler == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get())) == true) {
 					if (entity instanceof Player) {
 						ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
 						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					}
-					Handler = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (Handler == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get())) == true) {
 					if (entity instanceof Player) {
 						ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
 						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					}
-					Handler = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (Handler == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get())) == true) {
 					if (entity instanceof Player) {
 						ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
 						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					}
-					Handler = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (Handler == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get())) == true) {
 					if (entity instanceof Player) {
 						ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
 						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					}
-					Handler = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (Handler == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get())) == true) {
 					if (entity instanceof Player) {
 						ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
 						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					}
-					Handler = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (Handler == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get())) == true) {
 					if (entity instanceof Player) {
 						ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
 						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					}
-					Handler = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (Handler == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get())) == true) {
 					if (entity instanceof Player) {
 						ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
 						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					}
-					Handler = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (Handler == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get())) == true) {
 					if (entity instanceof Player) {
 						ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
 						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					}
-					Handler = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (Handler == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get())) == true) {
 					if (entity instanceof Player) {
 						ItemStack stackToRemove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
 						((Player) entity).m_150109_().m_36022_(itemstack -> stackToRemove.m_41720_() == itemstack.m_41720_(), 1,
 								((Player) entity).f_36095_.m_39730_());
 					}
-					Handler = true;
+					hasBaseFlag = true;
 				}
 			}
 		}
-		// Handler is still false only when no listed colour was found on either pass. The
+		// hasBaseFlag is still false only when no listed colour was found on either pass. The
 		// inventory does not change between passes, so the second pass finds nothing the first one
 		// missed.
-		if (Handler == false) {
+		if (hasBaseFlag == false) {
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("\u00A7cNo base flag found!"), false);
 		}

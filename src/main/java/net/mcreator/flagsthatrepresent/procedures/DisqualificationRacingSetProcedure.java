@@ -26,12 +26,12 @@ public class DisqualificationRacingSetProcedure {
 			return;
 		// Records that a base flag was consumed. While it is true, no further colour is checked or
 		// removed, which caps the cost at one base per call.
-		boolean triggered2 = false;
+		boolean hasBaseFlag = false;
 		// First pass consumes one base flag, second pass hands out the resulting flag
 		for (int index0 = 0; index0 < 2; index0++) {
 			// False on the first pass, true on the second only if a base was taken. This ties the
 			// reward to a successful removal and grants it exactly once.
-			if (triggered2 == true) {
+			if (hasBaseFlag == true) {
 				if (entity instanceof Player _player) {
 					// The copy is set to a count of 1 so a single flag is handed out. When there
 					// is no room, the Forge helper drops it rather than losing it.
@@ -42,127 +42,127 @@ public class DisqualificationRacingSetProcedure {
 			}
 			// The colour order sets priority, from white down to purple. Only the first colour
 			// found is consumed, and any other colours the player holds stay untouched.
-			if (triggered2 == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get())))) {
+			if (hasBaseFlag == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _clonedstack = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
 					// Matches on the item type only, ignoring tags and count, and takes a single
 					// item. The player's crafting slots are included in the search.
 					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				triggered2 = true;
+				hasBaseFlag = true;
 			}
 			// Like each branch after it, this runs only while the flag is false, so at most one
 			// branch in the chain ever fires.
-			if (triggered2 == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get())))) {
+			if (hasBaseFlag == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _clonedstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
 					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				triggered2 = true;
+				hasBaseFlag = true;
 			}
-			if (triggered2 == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get())))) {
+			if (hasBaseFlag == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _clonedstack = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
 					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				triggered2 = true;
+				hasBaseFlag = true;
 			}
-			if (triggered2 == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get())))) {
+			if (hasBaseFlag == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _clonedstack = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
 					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				triggered2 = true;
+				hasBaseFlag = true;
 			}
-			if (triggered2 == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get())))) {
+			if (hasBaseFlag == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _clonedstack = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
 					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				triggered2 = true;
+				hasBaseFlag = true;
 			}
-			if (triggered2 == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get())))) {
+			if (hasBaseFlag == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _clonedstack = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
 					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				triggered2 = true;
+				hasBaseFlag = true;
 			}
-			if (triggered2 == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get())))) {
+			if (hasBaseFlag == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _clonedstack = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
 					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				triggered2 = true;
+				hasBaseFlag = true;
 			}
-			if (triggered2 == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get())))) {
+			if (hasBaseFlag == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _clonedstack = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
 					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				triggered2 = true;
+				hasBaseFlag = true;
 			}
-			if (triggered2 == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get())))) {
+			if (hasBaseFlag == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _clonedstack = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
 					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				triggered2 = true;
+				hasBaseFlag = true;
 			}
-			if (triggered2 == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get())))) {
+			if (hasBaseFlag == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _clonedstack = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
 					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				triggered2 = true;
+				hasBaseFlag = true;
 			}
-			if (triggered2 == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get())))) {
+			if (hasBaseFlag == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _clonedstack = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
 					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				triggered2 = true;
+				hasBaseFlag = true;
 			}
-			if (triggered2 == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get())))) {
+			if (hasBaseFlag == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _clonedstack = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
 					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				triggered2 = true;
+				hasBaseFlag = true;
 			}
-			if (triggered2 == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get())))) {
+			if (hasBaseFlag == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _clonedstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
 					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				triggered2 = true;
+				hasBaseFlag = true;
 			}
-			if (triggered2 == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get())))) {
+			if (hasBaseFlag == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _clonedstack = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
 					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				triggered2 = true;
+				hasBaseFlag = true;
 			}
-			if (triggered2 == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get())))) {
+			if (hasBaseFlag == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _clonedstack = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
 					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				triggered2 = true;
+				hasBaseFlag = true;
 			}
-			if (triggered2 == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get())))) {
+			if (hasBaseFlag == false && (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get())))) {
 				if (entity instanceof Player _player) {
 					ItemStack _clonedstack = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
 					_player.m_150109_().m_36022_(p -> _clonedstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				triggered2 = true;
+				hasBaseFlag = true;
 			}
 		}
 		// Reached with the flag false only when no base was found on either pass; the second pass
 		// simply rescans an unchanged inventory. The message goes out only when the level is not
 		// client-side.
-		if (triggered2 == false && entity instanceof Player _player && !_player.m_9236_().m_5776_())
+		if (hasBaseFlag == false && entity instanceof Player _player && !_player.m_9236_().m_5776_())
 			_player.m_5661_(Component.m_237113_("\u00A7cNo base flag found!"), false);
 	}
 

@@ -228,9 +228,9 @@ public class DorsetEnsignSetProcedure {
 	private static boolean hasEntityInInventory(Entity entity, ItemStack stack) {
 		if (entity instanceof Player _plr) {
 			Inventory inv = _plr.m_150109_();
-			for (List<ItemStack> _dx : ImmutableList.of(inv.f_35974_, inv.f_35975_, inv.f_35976_)) {
+			for (List<ItemStack> list : ImmutableList.of(inv.f_35974_, inv.f_35975_, inv.f_35976_)) {
 				// Empty stacks are skipped before the comparison.
-				for (ItemStack stk : _dx)
+				for (ItemStack stk : list)
 					if (!stk.m_41619_() && ItemStack.m_41656_(stk, stack))
 						return true;
 			}

@@ -22,13 +22,13 @@ public class EisenstadtSetProcedure {
 			return;
 		// Despite its name, this becomes true once a base flag has been taken. On the second pass
 		// it is what makes the finished flag get handed out.
-		boolean NoBaseFlag = false;
-		NoBaseFlag = false;
+		boolean hasBaseFlag = false;
+		hasBaseFlag = false;
 		// First pass consumes one base flag, the second pass hands out the finished flag.
 		for (int index0 = 0; index0 < 2; index0++) {
 			// Can only fire on the second pass, after a base flag was consumed, so at most one
 			// finished flag is given per call.
-			if ((NoBaseFlag) && entity instanceof Player _player) {
+			if ((hasBaseFlag) && entity instanceof Player _player) {
 				// Always yields a single flag, whatever count the new stack started with.
 				ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_EISENSTADT.get()).m_41777_();
 				_setstack.m_41764_(1);
@@ -36,94 +36,94 @@ public class EisenstadtSetProcedure {
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
 			// Base flags are tried in a fixed order (white first, purple last), and only the first
-			// one held is used. The !NoBaseFlag guard on every later check stops a second flag
+			// one held is used. The !hasBaseFlag guard on every later check stops a second flag
 			// being removed in the same pass.
-			if ((!NoBaseFlag) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
+			if ((!hasBaseFlag) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
 				// Removes at most one item whose type matches, also looking at the crafting grid.
 				// The presence check above does not look at the crafting grid.
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-				NoBaseFlag = true;
+				hasBaseFlag = true;
 			}
-			if ((!NoBaseFlag) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
+			if ((!hasBaseFlag) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-				NoBaseFlag = true;
+				hasBaseFlag = true;
 			}
-			if ((!NoBaseFlag) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
+			if ((!hasBaseFlag) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-				NoBaseFlag = true;
+				hasBaseFlag = true;
 			}
-			if ((!NoBaseFlag) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
+			if ((!hasBaseFlag) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-				NoBaseFlag = true;
+				hasBaseFlag = true;
 			}
-			if ((!NoBaseFlag) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
+			if ((!hasBaseFlag) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-				NoBaseFlag = true;
+				hasBaseFlag = true;
 			}
-			if ((!NoBaseFlag) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
+			if ((!hasBaseFlag) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-				NoBaseFlag = true;
+				hasBaseFlag = true;
 			}
-			if ((!NoBaseFlag) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
+			if ((!hasBaseFlag) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-				NoBaseFlag = true;
+				hasBaseFlag = true;
 			}
-			if ((!NoBaseFlag) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
+			if ((!hasBaseFlag) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-				NoBaseFlag = true;
+				hasBaseFlag = true;
 			}
-			if ((!NoBaseFlag) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
+			if ((!hasBaseFlag) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-				NoBaseFlag = true;
+				hasBaseFlag = true;
 			}
-			if ((!NoBaseFlag) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
+			if ((!hasBaseFlag) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-				NoBaseFlag = true;
+				hasBaseFlag = true;
 			}
-			if ((!NoBaseFlag) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
+			if ((!hasBaseFlag) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-				NoBaseFlag = true;
+				hasBaseFlag = true;
 			}
-			if ((!NoBaseFlag) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
+			if ((!hasBaseFlag) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-				NoBaseFlag = true;
+				hasBaseFlag = true;
 			}
-			if ((!NoBaseFlag) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
+			if ((!hasBaseFlag) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-				NoBaseFlag = true;
+				hasBaseFlag = true;
 			}
-			if ((!NoBaseFlag) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
+			if ((!hasBaseFlag) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-				NoBaseFlag = true;
+				hasBaseFlag = true;
 			}
-			if ((!NoBaseFlag) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
+			if ((!hasBaseFlag) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-				NoBaseFlag = true;
+				hasBaseFlag = true;
 			}
-			if ((!NoBaseFlag) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
+			if ((!hasBaseFlag) && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-				NoBaseFlag = true;
+				hasBaseFlag = true;
 			}
 		}
 		// Non-player entities never get here with a message, because the check requires a Player.
 		// The message is sent only when not on the client side.
-		if (!NoBaseFlag && entity instanceof Player _player && !_player.m_9236_().m_5776_()) {
+		if (!hasBaseFlag && entity instanceof Player _player && !_player.m_9236_().m_5776_()) {
 			_player.m_5661_(Component.m_237113_("\u00A7cNo base flag found!"), false);
 		}
 	}

@@ -26,13 +26,13 @@ public class ElSalvador1875SetProcedure {
 		// A null entity ends the call with no message.
 		if (entity == null)
 			return;
-		boolean fitrstcolor = false;
-		fitrstcolor = false;
+		boolean hasBaseFlag = false;
+		hasBaseFlag = false;
 		// first pass takes one base flag, second pass hands out the finished flag
 		for (int index0 = 0; index0 < 2; index0++) {
 			// This is true only on the second pass, and only if the first pass found and took a
 			// base flag.
-			if (fitrstcolor) {
+			if (hasBaseFlag) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_EL_SALVADOR_1875.get()).m_41777_();
 					// Exactly one finished flag is handed out, whatever count the new stack starts
@@ -41,7 +41,7 @@ public class ElSalvador1875SetProcedure {
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 				}
 			}
-			if (!fitrstcolor) {
+			if (!hasBaseFlag) {
 				// The colors are checked in a fixed order, white first and purple last. The first
 				// color held is the one taken. Setting the flag skips every later color check in
 				// this pass and in the second pass.
@@ -55,149 +55,149 @@ public class ElSalvador1875SetProcedure {
 					}
 					// The flag is set even when the entity is not a Player. That cannot happen
 					// here, because the inventory check is always false for non-players.
-					fitrstcolor = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!fitrstcolor) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					fitrstcolor = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!fitrstcolor) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					fitrstcolor = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!fitrstcolor) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					fitrstcolor = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!fitrstcolor) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					fitrstcolor = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!fitrstcolor) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					fitrstcolor = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!fitrstcolor) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					fitrstcolor = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!fitrstcolor) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					fitrstcolor = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!fitrstcolor) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					fitrstcolor = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!fitrstcolor) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					fitrstcolor = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!fitrstcolor) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					fitrstcolor = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!fitrstcolor) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					fitrstcolor = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!fitrstcolor) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					fitrstcolor = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!fitrstcolor) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					fitrstcolor = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!fitrstcolor) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					fitrstcolor = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!fitrstcolor) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					fitrstcolor = true;
+					hasBaseFlag = true;
 				}
 			}
 		}
 		// The flag is still false only when neither pass found any listed base flag. The second
 		// pass repeats the same checks on an unchanged inventory, so it cannot succeed where the
 		// first failed.
-		if (!fitrstcolor) {
+		if (!hasBaseFlag) {
 			// Non-players get no message.
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("\u00A7cNo base flag found!"), false);

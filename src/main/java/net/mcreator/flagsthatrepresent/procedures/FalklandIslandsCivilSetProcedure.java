@@ -22,8 +22,8 @@ public class FalklandIslandsCivilSetProcedure {
 			return;
 		// Becomes true after the first base flag is consumed. Because each consume check tests it,
 		// a single call never takes more than one base flag.
-		boolean finsihed = false;
-		finsihed = false;
+		boolean hasBaseFlag = false;
+		hasBaseFlag = false;
 		{
 			int _count = 0;
 			// first pass consumes one base flag, second pass hands out the result
@@ -31,10 +31,10 @@ public class FalklandIslandsCivilSetProcedure {
 				// The give block has to stay ahead of the consume checks. Pass 0 skips it and pass
 				// 1 runs it once. Placed after them, both passes would give, paying out two flags
 				// for one base.
-				if (finsihed == true) {
+				if (hasBaseFlag == true) {
 					{
-						Entity _giveici = entity;
-						if (_giveici instanceof Player _player) {
+						Entity _entity = entity;
+						if (_entity instanceof Player _player) {
 							// The result is fixed at one item. When the inventory is full, the
 							// Forge helper drops the item at the player instead.
 							ItemStack _stktoadd = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_FALKLAND_ISLANDS_CIVIL.get()).m_41777_();
@@ -46,7 +46,7 @@ public class FalklandIslandsCivilSetProcedure {
 				// Search order decides which base is spent: white, light grey, grey, black, and so
 				// on down to purple. Holding several colours costs only the first one in this
 				// list.
-				if (finsihed == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
 					{
 						Entity _entity = entity;
 						if (_entity instanceof Player _player) {
@@ -56,9 +56,9 @@ public class FalklandIslandsCivilSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					finsihed = true;
+					hasBaseFlag = true;
 				}
-				if (finsihed == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 					{
 						Entity _entity = entity;
 						if (_entity instanceof Player _player) {
@@ -66,9 +66,9 @@ public class FalklandIslandsCivilSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					finsihed = true;
+					hasBaseFlag = true;
 				}
-				if (finsihed == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 					{
 						Entity _entity = entity;
 						if (_entity instanceof Player _player) {
@@ -76,9 +76,9 @@ public class FalklandIslandsCivilSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					finsihed = true;
+					hasBaseFlag = true;
 				}
-				if (finsihed == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 					{
 						Entity _entity = entity;
 						if (_entity instanceof Player _player) {
@@ -86,9 +86,9 @@ public class FalklandIslandsCivilSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					finsihed = true;
+					hasBaseFlag = true;
 				}
-				if (finsihed == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 					{
 						Entity _entity = entity;
 						if (_entity instanceof Player _player) {
@@ -96,9 +96,9 @@ public class FalklandIslandsCivilSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					finsihed = true;
+					hasBaseFlag = true;
 				}
-				if (finsihed == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 					{
 						Entity _entity = entity;
 						if (_entity instanceof Player _player) {
@@ -106,9 +106,9 @@ public class FalklandIslandsCivilSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					finsihed = true;
+					hasBaseFlag = true;
 				}
-				if (finsihed == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 					{
 						Entity _entity = entity;
 						if (_entity instanceof Player _player) {
@@ -116,9 +116,9 @@ public class FalklandIslandsCivilSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					finsihed = true;
+					hasBaseFlag = true;
 				}
-				if (finsihed == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 					{
 						Entity _entity = entity;
 						if (_entity instanceof Player _player) {
@@ -126,9 +126,9 @@ public class FalklandIslandsCivilSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					finsihed = true;
+					hasBaseFlag = true;
 				}
-				if (finsihed == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 					{
 						Entity _entity = entity;
 						if (_entity instanceof Player _player) {
@@ -136,9 +136,9 @@ public class FalklandIslandsCivilSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					finsihed = true;
+					hasBaseFlag = true;
 				}
-				if (finsihed == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 					{
 						Entity _entity = entity;
 						if (_entity instanceof Player _player) {
@@ -146,9 +146,9 @@ public class FalklandIslandsCivilSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					finsihed = true;
+					hasBaseFlag = true;
 				}
-				if (finsihed == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 					{
 						Entity _entity = entity;
 						if (_entity instanceof Player _player) {
@@ -156,9 +156,9 @@ public class FalklandIslandsCivilSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					finsihed = true;
+					hasBaseFlag = true;
 				}
-				if (finsihed == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 					{
 						Entity _entity = entity;
 						if (_entity instanceof Player _player) {
@@ -166,9 +166,9 @@ public class FalklandIslandsCivilSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					finsihed = true;
+					hasBaseFlag = true;
 				}
-				if (finsihed == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 					{
 						Entity _entity = entity;
 						if (_entity instanceof Player _player) {
@@ -176,9 +176,9 @@ public class FalklandIslandsCivilSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					finsihed = true;
+					hasBaseFlag = true;
 				}
-				if (finsihed == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 					{
 						Entity _entity = entity;
 						if (_entity instanceof Player _player) {
@@ -186,9 +186,9 @@ public class FalklandIslandsCivilSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					finsihed = true;
+					hasBaseFlag = true;
 				}
-				if (finsihed == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 					{
 						Entity _entity = entity;
 						if (_entity instanceof Player _player) {
@@ -196,9 +196,9 @@ public class FalklandIslandsCivilSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					finsihed = true;
+					hasBaseFlag = true;
 				}
-				if (finsihed == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 					{
 						Entity _entity = entity;
 						if (_entity instanceof Player _player) {
@@ -206,7 +206,7 @@ public class FalklandIslandsCivilSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					finsihed = true;
+					hasBaseFlag = true;
 				}
 				// With no base flag present, pass 1 repeats the same failed search, and the flag
 				// remains false.
@@ -214,7 +214,7 @@ public class FalklandIslandsCivilSetProcedure {
 			}
 		}
 		// The red message goes out only when the level is not client-side.
-		if (finsihed == false && entity instanceof Player _player) {
+		if (hasBaseFlag == false && entity instanceof Player _player) {
 			if (!_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("\u00A7cNo base flag found!"), false);
 		}

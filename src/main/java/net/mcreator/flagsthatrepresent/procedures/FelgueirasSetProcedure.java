@@ -25,15 +25,15 @@ public class FelgueirasSetProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		boolean otherNeeded = false;
-		otherNeeded = false;
-		// Exactly two passes: the first looks for a base flag and sets otherNeeded, the second
-		// hands out the reward. otherNeeded is never reset, so a third pass would give a second
+		boolean hasBaseFlag = false;
+		hasBaseFlag = false;
+		// Exactly two passes: the first looks for a base flag and sets hasBaseFlag, the second
+		// hands out the reward. hasBaseFlag is never reset, so a third pass would give a second
 		// Felgueiras flag for the one base flag taken.
 		for (int index0 = 0; index0 < 2; index0++) {
-			// On the first pass otherNeeded is still false, so this only runs on the second pass,
+			// On the first pass hasBaseFlag is still false, so this only runs on the second pass,
 			// and only if a base flag was found.
-			if (otherNeeded) {
+			if (hasBaseFlag) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_FELGUEIRAS.get()).m_41777_();
 					// The count is fixed at 1, so one flag is given per base flag taken.
@@ -42,9 +42,9 @@ public class FelgueirasSetProcedure {
 				}
 			}
 			// Colours are tried in the order written, and every later check is skipped once
-			// otherNeeded is true, so only the first colour found is taken. Example: holding both
+			// hasBaseFlag is true, so only the first colour found is taken. Example: holding both
 			// red and blue flags, one red flag goes and the blue ones stay.
-			if (!otherNeeded) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get())))) {
 					{
 						if (entity instanceof Player _player) {
@@ -56,10 +56,10 @@ public class FelgueirasSetProcedure {
 					}
 					// Setting this stops the remaining colour checks and triggers the give on the
 					// next pass.
-					otherNeeded = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!otherNeeded) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get())))) {
 					{
 						if (entity instanceof Player _player) {
@@ -67,10 +67,10 @@ public class FelgueirasSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					otherNeeded = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!otherNeeded) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get())))) {
 					{
 						if (entity instanceof Player _player) {
@@ -78,10 +78,10 @@ public class FelgueirasSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					otherNeeded = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!otherNeeded) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get())))) {
 					{
 						if (entity instanceof Player _player) {
@@ -89,10 +89,10 @@ public class FelgueirasSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					otherNeeded = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!otherNeeded) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get())))) {
 					{
 						if (entity instanceof Player _player) {
@@ -100,10 +100,10 @@ public class FelgueirasSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					otherNeeded = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!otherNeeded) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get())))) {
 					{
 						if (entity instanceof Player _player) {
@@ -111,10 +111,10 @@ public class FelgueirasSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					otherNeeded = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!otherNeeded) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get())))) {
 					{
 						if (entity instanceof Player _player) {
@@ -122,10 +122,10 @@ public class FelgueirasSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					otherNeeded = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!otherNeeded) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get())))) {
 					{
 						if (entity instanceof Player _player) {
@@ -133,10 +133,10 @@ public class FelgueirasSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					otherNeeded = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!otherNeeded) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get())))) {
 					{
 						if (entity instanceof Player _player) {
@@ -144,10 +144,10 @@ public class FelgueirasSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					otherNeeded = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!otherNeeded) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get())))) {
 					{
 						if (entity instanceof Player _player) {
@@ -155,10 +155,10 @@ public class FelgueirasSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					otherNeeded = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!otherNeeded) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get())))) {
 					{
 						if (entity instanceof Player _player) {
@@ -166,10 +166,10 @@ public class FelgueirasSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					otherNeeded = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!otherNeeded) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get())))) {
 					{
 						if (entity instanceof Player _player) {
@@ -177,10 +177,10 @@ public class FelgueirasSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					otherNeeded = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!otherNeeded) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get())))) {
 					{
 						if (entity instanceof Player _player) {
@@ -188,10 +188,10 @@ public class FelgueirasSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					otherNeeded = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!otherNeeded) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get())))) {
 					{
 						if (entity instanceof Player _player) {
@@ -199,10 +199,10 @@ public class FelgueirasSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					otherNeeded = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!otherNeeded) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get())))) {
 					{
 						if (entity instanceof Player _player) {
@@ -210,10 +210,10 @@ public class FelgueirasSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					otherNeeded = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!otherNeeded) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get())))) {
 					{
 						if (entity instanceof Player _player) {
@@ -221,13 +221,13 @@ public class FelgueirasSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					otherNeeded = true;
+					hasBaseFlag = true;
 				}
 			}
 		}
 		// After a failed first pass, the second pass repeats the same sixteen checks and again
 		// finds nothing. Reaching here with false means none of the sixteen colours was held.
-		if (!otherNeeded) { // if no base flag was found
+		if (!hasBaseFlag) { // if no base flag was found
 			// The text is only sent when m_5776_ on the player's level returns false.
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("\u00A7cNo base flag found!"), false);

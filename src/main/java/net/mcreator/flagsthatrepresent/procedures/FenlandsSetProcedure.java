@@ -25,15 +25,15 @@ public class FenlandsSetProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		boolean otherNeeded = false;
-		otherNeeded = false;
+		boolean hasBaseFlag = false;
+		hasBaseFlag = false;
 		// The loop count must stay at 2. Pass one finds and takes a base flag, pass two gives the
-		// reward. Since otherNeeded stays true once set, any extra pass would give another
+		// reward. Since hasBaseFlag stays true once set, any extra pass would give another
 		// Fenlands flag without taking another base flag.
 		for (int index0 = 0; index0 < 2; index0++) {
-			// Skipped on the first pass because otherNeeded starts false. It runs once, on the
+			// Skipped on the first pass because hasBaseFlag starts false. It runs once, on the
 			// second pass, after a successful find.
-			if (otherNeeded) {
+			if (hasBaseFlag) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_FENLANDS.get()).m_41777_();
 					// The stack is set to a count of 1 so a single flag is given.
@@ -44,7 +44,7 @@ public class FenlandsSetProcedure {
 			// The order of these blocks is the priority order. The first colour held wins and the
 			// rest are skipped. Example: holding white and purple flags, one white flag is taken
 			// and the purple stays.
-			if (!otherNeeded) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get())))) {
 					{
 						if (entity instanceof Player _player) {
@@ -56,10 +56,10 @@ public class FenlandsSetProcedure {
 					}
 					// This ends the colour search for this call and makes the next pass give the
 					// reward.
-					otherNeeded = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!otherNeeded) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get())))) {
 					{
 						if (entity instanceof Player _player) {
@@ -67,10 +67,10 @@ public class FenlandsSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					otherNeeded = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!otherNeeded) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get())))) {
 					{
 						if (entity instanceof Player _player) {
@@ -78,10 +78,10 @@ public class FenlandsSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					otherNeeded = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!otherNeeded) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get())))) {
 					{
 						if (entity instanceof Player _player) {
@@ -89,10 +89,10 @@ public class FenlandsSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					otherNeeded = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!otherNeeded) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get())))) {
 					{
 						if (entity instanceof Player _player) {
@@ -100,10 +100,10 @@ public class FenlandsSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					otherNeeded = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!otherNeeded) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get())))) {
 					{
 						if (entity instanceof Player _player) {
@@ -111,10 +111,10 @@ public class FenlandsSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					otherNeeded = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!otherNeeded) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get())))) {
 					{
 						if (entity instanceof Player _player) {
@@ -122,10 +122,10 @@ public class FenlandsSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					otherNeeded = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!otherNeeded) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get())))) {
 					{
 						if (entity instanceof Player _player) {
@@ -133,10 +133,10 @@ public class FenlandsSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					otherNeeded = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!otherNeeded) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get())))) {
 					{
 						if (entity instanceof Player _player) {
@@ -144,10 +144,10 @@ public class FenlandsSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					otherNeeded = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!otherNeeded) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get())))) {
 					{
 						if (entity instanceof Player _player) {
@@ -155,10 +155,10 @@ public class FenlandsSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					otherNeeded = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!otherNeeded) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get())))) {
 					{
 						if (entity instanceof Player _player) {
@@ -166,10 +166,10 @@ public class FenlandsSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					otherNeeded = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!otherNeeded) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get())))) {
 					{
 						if (entity instanceof Player _player) {
@@ -177,10 +177,10 @@ public class FenlandsSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					otherNeeded = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!otherNeeded) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get())))) {
 					{
 						if (entity instanceof Player _player) {
@@ -188,10 +188,10 @@ public class FenlandsSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					otherNeeded = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!otherNeeded) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get())))) {
 					{
 						if (entity instanceof Player _player) {
@@ -199,10 +199,10 @@ public class FenlandsSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					otherNeeded = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!otherNeeded) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get())))) {
 					{
 						if (entity instanceof Player _player) {
@@ -210,10 +210,10 @@ public class FenlandsSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					otherNeeded = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!otherNeeded) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get())))) {
 					{
 						if (entity instanceof Player _player) {
@@ -221,13 +221,13 @@ public class FenlandsSetProcedure {
 							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					otherNeeded = true;
+					hasBaseFlag = true;
 				}
 			}
 		}
 		// Still false only when neither pass found any of the sixteen colours, since the second
 		// pass repeats the first pass's checks.
-		if (!otherNeeded) { // if no base flag was found
+		if (!hasBaseFlag) { // if no base flag was found
 			// Only sent when m_5776_ on the player's level is false.
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("\u00A7cNo base flag found!"), false);

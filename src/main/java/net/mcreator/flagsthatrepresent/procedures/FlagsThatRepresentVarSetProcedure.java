@@ -213,9 +213,9 @@ public class FlagsThatRepresentVarSetProcedure {
 			Inventory inventory = _player.m_150109_();
 			List<NonNullList<ItemStack>> compartments = ImmutableList.of(inventory.f_35974_, inventory.f_35975_, inventory.f_35976_);
 			for (List<ItemStack> list : compartments) {
-				for (ItemStack stackterator : list) {
-					if (!stackterator.m_41619_()) {
-						if (ItemStack.m_41656_(stackterator, itemstack))
+				for (ItemStack stack : list) {
+					if (!stack.m_41619_()) {
+						if (ItemStack.m_41656_(stack, itemstack))
 							return true;
 					}
 				}

@@ -176,8 +176,8 @@ public class GagauziaSetProcedure {
 	private static boolean hasEntityInInventory(Entity entity, ItemStack itemstack) {
 		if (entity instanceof Player _player) {
 			Inventory _inv = _player.m_150109_();
-			for (java.util.List<ItemStack> _integrate : ImmutableList.of(_inv.f_35974_, _inv.f_35975_, _inv.f_35976_)) {
-				for (ItemStack _stk : _integrate) {
+			for (java.util.List<ItemStack> list : ImmutableList.of(_inv.f_35974_, _inv.f_35975_, _inv.f_35976_)) {
+				for (ItemStack _stk : list) {
 					// Empty stacks are skipped before the comparison is made.
 					if (!_stk.m_41619_() && ItemStack.m_41656_(_stk, itemstack))
 						return true;

@@ -27,12 +27,12 @@ public class GlasgowSetProcedure {
 		flagFound = false;
 		{
 			// First pass consumes one base flag; the second pass hands out the finished flag.
-			int _greedyCheckCount = 0;
+			int index0 = 0;
 			// Always exactly two passes. Pass one runs the colour checks. Pass two sees flagFound
 			// already true, so it gives the reward and skips every check. If pass one found
 			// nothing, pass two repeats the checks on the same unchanged inventory and finds
 			// nothing again.
-			while (_greedyCheckCount < 2) {
+			while (index0 < 2) {
 				// This sits above the colour checks so it can only fire on the pass after a flag
 				// was taken. Moved below them, it would fire in pass one and again in pass two,
 				// handing out two flags for one.
@@ -228,7 +228,7 @@ public class GlasgowSetProcedure {
 						flagFound = true;
 					}
 				}
-				_greedyCheckCount++;
+				index0++;
 			}
 		}
 		// Reached with flagFound false only when no colour was held in either pass. Only a Player
@@ -239,13 +239,13 @@ public class GlasgowSetProcedure {
 
 	/**
 	 * True when any stack in the lists f_35974_, f_35975_ and f_35976_ of the player's m_150109_()
-	 * matches itemToMeasure by ItemStack.m_41656_ and is not m_41619_(). Non-players always get
+	 * matches itemstack by ItemStack.m_41656_ and is not m_41619_(). Non-players always get
 	 * false.
 	 */
-	private static boolean hasEntityInInventory(Entity entity, ItemStack itemToMeasure) {
+	private static boolean hasEntityInInventory(Entity entity, ItemStack itemstack) {
 		if (entity instanceof Player _player)
 			return ImmutableList.of(_player.m_150109_().f_35974_, _player.m_150109_().f_35975_, _player.m_150109_().f_35976_).stream().flatMap(List::stream)
-					.anyMatch(stack -> ItemStack.m_41656_(stack, itemToMeasure) && !stack.m_41619_());
+					.anyMatch(stack -> ItemStack.m_41656_(stack, itemstack) && !stack.m_41619_());
 		return false;
 	}
 }

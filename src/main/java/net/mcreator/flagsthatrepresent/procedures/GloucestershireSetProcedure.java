@@ -27,11 +27,11 @@ public class GloucestershireSetProcedure {
 		flagFound = false;
 		{
 			// First pass consumes one base flag; the second pass hands out the finished flag.
-			int _greedyCheckCount = 0;
+			int index0 = 0;
 			// The loop count of 2 is what splits paying from rewarding. If a flag was taken in
 			// pass one, pass two only hands out the reward. If none was taken, pass two rechecks
 			// an inventory nothing has touched, so the outcome cannot change.
-			while (_greedyCheckCount < 2) {
+			while (index0 < 2) {
 				// Must stay ahead of the colour checks in the loop body. If it came after them, a
 				// flag found in pass one would be rewarded in that pass and again in pass two,
 				// doubling the output.
@@ -228,7 +228,7 @@ public class GloucestershireSetProcedure {
 						flagFound = true;
 					}
 				}
-				_greedyCheckCount++;
+				index0++;
 			}
 		}
 		// Only reached with flagFound false when neither pass found a base flag. The message goes
@@ -239,13 +239,13 @@ public class GloucestershireSetProcedure {
 
 	/**
 	 * True when any stack across f_35974_, f_35975_ and f_35976_ of the player's m_150109_()
-	 * matches itemToMeasure by ItemStack.m_41656_ and is not m_41619_(). Always false for
+	 * matches itemstack by ItemStack.m_41656_ and is not m_41619_(). Always false for
 	 * non-players, which keeps execute from acting on them.
 	 */
-	private static boolean hasEntityInInventory(Entity entity, ItemStack itemToMeasure) {
+	private static boolean hasEntityInInventory(Entity entity, ItemStack itemstack) {
 		if (entity instanceof Player _player)
 			return ImmutableList.of(_player.m_150109_().f_35974_, _player.m_150109_().f_35975_, _player.m_150109_().f_35976_).stream().flatMap(List::stream)
-					.anyMatch(stack -> ItemStack.m_41656_(stack, itemToMeasure) && !stack.m_41619_());
+					.anyMatch(stack -> ItemStack.m_41656_(stack, itemstack) && !stack.m_41619_());
 		return false;
 	}
 }

@@ -20,17 +20,17 @@ public class GolfSetProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		// instruction records whether a base flag has been taken. It stays false until one of the
+		// hasBaseFlag records whether a base flag has been taken. It stays false until one of the
 		// colour blocks below matches.
-		boolean instruction = false;
-		instruction = false;
-		// Two passes are needed. The first pass takes a base flag and sets instruction; the second
+		boolean hasBaseFlag = false;
+		hasBaseFlag = false;
+		// Two passes are needed. The first pass takes a base flag and sets hasBaseFlag; the second
 		// hands out the reward at its top. Keep the bound at 2: with 3, the third pass would give
 		// a second golf flag for a single base flag, and with 1 no reward is ever given.
 		for (int index0 = 0; index0 < 2; index0++) {
 			// Only true from the second pass onward, so the reward always follows the taking of
 			// the base flag.
-			if (instruction == true) {
+			if (hasBaseFlag == true) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GOLF_FLAG.get()).m_41777_();
 					_setstack.m_41764_(1);
@@ -39,12 +39,12 @@ public class GolfSetProcedure {
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 				}
 			}
-			// Colours are tried in this fixed order, and every block tests instruction first. Only
+			// Colours are tried in this fixed order, and every block tests hasBaseFlag first. Only
 			// the first colour found is taken: a player holding both red and blue flags gives up
 			// the red one and keeps the blue.
-			if (instruction == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
-					instruction = true;
+					hasBaseFlag = true;
 					if (entity instanceof Player _player) {
 						// The predicate compares items with ==, and the limit passed is 1.
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()).m_41720_() == p.m_41720_(),
@@ -52,135 +52,135 @@ public class GolfSetProcedure {
 					}
 				}
 			}
-			if (instruction == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
-					instruction = true;
+					hasBaseFlag = true;
 					if (entity instanceof Player _player) {
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()).m_41720_() == p.m_41720_(),
 								1, _player.f_36095_.m_39730_());
 					}
 				}
 			}
-			if (instruction == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
-					instruction = true;
+					hasBaseFlag = true;
 					if (entity instanceof Player _player) {
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()).m_41720_() == p.m_41720_(),
 								1, _player.f_36095_.m_39730_());
 					}
 				}
 			}
-			if (instruction == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
-					instruction = true;
+					hasBaseFlag = true;
 					if (entity instanceof Player _player) {
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()).m_41720_() == p.m_41720_(),
 								1, _player.f_36095_.m_39730_());
 					}
 				}
 			}
-			if (instruction == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
-					instruction = true;
+					hasBaseFlag = true;
 					if (entity instanceof Player _player) {
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()).m_41720_() == p.m_41720_(),
 								1, _player.f_36095_.m_39730_());
 					}
 				}
 			}
-			if (instruction == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
-					instruction = true;
+					hasBaseFlag = true;
 					if (entity instanceof Player _player) {
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()).m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 				}
 			}
-			if (instruction == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
-					instruction = true;
+					hasBaseFlag = true;
 					if (entity instanceof Player _player) {
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()).m_41720_() == p.m_41720_(),
 								1, _player.f_36095_.m_39730_());
 					}
 				}
 			}
-			if (instruction == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
-					instruction = true;
+					hasBaseFlag = true;
 					if (entity instanceof Player _player) {
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()).m_41720_() == p.m_41720_(),
 								1, _player.f_36095_.m_39730_());
 					}
 				}
 			}
-			if (instruction == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
-					instruction = true;
+					hasBaseFlag = true;
 					if (entity instanceof Player _player) {
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()).m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 				}
 			}
-			if (instruction == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
-					instruction = true;
+					hasBaseFlag = true;
 					if (entity instanceof Player _player) {
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()).m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 				}
 			}
-			if (instruction == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
-					instruction = true;
+					hasBaseFlag = true;
 					if (entity instanceof Player _player) {
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()).m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 				}
 			}
-			if (instruction == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
-					instruction = true;
+					hasBaseFlag = true;
 					if (entity instanceof Player _player) {
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()).m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 				}
 			}
-			if (instruction == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
-					instruction = true;
+					hasBaseFlag = true;
 					if (entity instanceof Player _player) {
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()).m_41720_() == p.m_41720_(),
 								1, _player.f_36095_.m_39730_());
 					}
 				}
 			}
-			if (instruction == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
-					instruction = true;
+					hasBaseFlag = true;
 					if (entity instanceof Player _player) {
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()).m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 				}
 			}
-			if (instruction == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
-					instruction = true;
+					hasBaseFlag = true;
 					if (entity instanceof Player _player) {
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()).m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
 					}
 				}
 			}
-			if (instruction == false) {
+			if (hasBaseFlag == false) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
-					instruction = true;
+					hasBaseFlag = true;
 					if (entity instanceof Player _player) {
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()).m_41720_() == p.m_41720_(), 1,
 								_player.f_36095_.m_39730_());
@@ -188,9 +188,9 @@ public class GolfSetProcedure {
 				}
 			}
 		}
-		// instruction is still false only if neither pass found any of the sixteen base flags, so
+		// hasBaseFlag is still false only if neither pass found any of the sixteen base flags, so
 		// no golf flag was given.
-		if (instruction == false) {
+		if (hasBaseFlag == false) {
 			// The message is skipped whenever m_5776_ reports true for the player's level.
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("\u00A7cNo base flag found!"), false);

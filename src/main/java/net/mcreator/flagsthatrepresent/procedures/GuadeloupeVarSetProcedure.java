@@ -22,14 +22,14 @@ public class GuadeloupeVarSetProcedure {
 		// A null entity does nothing and gets no message.
 		if (entity == null)
 			return;
-		boolean InitialHas = false;
-		InitialHas = false;
+		boolean hasBaseFlag = false;
+		hasBaseFlag = false;
 		// First pass consumes one base flag; second pass hands out the Guadeloupe variant flag
 		for (int index0 = 0; index0 < 2; index0++) {
 			// This give step must stay ahead of the search inside the loop so it runs only on the
 			// pass after a flag was taken. Moved below the search, it would fire in both passes
 			// and yield two rewards for one base flag.
-			if (InitialHas) {
+			if (hasBaseFlag) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_GUADELOUPE_VAR.get()).m_41777_();
 					_setstack.m_41764_(1);
@@ -39,9 +39,9 @@ public class GuadeloupeVarSetProcedure {
 				}
 			}
 			// Priority runs from white down to purple, and only the first color held is consumed.
-			// A player holding yellow and pink loses yellow. After a match, InitialHas skips all
+			// A player holding yellow and pink loses yellow. After a match, hasBaseFlag skips all
 			// remaining checks in both passes.
-			if (!InitialHas) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						// The removal below matches items by m_41720_ and passes a count of 1.
@@ -51,163 +51,163 @@ public class GuadeloupeVarSetProcedure {
 					}
 					// hasEntityInInventory is true only for a Player, so reaching this line means
 					// the removal above ran.
-					InitialHas = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!InitialHas) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
 						(_player.m_150109_())
 								.m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					InitialHas = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!InitialHas) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
 						(_player.m_150109_())
 								.m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					InitialHas = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!InitialHas) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
 						(_player.m_150109_())
 								.m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					InitialHas = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!InitialHas) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
 						(_player.m_150109_())
 								.m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					InitialHas = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!InitialHas) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
 						(_player.m_150109_())
 								.m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					InitialHas = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!InitialHas) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
 						(_player.m_150109_())
 								.m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					InitialHas = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!InitialHas) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
 						(_player.m_150109_())
 								.m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					InitialHas = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!InitialHas) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
 						(_player.m_150109_())
 								.m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					InitialHas = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!InitialHas) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
 						(_player.m_150109_())
 								.m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					InitialHas = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!InitialHas) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
 						(_player.m_150109_())
 								.m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					InitialHas = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!InitialHas) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
 						(_player.m_150109_())
 								.m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					InitialHas = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!InitialHas) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
 						(_player.m_150109_())
 								.m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					InitialHas = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!InitialHas) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
 						(_player.m_150109_())
 								.m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					InitialHas = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!InitialHas) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
 						(_player.m_150109_())
 								.m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					InitialHas = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!InitialHas) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
 						(_player.m_150109_())
 								.m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					InitialHas = true;
+					hasBaseFlag = true;
 				}
 			}
 		}
 		// A failed first pass is followed by an identical search over an unchanged inventory, so
 		// the flag is still false here.
-		if (!InitialHas) {
+		if (!hasBaseFlag) {
 			// The message is sent only when m_5776_ on m_9236_() is false.
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("\u00A7cNo base flag found!"), false);

@@ -24,14 +24,14 @@ public class HertfordshireSetProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		boolean flagOfHertfordshire = false;
-		flagOfHertfordshire = false;
+		boolean hasBaseFlag = false;
+		hasBaseFlag = false;
 		// first pass consumes one base flag, second pass hands out the finished flag
 		for (int index0 = 0; index0 < 2; index0++) {
 			// This hand-out must stay ahead of the color search in the loop body. It runs only on
 			// the pass after a flag was taken. If it came after the search, a find on the first
 			// pass would hand out a flag on both passes, two for one.
-			if (flagOfHertfordshire) {
+			if (hasBaseFlag) {
 				if (entity instanceof Player player) {
 					ItemStack itemToDrop = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_HERTFORDSHIRE.get()).m_41777_();
 					itemToDrop.m_41764_(1);
@@ -40,7 +40,7 @@ public class HertfordshireSetProcedure {
 					ItemHandlerHelper.giveItemToPlayer(player, itemToDrop);
 				}
 			}
-			if (!flagOfHertfordshire) {
+			if (!hasBaseFlag) {
 				// Colors are tried in a fixed order, white first and purple last. Every block is
 				// guarded by the same boolean, so only the first color found is spent. Example: a
 				// player holding red and blue loses one red and keeps all blue.
@@ -56,10 +56,10 @@ public class HertfordshireSetProcedure {
 					}
 					// Setting this stops the remaining color checks in this pass and makes the
 					// next pass hand out the finished flag.
-					flagOfHertfordshire = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!flagOfHertfordshire) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get())))) {
 					{
 						Entity _entity = entity;
@@ -68,10 +68,10 @@ public class HertfordshireSetProcedure {
 							player.m_150109_().m_36022_(s -> _stktoremove.m_41720_() == s.m_41720_(), 1, player.f_36095_.m_39730_());
 						}
 					}
-					flagOfHertfordshire = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!flagOfHertfordshire) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get())))) {
 					{
 						Entity _entity = entity;
@@ -80,10 +80,10 @@ public class HertfordshireSetProcedure {
 							player.m_150109_().m_36022_(s -> _stktoremove.m_41720_() == s.m_41720_(), 1, player.f_36095_.m_39730_());
 						}
 					}
-					flagOfHertfordshire = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!flagOfHertfordshire) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get())))) {
 					{
 						Entity _entity = entity;
@@ -92,10 +92,10 @@ public class HertfordshireSetProcedure {
 							player.m_150109_().m_36022_(s -> _stktoremove.m_41720_() == s.m_41720_(), 1, player.f_36095_.m_39730_());
 						}
 					}
-					flagOfHertfordshire = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!flagOfHertfordshire) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get())))) {
 					{
 						Entity _entity = entity;
@@ -104,10 +104,10 @@ public class HertfordshireSetProcedure {
 							player.m_150109_().m_36022_(s -> _stktoremove.m_41720_() == s.m_41720_(), 1, player.f_36095_.m_39730_());
 						}
 					}
-					flagOfHertfordshire = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!flagOfHertfordshire) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get())))) {
 					{
 						Entity _entity = entity;
@@ -116,10 +116,10 @@ public class HertfordshireSetProcedure {
 							player.m_150109_().m_36022_(s -> _stktoremove.m_41720_() == s.m_41720_(), 1, player.f_36095_.m_39730_());
 						}
 					}
-					flagOfHertfordshire = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!flagOfHertfordshire) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get())))) {
 					{
 						Entity _entity = entity;
@@ -128,10 +128,10 @@ public class HertfordshireSetProcedure {
 							player.m_150109_().m_36022_(s -> _stktoremove.m_41720_() == s.m_41720_(), 1, player.f_36095_.m_39730_());
 						}
 					}
-					flagOfHertfordshire = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!flagOfHertfordshire) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get())))) {
 					{
 						Entity _entity = entity;
@@ -140,10 +140,10 @@ public class HertfordshireSetProcedure {
 							player.m_150109_().m_36022_(s -> _stktoremove.m_41720_() == s.m_41720_(), 1, player.f_36095_.m_39730_());
 						}
 					}
-					flagOfHertfordshire = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!flagOfHertfordshire) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get())))) {
 					{
 						Entity _entity = entity;
@@ -152,10 +152,10 @@ public class HertfordshireSetProcedure {
 							player.m_150109_().m_36022_(s -> _stktoremove.m_41720_() == s.m_41720_(), 1, player.f_36095_.m_39730_());
 						}
 					}
-					flagOfHertfordshire = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!flagOfHertfordshire) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get())))) {
 					{
 						Entity _entity = entity;
@@ -164,10 +164,10 @@ public class HertfordshireSetProcedure {
 							player.m_150109_().m_36022_(s -> _stktoremove.m_41720_() == s.m_41720_(), 1, player.f_36095_.m_39730_());
 						}
 					}
-					flagOfHertfordshire = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!flagOfHertfordshire) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get())))) {
 					{
 						Entity _entity = entity;
@@ -176,10 +176,10 @@ public class HertfordshireSetProcedure {
 							player.m_150109_().m_36022_(s -> _stktoremove.m_41720_() == s.m_41720_(), 1, player.f_36095_.m_39730_());
 						}
 					}
-					flagOfHertfordshire = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!flagOfHertfordshire) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get())))) {
 					{
 						Entity _entity = entity;
@@ -188,10 +188,10 @@ public class HertfordshireSetProcedure {
 							player.m_150109_().m_36022_(s -> _stktoremove.m_41720_() == s.m_41720_(), 1, player.f_36095_.m_39730_());
 						}
 					}
-					flagOfHertfordshire = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!flagOfHertfordshire) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get())))) {
 					{
 						Entity _entity = entity;
@@ -200,10 +200,10 @@ public class HertfordshireSetProcedure {
 							player.m_150109_().m_36022_(s -> _stktoremove.m_41720_() == s.m_41720_(), 1, player.f_36095_.m_39730_());
 						}
 					}
-					flagOfHertfordshire = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!flagOfHertfordshire) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get())))) {
 					{
 						Entity _entity = entity;
@@ -212,10 +212,10 @@ public class HertfordshireSetProcedure {
 							player.m_150109_().m_36022_(s -> _stktoremove.m_41720_() == s.m_41720_(), 1, player.f_36095_.m_39730_());
 						}
 					}
-					flagOfHertfordshire = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!flagOfHertfordshire) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get())))) {
 					{
 						Entity _entity = entity;
@@ -224,10 +224,10 @@ public class HertfordshireSetProcedure {
 							player.m_150109_().m_36022_(s -> _stktoremove.m_41720_() == s.m_41720_(), 1, player.f_36095_.m_39730_());
 						}
 					}
-					flagOfHertfordshire = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!flagOfHertfordshire) {
+			if (!hasBaseFlag) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get())))) {
 					{
 						Entity _entity = entity;
@@ -236,14 +236,14 @@ public class HertfordshireSetProcedure {
 							player.m_150109_().m_36022_(s -> _stktoremove.m_41720_() == s.m_41720_(), 1, player.f_36095_.m_39730_());
 						}
 					}
-					flagOfHertfordshire = true;
+					hasBaseFlag = true;
 				}
 			}
 		}
 		// The boolean is still false here only when neither pass found a colored flag. The second
 		// pass repeats the search on an unchanged inventory. The message is sent only when m_5776_
 		// on the player's level is false.
-		if (!flagOfHertfordshire && entity instanceof Player player && !player.m_9236_().m_5776_())
+		if (!hasBaseFlag && entity instanceof Player player && !player.m_9236_().m_5776_())
 			player.m_5661_(Component.m_237113_("§cNo base flag found!"), false);
 	}
 

@@ -21,8 +21,8 @@ public class HobartSetProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		boolean justPressedThis = false;
-		justPressedThis = false;
+		boolean hasBaseFlag = false;
+		hasBaseFlag = false;
 		// On the first pass the flag is still false, so nothing is given. The colour checks then
 		// run, and the first one that matches sets the flag. The second pass gives the reward and
 		// skips every check. The count of 2 is what limits the reward to one flag: with 3 passes
@@ -30,7 +30,7 @@ public class HobartSetProcedure {
 		for (int index0 = 0; index0 < 2; index0++) {
 			// This only runs after a base flag was consumed on an earlier pass, so it never gives
 			// anything without payment.
-			if (justPressedThis == true) {
+			if (hasBaseFlag == true) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_HOBART.get()).m_41777_();
 					// The stack size is forced to 1 so that each use gives exactly one flag.
@@ -41,7 +41,7 @@ public class HobartSetProcedure {
 			// The order of these checks sets the priority, from white first to purple last. If a
 			// player holds both white and red, only the white flag is consumed. Once the flag
 			// turns true, every later check is skipped, so at most one base flag is taken.
-			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
 					// The limit of 1 removes a single item, and the predicate matches on item type
@@ -50,117 +50,117 @@ public class HobartSetProcedure {
 				}
 				// The flag is set only when the inventory check succeeded, which needs a Player,
 				// so a non-player entity never reaches the reward.
-				justPressedThis = true;
+				hasBaseFlag = true;
 			}
-			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
 					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
-				justPressedThis = true;
+				hasBaseFlag = true;
 			}
-			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
 					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
-				justPressedThis = true;
+				hasBaseFlag = true;
 			}
-			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
 					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
-				justPressedThis = true;
+				hasBaseFlag = true;
 			}
-			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
 					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
-				justPressedThis = true;
+				hasBaseFlag = true;
 			}
-			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
 					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
-				justPressedThis = true;
+				hasBaseFlag = true;
 			}
-			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
 					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
-				justPressedThis = true;
+				hasBaseFlag = true;
 			}
-			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
 					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
-				justPressedThis = true;
+				hasBaseFlag = true;
 			}
-			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
 					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
-				justPressedThis = true;
+				hasBaseFlag = true;
 			}
-			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
 					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
-				justPressedThis = true;
+				hasBaseFlag = true;
 			}
-			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
 					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
-				justPressedThis = true;
+				hasBaseFlag = true;
 			}
-			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
 					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
-				justPressedThis = true;
+				hasBaseFlag = true;
 			}
-			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
 					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
-				justPressedThis = true;
+				hasBaseFlag = true;
 			}
-			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
 					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
-				justPressedThis = true;
+				hasBaseFlag = true;
 			}
-			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
 					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
-				justPressedThis = true;
+				hasBaseFlag = true;
 			}
-			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
 					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
-				justPressedThis = true;
+				hasBaseFlag = true;
 			}
 		}
 		// This is reached with the flag still false only when no colour matched on either pass, so
 		// a failed use neither removes nor gives anything. Non-player entities get no message.
-		if (justPressedThis == false && entity instanceof Player _player && !_player.m_9236_().m_5776_())
+		if (hasBaseFlag == false && entity instanceof Player _player && !_player.m_9236_().m_5776_())
 			_player.m_5661_(Component.m_237113_("§cNo base flag found!"), false);
 	}
 

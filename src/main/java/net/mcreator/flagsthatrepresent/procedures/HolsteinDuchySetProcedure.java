@@ -21,14 +21,14 @@ public class HolsteinDuchySetProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		boolean justPressedThis = false;
-		justPressedThis = false;
+		boolean hasBaseFlag = false;
+		hasBaseFlag = false;
 		// The flag starts false, so the first pass only runs the colour checks. The second pass
 		// gives the reward and skips them. Two passes give exactly one flag per base flag
 		// consumed, and an extra pass would give a second flag for free.
 		for (int index0 = 0; index0 < 2; index0++) {
 			// This is true only after a base flag was removed on the previous pass.
-			if (justPressedThis == true) {
+			if (hasBaseFlag == true) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_HOLSTEIN_DUCHY.get()).m_41777_();
 					// The reward is always a single flag, whatever the size of the new stack.
@@ -38,7 +38,7 @@ public class HolsteinDuchySetProcedure {
 			}
 			// The checks run in a fixed priority from white to purple. The first colour found is
 			// the only one consumed, and the others stay in the inventory even when present.
-			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
 					// At most one item is removed, chosen by item type alone through the
@@ -47,117 +47,117 @@ public class HolsteinDuchySetProcedure {
 				}
 				// Setting the flag here blocks every remaining colour check in this pass and
 				// triggers the reward on the next one.
-				justPressedThis = true;
+				hasBaseFlag = true;
 			}
-			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
 					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
-				justPressedThis = true;
+				hasBaseFlag = true;
 			}
-			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
 					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
-				justPressedThis = true;
+				hasBaseFlag = true;
 			}
-			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
 					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
-				justPressedThis = true;
+				hasBaseFlag = true;
 			}
-			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
 					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
-				justPressedThis = true;
+				hasBaseFlag = true;
 			}
-			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
 					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
-				justPressedThis = true;
+				hasBaseFlag = true;
 			}
-			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
 					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
-				justPressedThis = true;
+				hasBaseFlag = true;
 			}
-			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
 					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
-				justPressedThis = true;
+				hasBaseFlag = true;
 			}
-			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
 					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
-				justPressedThis = true;
+				hasBaseFlag = true;
 			}
-			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
 					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
-				justPressedThis = true;
+				hasBaseFlag = true;
 			}
-			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
 					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
-				justPressedThis = true;
+				hasBaseFlag = true;
 			}
-			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
 					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
-				justPressedThis = true;
+				hasBaseFlag = true;
 			}
-			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
 					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
-				justPressedThis = true;
+				hasBaseFlag = true;
 			}
-			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
 					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
-				justPressedThis = true;
+				hasBaseFlag = true;
 			}
-			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
 					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
-				justPressedThis = true;
+				hasBaseFlag = true;
 			}
-			if (justPressedThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 				if (entity instanceof Player _playerDoRemovePlayerInvItem) {
 					ItemStack _removeTarget = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
 					_playerDoRemovePlayerInvItem.m_150109_().m_36022_(p -> _removeTarget.m_41720_() == p.m_41720_(), 1, _playerDoRemovePlayerInvItem.f_36095_.m_39730_());
 				}
-				justPressedThis = true;
+				hasBaseFlag = true;
 			}
 		}
 		// The flag stays false only when neither pass found any of the fifteen colours. In that
 		// case the inventory is unchanged and only players see the message.
-		if (justPressedThis == false && entity instanceof Player _player && !_player.m_9236_().m_5776_())
+		if (hasBaseFlag == false && entity instanceof Player _player && !_player.m_9236_().m_5776_())
 			_player.m_5661_(Component.m_237113_("§cNo base flag found!"), false);
 	}
 

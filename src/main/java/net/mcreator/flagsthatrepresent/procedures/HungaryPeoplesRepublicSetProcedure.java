@@ -175,9 +175,9 @@ public class HungaryPeoplesRepublicSetProcedure {
 	private static boolean hasEntityInInventory(Entity entity, ItemStack itemstack) {
 		if (entity instanceof Player _player) {
 			Inventory _inv = _player.m_150109_();
-			List<List<ItemStack>> _allTheStuff = ImmutableList.of(_inv.f_35974_, _inv.f_35975_, _inv.f_35976_);
-			for (List<ItemStack> _handStuff : _allTheStuff)
-				for (ItemStack _itemStack : _handStuff)
+			List<List<ItemStack>> compartments = ImmutableList.of(_inv.f_35974_, _inv.f_35975_, _inv.f_35976_);
+			for (List<ItemStack> list : compartments)
+				for (ItemStack _itemStack : list)
 					if (!_itemStack.m_41619_() && ItemStack.m_41656_(_itemStack, itemstack))
 						return true;
 		}

@@ -169,8 +169,8 @@ public class IkariaFreeStateVarSetProcedure {
 	private static boolean hasEntityInInventory(Entity entity, ItemStack itemstack) {
 		if (entity instanceof Player _plr) {
 			Inventory _inv = _plr.m_150109_();
-			for (List<ItemStack> _iterSettings : List.of(_inv.f_35974_, _inv.f_35975_, _inv.f_35976_)) {
-				for (ItemStack _itr : _iterSettings) {
+			for (List<ItemStack> list : List.of(_inv.f_35974_, _inv.f_35975_, _inv.f_35976_)) {
+				for (ItemStack _itr : list) {
 					// Empty slots are skipped, so they can never satisfy the check.
 					if (!_itr.m_41619_() && ItemStack.m_41656_(_itr, itemstack))
 						return true;

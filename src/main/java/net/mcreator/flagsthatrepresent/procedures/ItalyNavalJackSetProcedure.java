@@ -28,9 +28,9 @@ public class ItalyNavalJackSetProcedure {
 		boolean flag_found = false;
 		flag_found = false;
 		{
-			int mcreator_par_39728 = 0;
+			int startIndex = 0;
 			int _forEach9Step = 1;
-			int _forEach9Start = mcreator_par_39728;
+			int _forEach9Start = startIndex;
 			// The loop runs exactly twice, with indexes 0 and 1. A bound of 3 would hand out a
 			// second finished flag for the same single base flag, because flag_found stays true on
 			// every later pass.

@@ -28,9 +28,9 @@ public class ItalySetProcedure {
 		boolean flag_found = false;
 		flag_found = false;
 		{
-			int mcreator_par_39728 = 0;
+			int startIndex = 0;
 			int _forEach9Step = 1;
-			int _forEach9Start = mcreator_par_39728;
+			int _forEach9Start = startIndex;
 			// The end bound of 2 gives exactly two passes: one to take the base flag and one to
 			// give the result. A larger bound would give one more finished flag per extra pass
 			// without taking another base flag.

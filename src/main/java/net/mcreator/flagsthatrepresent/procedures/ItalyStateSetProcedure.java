@@ -24,14 +24,14 @@ public class ItalyStateSetProcedure {
 		// needs a Player.
 		if (entity == null)
 			return;
-		boolean ifStatement = false;
-		ifStatement = false;
+		boolean hasBaseFlag = false;
+		hasBaseFlag = false;
 		// First pass takes one base flag from the inventory, second pass hands out the new flag
 		for (int index0 = 0; index0 < 2; index0++) {
 			// This give check must stay above the take checks. A flag taken in the first pass is
 			// paid out only at the start of the second pass. Moving this block below the take
 			// checks would pay out in both passes, giving two flags for one.
-			if (ifStatement) {
+			if (hasBaseFlag) {
 				if (entity instanceof Player _player) {
 					// The count is forced to 1, so each successful call yields exactly one new
 					// flag.
@@ -45,7 +45,7 @@ public class ItalyStateSetProcedure {
 			// Colours are tried in the order listed and the first one held is the one consumed.
 			// Every later block tests the same flag, so at most one flag is taken per call, even
 			// when several colours are held.
-			if (!ifStatement) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
@@ -53,148 +53,148 @@ public class ItalyStateSetProcedure {
 						// counts. The count of 1 limits removal to a single item.
 						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ifStatement = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!ifStatement) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ifStatement = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!ifStatement) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ifStatement = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!ifStatement) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ifStatement = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!ifStatement) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ifStatement = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!ifStatement) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ifStatement = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!ifStatement) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ifStatement = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!ifStatement) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ifStatement = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!ifStatement) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ifStatement = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!ifStatement) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ifStatement = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!ifStatement) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ifStatement = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!ifStatement) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ifStatement = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!ifStatement) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ifStatement = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!ifStatement) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ifStatement = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!ifStatement) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ifStatement = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!ifStatement) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ifStatement = true;
+					hasBaseFlag = true;
 				}
 			}
 		}
 		// This is still false only when neither pass found any of the sixteen colours. The second
 		// pass repeats the same search with the same result, so no flag was given.
-		if (!ifStatement) {
+		if (!hasBaseFlag) {
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("\u00A7cNo base flag found!"), false);
 		}

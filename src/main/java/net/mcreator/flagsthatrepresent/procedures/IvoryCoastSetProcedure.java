@@ -24,14 +24,14 @@ public class IvoryCoastSetProcedure {
 		// needs a Player.
 		if (entity == null)
 			return;
-		boolean ifStatement = false;
-		ifStatement = false;
+		boolean hasBaseFlag = false;
+		hasBaseFlag = false;
 		// First pass takes one base flag from the inventory, second pass hands out the new flag
 		for (int index0 = 0; index0 < 2; index0++) {
 			// Keep this give check above the take checks. The flag taken in the first pass is paid
 			// out only when the second pass begins. If this block moved below the take checks, it
 			// would run in both passes and give two flags for one.
-			if (ifStatement) {
+			if (hasBaseFlag) {
 				if (entity instanceof Player _player) {
 					// The count is forced to 1, so one successful call always yields one new flag.
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_IVORY_COAST.get()).m_41777_();
@@ -44,7 +44,7 @@ public class IvoryCoastSetProcedure {
 			// Colours are tried in the listed order and the first one held is consumed. Every
 			// later block tests the same flag, so at most one flag is taken per call, however many
 			// colours the player holds.
-			if (!ifStatement) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
@@ -52,148 +52,148 @@ public class IvoryCoastSetProcedure {
 						// qualifies. The count of 1 removes a single item.
 						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ifStatement = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!ifStatement) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ifStatement = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!ifStatement) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ifStatement = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!ifStatement) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ifStatement = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!ifStatement) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ifStatement = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!ifStatement) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ifStatement = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!ifStatement) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ifStatement = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!ifStatement) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ifStatement = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!ifStatement) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ifStatement = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!ifStatement) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ifStatement = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!ifStatement) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ifStatement = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!ifStatement) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ifStatement = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!ifStatement) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ifStatement = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!ifStatement) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ifStatement = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!ifStatement) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ifStatement = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!ifStatement) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _itemstack = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ifStatement = true;
+					hasBaseFlag = true;
 				}
 			}
 		}
 		// This is still false only when neither pass found any of the sixteen colours. The second
 		// pass searches again with the same result, so no flag was given.
-		if (!ifStatement) {
+		if (!hasBaseFlag) {
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("\u00A7cNo base flag found!"), false);
 		}

@@ -21,14 +21,14 @@ public class KansasBannerSetProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		boolean Kansas = false;
-		Kansas = false;
+		boolean hasBaseFlag = false;
+		hasBaseFlag = false;
 		{
 			// first pass consumes one base flag, second pass hands out the Kansas banner
 			for(int index0 = 0; index0 < 2; index0++) {
 				// If nothing matched on pass 0, pass 1 repeats the same checks and still gives
 				// nothing.
-				if (Kansas && entity instanceof Player _player) {
+				if (hasBaseFlag && entity instanceof Player _player) {
 					  ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_KANSAS_BANNER.get()).m_41777_();
 						_setstack.m_41764_(1);
 						
@@ -38,10 +38,10 @@ public class KansasBannerSetProcedure {
 						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 					 } 
 				// The checks run in a fixed priority order from white to purple, and each is
-				// guarded by !Kansas, so at most one flag is taken per call. Example: a player
+				// guarded by !hasBaseFlag, so at most one flag is taken per call. Example: a player
 				// holding both a red and a blue flag loses only the red one, because red is
 				// checked first.
-				if (!Kansas && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
 						int _amount = 1;
@@ -51,133 +51,133 @@ public class KansasBannerSetProcedure {
 					}
 					// This is set outside the Player check, but hasEntityInInventory returns false
 					// for every non-player, so only players reach it.
-					Kansas = true;
+					hasBaseFlag = true;
 				}
-				if (!Kansas && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
 						int _amount = 1;
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), _amount, _player.f_36095_.m_39730_());
 					}
-					Kansas = true;
+					hasBaseFlag = true;
 				}
-				if (!Kansas && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
 						int _amount = 1;
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), _amount, _player.f_36095_.m_39730_());
 					}
-					Kansas = true;
+					hasBaseFlag = true;
 				}
-				if (!Kansas && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
 						int _amount = 1;
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), _amount, _player.f_36095_.m_39730_());
 					}
-					Kansas = true;
+					hasBaseFlag = true;
 				}
-				if (!Kansas && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
 						int _amount = 1;
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), _amount, _player.f_36095_.m_39730_());
 					}
-					Kansas = true;
+					hasBaseFlag = true;
 				}
-				if (!Kansas && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
 						int _amount = 1;
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), _amount, _player.f_36095_.m_39730_());
 					}
-					Kansas = true;
+					hasBaseFlag = true;
 				}
-				if (!Kansas && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
 						int _amount = 1;
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), _amount, _player.f_36095_.m_39730_());
 					}
-					Kansas = true;
+					hasBaseFlag = true;
 				}
-				if (!Kansas && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
 						int _amount = 1;
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), _amount, _player.f_36095_.m_39730_());
 					}
-					Kansas = true;
+					hasBaseFlag = true;
 				}
-				if (!Kansas && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
 						int _amount = 1;
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), _amount, _player.f_36095_.m_39730_());
 					}
-					Kansas = true;
+					hasBaseFlag = true;
 				}
-				if (!Kansas && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
 						int _amount = 1;
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), _amount, _player.f_36095_.m_39730_());
 					}
-					Kansas = true;
+					hasBaseFlag = true;
 				}
-				if (!Kansas && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
 						int _amount = 1;
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), _amount, _player.f_36095_.m_39730_());
 					}
-					Kansas = true;
+					hasBaseFlag = true;
 				}
-				if (!Kansas && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
 						int _amount = 1;
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), _amount, _player.f_36095_.m_39730_());
 					}
-					Kansas = true;
+					hasBaseFlag = true;
 				}
-				if (!Kansas && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
 						int _amount = 1;
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), _amount, _player.f_36095_.m_39730_());
 					}
-					Kansas = true;
+					hasBaseFlag = true;
 				}
-				if (!Kansas && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
 						int _amount = 1;
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), _amount, _player.f_36095_.m_39730_());
 					}
-					Kansas = true;
+					hasBaseFlag = true;
 				}
-				if (!Kansas && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
 						int _amount = 1;
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), _amount, _player.f_36095_.m_39730_());
 					}
-					Kansas = true;
+					hasBaseFlag = true;
 				}
-				if (!Kansas && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
 						int _amount = 1;
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), _amount, _player.f_36095_.m_39730_());
 					}
-					Kansas = true;
+					hasBaseFlag = true;
 				}
 			}
 		}
 		// Reached only when no listed flag was found on either pass. The message is sent only when
 		// the m_5776_ check on the player's level is false.
-		if (!Kansas) {
+		if (!hasBaseFlag) {
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("§cNo base flag found!"), false);
 		}

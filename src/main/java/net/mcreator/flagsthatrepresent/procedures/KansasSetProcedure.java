@@ -21,14 +21,14 @@ public class KansasSetProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		boolean Kansas = false;
-		Kansas = false;
+		boolean hasBaseFlag = false;
+		hasBaseFlag = false;
 		{
 			// first pass consumes one base flag, second pass hands out the Kansas flag
 			for(int index0 = 0; index0 < 2; index0++) {
 				// When pass 0 found no flag, this stays false on pass 1 as well, so nothing is
 				// given.
-				if (Kansas && entity instanceof Player _player) {
+				if (hasBaseFlag && entity instanceof Player _player) {
 					  ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_KANSAS.get()).m_41777_();
 						_setstack.m_41764_(1);
 						
@@ -36,10 +36,10 @@ public class KansasSetProcedure {
 						// remainder near the player when there is no room.
 						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 					 } 
-				// Priority runs top to bottom, white first and purple last. The !Kansas guard
+				// Priority runs top to bottom, white first and purple last. The !hasBaseFlag guard
 				// means the first match wins and later colors are skipped. Example: with a grey
 				// and a pink flag present, only grey is taken.
-				if (!Kansas && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
 						int _amount = 1;
@@ -49,133 +49,133 @@ public class KansasSetProcedure {
 					}
 					// This assignment is outside the Player check. It is still only reached by
 					// players, because hasEntityInInventory returns false for anything else.
-					Kansas = true;
+					hasBaseFlag = true;
 				}
-				if (!Kansas && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
 						int _amount = 1;
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), _amount, _player.f_36095_.m_39730_());
 					}
-					Kansas = true;
+					hasBaseFlag = true;
 				}
-				if (!Kansas && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
 						int _amount = 1;
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), _amount, _player.f_36095_.m_39730_());
 					}
-					Kansas = true;
+					hasBaseFlag = true;
 				}
-				if (!Kansas && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
 						int _amount = 1;
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), _amount, _player.f_36095_.m_39730_());
 					}
-					Kansas = true;
+					hasBaseFlag = true;
 				}
-				if (!Kansas && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
 						int _amount = 1;
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), _amount, _player.f_36095_.m_39730_());
 					}
-					Kansas = true;
+					hasBaseFlag = true;
 				}
-				if (!Kansas && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
 						int _amount = 1;
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), _amount, _player.f_36095_.m_39730_());
 					}
-					Kansas = true;
+					hasBaseFlag = true;
 				}
-				if (!Kansas && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
 						int _amount = 1;
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), _amount, _player.f_36095_.m_39730_());
 					}
-					Kansas = true;
+					hasBaseFlag = true;
 				}
-				if (!Kansas && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
 						int _amount = 1;
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), _amount, _player.f_36095_.m_39730_());
 					}
-					Kansas = true;
+					hasBaseFlag = true;
 				}
-				if (!Kansas && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
 						int _amount = 1;
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), _amount, _player.f_36095_.m_39730_());
 					}
-					Kansas = true;
+					hasBaseFlag = true;
 				}
-				if (!Kansas && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
 						int _amount = 1;
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), _amount, _player.f_36095_.m_39730_());
 					}
-					Kansas = true;
+					hasBaseFlag = true;
 				}
-				if (!Kansas && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
 						int _amount = 1;
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), _amount, _player.f_36095_.m_39730_());
 					}
-					Kansas = true;
+					hasBaseFlag = true;
 				}
-				if (!Kansas && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
 						int _amount = 1;
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), _amount, _player.f_36095_.m_39730_());
 					}
-					Kansas = true;
+					hasBaseFlag = true;
 				}
-				if (!Kansas && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
 						int _amount = 1;
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), _amount, _player.f_36095_.m_39730_());
 					}
-					Kansas = true;
+					hasBaseFlag = true;
 				}
-				if (!Kansas && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
 						int _amount = 1;
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), _amount, _player.f_36095_.m_39730_());
 					}
-					Kansas = true;
+					hasBaseFlag = true;
 				}
-				if (!Kansas && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
 						int _amount = 1;
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), _amount, _player.f_36095_.m_39730_());
 					}
-					Kansas = true;
+					hasBaseFlag = true;
 				}
-				if (!Kansas && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
 						int _amount = 1;
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), _amount, _player.f_36095_.m_39730_());
 					}
-					Kansas = true;
+					hasBaseFlag = true;
 				}
 			}
 		}
 		// True only if no listed flag was present. The chat message is skipped when the m_5776_
 		// check on the player's level is true.
-		if (!Kansas) {
+		if (!hasBaseFlag) {
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("§cNo base flag found!"), false);
 		}

@@ -210,8 +210,8 @@ public class KaunasCountySetProcedure {
 			Inventory inv = ((Player) entity).m_150109_();
 			// ImmutableList.of groups the three lists so that one loop covers them all, and the
 			// method returns on the first match.
-			for (List<ItemStack> cps : ImmutableList.of(inv.f_35974_, inv.f_35975_, inv.f_35976_))
-				for (ItemStack stk : cps)
+			for (List<ItemStack> list : ImmutableList.of(inv.f_35974_, inv.f_35975_, inv.f_35976_))
+				for (ItemStack stk : list)
 					if (!stk.m_41619_() && ItemStack.m_41656_(stk, itemstack))
 						return true;
 		}

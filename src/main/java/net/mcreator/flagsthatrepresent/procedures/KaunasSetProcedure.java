@@ -208,8 +208,8 @@ public class KaunasSetProcedure {
 			Inventory inv = ((Player) entity).m_150109_();
 			// The three lists are wrapped in one ImmutableList so that a single loop scans them
 			// all, stopping at the first match.
-			for (List<ItemStack> cps : ImmutableList.of(inv.f_35974_, inv.f_35975_, inv.f_35976_))
-				for (ItemStack stk : cps)
+			for (List<ItemStack> list : ImmutableList.of(inv.f_35974_, inv.f_35975_, inv.f_35976_))
+				for (ItemStack stk : list)
 					if (!stk.m_41619_() && ItemStack.m_41656_(stk, itemstack))
 						return true;
 		}

@@ -36,10 +36,10 @@ public class KentuckySetProcedure {
 			if (base && entity instanceof Player _player) {
 				// Sized to one, so each successful call yields exactly one Kentucky flag.
 				// giveItemToPlayer drops whatever does not fit near the player.
-				ItemStack _petItem = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_KENTUCKY.get())
+				ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_KENTUCKY.get())
 				    .m_41777_();
-				_petItem.m_41764_(1);
-				ItemHandlerHelper.giveItemToPlayer(_player, _petItem);
+				_setstack.m_41764_(1);
+				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
 			// Colours are tried in the order written here, white first and purple last. Each check
 			// needs base still false, so only the first colour found is taken even when several

@@ -36,10 +36,10 @@ public class KenyaSetProcedure {
 			if (base && entity instanceof Player _player) {
 				// Count forced to one, so exactly one Kenya flag per successful call.
 				// giveItemToPlayer drops any part that does not fit beside the player.
-				ItemStack _petItem = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_KENYA.get())
+				ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_KENYA.get())
 				    .m_41777_();
-				_petItem.m_41764_(1);
-				ItemHandlerHelper.giveItemToPlayer(_player, _petItem);
+				_setstack.m_41764_(1);
+				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
 			// Fixed priority from white down to purple. Because every check also requires base to
 			// be false, a player holding several colours loses only the first one found.

@@ -34,11 +34,11 @@ public class LebanonSetProcedure {
 			// item at most per call.
 			if (foundBaseFlag) {
 				if (entity instanceof Player _player) {
-					ItemStack _setable = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_LEBANON.get()).m_41777_();
+					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_LEBANON.get()).m_41777_();
 					// The count is fixed at 1, so one base flag always buys exactly one Lebanon
 					// flag.
-					_setable.m_41764_(1);
-					ItemHandlerHelper.giveItemToPlayer(_player, _setable);
+					_setstack.m_41764_(1);
+					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 				}
 			}
 			// The checks run in a fixed priority order, white first and purple last. Each is gated

@@ -37,9 +37,9 @@ public class LeinsterSetProcedure {
                     // A fresh stack forced to a count of 1, so exactly one result is given however
                     // the stack was built. The Forge helper places it in the player's inventory
                     // and drops what does not fit near the player.
-                    ItemStack $_dropItem = new ItemStack((FlagsThatRepresentModBlocks.FLAG_OF_LEINSTER.get())).m_41777_();
-                    $_dropItem.m_41764_(1);
-                    ItemHandlerHelper.giveItemToPlayer(_player, $_dropItem);
+                    ItemStack _setstack = new ItemStack((FlagsThatRepresentModBlocks.FLAG_OF_LEINSTER.get())).m_41777_();
+                    _setstack.m_41764_(1);
+                    ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
                 }
             }
             if (found == false) {

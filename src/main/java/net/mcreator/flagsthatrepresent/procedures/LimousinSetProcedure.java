@@ -174,7 +174,7 @@ public class LimousinSetProcedure {
 			Inventory _inv = _player.m_150109_();
 			// The three lists are scanned as one stream, and a match in any of them counts.
 			List<NonNullList<ItemStack>> _items = ImmutableList.of(_inv.f_35974_, _inv.f_35975_, _inv.f_35976_);
-			return _items.stream().flatMap(List::stream).anyMatch(listS -> !listS.m_41619_() && ItemStack.m_41656_(listS, stack));
+			return _items.stream().flatMap(List::stream).anyMatch(itemstack -> !itemstack.m_41619_() && ItemStack.m_41656_(itemstack, stack));
 		}
 		return false;
 	}

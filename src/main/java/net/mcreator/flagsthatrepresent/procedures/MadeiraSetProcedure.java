@@ -27,15 +27,15 @@ public class MadeiraSetProcedure {
 			return;
 		// Becomes true once a base flag has been removed. It skips every remaining check, and on
 		// the next pass it triggers the hand-out.
-		boolean sequence = false;
-		sequence = false;
+		boolean hasBaseFlag = false;
+		hasBaseFlag = false;
 		// Two passes give the order take-then-give: pass one removes a base flag, and pass two
 		// hands over the new one. With one pass nothing would be given, and a third pass would
 		// hand out a second flag. If nothing was found, pass two repeats the same failed checks.
 		for (int index0 = 0; index0 < 2; index0++) {
 			// This is true only on the second pass, so the new flag is never given before a base
 			// flag has been removed.
-			if (sequence == true) {
+			if (hasBaseFlag == true) {
 				if (entity instanceof Player _player) {
 					// The stack holds exactly one flag, so each successful run trades one for one.
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_MADEIRA.get()).m_41777_();
@@ -48,7 +48,7 @@ public class MadeiraSetProcedure {
 			// Colours are tried in a fixed order, white first and purple last. The first colour
 			// the player holds is the one consumed, so reordering these blocks changes which flag
 			// goes when several are held.
-			if (sequence == false) {
+			if (hasBaseFlag == false) {
 				if ((new Object() {
 					// Scans the player's inventory lists for a non-empty stack of the same item as
 					// itemstack. It returns false for any entity that is not a player.
@@ -78,12 +78,12 @@ public class MadeiraSetProcedure {
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					// After this, every later check in the pass is skipped. Only one base flag is
 					// taken even when several colours are held.
-					sequence = true;
+					hasBaseFlag = true;
 				}
 			}
 			// This repeats the check and removal for the next colour. Like every block after it,
 			// it runs only while nothing has been taken yet.
-			if (sequence == false) {
+			if (hasBaseFlag == false) {
 				if ((new Object() {
 					private boolean check(Entity entity, ItemStack itemstack) {
 						if (entity instanceof Player player) {
@@ -102,10 +102,10 @@ public class MadeiraSetProcedure {
 				}.check(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) == true) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					sequence = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (sequence == false) {
+			if (hasBaseFlag == false) {
 				if ((new Object() {
 					private boolean check(Entity entity, ItemStack itemstack) {
 						if (entity instanceof Player player) {
@@ -124,10 +124,10 @@ public class MadeiraSetProcedure {
 				}.check(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) == true) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					sequence = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (sequence == false) {
+			if (hasBaseFlag == false) {
 				if ((new Object() {
 					private boolean check(Entity entity, ItemStack itemstack) {
 						if (entity instanceof Player player) {
@@ -146,10 +146,10 @@ public class MadeiraSetProcedure {
 				}.check(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) == true) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					sequence = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (sequence == false) {
+			if (hasBaseFlag == false) {
 				if ((new Object() {
 					private boolean check(Entity entity, ItemStack itemstack) {
 						if (entity instanceof Player player) {
@@ -168,10 +168,10 @@ public class MadeiraSetProcedure {
 				}.check(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) == true) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					sequence = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (sequence == false) {
+			if (hasBaseFlag == false) {
 				if ((new Object() {
 					private boolean check(Entity entity, ItemStack itemstack) {
 						if (entity instanceof Player player) {
@@ -190,10 +190,10 @@ public class MadeiraSetProcedure {
 				}.check(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) == true) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					sequence = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (sequence == false) {
+			if (hasBaseFlag == false) {
 				if ((new Object() {
 					private boolean check(Entity entity, ItemStack itemstack) {
 						if (entity instanceof Player player) {
@@ -212,10 +212,10 @@ public class MadeiraSetProcedure {
 				}.check(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) == true) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					sequence = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (sequence == false) {
+			if (hasBaseFlag == false) {
 				if ((new Object() {
 					private boolean check(Entity entity, ItemStack itemstack) {
 						if (entity instanceof Player player) {
@@ -234,10 +234,10 @@ public class MadeiraSetProcedure {
 				}.check(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) == true) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					sequence = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (sequence == false) {
+			if (hasBaseFlag == false) {
 				if ((new Object() {
 					private boolean check(Entity entity, ItemStack itemstack) {
 						if (entity instanceof Player player) {
@@ -256,10 +256,10 @@ public class MadeiraSetProcedure {
 				}.check(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) == true) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					sequence = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (sequence == false) {
+			if (hasBaseFlag == false) {
 				if ((new Object() {
 					private boolean check(Entity entity, ItemStack itemstack) {
 						if (entity instanceof Player player) {
@@ -278,10 +278,10 @@ public class MadeiraSetProcedure {
 				}.check(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) == true) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					sequence = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (sequence == false) {
+			if (hasBaseFlag == false) {
 				if ((new Object() {
 					private boolean check(Entity entity, ItemStack itemstack) {
 						if (entity instanceof Player player) {
@@ -300,10 +300,10 @@ public class MadeiraSetProcedure {
 				}.check(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) == true) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					sequence = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (sequence == false) {
+			if (hasBaseFlag == false) {
 				if ((new Object() {
 					private boolean check(Entity entity, ItemStack itemstack) {
 						if (entity instanceof Player player) {
@@ -322,10 +322,10 @@ public class MadeiraSetProcedure {
 				}.check(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) == true) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					sequence = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (sequence == false) {
+			if (hasBaseFlag == false) {
 				if ((new Object() {
 					private boolean check(Entity entity, ItemStack itemstack) {
 						if (entity instanceof Player player) {
@@ -344,10 +344,10 @@ public class MadeiraSetProcedure {
 				}.check(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) == true) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					sequence = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (sequence == false) {
+			if (hasBaseFlag == false) {
 				if ((new Object() {
 					private boolean check(Entity entity, ItemStack itemstack) {
 						if (entity instanceof Player player) {
@@ -366,10 +366,10 @@ public class MadeiraSetProcedure {
 				}.check(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) == true) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					sequence = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (sequence == false) {
+			if (hasBaseFlag == false) {
 				if ((new Object() {
 					private boolean check(Entity entity, ItemStack itemstack) {
 						if (entity instanceof Player player) {
@@ -388,10 +388,10 @@ public class MadeiraSetProcedure {
 				}.check(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) == true) {
 					if (entity instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					sequence = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (sequence == false) {
+			if (hasBaseFlag == false) {
 				if ((new Object() {
 					private boolean check(Entity entity, ItemStack itemstack) {
 						if (entity instanceof Player player) {
@@ -412,13 +412,13 @@ public class MadeiraSetProcedure {
 						_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					// Even when the last colour is the match, the second pass still gives the new
 					// flag, because the give step sits at the top of the loop body.
-					sequence = true;
+					hasBaseFlag = true;
 				}
 			}
 		}
 		// This is still false only when none of the sixteen colours was found in either pass. The
 		// inventory is then left unchanged and no flag is given.
-		if (sequence == false) {
+		if (hasBaseFlag == false) {
 			// The message is sent only when the level is not client-side, so a client-side run of
 			// this procedure adds no chat line.
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())

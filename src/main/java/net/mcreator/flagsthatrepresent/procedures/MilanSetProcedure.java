@@ -34,11 +34,11 @@ public class MilanSetProcedure {
 			// give a flag and the second pass would give another.
 			if (FoundBaseFlag == true) {
 				if (entity instanceof Player _player) {
-					ItemStack setstackSetFullWhite = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_MILAN.get()).m_41777_();
-					setstackSetFullWhite.m_41764_(1);
+					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_MILAN.get()).m_41777_();
+					_setstack.m_41764_(1);
 					// Forge's giveItemToPlayer inserts the stack and drops whatever does not fit
 					// at the player, so a full inventory does not lose the result.
-					ItemHandlerHelper.giveItemToPlayer(_player, setstackSetFullWhite);
+					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 				}
 			}
 			// Colours are tried in a fixed order, white first and purple last. Every later block

@@ -34,11 +34,11 @@ public class MinnesotaSetProcedure {
 			// duplicate.
 			if (FoundBaseFlag == true) {
 				if (entity instanceof Player _player) {
-					ItemStack setstackSetFullWhite = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_MINNESOTA.get()).m_41777_();
-					setstackSetFullWhite.m_41764_(1);
+					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_MINNESOTA.get()).m_41777_();
+					_setstack.m_41764_(1);
 					// Forge's giveItemToPlayer inserts the stack and drops any overflow at the
 					// player, so a full inventory still receives the result.
-					ItemHandlerHelper.giveItemToPlayer(_player, setstackSetFullWhite);
+					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 				}
 			}
 			// Colours are checked from white to purple in this fixed order. Each block is guarded

@@ -25,15 +25,15 @@ public class MontgomeryshireVarSetProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		// Despite its name, notFound becomes true once a base flag has been taken, so true means a
+		// hasBaseFlag becomes true once a base flag has been taken, so true means a
 		// flag was found and consumed.
-		boolean notFound = false;
-		notFound = false;
+		boolean hasBaseFlag = false;
+		hasBaseFlag = false;
 		// Second pass hands out the flag once a base flag has been consumed in the first pass
 		for (int index0 = 0; index0 < 2; index0++) {
 			// This runs before the checks so it can only fire in the second pass, after the first
-			// pass set notFound; at most one flag is given per call.
-			if (notFound == true) {
+			// pass set hasBaseFlag; at most one flag is given per call.
+			if (hasBaseFlag == true) {
 				if (entity instanceof Player _player) {
 					// The stack is given a count of 1 so a single flag is handed out for the
 					// single base flag taken.
@@ -43,9 +43,9 @@ public class MontgomeryshireVarSetProcedure {
 				}
 			}
 			// The checks run in a fixed order from white to purple, and each is guarded by
-			// notFound, so only the first color held is consumed. For example, with both white and
+			// hasBaseFlag, so only the first color held is consumed. For example, with both white and
 			// pink held, only white is taken.
-			if (notFound == false) {
+			if (hasBaseFlag == false) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
@@ -55,147 +55,147 @@ public class MontgomeryshireVarSetProcedure {
 					}
 					// Setting this stops every later color check in this pass and makes the next
 					// pass give the flag.
-					notFound = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (notFound == false) {
+			if (hasBaseFlag == false) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					notFound = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (notFound == false) {
+			if (hasBaseFlag == false) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					notFound = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (notFound == false) {
+			if (hasBaseFlag == false) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					notFound = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (notFound == false) {
+			if (hasBaseFlag == false) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					notFound = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (notFound == false) {
+			if (hasBaseFlag == false) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					notFound = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (notFound == false) {
+			if (hasBaseFlag == false) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					notFound = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (notFound == false) {
+			if (hasBaseFlag == false) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					notFound = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (notFound == false) {
+			if (hasBaseFlag == false) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					notFound = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (notFound == false) {
+			if (hasBaseFlag == false) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					notFound = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (notFound == false) {
+			if (hasBaseFlag == false) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					notFound = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (notFound == false) {
+			if (hasBaseFlag == false) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					notFound = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (notFound == false) {
+			if (hasBaseFlag == false) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					notFound = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (notFound == false) {
+			if (hasBaseFlag == false) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					notFound = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (notFound == false) {
+			if (hasBaseFlag == false) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					notFound = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (notFound == false) {
+			if (hasBaseFlag == false) {
 				if ((hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get())))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					notFound = true;
+					hasBaseFlag = true;
 				}
 			}
 		}
-		// Reached with notFound false only when no color matched in either pass.
-		if (!(notFound == true)) {
+		// Reached with hasBaseFlag false only when no color matched in either pass.
+		if (!(hasBaseFlag == true)) {
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("\u00A7cNo base flag found!"), false);
 		}

@@ -131,9 +131,9 @@ public class MordoviaSetProcedure {
 	 * Returns true once any non-empty entry in the three inventory lists matches stack. A
 	 * non-player entity always gets false.
 	 */
-	private static boolean hasEntityInInventory(Entity player, ItemStack stack) {
-		if (player instanceof Player entity) {
-			Inventory inv = entity.m_150109_();
+	private static boolean hasEntityInInventory(Entity entity, ItemStack stack) {
+		if (entity instanceof Player player) {
+			Inventory inv = player.m_150109_();
 			for (List<ItemStack> list : ImmutableList.of(inv.f_35974_, inv.f_35975_, inv.f_35976_))
 				for (ItemStack itemstack : list)
 					if (!itemstack.m_41619_() && ItemStack.m_41656_(itemstack, stack))

@@ -248,8 +248,8 @@ public class NetherlandsNavalJackSetProcedure {
    private static boolean hasEntityInInventory(Entity entity, ItemStack itemstack) {
       if (entity instanceof Player _player) {
          Inventory inv = _player.m_150109_();
-         List main = ImmutableList.of(inv.f_35974_, inv.f_35975_, inv.f_35976_);
-         Iterator compartmentIterator = main.iterator();
+         List compartments = ImmutableList.of(inv.f_35974_, inv.f_35975_, inv.f_35976_);
+         Iterator compartmentIterator = compartments.iterator();
 
          while(compartmentIterator.hasNext()) {
             List<ItemStack> items = (List)compartmentIterator.next();

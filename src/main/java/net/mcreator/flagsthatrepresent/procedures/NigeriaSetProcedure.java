@@ -27,24 +27,24 @@ public class NigeriaSetProcedure {
 		if (entity == null)
 			return;
 
-		boolean also_return = false;
-		also_return = false;
+		boolean hasBaseFlag = false;
+		hasBaseFlag = false;
 
 		// first pass consumes one base flag, second pass hands out the finished flag
 		for(int index0 = 0; index0 < 2; index0++) {
 			// Runs only on the second pass, and only if the first pass took a base flag, so the
 			// finished flag is never handed out without one being paid. The count is forced to 1,
 			// so each call gives exactly one flag.
-			if (also_return && entity instanceof Player _player) {
+			if (hasBaseFlag && entity instanceof Player _player) {
 				ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_NIGERIA.get()).m_41777_();
 				_setstack.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
 
 			// The colours are tried in this fixed order, white first and purple last. Once one is
-			// found, every later block is skipped because also_return is true, so each call takes
+			// found, every later block is skipped because hasBaseFlag is true, so each call takes
 			// only one base flag. A player holding both red and blue flags loses only the red one.
-			if (!also_return) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
@@ -55,166 +55,166 @@ public class NigeriaSetProcedure {
 					// Setting this stops the remaining colour checks in this pass and triggers the
 					// give at the top of the next pass. The loop runs exactly twice, so the give
 					// happens once.
-					also_return = true;
+					hasBaseFlag = true;
 				}
 			}
 
-			if (!also_return) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					also_return = true;
+					hasBaseFlag = true;
 				}
 			}
 
-			if (!also_return) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					also_return = true;
+					hasBaseFlag = true;
 				}
 			}
 
-			if (!also_return) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					also_return = true;
+					hasBaseFlag = true;
 				}
 			}
 
-			if (!also_return) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					also_return = true;
+					hasBaseFlag = true;
 				}
 			}
 
-			if (!also_return) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					also_return = true;
+					hasBaseFlag = true;
 				}
 			}
 
-			if (!also_return) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					also_return = true;
+					hasBaseFlag = true;
 				}
 			}
 
-			if (!also_return) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					also_return = true;
+					hasBaseFlag = true;
 				}
 			}
 
-			if (!also_return) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					also_return = true;
+					hasBaseFlag = true;
 				}
 			}
 
-			if (!also_return) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					also_return = true;
+					hasBaseFlag = true;
 				}
 			}
 
-			if (!also_return) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					also_return = true;
+					hasBaseFlag = true;
 				}
 			}
 
-			if (!also_return) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					also_return = true;
+					hasBaseFlag = true;
 				}
 			}
 
-			if (!also_return) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					also_return = true;
+					hasBaseFlag = true;
 				}
 			}
 
-			if (!also_return) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					also_return = true;
+					hasBaseFlag = true;
 				}
 			}
 
-			if (!also_return) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					also_return = true;
+					hasBaseFlag = true;
 				}
 			}
 
-			if (!also_return) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					also_return = true;
+					hasBaseFlag = true;
 				}
 			}
 
 		}
 
-		// also_return is still false here only when no base flag was found; the second pass
+		// hasBaseFlag is still false here only when no base flag was found; the second pass
 		// repeats the same checks with the same result. The message is skipped when the player's
 		// level is client-side, and §c shows it in red.
-		if (!also_return && entity instanceof Player _player && !_player.m_9236_().m_5776_())
+		if (!hasBaseFlag && entity instanceof Player _player && !_player.m_9236_().m_5776_())
 			_player.m_5661_(Component.m_237113_("\u00A7cNo base flag found!"), false);
 	}
 
@@ -226,7 +226,7 @@ public class NigeriaSetProcedure {
 
 		if (_ent instanceof Player _player) {
 
-			final var _giveante = _itemstack;
+			final var stackToFind = _itemstack;
 			Inventory _inv = _player.m_150109_();
 			final var _iterator = ImmutableList.of(_inv.f_35974_, _inv.f_35975_, _inv.f_35976_).iterator();
 
@@ -234,7 +234,7 @@ public class NigeriaSetProcedure {
 				List<ItemStack> _invList = (List<ItemStack>) _iterator.next();
 				for (final var _inventorystack : _invList) {
 					if (!_inventorystack.m_41619_()) {
-						if (ItemStack.m_41656_(_inventorystack, _giveante))
+						if (ItemStack.m_41656_(_inventorystack, stackToFind))
 							return true;
 					}
 				}

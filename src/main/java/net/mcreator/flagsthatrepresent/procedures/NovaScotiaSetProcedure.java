@@ -37,9 +37,9 @@ public class NovaScotiaSetProcedure {
 			if (hasBaseFlag && entity instanceof Player _player) {
 				// Despite its name, this stack is the finished Nova Scotia flag. Its count is set
 				// to 1 so exactly one is handed over per call.
-				ItemStack baseFlagTile = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_NOVA_SCOTIA.get()).m_41777_();
-				baseFlagTile.m_41764_(1);
-				ItemHandlerHelper.giveItemToPlayer(_player, baseFlagTile);
+				ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_NOVA_SCOTIA.get()).m_41777_();
+				_setstack.m_41764_(1);
+				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
 
 			// White

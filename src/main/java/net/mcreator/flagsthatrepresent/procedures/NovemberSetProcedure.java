@@ -35,11 +35,11 @@ public class NovemberSetProcedure {
 		for (int i = 0; i < 2; i++) {
 			// Once a base flag has been consumed, give the finished flag to the player
 			if (hasBaseFlag && entity instanceof Player _player) {
-				// The stack named baseFlagTile is the November flag being awarded. Its count is
+				// The stack named _setstack is the November flag being awarded. Its count is
 				// set to 1, so one flag is given per call.
-				ItemStack baseFlagTile = new ItemStack(FlagsThatRepresentModBlocks.NOVEMBER_FLAG.get()).m_41777_();
-				baseFlagTile.m_41764_(1);
-				ItemHandlerHelper.giveItemToPlayer(_player, baseFlagTile);
+				ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.NOVEMBER_FLAG.get()).m_41777_();
+				_setstack.m_41764_(1);
+				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
 
 			// White

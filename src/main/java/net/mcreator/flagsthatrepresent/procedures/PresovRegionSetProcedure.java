@@ -216,10 +216,10 @@ public class PresovRegionSetProcedure {
 			// ImmutableList.of rejects null elements, so all three lists must be non-null here.
 			List<NonNullList<ItemStack>> combinedList = ImmutableList.of(inventory.f_35974_, inventory.f_35975_, inventory.f_35976_);
 			for (List<ItemStack> list : combinedList) {
-				for (ItemStack guiitemstackiterator : list) {
+				for (ItemStack itemstackiterator : list) {
 					// Stacks for which m_41619_ returns true are skipped before the comparison is
 					// made.
-					if (!guiitemstackiterator.m_41619_() && ItemStack.m_41656_(guiitemstackiterator, stackToCheck)) {
+					if (!itemstackiterator.m_41619_() && ItemStack.m_41656_(itemstackiterator, stackToCheck)) {
 						return true;
 					}
 				}

@@ -213,10 +213,10 @@ public class PrestonSetProcedure {
 			// ImmutableList.of rejects null elements, so none of the three lists may be null.
 			List<NonNullList<ItemStack>> combinedList = ImmutableList.of(inventory.f_35974_, inventory.f_35975_, inventory.f_35976_);
 			for (List<ItemStack> list : combinedList) {
-				for (ItemStack guiitemstackiterator : list) {
+				for (ItemStack itemstackiterator : list) {
 					// The m_41619_ check runs first, so stacks for which it returns true never
 					// reach the comparison.
-					if (!guiitemstackiterator.m_41619_() && ItemStack.m_41656_(guiitemstackiterator, stackToCheck)) {
+					if (!itemstackiterator.m_41619_() && ItemStack.m_41656_(itemstackiterator, stackToCheck)) {
 						return true;
 					}
 				}

@@ -207,8 +207,8 @@ public class ProvenceAlpesCoteDAzurSetProcedure {
          Inventory _inv = _player.m_150109_();
          List<NonNullList<ItemStack>> _items = ImmutableList.of(_inv.f_35974_, _inv.f_35975_, _inv.f_35976_);
 
-         for (List<ItemStack> _hand : _items) {
-            for (ItemStack _stack : _hand) {
+         for (List<ItemStack> list : _items) {
+            for (ItemStack _stack : list) {
                // Empty slots are ignored, so they can never satisfy the match.
                if (!_stack.m_41619_() && ItemStack.m_41656_(_stack, itemstack)) {
                   return true;

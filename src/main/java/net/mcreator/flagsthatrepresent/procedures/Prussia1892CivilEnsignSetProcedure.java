@@ -210,8 +210,8 @@ public class Prussia1892CivilEnsignSetProcedure {
 	private static boolean hasEntityInInventory(Entity entity, ItemStack stack) {
 		if (entity instanceof Player player) {
 			Inventory inv = player.m_150109_();
-			for (List<ItemStack> nonemptylist : ImmutableList.of(inv.f_35974_, inv.f_35975_, inv.f_35976_)) {
-				for (ItemStack itemstack : nonemptylist) {
+			for (List<ItemStack> list : ImmutableList.of(inv.f_35974_, inv.f_35975_, inv.f_35976_)) {
+				for (ItemStack itemstack : list) {
 					if (!itemstack.m_41619_() && ItemStack.m_41656_(itemstack, stack)) {
 						return true;
 					}

@@ -25,8 +25,8 @@ public class RiauSetProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		boolean br = false;
-		br = false;
+		boolean hasBaseFlag = false;
+		hasBaseFlag = false;
 		{
 			// First pass consumes one base flag, second pass hands out the finished flag
 			for (int index0 = 0; index0 < 2; index0++) {
@@ -34,7 +34,7 @@ public class RiauSetProcedure {
 				// removed. On the second pass it is true only if a flag was removed, and the loop
 				// runs exactly twice, so at most one finished flag is handed out. A third pass
 				// would hand out a second one.
-				if (br == true && entity instanceof Player player) {
+				if (hasBaseFlag == true && entity instanceof Player player) {
 					// If the inventory is full, Forge's giveItemToPlayer drops the stack into the
 					// world instead.
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_RIAU.get()).m_41777_();
@@ -42,9 +42,9 @@ public class RiauSetProcedure {
 					ItemHandlerHelper.giveItemToPlayer(player, _setstack);
 				}
 				// The base flags are tried in a fixed order, white first and purple last. Each
-				// later check also needs br to be false, so only the first colour found is
+				// later check also needs hasBaseFlag to be false, so only the first colour found is
 				// consumed, even if the player holds several.
-				if (br == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
 					 {
 						if (entity instanceof Player player) {
 						    ItemStack sourceStack = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
@@ -58,11 +58,11 @@ public class RiauSetProcedure {
 						    );
 						}
 					}
-					// Setting br here stops the remaining colour checks on this pass and causes
+					// Setting hasBaseFlag here stops the remaining colour checks on this pass and causes
 					// the finished flag to be handed out on the next pass.
-					br = true;
+					hasBaseFlag = true;
 				}
-				if (br == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 					 {
 						if (entity instanceof Player player) {
 						    ItemStack sourceStack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
@@ -74,9 +74,9 @@ public class RiauSetProcedure {
 						    );
 						}
 					}
-					br = true;
+					hasBaseFlag = true;
 				}
-				if (br == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 					 {
 						if (entity instanceof Player player) {
 						    ItemStack sourceStack = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
@@ -88,9 +88,9 @@ public class RiauSetProcedure {
 						    );
 						}
 					}
-					br = true;
+					hasBaseFlag = true;
 				}
-				if (br == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 					 {
 						if (entity instanceof Player player) {
 						    ItemStack sourceStack = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
@@ -102,9 +102,9 @@ public class RiauSetProcedure {
 						    );
 						}
 					}
-					br = true;
+					hasBaseFlag = true;
 				}
-				if (br == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 					 {
 						if (entity instanceof Player player) {
 						    ItemStack sourceStack = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
@@ -116,9 +116,9 @@ public class RiauSetProcedure {
 						    );
 						}
 					}
-					br = true;
+					hasBaseFlag = true;
 				}
-				if (br == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 					 {
 						if (entity instanceof Player player) {
 						    ItemStack sourceStack = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
@@ -130,9 +130,9 @@ public class RiauSetProcedure {
 						    );
 						}
 					}
-					br = true;
+					hasBaseFlag = true;
 				}
-				if (br == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 					 {
 						if (entity instanceof Player player) {
 						    ItemStack sourceStack = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
@@ -144,9 +144,9 @@ public class RiauSetProcedure {
 						    );
 						}
 					}
-					br = true;
+					hasBaseFlag = true;
 				}
-				if (br == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 					 {
 						if (entity instanceof Player player) {
 						    ItemStack sourceStack = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
@@ -158,9 +158,9 @@ public class RiauSetProcedure {
 						    );
 						}
 					}
-					br = true;
+					hasBaseFlag = true;
 				}
-				if (br == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 					 {
 						if (entity instanceof Player player) {
 						    ItemStack sourceStack = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
@@ -172,9 +172,9 @@ public class RiauSetProcedure {
 						    );
 						}
 					}
-					br = true;
+					hasBaseFlag = true;
 				}
-				if (br == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 					 {
 						if (entity instanceof Player player) {
 						    ItemStack sourceStack = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
@@ -186,9 +186,9 @@ public class RiauSetProcedure {
 						    );
 						}
 					}
-					br = true;
+					hasBaseFlag = true;
 				}
-				if (br == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 					 {
 						if (entity instanceof Player player) {
 						    ItemStack sourceStack = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
@@ -200,9 +200,9 @@ public class RiauSetProcedure {
 						    );
 						}
 					}
-					br = true;
+					hasBaseFlag = true;
 				}
-				if (br == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 					 {
 						if (entity instanceof Player player) {
 						    ItemStack sourceStack = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
@@ -214,9 +214,9 @@ public class RiauSetProcedure {
 						    );
 						}
 					}
-					br = true;
+					hasBaseFlag = true;
 				}
-				if (br == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 					 {
 						if (entity instanceof Player player) {
 						    ItemStack sourceStack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
@@ -228,9 +228,9 @@ public class RiauSetProcedure {
 						    );
 						}
 					}
-					br = true;
+					hasBaseFlag = true;
 				}
-				if (br == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 					 {
 						if (entity instanceof Player player) {
 						    ItemStack sourceStack = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
@@ -242,9 +242,9 @@ public class RiauSetProcedure {
 						    );
 						}
 					}
-					br = true;
+					hasBaseFlag = true;
 				}
-				if (br == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 					 {
 						if (entity instanceof Player player) {
 						    ItemStack sourceStack = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
@@ -256,9 +256,9 @@ public class RiauSetProcedure {
 						    );
 						}
 					}
-					br = true;
+					hasBaseFlag = true;
 				}
-				if (br == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 					 {
 						if (entity instanceof Player player) {
 						    ItemStack sourceStack = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
@@ -270,13 +270,13 @@ public class RiauSetProcedure {
 						    );
 						}
 					}
-					br = true;
+					hasBaseFlag = true;
 				}
 			}
 		}
-		// br stays false only if no base flag was found. The second pass cannot find one either,
+		// hasBaseFlag stays false only if no base flag was found. The second pass cannot find one either,
 		// because the inventory was not changed.
-		if (br == false) {
+		if (hasBaseFlag == false) {
 			// The message is sent only on the logical server, so when this runs on both sides it
 			// appears once rather than twice.
 			if ((entity instanceof Player _player && !_player.m_9236_().m_5776_()))

@@ -26,13 +26,13 @@ public class RomaniaKingdomArmySetProcedure {
 			return;
 		// Set once a base flag has been taken. It gates every later colour check and the hand-out,
 		// so each call removes at most one base flag.
-		boolean iftrue = false;
-		iftrue = false;
+		boolean hasBaseFlag = false;
+		hasBaseFlag = false;
 		// first pass consumes one base flag, second pass hands out the finished flag
 		for (int index0 = 0; index0 < 2; index0++) {
 			// Placed above the colour checks, this runs too early on the pass that removes a flag.
 			// The reward therefore comes on the second pass and never without a removal.
-			if (iftrue == true) {
+			if (hasBaseFlag == true) {
 				if (entity instanceof Player _player) {
 					// Exactly one finished flag is given. If the inventory has no room, the Forge
 					// helper drops it at the player.
@@ -43,93 +43,93 @@ public class RomaniaKingdomArmySetProcedure {
 			}
 			// Colours are tried in this fixed order, white first and purple last. With several
 			// base flags held, only the earliest colour in the list is used.
-			if (iftrue == false && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.WHITE_FLAG.get())))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.WHITE_FLAG.get())))) {
 				// The removal matches by item identity alone with a count of one, so a single flag
 				// of this colour is taken.
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> new ItemStack((FlagsThatRepresentModBlocks.WHITE_FLAG.get())).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-				iftrue = true;
+				hasBaseFlag = true;
 			}
 			// Skipped once an earlier colour matched, either in this pass or in the previous one.
-			if (iftrue == false && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get())))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> new ItemStack((FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get())).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-				iftrue = true;
+				hasBaseFlag = true;
 			}
-			if (iftrue == false && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.GREY_FLAG.get())))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.GREY_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> new ItemStack((FlagsThatRepresentModBlocks.GREY_FLAG.get())).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-				iftrue = true;
+				hasBaseFlag = true;
 			}
-			if (iftrue == false && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.BLACK_FLAG.get())))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.BLACK_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> new ItemStack((FlagsThatRepresentModBlocks.BLACK_FLAG.get())).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-				iftrue = true;
+				hasBaseFlag = true;
 			}
-			if (iftrue == false && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.BROWN_FLAG.get())))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.BROWN_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> new ItemStack((FlagsThatRepresentModBlocks.BROWN_FLAG.get())).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-				iftrue = true;
+				hasBaseFlag = true;
 			}
-			if (iftrue == false && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.RED_FLAG.get())))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.RED_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> new ItemStack((FlagsThatRepresentModBlocks.RED_FLAG.get())).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-				iftrue = true;
+				hasBaseFlag = true;
 			}
-			if (iftrue == false && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.ORANGE_FLAG.get())))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.ORANGE_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> new ItemStack((FlagsThatRepresentModBlocks.ORANGE_FLAG.get())).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-				iftrue = true;
+				hasBaseFlag = true;
 			}
-			if (iftrue == false && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.YELLOW_FLAG.get())))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.YELLOW_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> new ItemStack((FlagsThatRepresentModBlocks.YELLOW_FLAG.get())).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-				iftrue = true;
+				hasBaseFlag = true;
 			}
-			if (iftrue == false && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.LIME_FLAG.get())))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.LIME_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> new ItemStack((FlagsThatRepresentModBlocks.LIME_FLAG.get())).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-				iftrue = true;
+				hasBaseFlag = true;
 			}
-			if (iftrue == false && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.GREEN_FLAG.get())))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.GREEN_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> new ItemStack((FlagsThatRepresentModBlocks.GREEN_FLAG.get())).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-				iftrue = true;
+				hasBaseFlag = true;
 			}
-			if (iftrue == false && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.CYAN_FLAG.get())))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.CYAN_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> new ItemStack((FlagsThatRepresentModBlocks.CYAN_FLAG.get())).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-				iftrue = true;
+				hasBaseFlag = true;
 			}
-			if (iftrue == false && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.BLUE_FLAG.get())))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.BLUE_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> new ItemStack((FlagsThatRepresentModBlocks.BLUE_FLAG.get())).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-				iftrue = true;
+				hasBaseFlag = true;
 			}
-			if (iftrue == false && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get())))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> new ItemStack((FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get())).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-				iftrue = true;
+				hasBaseFlag = true;
 			}
-			if (iftrue == false && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.PINK_FLAG.get())))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.PINK_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> new ItemStack((FlagsThatRepresentModBlocks.PINK_FLAG.get())).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-				iftrue = true;
+				hasBaseFlag = true;
 			}
-			if (iftrue == false && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.MAGENTA_FLAG.get())))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.MAGENTA_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> new ItemStack((FlagsThatRepresentModBlocks.MAGENTA_FLAG.get())).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-				iftrue = true;
+				hasBaseFlag = true;
 			}
-			if (iftrue == false && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.PURPLE_FLAG.get())))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack((FlagsThatRepresentModBlocks.PURPLE_FLAG.get())))) {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> new ItemStack((FlagsThatRepresentModBlocks.PURPLE_FLAG.get())).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-				iftrue = true;
+				hasBaseFlag = true;
 			}
 		}
 		// The flag stays unset only when no colour was found in either pass. The message is sent
 		// on the server side only, not on the client.
-		if (iftrue == false && entity instanceof Player _player && !_player.m_9236_().m_5776_())
+		if (hasBaseFlag == false && entity instanceof Player _player && !_player.m_9236_().m_5776_())
 			_player.m_5661_(Component.m_237113_("§cNo base flag found!"), false);
 	}
 

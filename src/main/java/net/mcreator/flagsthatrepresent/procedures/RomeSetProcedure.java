@@ -45,11 +45,11 @@ public class RomeSetProcedure {
 			if (!foundBase) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
 					{
-						ItemStack _la = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
 						// The predicate compares only the item, and the count argument is 1, so a
 						// single flag of this colour is taken from whichever stack holds it.
 						if (entity instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> _la.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					// Setting this skips all remaining colour checks and arms the give step for
 					// the next pass.
@@ -59,9 +59,9 @@ public class RomeSetProcedure {
 			if (!foundBase) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 					{
-						ItemStack _la = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
 						if (entity instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> _la.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					foundBase = true;
 				}
@@ -69,9 +69,9 @@ public class RomeSetProcedure {
 			if (!foundBase) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 					{
-						ItemStack _la = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
 						if (entity instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> _la.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					foundBase = true;
 				}
@@ -79,9 +79,9 @@ public class RomeSetProcedure {
 			if (!foundBase) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 					{
-						ItemStack _la = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
 						if (entity instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> _la.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					foundBase = true;
 				}
@@ -89,9 +89,9 @@ public class RomeSetProcedure {
 			if (!foundBase) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 					{
-						ItemStack _la = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
 						if (entity instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> _la.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					foundBase = true;
 				}
@@ -99,9 +99,9 @@ public class RomeSetProcedure {
 			if (!foundBase) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 					{
-						ItemStack _la = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
 						if (entity instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> _la.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					foundBase = true;
 				}
@@ -109,9 +109,9 @@ public class RomeSetProcedure {
 			if (!foundBase) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 					{
-						ItemStack _la = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
 						if (entity instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> _la.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					foundBase = true;
 				}
@@ -119,9 +119,9 @@ public class RomeSetProcedure {
 			if (!foundBase) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 					{
-						ItemStack _la = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
 						if (entity instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> _la.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					foundBase = true;
 				}
@@ -129,9 +129,9 @@ public class RomeSetProcedure {
 			if (!foundBase) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 					{
-						ItemStack _la = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
 						if (entity instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> _la.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					foundBase = true;
 				}
@@ -139,9 +139,9 @@ public class RomeSetProcedure {
 			if (!foundBase) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 					{
-						ItemStack _la = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
 						if (entity instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> _la.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					foundBase = true;
 				}
@@ -149,9 +149,9 @@ public class RomeSetProcedure {
 			if (!foundBase) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 					{
-						ItemStack _la = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
 						if (entity instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> _la.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					foundBase = true;
 				}
@@ -159,9 +159,9 @@ public class RomeSetProcedure {
 			if (!foundBase) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 					{
-						ItemStack _la = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
 						if (entity instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> _la.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					foundBase = true;
 				}
@@ -169,9 +169,9 @@ public class RomeSetProcedure {
 			if (!foundBase) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 					{
-						ItemStack _la = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
 						if (entity instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> _la.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					foundBase = true;
 				}
@@ -179,9 +179,9 @@ public class RomeSetProcedure {
 			if (!foundBase) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 					{
-						ItemStack _la = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
 						if (entity instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> _la.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					foundBase = true;
 				}
@@ -189,9 +189,9 @@ public class RomeSetProcedure {
 			if (!foundBase) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 					{
-						ItemStack _la = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
 						if (entity instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> _la.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					foundBase = true;
 				}
@@ -199,9 +199,9 @@ public class RomeSetProcedure {
 			if (!foundBase) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 					{
-						ItemStack _la = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
+						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
 						if (entity instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> _la.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					foundBase = true;
 				}
@@ -224,8 +224,8 @@ public class RomeSetProcedure {
 	private static boolean hasEntityInInventory(Entity entity, ItemStack itemstack) {
 		if (entity instanceof Player _player) {
 			Inventory _inv = _player.m_150109_();
-			for (List<ItemStack> _lsc : ImmutableList.of(_inv.f_35974_, _inv.f_35975_, _inv.f_35976_)) {
-				for (ItemStack _stk : _lsc) {
+			for (List<ItemStack> list : ImmutableList.of(_inv.f_35974_, _inv.f_35975_, _inv.f_35976_)) {
+				for (ItemStack _stk : list) {
 					// Empty stacks are skipped before comparing, so an empty slot never counts as
 					// a match.
 					if (!_stk.m_41619_() && ItemStack.m_41656_(_stk, itemstack)) {

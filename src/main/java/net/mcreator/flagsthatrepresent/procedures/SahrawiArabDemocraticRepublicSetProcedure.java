@@ -22,14 +22,14 @@ public class SahrawiArabDemocraticRepublicSetProcedure {
 		// A null entity returns immediately, so no item is taken or given and no message is sent.
 		if (entity == null)
 			return;
-		boolean BlackFlagBoolean = false;
-		BlackFlagBoolean = false;
+		boolean hasBaseFlag = false;
+		hasBaseFlag = false;
 		// first pass consumes one base flag, second pass hands out the finished flag
 		for (int index0 = 0; index0 < 2; index0++) {
 			// The hand-out comes ahead of the color checks in the loop body so it runs only on
 			// pass two, after pass one took a base flag. Moving it below the checks would give two
 			// finished flags for one base flag.
-			if (BlackFlagBoolean == true) {
+			if (hasBaseFlag == true) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_SAHRAWI_ARAB_DEMOCRATIC_REPUBLIC.get()).m_41777_();
 					_setstack.m_41764_(1);
@@ -41,7 +41,7 @@ public class SahrawiArabDemocraticRepublicSetProcedure {
 			// These checks run in list order, from white down to purple, and every one requires
 			// the flag to be false. The first color present is the only one consumed: a player
 			// with both grey and red loses only the grey.
-			if (BlackFlagBoolean == false && SahrawiArabDemocraticRepublicSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
+			if (hasBaseFlag == false && SahrawiArabDemocraticRepublicSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
 					// The match is an == comparison of the m_41720_() values of the held stack and
@@ -51,118 +51,118 @@ public class SahrawiArabDemocraticRepublicSetProcedure {
 				// Setting the flag here, outside the Player check, has no effect for non-Players,
 				// since hasEntityInInventory returns false for them and the branch is never
 				// entered.
-				BlackFlagBoolean = true;
+				hasBaseFlag = true;
 			}
-			if (BlackFlagBoolean == false && SahrawiArabDemocraticRepublicSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
+			if (hasBaseFlag == false && SahrawiArabDemocraticRepublicSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
 					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				BlackFlagBoolean = true;
+				hasBaseFlag = true;
 			}
-			if (BlackFlagBoolean == false && SahrawiArabDemocraticRepublicSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
+			if (hasBaseFlag == false && SahrawiArabDemocraticRepublicSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
 					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				BlackFlagBoolean = true;
+				hasBaseFlag = true;
 			}
-			if (BlackFlagBoolean == false && SahrawiArabDemocraticRepublicSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
+			if (hasBaseFlag == false && SahrawiArabDemocraticRepublicSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
 					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				BlackFlagBoolean = true;
+				hasBaseFlag = true;
 			}
-			if (BlackFlagBoolean == false && SahrawiArabDemocraticRepublicSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
+			if (hasBaseFlag == false && SahrawiArabDemocraticRepublicSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
 					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				BlackFlagBoolean = true;
+				hasBaseFlag = true;
 			}
-			if (BlackFlagBoolean == false && SahrawiArabDemocraticRepublicSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
+			if (hasBaseFlag == false && SahrawiArabDemocraticRepublicSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
 					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				BlackFlagBoolean = true;
+				hasBaseFlag = true;
 			}
-			if (BlackFlagBoolean == false && SahrawiArabDemocraticRepublicSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
+			if (hasBaseFlag == false && SahrawiArabDemocraticRepublicSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
 					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				BlackFlagBoolean = true;
+				hasBaseFlag = true;
 			}
-			if (BlackFlagBoolean == false && SahrawiArabDemocraticRepublicSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
+			if (hasBaseFlag == false && SahrawiArabDemocraticRepublicSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
 					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				BlackFlagBoolean = true;
+				hasBaseFlag = true;
 			}
-			if (BlackFlagBoolean == false && SahrawiArabDemocraticRepublicSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
+			if (hasBaseFlag == false && SahrawiArabDemocraticRepublicSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
 					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				BlackFlagBoolean = true;
+				hasBaseFlag = true;
 			}
-			if (BlackFlagBoolean == false && SahrawiArabDemocraticRepublicSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
+			if (hasBaseFlag == false && SahrawiArabDemocraticRepublicSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
 					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				BlackFlagBoolean = true;
+				hasBaseFlag = true;
 			}
-			if (BlackFlagBoolean == false && SahrawiArabDemocraticRepublicSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
+			if (hasBaseFlag == false && SahrawiArabDemocraticRepublicSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
 					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				BlackFlagBoolean = true;
+				hasBaseFlag = true;
 			}
-			if (BlackFlagBoolean == false && SahrawiArabDemocraticRepublicSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
+			if (hasBaseFlag == false && SahrawiArabDemocraticRepublicSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
 					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				BlackFlagBoolean = true;
+				hasBaseFlag = true;
 			}
-			if (BlackFlagBoolean == false && SahrawiArabDemocraticRepublicSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
+			if (hasBaseFlag == false && SahrawiArabDemocraticRepublicSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
 					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				BlackFlagBoolean = true;
+				hasBaseFlag = true;
 			}
-			if (BlackFlagBoolean == false && SahrawiArabDemocraticRepublicSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
+			if (hasBaseFlag == false && SahrawiArabDemocraticRepublicSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
 					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				BlackFlagBoolean = true;
+				hasBaseFlag = true;
 			}
-			if (BlackFlagBoolean == false && SahrawiArabDemocraticRepublicSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
+			if (hasBaseFlag == false && SahrawiArabDemocraticRepublicSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
 					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				BlackFlagBoolean = true;
+				hasBaseFlag = true;
 			}
-			if (BlackFlagBoolean == false && SahrawiArabDemocraticRepublicSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
+			if (hasBaseFlag == false && SahrawiArabDemocraticRepublicSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
 					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				BlackFlagBoolean = true;
+				hasBaseFlag = true;
 			}
 		}
 		// This is reached with the flag false only when no color was found on either pass. The
 		// message is withheld while m_5776_() is true, and entities that are not Players receive
 		// nothing.
-		if (BlackFlagBoolean == false && entity instanceof Player _player && _player.m_9236_().m_5776_() == false)
+		if (hasBaseFlag == false && entity instanceof Player _player && _player.m_9236_().m_5776_() == false)
 			_player.m_5661_(Component.m_237113_("\u00a7cNo base flag found!"), false);
 	}
 

@@ -21,8 +21,8 @@ public class SaintClementSetProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		boolean RemoveThis = false;
-		RemoveThis = false;
+		boolean hasBaseFlag = false;
+		hasBaseFlag = false;
 		// First pass consumes one base flag; second pass hands out the finished flag
 		for (int index0 = 0; index0 < 2; index0++) {
 			// This give step must stay above the removal chain in the loop body. In the first pass
@@ -30,7 +30,7 @@ public class SaintClementSetProcedure {
 			// exactly once. If it were moved below the chain, the first pass would hand out a flag
 			// right after the removal and the second pass would hand out another: two finished
 			// flags for one base flag.
-			if (RemoveThis == true) {
+			if (hasBaseFlag == true) {
 				if (entity instanceof Player entityToCheck) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_SAINT_CLEMENT.get()).m_41777_();
 					_setstack.m_41764_(1);
@@ -41,126 +41,126 @@ public class SaintClementSetProcedure {
 				}
 			}
 			// Base flags are tried in a fixed order, white first and purple last. Each check
-			// requires RemoveThis to still be false, so at most one base flag is taken per call.
+			// requires hasBaseFlag to still be false, so at most one base flag is taken per call.
 			// For example, a player holding a red flag and a blue flag loses only the red one. The
 			// same guard skips the whole chain in the second pass.
-			if (RemoveThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
 				if (entity instanceof Player entityToCheck) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
 					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), 1, entityToCheck.f_36095_.m_39730_());
 				}
-				RemoveThis = true;
+				hasBaseFlag = true;
 			}
-			if (RemoveThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 				if (entity instanceof Player entityToCheck) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
 					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), 1, entityToCheck.f_36095_.m_39730_());
 				}
-				RemoveThis = true;
+				hasBaseFlag = true;
 			}
-			if (RemoveThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 				if (entity instanceof Player entityToCheck) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
 					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), 1, entityToCheck.f_36095_.m_39730_());
 				}
-				RemoveThis = true;
+				hasBaseFlag = true;
 			}
-			if (RemoveThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 				if (entity instanceof Player entityToCheck) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
 					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), 1, entityToCheck.f_36095_.m_39730_());
 				}
-				RemoveThis = true;
+				hasBaseFlag = true;
 			}
-			if (RemoveThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 				if (entity instanceof Player entityToCheck) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
 					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), 1, entityToCheck.f_36095_.m_39730_());
 				}
-				RemoveThis = true;
+				hasBaseFlag = true;
 			}
-			if (RemoveThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 				if (entity instanceof Player entityToCheck) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
 					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), 1, entityToCheck.f_36095_.m_39730_());
 				}
-				RemoveThis = true;
+				hasBaseFlag = true;
 			}
-			if (RemoveThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 				if (entity instanceof Player entityToCheck) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
 					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), 1, entityToCheck.f_36095_.m_39730_());
 				}
-				RemoveThis = true;
+				hasBaseFlag = true;
 			}
-			if (RemoveThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 				if (entity instanceof Player entityToCheck) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
 					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), 1, entityToCheck.f_36095_.m_39730_());
 				}
-				RemoveThis = true;
+				hasBaseFlag = true;
 			}
-			if (RemoveThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 				if (entity instanceof Player entityToCheck) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
 					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), 1, entityToCheck.f_36095_.m_39730_());
 				}
-				RemoveThis = true;
+				hasBaseFlag = true;
 			}
-			if (RemoveThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 				if (entity instanceof Player entityToCheck) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
 					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), 1, entityToCheck.f_36095_.m_39730_());
 				}
-				RemoveThis = true;
+				hasBaseFlag = true;
 			}
-			if (RemoveThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 				if (entity instanceof Player entityToCheck) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
 					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), 1, entityToCheck.f_36095_.m_39730_());
 				}
-				RemoveThis = true;
+				hasBaseFlag = true;
 			}
-			if (RemoveThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 				if (entity instanceof Player entityToCheck) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
 					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), 1, entityToCheck.f_36095_.m_39730_());
 				}
-				RemoveThis = true;
+				hasBaseFlag = true;
 			}
-			if (RemoveThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 				if (entity instanceof Player entityToCheck) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
 					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), 1, entityToCheck.f_36095_.m_39730_());
 				}
-				RemoveThis = true;
+				hasBaseFlag = true;
 			}
-			if (RemoveThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 				if (entity instanceof Player entityToCheck) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
 					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), 1, entityToCheck.f_36095_.m_39730_());
 				}
-				RemoveThis = true;
+				hasBaseFlag = true;
 			}
-			if (RemoveThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 				if (entity instanceof Player entityToCheck) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
 					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), 1, entityToCheck.f_36095_.m_39730_());
 				}
-				RemoveThis = true;
+				hasBaseFlag = true;
 			}
-			if (RemoveThis == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
+			if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 				if (entity instanceof Player entityToCheck) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
 					entityToCheck.m_150109_().m_36022_(predicate -> _setstack.m_41720_() == predicate.m_41720_(), 1, entityToCheck.f_36095_.m_39730_());
 				}
-				RemoveThis = true;
+				hasBaseFlag = true;
 			}
 		}
-		// RemoveThis is still false only when the first pass found none of the sixteen base flags.
+		// hasBaseFlag is still false only when the first pass found none of the sixteen base flags.
 		// The second pass then checks an unchanged inventory and finds none either, so nothing has
 		// been taken or given.
-		if (RemoveThis == false) {
+		if (hasBaseFlag == false) {
 			// The message goes only to players, and only when m_5776_ is false on their level. The
 			// leading section-sign code colours the chat text.
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())

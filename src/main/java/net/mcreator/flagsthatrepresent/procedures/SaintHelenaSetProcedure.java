@@ -25,27 +25,27 @@ public class SaintHelenaSetProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		boolean tag = false;
-		tag = false;
+		boolean hasBaseFlag = false;
+		hasBaseFlag = false;
 		{
 			// First pass consumes one base flag, second pass hands out the finished flag
 			for (int index0 = 0; index0 < 2; index0++) {
 				// This block sits above the colour searches, so it only runs on the pass after a
 				// flag was taken. Moved below them, it would run in both passes and give two
 				// flags.
-				if (tag == true) {
+				if (hasBaseFlag == true) {
 					if (entity instanceof Player _plr) {
 						{
-							ItemStack _sz = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_SAINT_HELENA.get()).m_41777_();
-							_sz.m_41764_(1);
-							ItemHandlerHelper.giveItemToPlayer(_plr, _sz);
+							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_SAINT_HELENA.get()).m_41777_();
+							_setstack.m_41764_(1);
+							ItemHandlerHelper.giveItemToPlayer(_plr, _setstack);
 						}
 					}
 				}
 				// The colours are tried in a fixed order, white through purple, and each check
-				// needs tag to be false. So at most one base flag is consumed, and a player
+				// needs hasBaseFlag to be false. So at most one base flag is consumed, and a player
 				// holding several colours loses the earliest one in this list.
-				if (tag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
 					if (entity instanceof Player) {
 						{
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
@@ -53,11 +53,11 @@ public class SaintHelenaSetProcedure {
 								_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					// Setting tag here skips the remaining colour checks in this pass and makes
+					// Setting hasBaseFlag here skips the remaining colour checks in this pass and makes
 					// the next pass hand out the finished flag.
-					tag = true;
+					hasBaseFlag = true;
 				}
-				if (tag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 					if (entity instanceof Player) {
 						{
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
@@ -65,9 +65,9 @@ public class SaintHelenaSetProcedure {
 								_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					tag = true;
+					hasBaseFlag = true;
 				}
-				if (tag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 					if (entity instanceof Player) {
 						{
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
@@ -75,9 +75,9 @@ public class SaintHelenaSetProcedure {
 								_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					tag = true;
+					hasBaseFlag = true;
 				}
-				if (tag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 					if (entity instanceof Player) {
 						{
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
@@ -85,9 +85,9 @@ public class SaintHelenaSetProcedure {
 								_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					tag = true;
+					hasBaseFlag = true;
 				}
-				if (tag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 					if (entity instanceof Player) {
 						{
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
@@ -95,9 +95,9 @@ public class SaintHelenaSetProcedure {
 								_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					tag = true;
+					hasBaseFlag = true;
 				}
-				if (tag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 					if (entity instanceof Player) {
 						{
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
@@ -105,9 +105,9 @@ public class SaintHelenaSetProcedure {
 								_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					tag = true;
+					hasBaseFlag = true;
 				}
-				if (tag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 					if (entity instanceof Player) {
 						{
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
@@ -115,9 +115,9 @@ public class SaintHelenaSetProcedure {
 								_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					tag = true;
+					hasBaseFlag = true;
 				}
-				if (tag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 					if (entity instanceof Player) {
 						{
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
@@ -125,9 +125,9 @@ public class SaintHelenaSetProcedure {
 								_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					tag = true;
+					hasBaseFlag = true;
 				}
-				if (tag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 					if (entity instanceof Player) {
 						{
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
@@ -135,9 +135,9 @@ public class SaintHelenaSetProcedure {
 								_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					tag = true;
+					hasBaseFlag = true;
 				}
-				if (tag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 					if (entity instanceof Player) {
 						{
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
@@ -145,9 +145,9 @@ public class SaintHelenaSetProcedure {
 								_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					tag = true;
+					hasBaseFlag = true;
 				}
-				if (tag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 					if (entity instanceof Player) {
 						{
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
@@ -155,9 +155,9 @@ public class SaintHelenaSetProcedure {
 								_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					tag = true;
+					hasBaseFlag = true;
 				}
-				if (tag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 					if (entity instanceof Player) {
 						{
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
@@ -165,9 +165,9 @@ public class SaintHelenaSetProcedure {
 								_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					tag = true;
+					hasBaseFlag = true;
 				}
-				if (tag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 					if (entity instanceof Player) {
 						{
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
@@ -175,9 +175,9 @@ public class SaintHelenaSetProcedure {
 								_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					tag = true;
+					hasBaseFlag = true;
 				}
-				if (tag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 					if (entity instanceof Player) {
 						{
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
@@ -185,9 +185,9 @@ public class SaintHelenaSetProcedure {
 								_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					tag = true;
+					hasBaseFlag = true;
 				}
-				if (tag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 					if (entity instanceof Player) {
 						{
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
@@ -195,9 +195,9 @@ public class SaintHelenaSetProcedure {
 								_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					tag = true;
+					hasBaseFlag = true;
 				}
-				if (tag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
+				if (hasBaseFlag == false && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 					if (entity instanceof Player) {
 						{
 							ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
@@ -205,13 +205,13 @@ public class SaintHelenaSetProcedure {
 								_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
-					tag = true;
+					hasBaseFlag = true;
 				}
 			}
 		}
-		// Tag is still false only if neither pass found a colour. The second pass repeats the
+		// hasBaseFlag is still false only if neither pass found a colour. The second pass repeats the
 		// search, and with an unchanged inventory it finds nothing again.
-		if (tag == false) {
+		if (hasBaseFlag == false) {
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("\u00a7cNo base flag found!"), false);
 		}

@@ -153,8 +153,8 @@ public class ScotlandIslandSetProcedure {
 		if (entity instanceof Player _entity) {
 			Inventory _inv = _entity.m_150109_();
 			Iterable<NonNullList<ItemStack>> _allInv = ImmutableList.of(_inv.f_35974_, _inv.f_35975_, _inv.f_35976_);
-			for (List<ItemStack> _nonemptyInv : _allInv)
-				for (ItemStack itemstack : _nonemptyInv)
+			for (List<ItemStack> list : _allInv)
+				for (ItemStack itemstack : list)
 					if (!itemstack.m_41619_() && ItemStack.m_41656_(itemstack, stack))
 						return true;
 		}

@@ -28,17 +28,17 @@ public class SenegalSetProcedure {
 		if (entity == null)
 			return;
 
-		boolean flagGiven = false;
+		boolean hasBaseFlag = false;
 
-		flagGiven = false;
+		hasBaseFlag = false;
 
 		// First pass consumes one base flag, second pass hands out the Senegal flag
 		for (int loopCount = 0; loopCount < 2; loopCount++) {
 			// The give block sits before the search so that the finding pass cannot also give.
-			// Each pass after the one that set flagGiven gives one flag, so the bound of 2 keeps
+			// Each pass after the one that set hasBaseFlag gives one flag, so the bound of 2 keeps
 			// the reward at one. Moving this after the search, or raising the bound, yields extra
 			// flags.
-			if (flagGiven) {
+			if (hasBaseFlag) {
 				if (entity instanceof Player player) {
 					// Create the new Senegal flag
 					ItemStack stack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_SENEGAL.get()).m_41777_();
@@ -52,127 +52,127 @@ public class SenegalSetProcedure {
 
 			// Colours are tried in a fixed order, white first and purple last. The first colour
 			// held is the one consumed.
-			if (!flagGiven) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
 					if (entity instanceof Player player) {
 						ItemStack itemstackToRemove = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
 						player.m_150109_().m_36022_(p -> itemstackToRemove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
-					flagGiven = true;
+					hasBaseFlag = true;
 				}
-				// The !flagGiven guard on this and every later colour keeps removal to at most one
+				// The !hasBaseFlag guard on this and every later colour keeps removal to at most one
 				// base flag per call, even when several colours are held.
-				if (!flagGiven && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 					if (entity instanceof Player player) {
 						ItemStack itemstackToRemove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
 						player.m_150109_().m_36022_(p -> itemstackToRemove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
-					flagGiven = true;
+					hasBaseFlag = true;
 				}
-				if (!flagGiven && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 					if (entity instanceof Player player) {
 						ItemStack itemstackToRemove = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
 						player.m_150109_().m_36022_(p -> itemstackToRemove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
-					flagGiven = true;
+					hasBaseFlag = true;
 				}
-				if (!flagGiven && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 					if (entity instanceof Player player) {
 						ItemStack itemstackToRemove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
 						player.m_150109_().m_36022_(p -> itemstackToRemove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
-					flagGiven = true;
+					hasBaseFlag = true;
 				}
-				if (!flagGiven && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 					if (entity instanceof Player player) {
 						ItemStack itemstackToRemove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
 						player.m_150109_().m_36022_(p -> itemstackToRemove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
-					flagGiven = true;
+					hasBaseFlag = true;
 				}
-				if (!flagGiven && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 					if (entity instanceof Player player) {
 						ItemStack itemstackToRemove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
 						player.m_150109_().m_36022_(p -> itemstackToRemove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
-					flagGiven = true;
+					hasBaseFlag = true;
 				}
-				if (!flagGiven && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 					if (entity instanceof Player player) {
 						ItemStack itemstackToRemove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
 						player.m_150109_().m_36022_(p -> itemstackToRemove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
-					flagGiven = true;
+					hasBaseFlag = true;
 				}
-				if (!flagGiven && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 					if (entity instanceof Player player) {
 						ItemStack itemstackToRemove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
 						player.m_150109_().m_36022_(p -> itemstackToRemove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
-					flagGiven = true;
+					hasBaseFlag = true;
 				}
-				if (!flagGiven && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 					if (entity instanceof Player player) {
 						ItemStack itemstackToRemove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
 						player.m_150109_().m_36022_(p -> itemstackToRemove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
-					flagGiven = true;
+					hasBaseFlag = true;
 				}
-				if (!flagGiven && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 					if (entity instanceof Player player) {
 						ItemStack itemstackToRemove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
 						player.m_150109_().m_36022_(p -> itemstackToRemove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
-					flagGiven = true;
+					hasBaseFlag = true;
 				}
-				if (!flagGiven && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 					if (entity instanceof Player player) {
 						ItemStack itemstackToRemove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
 						player.m_150109_().m_36022_(p -> itemstackToRemove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
-					flagGiven = true;
+					hasBaseFlag = true;
 				}
-				if (!flagGiven && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 					if (entity instanceof Player player) {
 						ItemStack itemstackToRemove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
 						player.m_150109_().m_36022_(p -> itemstackToRemove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
-					flagGiven = true;
+					hasBaseFlag = true;
 				}
-				if (!flagGiven && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 					if (entity instanceof Player player) {
 						ItemStack itemstackToRemove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
 						player.m_150109_().m_36022_(p -> itemstackToRemove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
-					flagGiven = true;
+					hasBaseFlag = true;
 				}
-				if (!flagGiven && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 					if (entity instanceof Player player) {
 						ItemStack itemstackToRemove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
 						player.m_150109_().m_36022_(p -> itemstackToRemove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
-					flagGiven = true;
+					hasBaseFlag = true;
 				}
-				if (!flagGiven && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 					if (entity instanceof Player player) {
 						ItemStack itemstackToRemove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
 						player.m_150109_().m_36022_(p -> itemstackToRemove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
-					flagGiven = true;
+					hasBaseFlag = true;
 				}
-				if (!flagGiven && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 					if (entity instanceof Player player) {
 						ItemStack itemstackToRemove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
 						player.m_150109_().m_36022_(p -> itemstackToRemove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
-					flagGiven = true;
+					hasBaseFlag = true;
 				}
 			}
 		}
 
 		// Reached only when neither pass found a base flag. The second pass repeats the failed
 		// search and changes nothing.
-		if (!flagGiven) {
+		if (!hasBaseFlag) {
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("§cNo base flag found!"), false);
 		}

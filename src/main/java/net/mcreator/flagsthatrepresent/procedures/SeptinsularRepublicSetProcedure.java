@@ -28,17 +28,17 @@ public class SeptinsularRepublicSetProcedure {
 		if (entity == null)
 			return;
 
-		boolean flagGiven = false;
+		boolean hasBaseFlag = false;
 
-		flagGiven = false;
+		hasBaseFlag = false;
 
 		// First pass consumes one base flag, second pass hands out the Septinsular Republic flag
 		for (int loopCount = 0; loopCount < 2; loopCount++) {
 			// Giving comes before searching in the loop body so the pass that finds a base flag
-			// does not also give. Every pass after flagGiven becomes true hands out one flag, so
+			// does not also give. Every pass after hasBaseFlag becomes true hands out one flag, so
 			// the loop bound of 2 limits the result to a single flag. Putting this block after the
 			// search, or looping more times, gives more than one.
-			if (flagGiven) {
+			if (hasBaseFlag) {
 				if (entity instanceof Player player) {
 					// Create the new Septinsular Republic flag
 					ItemStack stack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_SEPTINSULAR_REPUBLIC.get()).m_41777_();
@@ -53,127 +53,127 @@ public class SeptinsularRepublicSetProcedure {
 
 			// Base colours are checked in a fixed priority, white first through purple last. The
 			// first one present is the one taken.
-			if (!flagGiven) {
+			if (!hasBaseFlag) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
 					if (entity instanceof Player player) {
 						ItemStack itemstackToRemove = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
 						player.m_150109_().m_36022_(p -> itemstackToRemove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
-					flagGiven = true;
+					hasBaseFlag = true;
 				}
-				// Each later colour is guarded by !flagGiven, so one call never removes more than
+				// Each later colour is guarded by !hasBaseFlag, so one call never removes more than
 				// one base flag even when several colours are present.
-				if (!flagGiven && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 					if (entity instanceof Player player) {
 						ItemStack itemstackToRemove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
 						player.m_150109_().m_36022_(p -> itemstackToRemove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
-					flagGiven = true;
+					hasBaseFlag = true;
 				}
-				if (!flagGiven && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 					if (entity instanceof Player player) {
 						ItemStack itemstackToRemove = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
 						player.m_150109_().m_36022_(p -> itemstackToRemove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
-					flagGiven = true;
+					hasBaseFlag = true;
 				}
-				if (!flagGiven && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 					if (entity instanceof Player player) {
 						ItemStack itemstackToRemove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
 						player.m_150109_().m_36022_(p -> itemstackToRemove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
-					flagGiven = true;
+					hasBaseFlag = true;
 				}
-				if (!flagGiven && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 					if (entity instanceof Player player) {
 						ItemStack itemstackToRemove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
 						player.m_150109_().m_36022_(p -> itemstackToRemove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
-					flagGiven = true;
+					hasBaseFlag = true;
 				}
-				if (!flagGiven && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 					if (entity instanceof Player player) {
 						ItemStack itemstackToRemove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
 						player.m_150109_().m_36022_(p -> itemstackToRemove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
-					flagGiven = true;
+					hasBaseFlag = true;
 				}
-				if (!flagGiven && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 					if (entity instanceof Player player) {
 						ItemStack itemstackToRemove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
 						player.m_150109_().m_36022_(p -> itemstackToRemove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
-					flagGiven = true;
+					hasBaseFlag = true;
 				}
-				if (!flagGiven && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 					if (entity instanceof Player player) {
 						ItemStack itemstackToRemove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
 						player.m_150109_().m_36022_(p -> itemstackToRemove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
-					flagGiven = true;
+					hasBaseFlag = true;
 				}
-				if (!flagGiven && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 					if (entity instanceof Player player) {
 						ItemStack itemstackToRemove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
 						player.m_150109_().m_36022_(p -> itemstackToRemove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
-					flagGiven = true;
+					hasBaseFlag = true;
 				}
-				if (!flagGiven && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 					if (entity instanceof Player player) {
 						ItemStack itemstackToRemove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
 						player.m_150109_().m_36022_(p -> itemstackToRemove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
-					flagGiven = true;
+					hasBaseFlag = true;
 				}
-				if (!flagGiven && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 					if (entity instanceof Player player) {
 						ItemStack itemstackToRemove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
 						player.m_150109_().m_36022_(p -> itemstackToRemove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
-					flagGiven = true;
+					hasBaseFlag = true;
 				}
-				if (!flagGiven && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 					if (entity instanceof Player player) {
 						ItemStack itemstackToRemove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
 						player.m_150109_().m_36022_(p -> itemstackToRemove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
-					flagGiven = true;
+					hasBaseFlag = true;
 				}
-				if (!flagGiven && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 					if (entity instanceof Player player) {
 						ItemStack itemstackToRemove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
 						player.m_150109_().m_36022_(p -> itemstackToRemove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
-					flagGiven = true;
+					hasBaseFlag = true;
 				}
-				if (!flagGiven && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 					if (entity instanceof Player player) {
 						ItemStack itemstackToRemove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
 						player.m_150109_().m_36022_(p -> itemstackToRemove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
-					flagGiven = true;
+					hasBaseFlag = true;
 				}
-				if (!flagGiven && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 					if (entity instanceof Player player) {
 						ItemStack itemstackToRemove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
 						player.m_150109_().m_36022_(p -> itemstackToRemove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
-					flagGiven = true;
+					hasBaseFlag = true;
 				}
-				if (!flagGiven && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 					if (entity instanceof Player player) {
 						ItemStack itemstackToRemove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
 						player.m_150109_().m_36022_(p -> itemstackToRemove.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 					}
-					flagGiven = true;
+					hasBaseFlag = true;
 				}
 			}
 		}
 
 		// Only reached when no base flag turned up on either pass. The second pass just repeats
 		// the unsuccessful search.
-		if (!flagGiven) {
+		if (!hasBaseFlag) {
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("§cNo base flag found!"), false);
 		}

@@ -215,8 +215,8 @@ public class SouthDakotaSetProcedure {
 			NonNullList<ItemStack> _mainInventory = _inventory.f_35974_;
 			NonNullList<ItemStack> _armorInventory = _inventory.f_35975_;
 			NonNullList<ItemStack> _offHandInventory = _inventory.f_35976_;
-			for (List<ItemStack> _modifiedList : ImmutableList.of(_mainInventory, _armorInventory, _offHandInventory)) {
-				for (ItemStack stack : _modifiedList) {
+			for (List<ItemStack> list : ImmutableList.of(_mainInventory, _armorInventory, _offHandInventory)) {
+				for (ItemStack stack : list) {
 					if (!stack.m_41619_() && ItemStack.m_41656_(stack, itemstack))
 						return true;
 				}

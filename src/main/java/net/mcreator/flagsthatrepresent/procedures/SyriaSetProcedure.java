@@ -171,8 +171,8 @@ public class SyriaSetProcedure {
 	private static boolean hasEntityInInventory(Entity entity, ItemStack itemstack) {
 		if (entity instanceof Player _player) {
 			Inventory _inv = _player.m_150109_();
-			java.util.List<NonNullList<ItemStack>> _fulls = ImmutableList.of(_inv.f_35974_, _inv.f_35975_, _inv.f_35976_);
-			for (java.util.List<ItemStack> _slots : _fulls) {
+			java.util.List<NonNullList<ItemStack>> compartments = ImmutableList.of(_inv.f_35974_, _inv.f_35975_, _inv.f_35976_);
+			for (java.util.List<ItemStack> _slots : compartments) {
 				for (ItemStack _stk : _slots) {
 					// Empty stacks are skipped before the comparison.
 					if (!_stk.m_41619_() && ItemStack.m_41656_(_stk, itemstack)) {

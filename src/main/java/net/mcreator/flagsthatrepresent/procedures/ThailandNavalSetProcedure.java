@@ -41,7 +41,7 @@ public class ThailandNavalSetProcedure {
 					if (_ent instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
 						// The predicate compares m_41720_() with ==, so any stack with that same
-						// m_41720_() qualifies. (int) 1 limits removal to a single item.
+						// m_41720_() qualifies. 1 limits removal to a single item.
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}

@@ -40,7 +40,7 @@ public class ThailandSetProcedure {
 					if (_ent instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
 						// Matching uses == on m_41720_(), so any stack sharing that m_41720_()
-						// qualifies. (int) 1 caps removal at one item.
+						// qualifies. 1 caps removal at one item.
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}

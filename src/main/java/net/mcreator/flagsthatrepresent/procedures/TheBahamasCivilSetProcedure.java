@@ -28,32 +28,32 @@ public class TheBahamasCivilSetProcedure {
 
 		// If no flag is taken on the first pass, the second pass repeats the same search over the
 		// same inventory and also finds nothing, so the message after the loop is sent once.
-		boolean stopLoop = false;
+		boolean hasBaseFlag = false;
 
 		// Set once a base flag has been taken from the inventory
-		stopLoop = false;
+		hasBaseFlag = false;
 
 		// First pass takes a base flag, second pass hands out the finished flag
 		for (int index0 = 0; index0 < 2; index0++) {
 
 			// A base flag was taken on the previous pass: give the finished flag
-			if (stopLoop == true) {
+			if (hasBaseFlag == true) {
 
 				if (entity instanceof Player) {
 					{
 						// Only one finished flag is given, matching the single base flag removed
 						// on the first pass.
-						ItemStack entityToSpawn = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_THE_BAHAMAS_CIVIL.get()).m_41777_();
-						entityToSpawn.m_41764_(1);
+						ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_THE_BAHAMAS_CIVIL.get()).m_41777_();
+						_setstack.m_41764_(1);
 						// If the flag does not fit in the inventory, Forge drops it at the
 						// player's position, so it is never lost.
-						ItemHandlerHelper.giveItemToPlayer((Player) entity, entityToSpawn);
+						ItemHandlerHelper.giveItemToPlayer((Player) entity, _setstack);
 					}
 				}
 			}
 
 			// Check if the entity has the WHITE_FLAG item
-			if (!stopLoop && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
+			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
 				// Remove one WHITE_FLAG item from the inventory
 				if (entity instanceof Player) {
 					{
@@ -66,11 +66,11 @@ public class TheBahamasCivilSetProcedure {
 				}
 				// Setting this skips every later colour check on this pass. The order of the
 				// checks is therefore the priority: white is used first, purple last.
-				stopLoop = true;
+				hasBaseFlag = true;
 			}
 
 			// Check if the entity has LIGHT_GREY_FLAG inventory
-			if (!stopLoop && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
+			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 				// Remove one LIGHT_GREY_FLAG item from the inventory
 				if (entity instanceof Player) {
 					{
@@ -78,11 +78,11 @@ public class TheBahamasCivilSetProcedure {
 						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 				}
-				stopLoop = true;
+				hasBaseFlag = true;
 			}
 
 			// Check if the entity has GREY_FLAG inventory
-			if (!stopLoop && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
+			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 				// Remove one GREY_FLAG item from the inventory
 				if (entity instanceof Player) {
 					{
@@ -90,11 +90,11 @@ public class TheBahamasCivilSetProcedure {
 						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 				}
-				stopLoop = true;
+				hasBaseFlag = true;
 			}
 
 			// Check if the entity has BLACK_FLAG inventory
-			if (!stopLoop && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
+			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 				// Remove one BLACK_FLAG item from the inventory
 				if (entity instanceof Player) {
 					{
@@ -102,11 +102,11 @@ public class TheBahamasCivilSetProcedure {
 						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 				}
-				stopLoop = true;
+				hasBaseFlag = true;
 			}
 
 			// Check if the entity has BROWN_FLAG inventory
-			if (!stopLoop && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
+			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 				// Remove one BROWN_FLAG item from the inventory
 				if (entity instanceof Player) {
 					{
@@ -114,11 +114,11 @@ public class TheBahamasCivilSetProcedure {
 						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 				}
-				stopLoop = true;
+				hasBaseFlag = true;
 			}
 
 			// Check if the entity has RED_FLAG inventory
-			if (!stopLoop && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
+			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 				// Remove one RED_FLAG item from the inventory
 				if (entity instanceof Player) {
 					{
@@ -126,11 +126,11 @@ public class TheBahamasCivilSetProcedure {
 						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 				}
-				stopLoop = true;
+				hasBaseFlag = true;
 			}
 
 			// Check if the entity has ORANGE_FLAG inventory
-			if (!stopLoop && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
+			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 				// Remove one ORANGE_FLAG item from the inventory
 				if (entity instanceof Player) {
 					{
@@ -138,11 +138,11 @@ public class TheBahamasCivilSetProcedure {
 						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 				}
-				stopLoop = true;
+				hasBaseFlag = true;
 			}
 
 			// Check if the entity has YELLOW_FLAG inventory
-			if (!stopLoop && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
+			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 				// Remove one YELLOW_FLAG item from the inventory
 				if (entity instanceof Player) {
 					{
@@ -150,11 +150,11 @@ public class TheBahamasCivilSetProcedure {
 						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 				}
-				stopLoop = true;
+				hasBaseFlag = true;
 			}
 
 			// Check if the entity has LIME_FLAG inventory
-			if (!stopLoop && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
+			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 				// Remove one LIME_FLAG item from the inventory
 				if (entity instanceof Player) {
 					{
@@ -162,11 +162,11 @@ public class TheBahamasCivilSetProcedure {
 						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 				}
-				stopLoop = true;
+				hasBaseFlag = true;
 			}
 
 			// Check if the entity has GREEN_FLAG inventory
-			if (!stopLoop && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
+			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 				// Remove one GREEN_FLAG item from the inventory
 				if (entity instanceof Player) {
 					{
@@ -174,11 +174,11 @@ public class TheBahamasCivilSetProcedure {
 						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 				}
-				stopLoop = true;
+				hasBaseFlag = true;
 			}
 
 			// Check if the entity has CYAN_FLAG inventory
-			if (!stopLoop && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
+			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 				// Remove one CYAN_FLAG item from the inventory
 				if (entity instanceof Player) {
 					{
@@ -186,11 +186,11 @@ public class TheBahamasCivilSetProcedure {
 						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 				}
-				stopLoop = true;
+				hasBaseFlag = true;
 			}
 
 			// Check if the entity has BLUE_FLAG inventory
-			if (!stopLoop && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
+			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 				// Remove one BLUE_FLAG item from the inventory
 				if (entity instanceof Player) {
 					{
@@ -198,11 +198,11 @@ public class TheBahamasCivilSetProcedure {
 						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 				}
-				stopLoop = true;
+				hasBaseFlag = true;
 			}
 
 			// Check if the entity has LIGHT_BLUE_FLAG inventory
-			if (!stopLoop && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
+			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 				// Remove one LIGHT_BLUE_FLAG item from the inventory
 				if (entity instanceof Player) {
 					{
@@ -210,11 +210,11 @@ public class TheBahamasCivilSetProcedure {
 						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 				}
-				stopLoop = true;
+				hasBaseFlag = true;
 			}
 
 			// Check if the entity has PINK_FLAG inventory
-			if (!stopLoop && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
+			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 				// Remove one PINK_FLAG item from the inventory
 				if (entity instanceof Player) {
 					{
@@ -222,11 +222,11 @@ public class TheBahamasCivilSetProcedure {
 						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 				}
-				stopLoop = true;
+				hasBaseFlag = true;
 			}
 
 			// Check if the entity has MAGENTA_FLAG inventory
-			if (!stopLoop && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
+			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 				// Remove one MAGENTA_FLAG item from the inventory
 				if (entity instanceof Player) {
 					{
@@ -234,11 +234,11 @@ public class TheBahamasCivilSetProcedure {
 						((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 					}
 				}
-				stopLoop = true;
+				hasBaseFlag = true;
 			}
 
 			// Check if the entity has PURPLE_FLAG inventory
-			if (!stopLoop && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
+			if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 				// Remove one PURPLE_FLAG item from the inventory
 				if (entity instanceof Player) {
 					{
@@ -247,12 +247,12 @@ public class TheBahamasCivilSetProcedure {
 					}
 				}
 				// Purple is used only when no other listed colour is present.
-				stopLoop = true;
+				hasBaseFlag = true;
 			}
 		}
 
 		// If no base flag was found after the loop
-		if (!stopLoop && entity instanceof Player _player && !_player.m_9236_().m_5776_())
+		if (!hasBaseFlag && entity instanceof Player _player && !_player.m_9236_().m_5776_())
 			_player.m_5661_(Component.m_237113_("§cNo base flag found!"), false);
 	}
 

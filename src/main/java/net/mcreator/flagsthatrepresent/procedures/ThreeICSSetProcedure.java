@@ -196,8 +196,8 @@ public class ThreeICSSetProcedure {
 		}
 		// The flag is still false only when neither pass found any of the sixteen base colours.
 		// The message is skipped when m_5776_() on the player's level is true.
-		if (!targetIsPresent && entity instanceof Player _plrCldRem && !_plrCldRem.m_9236_().m_5776_()) {
-			_plrCldRem.m_5661_(Component.m_237113_("\u00A7cNo base flag found!"), false);
+		if (!targetIsPresent && entity instanceof Player _player && !_player.m_9236_().m_5776_()) {
+			_player.m_5661_(Component.m_237113_("\u00A7cNo base flag found!"), false);
 		}
 	}
 

@@ -24,27 +24,27 @@ public class TimuridEmpireCatalanAtlasSetProcedure {
 	 */
 	public static void execute(Entity entity) {
 		if (entity == null) return;
-		boolean hasB = false;
-		hasB = false;
+		boolean hasBaseFlag = false;
+		hasBaseFlag = false;
 		{
 			// first pass consumes one base flag, second pass hands out the finished flag
 			int _index = 0;
 			// Always runs exactly two passes, index 0 and 1. The give step sits above the removal
-			// steps, so it cannot fire on the same pass that sets hasB. If it were moved below
+			// steps, so it cannot fire on the same pass that sets hasBaseFlag. If it were moved below
 			// them, the second pass would hand out a second flag.
 			while (_index < 1 + 1) {
 				// True only on the second pass, and only if the first pass removed a base flag.
 				// The stack is given with count 1, and Forge's helper drops it at the player when
 				// the inventory has no room.
-				if (hasB && entity instanceof Player _player) {
+				if (hasBaseFlag && entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_TIMURID_EMPIRE_CATALAN_ATLAS.get()).m_41777_();
 					_setstack.m_41764_(1);
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 				}
 				// Colours are tried in a fixed order, white first and purple last. Every check is
-				// guarded by hasB, so only the first colour found is taken. For example, with red
+				// guarded by hasBaseFlag, so only the first colour found is taken. For example, with red
 				// and blue flags held, one red is removed and the blue stays.
-				if (!hasB && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
 					{
 						// The count argument of 1 takes a single item even from a larger stack.
 						// The predicate compares only the item, not the rest of the stack.
@@ -54,134 +54,134 @@ public class TimuridEmpireCatalanAtlasSetProcedure {
 					}
 					// Setting this after the removal skips every later colour check on this pass
 					// and the whole removal scan on the second pass.
-					hasB = true;
+					hasBaseFlag = true;
 				}
-				if (!hasB && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
 							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					hasB = true;
+					hasBaseFlag = true;
 				}
-				if (!hasB && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
 							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					hasB = true;
+					hasBaseFlag = true;
 				}
-				if (!hasB && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
 							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					hasB = true;
+					hasBaseFlag = true;
 				}
-				if (!hasB && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
 							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					hasB = true;
+					hasBaseFlag = true;
 				}
-				if (!hasB && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
 							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					hasB = true;
+					hasBaseFlag = true;
 				}
-				if (!hasB && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
 							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					hasB = true;
+					hasBaseFlag = true;
 				}
-				if (!hasB && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
 							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					hasB = true;
+					hasBaseFlag = true;
 				}
-				if (!hasB && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
 							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					hasB = true;
+					hasBaseFlag = true;
 				}
-				if (!hasB && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
 							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					hasB = true;
+					hasBaseFlag = true;
 				}
-				if (!hasB && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
 							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					hasB = true;
+					hasBaseFlag = true;
 				}
-				if (!hasB && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
 							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					hasB = true;
+					hasBaseFlag = true;
 				}
-				if (!hasB && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
 							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					hasB = true;
+					hasBaseFlag = true;
 				}
-				if (!hasB && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
 							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					hasB = true;
+					hasBaseFlag = true;
 				}
-				if (!hasB && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
 							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					hasB = true;
+					hasBaseFlag = true;
 				}
-				if (!hasB && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
 							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					hasB = true;
+					hasBaseFlag = true;
 				}
 				_index++;
 			}
 		}
-		// hasB is still false only when none of the listed colours was held. In that case nothing
+		// hasBaseFlag is still false only when none of the listed colours was held. In that case nothing
 		// was removed or given. The message is sent only when the level's m_5776_ check is false.
-		if (!hasB && (entity instanceof Player _player && !_player.m_9236_().m_5776_()))
+		if (!hasBaseFlag && (entity instanceof Player _player && !_player.m_9236_().m_5776_()))
 			_player.m_5661_(Component.m_237113_("\u00a7cNo base flag found!"), (false));
 	}
 

@@ -22,8 +22,8 @@ public class TimuridEmpireSetProcedure {
 	 */
 	public static void execute(Entity entity) {
 		if (entity == null) return;
-		boolean hasB = false;
-		hasB = false;
+		boolean hasBaseFlag = false;
+		hasBaseFlag = false;
 		{
 			// first pass consumes one base flag, second pass hands out the finished flag
 			int _index = 0;
@@ -34,14 +34,14 @@ public class TimuridEmpireSetProcedure {
 				// Reached only on the second pass, and only after a base flag was removed. The
 				// single flag is dropped at the player by Forge's helper when the inventory is
 				// full.
-				if (hasB && entity instanceof Player _player) {
+				if (hasBaseFlag && entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_TIMURID_EMPIRE.get()).m_41777_();
 					_setstack.m_41764_(1);
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 				}
-				// Fixed priority from white to purple. The hasB guard means only the first colour
+				// Fixed priority from white to purple. The hasBaseFlag guard means only the first colour
 				// present is used. For example, holding yellow and pink removes one yellow.
-				if (!hasB && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
 					{
 						// Count 1 limits removal to one item. The match is by item only.
 						Entity _ent = entity;
@@ -50,134 +50,134 @@ public class TimuridEmpireSetProcedure {
 					}
 					// Once set, all remaining colour checks and the second pass's removal scan are
 					// skipped.
-					hasB = true;
+					hasBaseFlag = true;
 				}
-				if (!hasB && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
 							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					hasB = true;
+					hasBaseFlag = true;
 				}
-				if (!hasB && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
 							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					hasB = true;
+					hasBaseFlag = true;
 				}
-				if (!hasB && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
 							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					hasB = true;
+					hasBaseFlag = true;
 				}
-				if (!hasB && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
 							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					hasB = true;
+					hasBaseFlag = true;
 				}
-				if (!hasB && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
 							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					hasB = true;
+					hasBaseFlag = true;
 				}
-				if (!hasB && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
 							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					hasB = true;
+					hasBaseFlag = true;
 				}
-				if (!hasB && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
 							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					hasB = true;
+					hasBaseFlag = true;
 				}
-				if (!hasB && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
 							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					hasB = true;
+					hasBaseFlag = true;
 				}
-				if (!hasB && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
 							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					hasB = true;
+					hasBaseFlag = true;
 				}
-				if (!hasB && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
 							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					hasB = true;
+					hasBaseFlag = true;
 				}
-				if (!hasB && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
 							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					hasB = true;
+					hasBaseFlag = true;
 				}
-				if (!hasB && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
 							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					hasB = true;
+					hasBaseFlag = true;
 				}
-				if (!hasB && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
 							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					hasB = true;
+					hasBaseFlag = true;
 				}
-				if (!hasB && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
 							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					hasB = true;
+					hasBaseFlag = true;
 				}
-				if (!hasB && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
+				if (!hasBaseFlag && hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player)
 							_player.m_150109_().m_36022_(p -> new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					hasB = true;
+					hasBaseFlag = true;
 				}
 				_index++;
 			}
 		}
-		// hasB stays false only if no listed colour was found, so nothing was removed or given.
+		// hasBaseFlag stays false only if no listed colour was found, so nothing was removed or given.
 		// The message depends on the level's m_5776_ check being false.
-		if (!hasB && (entity instanceof Player _player && !_player.m_9236_().m_5776_()))
+		if (!hasBaseFlag && (entity instanceof Player _player && !_player.m_9236_().m_5776_()))
 			_player.m_5661_(Component.m_237113_("\u00a7cNo base flag found!"), (false));
 	}
 

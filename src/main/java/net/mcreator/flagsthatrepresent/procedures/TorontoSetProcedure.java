@@ -174,8 +174,8 @@ public class TorontoSetProcedure {
      */
     private static boolean hasEntityInInventory(Entity _ent, ItemStack stack) {
         if (_ent instanceof Player _player)
-            for (List<ItemStack> _integers : ImmutableList.of(_player.m_150109_().f_35974_, _player.m_150109_().f_35975_, _player.m_150109_().f_35976_))
-                for (ItemStack _stackToCheck : _integers)
+            for (List<ItemStack> list : ImmutableList.of(_player.m_150109_().f_35974_, _player.m_150109_().f_35975_, _player.m_150109_().f_35976_))
+                for (ItemStack _stackToCheck : list)
                     if (!_stackToCheck.m_41619_() && ItemStack.m_41656_(_stackToCheck, stack))
                         return true;
         return false;

@@ -173,8 +173,8 @@ public class TristanDaCunhaSetProcedure {
 	 * stack under ItemStack.m_41656_. Non-players always give false.
 	 */
 	private static boolean hasEntityInInventory(Entity _ent, ItemStack stack) {
-		if (_ent instanceof Player _plrInv) {
-			Inventory inv = _plrInv.m_150109_();
+		if (_ent instanceof Player player) {
+			Inventory inv = player.m_150109_();
 			// The crafting grid is not in these lists, so a flag held only there is not detected
 			// here.
 			for (List<ItemStack> lst : ImmutableList.of(inv.f_35974_, inv.f_35975_, inv.f_35976_)) {

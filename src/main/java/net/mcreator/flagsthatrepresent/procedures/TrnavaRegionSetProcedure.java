@@ -173,8 +173,8 @@ public class TrnavaRegionSetProcedure {
 	 * ItemStack.m_41656_. Returns false for non-players.
 	 */
 	private static boolean hasEntityInInventory(Entity _ent, ItemStack stack) {
-		if (_ent instanceof Player _plrInv) {
-			Inventory inv = _plrInv.m_150109_();
+		if (_ent instanceof Player player) {
+			Inventory inv = player.m_150109_();
 			// These lists do not include the crafting grid, so a flag kept only there is not
 			// found.
 			for (List<ItemStack> lst : ImmutableList.of(inv.f_35974_, inv.f_35975_, inv.f_35976_)) {

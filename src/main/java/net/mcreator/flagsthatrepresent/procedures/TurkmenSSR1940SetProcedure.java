@@ -205,14 +205,14 @@ public class TurkmenSSR1940SetProcedure {
 	 * Returns true as soon as any non-empty stack in the three scanned compartments passes
 	 * ItemStack.m_41656_ against the given stack. Returns false for any non-player entity.
 	 */
-	private static boolean hasEntityInInventory(Entity entity, ItemStack items) {
+	private static boolean hasEntityInInventory(Entity entity, ItemStack itemstack) {
 		if (entity instanceof Player _plr) {
 			Inventory _inv = _plr.m_150109_();
 			// Only these three inventory lists are searched. An item held anywhere else does not
 			// count as a base flag here.
 			for (List<ItemStack> compartment : ImmutableList.of(_inv.f_35974_, _inv.f_35975_, _inv.f_35976_)) {
 				for (ItemStack item2 : compartment) {
-					if (!item2.m_41619_() && ItemStack.m_41656_(item2, items)) {
+					if (!item2.m_41619_() && ItemStack.m_41656_(item2, itemstack)) {
 						return true;
 					}
 				}

@@ -202,14 +202,14 @@ public class TurkmenSSRSetProcedure {
 	 * Scans the three compartments in order and returns on the first non-empty stack that passes
 	 * ItemStack.m_41656_. Non-players always yield false.
 	 */
-	private static boolean hasEntityInInventory(Entity entity, ItemStack items) {
+	private static boolean hasEntityInInventory(Entity entity, ItemStack itemstack) {
 		if (entity instanceof Player _plr) {
 			Inventory _inv = _plr.m_150109_();
 			// Items outside these three lists are never seen, so they cannot serve as the base
 			// flag.
 			for (List<ItemStack> compartment : ImmutableList.of(_inv.f_35974_, _inv.f_35975_, _inv.f_35976_)) {
 				for (ItemStack item2 : compartment) {
-					if (!item2.m_41619_() && ItemStack.m_41656_(item2, items)) {
+					if (!item2.m_41619_() && ItemStack.m_41656_(item2, itemstack)) {
 						return true;
 					}
 				}

@@ -33,9 +33,9 @@ public class TuvaluSetProcedure {
 			// checks, pass 0 would give a flag right after consuming one and pass 1 would give a
 			// second.
 			if (hasBaseFlag && entity instanceof Player player) {
-				ItemStack varItemStack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_TUVALU.get()).m_41777_();
-				varItemStack.m_41764_(1);
-				ItemHandlerHelper.giveItemToPlayer(player, varItemStack);
+				ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_TUVALU.get()).m_41777_();
+				_setstack.m_41764_(1);
+				ItemHandlerHelper.giveItemToPlayer(player, _setstack);
 			}
 			// Base flags are tried in a fixed order, white first and purple last, and the first
 			// one present is the one consumed. A player holding both a red and a blue flag loses

@@ -33,9 +33,9 @@ public class TuvaluStateSetProcedure {
 			// gives exactly one flag. Moving it below the checks would let pass 0 give one as
 			// well, which yields two flags per base flag.
 			if (hasBaseFlag && entity instanceof Player player) {
-				ItemStack varItemStack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_TUVALU_STATE.get()).m_41777_();
-				varItemStack.m_41764_(1);
-				ItemHandlerHelper.giveItemToPlayer(player, varItemStack);
+				ItemStack _setstack = new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_TUVALU_STATE.get()).m_41777_();
+				_setstack.m_41764_(1);
+				ItemHandlerHelper.giveItemToPlayer(player, _setstack);
 			}
 			// The chain's order sets priority, from white through purple. With several base flags
 			// present, only the earliest in this order is taken. For example, holding yellow and

@@ -185,8 +185,8 @@ public class UnitedKingdomArmySetProcedure {
 	private static boolean hasEntityInInventory(Entity _ent, ItemStack stack) {
 		if (_ent instanceof Player _player) {
 			Inventory _inv = _player.m_150109_();
-			for (List<ItemStack> _uplst : ImmutableList.of(_inv.f_35974_, _inv.f_35975_, _inv.f_35976_)) {
-				for (ItemStack _stk : _uplst) {
+			for (List<ItemStack> list : ImmutableList.of(_inv.f_35974_, _inv.f_35975_, _inv.f_35976_)) {
+				for (ItemStack _stk : list) {
 					// Empty stacks are ignored, and the first match ends the search.
 					if (!_stk.m_41619_() && ItemStack.m_41656_(_stk, stack))
 						return true;

@@ -24,8 +24,8 @@ public class UnitedStatesOfAmericaSetProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		boolean BaseWhiteColour = false;
-		BaseWhiteColour = false;
+		boolean hasBaseFlag = false;
+		hasBaseFlag = false;
 		// Two passes are needed because the reward is handed out at the top of a pass. Pass 0
 		// searches and removes, and pass 1 sees the flag set and gives. With a single pass nothing
 		// would ever be given. If pass 0 finds nothing, pass 1 repeats the search against the same
@@ -33,7 +33,7 @@ public class UnitedStatesOfAmericaSetProcedure {
 		for (int index0 = 0; index0 < 2; index0++) {
 			// Example: a player holding 3 red and 2 blue flags loses 1 red in pass 0 and gets 1
 			// USA flag in pass 1, ending with 2 red and 2 blue.
-			if (BaseWhiteColour) {
+			if (hasBaseFlag) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = (new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_UNITED_STATES_OF_AMERICA.get())).m_41777_();
 					_setstack.m_41764_(1);
@@ -45,7 +45,7 @@ public class UnitedStatesOfAmericaSetProcedure {
 			// The colours are tried in a fixed priority order, white first and purple last. Each
 			// check is guarded by the flag, so only the first colour found is taken, even if
 			// several are held.
-			if (!BaseWhiteColour) {
+			if (!hasBaseFlag) {
 				if (UnitedStatesOfAmericaSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
@@ -55,147 +55,147 @@ public class UnitedStatesOfAmericaSetProcedure {
 					}
 					// The reward depends on this presence check, not on anything the removal call
 					// returns.
-					BaseWhiteColour = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!BaseWhiteColour) {
+			if (!hasBaseFlag) {
 				if (UnitedStatesOfAmericaSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					BaseWhiteColour = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!BaseWhiteColour) {
+			if (!hasBaseFlag) {
 				if (UnitedStatesOfAmericaSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					BaseWhiteColour = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!BaseWhiteColour) {
+			if (!hasBaseFlag) {
 				if (UnitedStatesOfAmericaSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					BaseWhiteColour = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!BaseWhiteColour) {
+			if (!hasBaseFlag) {
 				if (UnitedStatesOfAmericaSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					BaseWhiteColour = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!BaseWhiteColour) {
+			if (!hasBaseFlag) {
 				if (UnitedStatesOfAmericaSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					BaseWhiteColour = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!BaseWhiteColour) {
+			if (!hasBaseFlag) {
 				if (UnitedStatesOfAmericaSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					BaseWhiteColour = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!BaseWhiteColour) {
+			if (!hasBaseFlag) {
 				if (UnitedStatesOfAmericaSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					BaseWhiteColour = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!BaseWhiteColour) {
+			if (!hasBaseFlag) {
 				if (UnitedStatesOfAmericaSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					BaseWhiteColour = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!BaseWhiteColour) {
+			if (!hasBaseFlag) {
 				if (UnitedStatesOfAmericaSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					BaseWhiteColour = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!BaseWhiteColour) {
+			if (!hasBaseFlag) {
 				if (UnitedStatesOfAmericaSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					BaseWhiteColour = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!BaseWhiteColour) {
+			if (!hasBaseFlag) {
 				if (UnitedStatesOfAmericaSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					BaseWhiteColour = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!BaseWhiteColour) {
+			if (!hasBaseFlag) {
 				if (UnitedStatesOfAmericaSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					BaseWhiteColour = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!BaseWhiteColour) {
+			if (!hasBaseFlag) {
 				if (UnitedStatesOfAmericaSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					BaseWhiteColour = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!BaseWhiteColour) {
+			if (!hasBaseFlag) {
 				if (UnitedStatesOfAmericaSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					BaseWhiteColour = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!BaseWhiteColour) {
+			if (!hasBaseFlag) {
 				if (UnitedStatesOfAmericaSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					BaseWhiteColour = true;
+					hasBaseFlag = true;
 				}
 			}
 		}
 		// Reached only when no colour was found in either pass.
-		if (!BaseWhiteColour) {
+		if (!hasBaseFlag) {
 			// The level side check keeps the message from being sent from both sides.
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("§cNo base flag found!"), false);

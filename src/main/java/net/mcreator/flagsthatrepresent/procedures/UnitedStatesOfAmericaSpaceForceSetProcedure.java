@@ -24,8 +24,8 @@ public class UnitedStatesOfAmericaSpaceForceSetProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		boolean BaseWhiteColour = false;
-		BaseWhiteColour = false;
+		boolean hasBaseFlag = false;
+		hasBaseFlag = false;
 		// The give at the top of the loop only fires on the second pass, after the first pass has
 		// found and removed a base flag. Dropping to one iteration would silently stop all
 		// rewards.
@@ -33,7 +33,7 @@ public class UnitedStatesOfAmericaSpaceForceSetProcedure {
 			// Worked case: a player with 1 white and 4 black flags loses the white flag, because
 			// white is checked before black. They receive 1 Space Force flag, and all 4 black
 			// flags stay.
-			if (BaseWhiteColour) {
+			if (hasBaseFlag) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = (new ItemStack(FlagsThatRepresentModBlocks.FLAG_OF_UNITED_STATES_OF_AMERICA_SPACE_FORCE.get())).m_41777_();
 					_setstack.m_41764_(1);
@@ -44,7 +44,7 @@ public class UnitedStatesOfAmericaSpaceForceSetProcedure {
 			}
 			// Sixteen guarded checks follow in one fixed order. Once one matches, the flag blocks
 			// every later check in this and the next pass.
-			if (!BaseWhiteColour) {
+			if (!hasBaseFlag) {
 				if (UnitedStatesOfAmericaSpaceForceSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
@@ -53,148 +53,148 @@ public class UnitedStatesOfAmericaSpaceForceSetProcedure {
 					}
 					// Setting this is what triggers the give on the next pass. The give does not
 					// check whether the removal actually took anything.
-					BaseWhiteColour = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!BaseWhiteColour) {
+			if (!hasBaseFlag) {
 				if (UnitedStatesOfAmericaSpaceForceSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					BaseWhiteColour = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!BaseWhiteColour) {
+			if (!hasBaseFlag) {
 				if (UnitedStatesOfAmericaSpaceForceSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					BaseWhiteColour = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!BaseWhiteColour) {
+			if (!hasBaseFlag) {
 				if (UnitedStatesOfAmericaSpaceForceSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					BaseWhiteColour = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!BaseWhiteColour) {
+			if (!hasBaseFlag) {
 				if (UnitedStatesOfAmericaSpaceForceSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					BaseWhiteColour = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!BaseWhiteColour) {
+			if (!hasBaseFlag) {
 				if (UnitedStatesOfAmericaSpaceForceSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					BaseWhiteColour = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!BaseWhiteColour) {
+			if (!hasBaseFlag) {
 				if (UnitedStatesOfAmericaSpaceForceSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					BaseWhiteColour = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!BaseWhiteColour) {
+			if (!hasBaseFlag) {
 				if (UnitedStatesOfAmericaSpaceForceSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					BaseWhiteColour = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!BaseWhiteColour) {
+			if (!hasBaseFlag) {
 				if (UnitedStatesOfAmericaSpaceForceSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					BaseWhiteColour = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!BaseWhiteColour) {
+			if (!hasBaseFlag) {
 				if (UnitedStatesOfAmericaSpaceForceSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					BaseWhiteColour = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!BaseWhiteColour) {
+			if (!hasBaseFlag) {
 				if (UnitedStatesOfAmericaSpaceForceSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					BaseWhiteColour = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!BaseWhiteColour) {
+			if (!hasBaseFlag) {
 				if (UnitedStatesOfAmericaSpaceForceSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					BaseWhiteColour = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!BaseWhiteColour) {
+			if (!hasBaseFlag) {
 				if (UnitedStatesOfAmericaSpaceForceSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					BaseWhiteColour = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!BaseWhiteColour) {
+			if (!hasBaseFlag) {
 				if (UnitedStatesOfAmericaSpaceForceSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					BaseWhiteColour = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!BaseWhiteColour) {
+			if (!hasBaseFlag) {
 				if (UnitedStatesOfAmericaSpaceForceSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					BaseWhiteColour = true;
+					hasBaseFlag = true;
 				}
 			}
 			// Purple is last in priority and is only consumed when no other colour is present.
-			if (!BaseWhiteColour) {
+			if (!hasBaseFlag) {
 				if (UnitedStatesOfAmericaSpaceForceSetProcedure.hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					BaseWhiteColour = true;
+					hasBaseFlag = true;
 				}
 			}
 		}
 		// True here means no colour was present during either pass.
-		if (!BaseWhiteColour) {
+		if (!hasBaseFlag) {
 			// Sent from one side only, as guarded by the level check, so the player does not see
 			// it twice.
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())

@@ -230,8 +230,8 @@ public class UnitedStatesVirginIslandsSetProcedure {
 			Inventory _inv = _player.m_150109_();
 			// All three lists are searched, so a base flag anywhere in the inventory counts. The
 			// search stops at the first match.
-			for (List<ItemStack> _iv : ImmutableList.of(_inv.f_35974_, _inv.f_35975_, _inv.f_35976_))
-				for (ItemStack _stk : _iv)
+			for (List<ItemStack> list : ImmutableList.of(_inv.f_35974_, _inv.f_35975_, _inv.f_35976_))
+				for (ItemStack _stk : list)
 					if (!_stk.m_41619_() && ItemStack.m_41656_(_stk, itemstack))
 						return true;
 		}

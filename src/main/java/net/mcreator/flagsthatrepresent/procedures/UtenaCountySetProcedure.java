@@ -190,9 +190,9 @@ public class UtenaCountySetProcedure {
 		 */
 		public static boolean check(Entity _ent, ItemStack stack) {
 			if (_ent instanceof Player _player)
-				return ((_player.getInventory()).items.stream().anyMatch(stck -> !stck.isEmpty() && ItemStack.isSameItem(stck, stack)) || (_player.getInventory()).offhand.stream()
-						.anyMatch(stck -> !stck.isEmpty() && ItemStack.isSameItem(stck, stack)) || (_player.getInventory()).armor.stream()
-						.anyMatch(stck -> !stck.isEmpty() && ItemStack.isSameItem(stck, stack)));
+				return ((_player.getInventory()).items.stream().anyMatch(itemstack -> !itemstack.isEmpty() && ItemStack.isSameItem(itemstack, stack)) || (_player.getInventory()).offhand.stream()
+						.anyMatch(itemstack -> !itemstack.isEmpty() && ItemStack.isSameItem(itemstack, stack)) || (_player.getInventory()).armor.stream()
+						.anyMatch(itemstack -> !itemstack.isEmpty() && ItemStack.isSameItem(itemstack, stack)));
 			// Every non-player fails this check, so none of the base-flag branches can run for
 			// one.
 			return false;

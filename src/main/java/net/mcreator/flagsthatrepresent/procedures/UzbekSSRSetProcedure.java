@@ -188,9 +188,9 @@ public class UzbekSSRSetProcedure {
 		 */
 		public static boolean check(Entity _ent, ItemStack stack) {
 			if (_ent instanceof Player _player)
-				return ((_player.getInventory()).items.stream().anyMatch(stck -> !stck.isEmpty() && ItemStack.isSameItem(stck, stack)) || (_player.getInventory()).offhand.stream()
-						.anyMatch(stck -> !stck.isEmpty() && ItemStack.isSameItem(stck, stack)) || (_player.getInventory()).armor.stream()
-						.anyMatch(stck -> !stck.isEmpty() && ItemStack.isSameItem(stck, stack)));
+				return ((_player.getInventory()).items.stream().anyMatch(itemstack -> !itemstack.isEmpty() && ItemStack.isSameItem(itemstack, stack)) || (_player.getInventory()).offhand.stream()
+						.anyMatch(itemstack -> !itemstack.isEmpty() && ItemStack.isSameItem(itemstack, stack)) || (_player.getInventory()).armor.stream()
+						.anyMatch(itemstack -> !itemstack.isEmpty() && ItemStack.isSameItem(itemstack, stack)));
 			// Non-players always fail this check, so they never lose or gain anything here.
 			return false;
 		}

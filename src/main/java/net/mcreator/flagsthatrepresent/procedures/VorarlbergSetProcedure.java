@@ -178,9 +178,9 @@ public class VorarlbergSetProcedure {
 			Inventory inventory = player.m_150109_();
 			List<NonNullList<ItemStack>> compartments = ImmutableList.of(inventory.f_35974_, inventory.f_35975_, inventory.f_35976_);
 			for (List<ItemStack> list : compartments) {
-				for (ItemStack mcitem : list) {
+				for (ItemStack stack : list) {
 					// Slots where m_41619_() is true are skipped before the comparison.
-					if (!mcitem.m_41619_() && ItemStack.m_41656_(mcitem, itemstack)) {
+					if (!stack.m_41619_() && ItemStack.m_41656_(stack, itemstack)) {
 						return true;
 					}
 				}

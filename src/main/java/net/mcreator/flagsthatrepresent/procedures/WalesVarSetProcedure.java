@@ -24,16 +24,16 @@ public class WalesVarSetProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		// ON records whether a base flag has been taken. Once it is true, every remaining colour
+		// hasBaseFlag records whether a base flag has been taken. Once it is true, every remaining colour
 		// check in the pass is skipped.
-		boolean ON = false;
-		ON = false;
+		boolean hasBaseFlag = false;
+		hasBaseFlag = false;
 		// first pass consumes one base flag, second pass hands out the new flag
 		for (int index0 = 0; index0 < (1 + 1); index0++) {
 			// This is only true on the second pass, so exactly one flag is given, and only after
 			// the first pass removed a base flag. If nothing was found, the second pass repeats
 			// the search and fails the same way.
-			if (ON == true) {
+			if (hasBaseFlag == true) {
 				if (entity instanceof Player _player) {
 					// The stack is copied and forced to a count of one. giveItemToPlayer drops
 					// whatever does not fit in the inventory at the player's position.
@@ -44,7 +44,7 @@ public class WalesVarSetProcedure {
 			}
 			// Colours are tried in this fixed order, white first and purple last. A player holding
 			// several colours loses only the earliest one listed, and only one flag in total.
-			if (!(ON == true)) {
+			if (!(hasBaseFlag == true)) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.WHITE_FLAG.get());
@@ -53,148 +53,148 @@ public class WalesVarSetProcedure {
 						// well.
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ON = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!(ON == true)) {
+			if (!(hasBaseFlag == true)) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ON = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!(ON == true)) {
+			if (!(hasBaseFlag == true)) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREY_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ON = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!(ON == true)) {
+			if (!(hasBaseFlag == true)) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLACK_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ON = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!(ON == true)) {
+			if (!(hasBaseFlag == true)) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BROWN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ON = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!(ON == true)) {
+			if (!(hasBaseFlag == true)) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.RED_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ON = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!(ON == true)) {
+			if (!(hasBaseFlag == true)) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.ORANGE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ON = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!(ON == true)) {
+			if (!(hasBaseFlag == true)) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.YELLOW_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ON = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!(ON == true)) {
+			if (!(hasBaseFlag == true)) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIME_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ON = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!(ON == true)) {
+			if (!(hasBaseFlag == true)) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.GREEN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ON = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!(ON == true)) {
+			if (!(hasBaseFlag == true)) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.CYAN_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ON = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!(ON == true)) {
+			if (!(hasBaseFlag == true)) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.BLUE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ON = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!(ON == true)) {
+			if (!(hasBaseFlag == true)) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ON = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!(ON == true)) {
+			if (!(hasBaseFlag == true)) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PINK_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ON = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!(ON == true)) {
+			if (!(hasBaseFlag == true)) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.MAGENTA_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ON = true;
+					hasBaseFlag = true;
 				}
 			}
-			if (!(ON == true)) {
+			if (!(hasBaseFlag == true)) {
 				if (hasEntityInInventory(entity, new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(FlagsThatRepresentModBlocks.PURPLE_FLAG.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					ON = true;
+					hasBaseFlag = true;
 				}
 			}
 		}
-		// ON is still false only when none of the listed colours was held. The message is sent on
+		// hasBaseFlag is still false only when none of the listed colours was held. The message is sent on
 		// the server side only, so it appears once.
-		if (!(ON == true)) {
+		if (!(hasBaseFlag == true)) {
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("\u00A7cNo base flag found!"), false);
 		}
@@ -211,8 +211,8 @@ public class WalesVarSetProcedure {
 
 			List<NonNullList<ItemStack>> combined = ImmutableList.of(inv.f_35974_, inv.f_35975_, inv.f_35976_);
 
-			for (List<ItemStack> tab : combined) {
-				for (ItemStack stack : tab) {
+			for (List<ItemStack> list : combined) {
+				for (ItemStack stack : list) {
 					if (!stack.m_41619_() && ItemStack.m_41656_(stack, itemstack))
 						return true;
 				}

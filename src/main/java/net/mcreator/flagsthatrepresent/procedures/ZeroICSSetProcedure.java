@@ -51,131 +51,131 @@ public class ZeroICSSetProcedure {
 				// every later block, so at most one base flag is taken per call.
 				if ((!(HasFlag == true))
 						&& ((hasEntityInInventory((entity), new ItemStack((FlagsThatRepresentModBlocks.WHITE_FLAG.get()))))) == true) {
-					if (entity instanceof Player _setTarget) {
+					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.WHITE_FLAG.get()));
 						// Removal asks for a count of one and matches on the item alone, so any
 						// stack of this flag item qualifies.
-						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _setTarget.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					HasFlag = true;
 				}
 				if ((!(HasFlag == true))
 						&& ((hasEntityInInventory((entity), new ItemStack((FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()))))) == true) {
-					if (entity instanceof Player _setTarget) {
+					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.LIGHT_GREY_FLAG.get()));
-						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _setTarget.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					HasFlag = true;
 				}
 				if ((!(HasFlag == true))
 						&& ((hasEntityInInventory((entity), new ItemStack((FlagsThatRepresentModBlocks.GREY_FLAG.get()))))) == true) {
-					if (entity instanceof Player _setTarget) {
+					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.GREY_FLAG.get()));
-						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _setTarget.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					HasFlag = true;
 				}
 				if ((!(HasFlag == true))
 						&& ((hasEntityInInventory((entity), new ItemStack((FlagsThatRepresentModBlocks.BLACK_FLAG.get()))))) == true) {
-					if (entity instanceof Player _setTarget) {
+					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.BLACK_FLAG.get()));
-						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _setTarget.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					HasFlag = true;
 				}
 				if ((!(HasFlag == true))
 						&& ((hasEntityInInventory((entity), new ItemStack((FlagsThatRepresentModBlocks.BROWN_FLAG.get()))))) == true) {
-					if (entity instanceof Player _setTarget) {
+					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.BROWN_FLAG.get()));
-						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _setTarget.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					HasFlag = true;
 				}
 				if ((!(HasFlag == true))
 						&& ((hasEntityInInventory((entity), new ItemStack((FlagsThatRepresentModBlocks.RED_FLAG.get()))))) == true) {
-					if (entity instanceof Player _setTarget) {
+					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.RED_FLAG.get()));
-						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _setTarget.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					HasFlag = true;
 				}
 				if ((!(HasFlag == true))
 						&& ((hasEntityInInventory((entity), new ItemStack((FlagsThatRepresentModBlocks.ORANGE_FLAG.get()))))) == true) {
-					if (entity instanceof Player _setTarget) {
+					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.ORANGE_FLAG.get()));
-						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _setTarget.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					HasFlag = true;
 				}
 				if ((!(HasFlag == true))
 						&& ((hasEntityInInventory((entity), new ItemStack((FlagsThatRepresentModBlocks.YELLOW_FLAG.get()))))) == true) {
-					if (entity instanceof Player _setTarget) {
+					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.YELLOW_FLAG.get()));
-						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _setTarget.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					HasFlag = true;
 				}
 				if ((!(HasFlag == true))
 						&& ((hasEntityInInventory((entity), new ItemStack((FlagsThatRepresentModBlocks.LIME_FLAG.get()))))) == true) {
-					if (entity instanceof Player _setTarget) {
+					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.LIME_FLAG.get()));
-						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _setTarget.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					HasFlag = true;
 				}
 				if ((!(HasFlag == true))
 						&& ((hasEntityInInventory((entity), new ItemStack((FlagsThatRepresentModBlocks.GREEN_FLAG.get()))))) == true) {
-					if (entity instanceof Player _setTarget) {
+					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.GREEN_FLAG.get()));
-						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _setTarget.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					HasFlag = true;
 				}
 				if ((!(HasFlag == true))
 						&& ((hasEntityInInventory((entity), new ItemStack((FlagsThatRepresentModBlocks.CYAN_FLAG.get()))))) == true) {
-					if (entity instanceof Player _setTarget) {
+					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.CYAN_FLAG.get()));
-						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _setTarget.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					HasFlag = true;
 				}
 				if ((!(HasFlag == true))
 						&& ((hasEntityInInventory((entity), new ItemStack((FlagsThatRepresentModBlocks.BLUE_FLAG.get()))))) == true) {
-					if (entity instanceof Player _setTarget) {
+					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.BLUE_FLAG.get()));
-						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _setTarget.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					HasFlag = true;
 				}
 				if ((!(HasFlag == true))
 						&& ((hasEntityInInventory((entity), new ItemStack((FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()))))) == true) {
-					if (entity instanceof Player _setTarget) {
+					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.LIGHT_BLUE_FLAG.get()));
-						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _setTarget.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					HasFlag = true;
 				}
 				if ((!(HasFlag == true))
 						&& ((hasEntityInInventory((entity), new ItemStack((FlagsThatRepresentModBlocks.PINK_FLAG.get()))))) == true) {
-					if (entity instanceof Player _setTarget) {
+					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.PINK_FLAG.get()));
-						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _setTarget.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					HasFlag = true;
 				}
 				if ((!(HasFlag == true))
 						&& ((hasEntityInInventory((entity), new ItemStack((FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()))))) == true) {
-					if (entity instanceof Player _setTarget) {
+					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.MAGENTA_FLAG.get()));
-						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _setTarget.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					HasFlag = true;
 				}
 				if ((!(HasFlag == true))
 						&& ((hasEntityInInventory((entity), new ItemStack((FlagsThatRepresentModBlocks.PURPLE_FLAG.get()))))) == true) {
-					if (entity instanceof Player _setTarget) {
+					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack((FlagsThatRepresentModBlocks.PURPLE_FLAG.get()));
-						_setTarget.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _setTarget.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					HasFlag = true;
 				}

@@ -62,8 +62,7 @@ public class AlfaFlagRenderer implements BlockEntityRenderer<AlfaFlagBlockEntity
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw cast lets the block entity type be passed to the generic registration call. One
-        // renderer, and so one model instance, is built for the type and reused for every Alfa
+        // One renderer, and so one model instance, is built for the type and reused for every Alfa
         // flag drawn.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.ALFA_FLAG.get(), AlfaFlagRenderer::new);
     }

@@ -109,7 +109,7 @@ public class BlackCyanFlagRenderer implements BlockEntityRenderer<BlackCyanFlagB
     }
 
     @Override
-    public void m_6922_(BlackCyanFlagBlockEntity tileEntity, float f, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
+    public void m_6922_(BlackCyanFlagBlockEntity tileEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
         // Conditions are evaluated before the model is animated at 126, so each frame plays the
         // states as they were just set.
         this.updateRenderState(tileEntity);
@@ -148,9 +148,9 @@ public class BlackCyanFlagRenderer implements BlockEntityRenderer<BlackCyanFlagB
         // block's base.
         poseStack.m_252880_(0.0F, -1.0F, 0.0F);
         VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
-        // Adding the partial tick f to the whole-tick time gives a smooth age between ticks, for
+        // Adding partialTick to the whole-tick time gives a smooth age between ticks, for
         // example 1200 + 0.25 = 1200.25.
-        this.model.setupBlockEntityAnim(tileEntity, tileEntity.m_58904_().m_46467_() + f);
+        this.model.setupBlockEntityAnim(tileEntity, tileEntity.m_58904_().m_46467_() + partialTick);
         this.model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
     }
@@ -194,7 +194,7 @@ public class BlackCyanFlagRenderer implements BlockEntityRenderer<BlackCyanFlagB
             }
 
             @Override
-            public void m_6973_(Entity entity, float f, float f1, float f2, float f3, float f4) {
+            public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
             }
 
             public void setupBlockEntityAnim(BlackCyanFlagBlockEntity tileEntity, float ageInTicks) {

@@ -169,8 +169,6 @@ public class BlackGreyFlagRenderer implements BlockEntityRenderer<BlackGreyFlagB
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast assumes BLACK_GREY_FLAG was registered with BlackGreyFlagBlockEntity as its
-		// type.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.BLACK_GREY_FLAG.get(), BlackGreyFlagRenderer::new);
 	}
 

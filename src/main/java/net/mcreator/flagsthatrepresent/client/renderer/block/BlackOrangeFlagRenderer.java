@@ -131,8 +131,7 @@ public class BlackOrangeFlagRenderer implements BlockEntityRenderer<BlackOrangeF
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw BlockEntityType cast lets the generic registration accept this renderer. The
-		// package-private constructor is reached only through this constructor reference.
+		// The package-private constructor is reached only through this constructor reference.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.BLACK_ORANGE_FLAG.get(), BlackOrangeFlagRenderer::new);
 	}
 
@@ -173,7 +172,7 @@ public class BlackOrangeFlagRenderer implements BlockEntityRenderer<BlackOrangeF
 			 * CustomHierarchicalModel does the real setup through super.m_6973_.
 			 */
 			@Override
-			public void m_6973_(Entity entity, float f, float g, float h, float i, float j) {
+			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
 			public void setupBlockEntityAnim(BlackOrangeFlagBlockEntity entity, float animationProgress) {

@@ -150,8 +150,7 @@ public class BlackPinkFlagRenderer implements BlockEntityRenderer<BlackPinkFlagB
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// BLACK_PINK_FLAG must already be registered when this event fires, since get() is called
-		// here. The raw BlockEntityType cast lets the constructor reference match the renderer's
-		// generic type.
+		// here.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.BLACK_PINK_FLAG.get(), BlackPinkFlagRenderer::new);
 	}
 

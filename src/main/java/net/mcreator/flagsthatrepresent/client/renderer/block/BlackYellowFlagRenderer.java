@@ -141,8 +141,7 @@ public class BlackYellowFlagRenderer implements BlockEntityRenderer<BlackYellowF
         poseStack.m_85849_();
     }
 
-    // Runs only on the client, on the mod event bus. The raw cast gets the registered type past
-    // the generic bound of registerBlockEntityRenderer.
+    // Runs only on the client, on the mod event bus.
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.BLACK_YELLOW_FLAG.get(), BlackYellowFlagRenderer::new);

@@ -142,7 +142,6 @@ public class BlueRacingFlagRenderer implements BlockEntityRenderer<BlueRacingFla
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The constructor is package-private and is only reached through this method reference.
-		// The raw cast matches the registered type to this renderer's block entity class.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.BLUE_RACING_FLAG.get(), BlueRacingFlagRenderer::new);
 	}
 

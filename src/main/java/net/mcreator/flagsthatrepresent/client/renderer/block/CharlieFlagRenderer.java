@@ -62,9 +62,7 @@ public class CharlieFlagRenderer implements BlockEntityRenderer<CharlieFlagBlock
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the typed CHARLIE_FLAG entry satisfy the generic registration
-		// signature; the constructor reference builds one renderer that is shared by every Charlie
-		// flag.
+		// The constructor reference builds one renderer that is shared by every Charlie flag.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.CHARLIE_FLAG.get(), CharlieFlagRenderer::new);
 	}
 

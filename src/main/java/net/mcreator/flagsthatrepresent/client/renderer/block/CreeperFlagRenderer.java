@@ -77,88 +77,88 @@ public class CreeperFlagRenderer implements BlockEntityRenderer<CreeperFlagBlock
         // States 0 to 14 are decided per block from the level and this block's x, y and z. State N
         // here is the one played with the Nth animation in setupBlockEntityAnim, so add or remove
         // entries in both places together.
-        boolean shouldCarryChildren0 = IronPolePlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_());
-        entity.animationState0.m_246184_(shouldCarryChildren0, tickCount);
+        boolean condition0 = IronPolePlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_());
+        entity.animationState0.m_246184_(condition0, tickCount);
 
-        boolean shouldCarryChildren1 = IronPoleSidePlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_());
-        entity.animationState1.m_246184_(shouldCarryChildren1, tickCount);
+        boolean condition1 = IronPoleSidePlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_());
+        entity.animationState1.m_246184_(condition1, tickCount);
 
-        boolean shouldCarryChildren2 = IronPoleTopPlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_());
-        entity.animationState2.m_246184_(shouldCarryChildren2, tickCount);
+        boolean condition2 = IronPoleTopPlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_());
+        entity.animationState2.m_246184_(condition2, tickCount);
 
-        boolean shouldCarryChildren3 = FlagStill1R2PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_());
-        entity.animationState3.m_246184_(shouldCarryChildren3, tickCount);
+        boolean condition3 = FlagStill1R2PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_());
+        entity.animationState3.m_246184_(condition3, tickCount);
 
-        boolean shouldCarryChildren4 = FlagAnim0PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_());
-        entity.animationState4.m_246184_(shouldCarryChildren4, tickCount);
+        boolean condition4 = FlagAnim0PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_());
+        entity.animationState4.m_246184_(condition4, tickCount);
 
-        boolean shouldCarryChildren5 = FlagAnim1PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_());
-        entity.animationState5.m_246184_(shouldCarryChildren5, tickCount);
+        boolean condition5 = FlagAnim1PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_());
+        entity.animationState5.m_246184_(condition5, tickCount);
 
-        boolean shouldCarryChildren6 = FlagAnim2PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_());
-        entity.animationState6.m_246184_(shouldCarryChildren6, tickCount);
+        boolean condition6 = FlagAnim2PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_());
+        entity.animationState6.m_246184_(condition6, tickCount);
 
-        boolean shouldCarryChildren7 = FlagAnim3PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_());
-        entity.animationState7.m_246184_(shouldCarryChildren7, tickCount);
+        boolean condition7 = FlagAnim3PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_());
+        entity.animationState7.m_246184_(condition7, tickCount);
 
-        boolean shouldCarryChildren8 = FlagAnim4PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_());
-        entity.animationState8.m_246184_(shouldCarryChildren8, tickCount);
+        boolean condition8 = FlagAnim4PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_());
+        entity.animationState8.m_246184_(condition8, tickCount);
 
-        boolean shouldCarryChildren9 = FlagAnim5PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_());
-        entity.animationState9.m_246184_(shouldCarryChildren9, tickCount);
+        boolean condition9 = FlagAnim5PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_());
+        entity.animationState9.m_246184_(condition9, tickCount);
 
-        boolean shouldCarryChildren10 = FlagAnim6PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_());
-        entity.animationState10.m_246184_(shouldCarryChildren10, tickCount);
+        boolean condition10 = FlagAnim6PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_());
+        entity.animationState10.m_246184_(condition10, tickCount);
 
-        boolean shouldCarryChildren11 = FlagAnim7PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_());
-        entity.animationState11.m_246184_(shouldCarryChildren11, tickCount);
+        boolean condition11 = FlagAnim7PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_());
+        entity.animationState11.m_246184_(condition11, tickCount);
 
-        boolean shouldCarryChildren12 = FlagAnim8PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_());
-        entity.animationState12.m_246184_(shouldCarryChildren12, tickCount);
+        boolean condition12 = FlagAnim8PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_());
+        entity.animationState12.m_246184_(condition12, tickCount);
 
-        boolean shouldCarryChildren13 = FlagAnim9PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_());
-        entity.animationState13.m_246184_(shouldCarryChildren13, tickCount);
+        boolean condition13 = FlagAnim9PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_());
+        entity.animationState13.m_246184_(condition13, tickCount);
 
-        boolean shouldCarryChildren14 = FlagAnim10PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_());
-        entity.animationState14.m_246184_(shouldCarryChildren14, tickCount);
+        boolean condition14 = FlagAnim10PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_());
+        entity.animationState14.m_246184_(condition14, tickCount);
 
         // From here on the conditions take only the value read from Minecraft.m_91087_().f_91074_,
         // not the level or the position. Every creeper flag therefore gets the same result for
         // states 15 to 25 in a given frame.
-        boolean shouldCarryChildren15 = FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
-        entity.animationState15.m_246184_(shouldCarryChildren15, tickCount);
+        boolean condition15 = FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
+        entity.animationState15.m_246184_(condition15, tickCount);
 
-        boolean shouldCarryChildren16 = FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
-        entity.animationState16.m_246184_(shouldCarryChildren16, tickCount);
+        boolean condition16 = FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
+        entity.animationState16.m_246184_(condition16, tickCount);
 
         // The procedure names skip 13, so FlagAnim14 drives state 17, which plays idle13. Pairing
         // follows the state index, not the number in the procedure name.
-        boolean shouldCarryChildren17 = FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
-        entity.animationState17.m_246184_(shouldCarryChildren17, tickCount);
+        boolean condition17 = FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
+        entity.animationState17.m_246184_(condition17, tickCount);
 
-        boolean shouldCarryChildren18 = FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
-        entity.animationState18.m_246184_(shouldCarryChildren18, tickCount);
+        boolean condition18 = FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
+        entity.animationState18.m_246184_(condition18, tickCount);
 
-        boolean shouldCarryChildren19 = FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
-        entity.animationState19.m_246184_(shouldCarryChildren19, tickCount);
+        boolean condition19 = FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
+        entity.animationState19.m_246184_(condition19, tickCount);
 
-        boolean shouldCarryChildren20 = FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
-        entity.animationState20.m_246184_(shouldCarryChildren20, tickCount);
+        boolean condition20 = FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
+        entity.animationState20.m_246184_(condition20, tickCount);
 
-        boolean shouldCarryChildren21 = FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
-        entity.animationState21.m_246184_(shouldCarryChildren21, tickCount);
+        boolean condition21 = FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
+        entity.animationState21.m_246184_(condition21, tickCount);
 
-        boolean shouldCarryChildren22 = FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
-        entity.animationState22.m_246184_(shouldCarryChildren22, tickCount);
+        boolean condition22 = FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
+        entity.animationState22.m_246184_(condition22, tickCount);
 
-        boolean shouldCarryChildren23 = FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
-        entity.animationState23.m_246184_(shouldCarryChildren23, tickCount);
+        boolean condition23 = FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
+        entity.animationState23.m_246184_(condition23, tickCount);
 
-        boolean shouldCarryChildren24 = FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
-        entity.animationState24.m_246184_(shouldCarryChildren24, tickCount);
+        boolean condition24 = FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
+        entity.animationState24.m_246184_(condition24, tickCount);
 
-        boolean shouldCarryChildren25 = FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
-        entity.animationState25.m_246184_(shouldCarryChildren25, tickCount);
+        boolean condition25 = FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
+        entity.animationState25.m_246184_(condition25, tickCount);
     }
 
     @Override

@@ -94,7 +94,7 @@ public class CyanFlagRenderer implements BlockEntityRenderer<CyanFlagBlockEntity
 			 * comes from setupBlockEntityAnim.
 			 */
 			@Override
-			public void m_6973_(Entity entity, float f0, float f1, float f2, float f3, float f4) {
+			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
 			public void setupBlockEntityAnim(CyanFlagBlockEntity tile, float ageInTicks) {

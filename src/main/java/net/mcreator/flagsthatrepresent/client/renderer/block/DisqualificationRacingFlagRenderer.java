@@ -141,7 +141,7 @@ public class DisqualificationRacingFlagRenderer implements BlockEntityRenderer<D
 		be.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), age);
 	}
 
-	public void m_6922_(DisqualificationRacingFlagBlockEntity blockEntity, float f, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
+	public void m_6922_(DisqualificationRacingFlagBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
 		// Must come before setupBlockEntityAnim, which reads the states set here. Otherwise the
 		// pose lags one frame behind.
 		updateRenderState(blockEntity); // Call the update method
@@ -178,8 +178,8 @@ public class DisqualificationRacingFlagRenderer implements BlockEntityRenderer<D
 		VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 
 		// Adding the partial tick samples the animations between ticks. For example, game time
-		// 1000 with f = 0.25 gives 1000.25.
-		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + f);
+		// 1000 with partialTick = 0.25 gives 1000.25.
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// The four 1.0F values leave colour and alpha unchanged.
 		model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
@@ -221,7 +221,7 @@ public class DisqualificationRacingFlagRenderer implements BlockEntityRenderer<D
 			/**
 			 * Left empty on purpose: posing comes only from setupBlockEntityAnim.
 			 */
-			public void m_6973_(Entity entity, float f1, float f2, float f3, float f4, float f5) {
+			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
 			public void setupBlockEntityAnim(DisqualificationRacingFlagBlockEntity blockEntity, float animTime) {

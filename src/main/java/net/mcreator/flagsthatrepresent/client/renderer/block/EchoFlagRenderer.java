@@ -71,81 +71,81 @@ public class EchoFlagRenderer implements BlockEntityRenderer<EchoFlagBlockEntity
 	private void updateRenderState(EchoFlagBlockEntity blockEntity) {
 		// The long value from the level is narrowed to int. Past the int range it wraps. The same
 		// value is handed to all 26 states in this call.
-		int currentTimeMilliseconds = (int) blockEntity.m_58904_().m_46467_();
+		int tickCount = (int) blockEntity.m_58904_().m_46467_();
 		// States 0 to 14 are decided from the block's own level and x, y, z, so neighbouring flags
 		// can differ.
 		blockEntity.animationState0.m_246184_(
 				IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
-						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTimeMilliseconds);
+						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState1.m_246184_(
 				IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
-						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTimeMilliseconds);
+						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState2.m_246184_(
 				IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
-						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTimeMilliseconds);
+						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState3.m_246184_(
 				FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
-						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTimeMilliseconds);
+						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState4.m_246184_(
 				FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
-						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTimeMilliseconds);
+						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState5.m_246184_(
 				FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
-						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTimeMilliseconds);
+						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState6.m_246184_(
 				FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
-						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTimeMilliseconds);
+						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState7.m_246184_(
 				FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
-						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTimeMilliseconds);
+						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState8.m_246184_(
 				FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
-						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTimeMilliseconds);
+						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState9.m_246184_(
 				FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
-						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTimeMilliseconds);
+						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState10.m_246184_(
 				FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
-						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTimeMilliseconds);
+						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState11.m_246184_(
 				FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
-						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTimeMilliseconds);
+						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState12.m_246184_(
 				FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
-						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTimeMilliseconds);
+						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState13.m_246184_(
 				FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
-						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTimeMilliseconds);
+						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState14.m_246184_(
 				FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
-						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTimeMilliseconds);
+						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		// States 15 to 25 take only Minecraft.m_91087_().f_91074_, not the block's level or
 		// position, so at any moment they resolve the same way for every echo flag on this client.
 		blockEntity.animationState15.m_246184_(
-				FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentTimeMilliseconds);
+				FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 		blockEntity.animationState16.m_246184_(
-				FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentTimeMilliseconds);
+				FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 		// The procedure numbering jumps past 13 here: states 4 to 16 pair with FlagAnim(n-4), and
 		// states 17 to 25 with FlagAnim(n-3). State 17 therefore takes FlagAnim14 while playing
 		// idle13. Keep this pairing by state index when adding or removing states.
 		blockEntity.animationState17.m_246184_(
-				FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentTimeMilliseconds);
+				FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 		blockEntity.animationState18.m_246184_(
-				FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentTimeMilliseconds);
+				FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 		blockEntity.animationState19.m_246184_(
-				FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentTimeMilliseconds);
+				FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 		blockEntity.animationState20.m_246184_(
-				FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentTimeMilliseconds);
+				FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 		blockEntity.animationState21.m_246184_(
-				FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentTimeMilliseconds);
+				FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 		blockEntity.animationState22.m_246184_(
-				FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentTimeMilliseconds);
+				FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 		blockEntity.animationState23.m_246184_(
-				FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentTimeMilliseconds);
+				FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 		blockEntity.animationState24.m_246184_(
-				FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentTimeMilliseconds);
+				FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 		blockEntity.animationState25.m_246184_(
-				FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentTimeMilliseconds);
+				FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 	}
 
 	@Override

@@ -117,7 +117,7 @@ public class FlagOfASEANRenderer implements BlockEntityRenderer<FlagOfASEANBlock
      * the pose reflects this frame's conditions.
      */
     @Override
-    public void m_6922_(FlagOfASEANBlockEntity blockEntity, float yaw, PoseStack poseStack, MultiBufferSource bufferSource, int lightmap, int overlay) {
+    public void m_6922_(FlagOfASEANBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int lightmap, int overlay) {
         this.updateRenderState(blockEntity);
         // Every transform below is undone by the matching pop at the end, so it cannot leak into
         // other renderers sharing the pose stack.
@@ -149,7 +149,7 @@ public class FlagOfASEANRenderer implements BlockEntityRenderer<FlagOfASEANBlock
         VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
         // The float argument is added to the game time as a fraction of a tick, so 1000 ticks with
         // 0.25 gives 1000.25. From 16,777,216 ticks on, a float can no longer hold that fraction.
-        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + yaw);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         // The four trailing 1.0F values are passed unchanged as the colour and alpha multipliers,
         // so the texture is drawn untinted.
         this.model.m_7695_(poseStack, vertexconsumer, lightmap, overlay, 1.0F, 1.0F, 1.0F, 1.0F);

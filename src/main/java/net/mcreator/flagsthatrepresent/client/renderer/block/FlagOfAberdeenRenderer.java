@@ -126,8 +126,7 @@ public class FlagOfAberdeenRenderer implements BlockEntityRenderer<FlagOfAberdee
 		// pivots there.
 		ms.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState state = tile.m_58900_();
-		// The state must carry FlagOfAberdeenBlock.FACING; the cast assumes its value is a
-		// Direction.
+		// The state must carry FlagOfAberdeenBlock.FACING.
 		Direction facing = state.m_61143_(FlagOfAberdeenBlock.FACING);
 		switch (facing) {
 			case EAST:
@@ -155,8 +154,7 @@ public class FlagOfAberdeenRenderer implements BlockEntityRenderer<FlagOfAberdee
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The type is cast raw to match the provider signature; FLAG_OF_ABERDEEN must be
-		// registered before this event fires.
+		// FLAG_OF_ABERDEEN must be registered before this event fires.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ABERDEEN.get(), FlagOfAberdeenRenderer::new);
 	}
 

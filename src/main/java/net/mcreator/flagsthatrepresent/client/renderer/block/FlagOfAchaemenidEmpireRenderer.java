@@ -204,7 +204,7 @@ public class FlagOfAchaemenidEmpireRenderer implements BlockEntityRenderer<FlagO
 		poseStack.m_252880_(0, -1, 0);
 		VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Unlike the whole-tick value used for the states, partialTick is added here so keyframes
-		// move smoothly between ticks. A large game time loses precision once it is cast to float.
+		// move smoothly between ticks. A large game time loses precision as a float.
 		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1, 1, 1, 1);
 		// Closes the pose change opened at the start of the method, so this block's transforms

@@ -60,8 +60,7 @@ public class FlagOfAchaemenidEmpireVarRenderer implements BlockEntityRenderer<Fl
 
    @SubscribeEvent
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-      // The raw cast lets the registry object's type be passed to the generic register method. The
-      // renderer is created once per context through the constructor reference.
+      // The renderer is created once per context through the constructor reference.
       event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ACHAEMENID_EMPIRE_VAR.get(), FlagOfAchaemenidEmpireVarRenderer::new);
    }
 

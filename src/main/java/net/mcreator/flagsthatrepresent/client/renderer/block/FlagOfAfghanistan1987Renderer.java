@@ -70,7 +70,7 @@ public class FlagOfAfghanistan1987Renderer implements BlockEntityRenderer<FlagOf
 		this.model = new CustomHierarchicalModel(context.m_173582_(Modelflag_pole.LAYER_LOCATION));
 	}
 	@Override
-	public void m_6922_(FlagOfAfghanistan1987BlockEntity tile, float tick, PoseStack poseStack, MultiBufferSource buffer, int x, int y) {
+	public void m_6922_(FlagOfAfghanistan1987BlockEntity tile, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight, int packedOverlay) {
 		// States are refreshed before the model is animated, so this frame's conditions decide
 		// what plays in this frame.
 		updateRenderState(tile);
@@ -96,8 +96,8 @@ public class FlagOfAfghanistan1987Renderer implements BlockEntityRenderer<FlagOf
 		// Animation time is world game time plus the partial tick as a float, e.g. 1200 + 0.25
 		// gives 1200.25. Above 2^24 ticks a float can no longer hold that fraction, so the
 		// sub-tick part drops out.
-		model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + tick);
-		model.m_7695_(poseStack, vb, x, y, 1f, 1f, 1f, 1f);
+		model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTick);
+		model.m_7695_(poseStack, vb, packedLight, packedOverlay, 1f, 1f, 1f, 1f);
 		poseStack.m_85849_();
 	}
 
@@ -164,11 +164,11 @@ public class FlagOfAfghanistan1987Renderer implements BlockEntityRenderer<FlagOf
 		}
 
 		@SuppressWarnings({"rawtypes", "unchecked"})
-		public void setupBlockEntityAnim(FlagOfAfghanistan1987BlockEntity blockEntity, float partialTick) {
-			this.animator.setupBlockEntityAnim(blockEntity, partialTick);
-			// A block has no entity, so null is passed and only partialTick carries a value. The
+		public void setupBlockEntityAnim(FlagOfAfghanistan1987BlockEntity blockEntity, float ageInTicks) {
+			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
+			// A block has no entity, so null is passed and only ageInTicks carries a value. The
 			// animator above has already run by this point.
-			super.m_6973_(null, 0, 0, partialTick, 0, 0);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		/**
@@ -194,37 +194,37 @@ public class FlagOfAfghanistan1987Renderer implements BlockEntityRenderer<FlagOf
 			 * Every state is offered its animation at speed 1.0. Whether one plays depends on the
 			 * state that updateRenderState set for this frame.
 			 */
-			public void setupBlockEntityAnim(FlagOfAfghanistan1987BlockEntity blockEntity, float partialTick) {
+			public void setupBlockEntityAnim(FlagOfAfghanistan1987BlockEntity blockEntity, float ageInTicks) {
 				// Every descendant of the root goes through m_233569_ before any animation runs,
 				// so each frame's animations start from the same part state instead of adding to
 				// the previous frame's.
 				this.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
-				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, partialTick, 1.0F);
-				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, partialTick, 1.0F);
-				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, partialTick, 1.0F);
-				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_1r2, partialTick, 1.0F);
-				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, partialTick, 1.0F);
-				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, partialTick, 1.0F);
-				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, partialTick, 1.0F);
-				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, partialTick, 1.0F);
-				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, partialTick, 1.0F);
-				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, partialTick, 1.0F);
-				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, partialTick, 1.0F);
-				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, partialTick, 1.0F);
-				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, partialTick, 1.0F);
-				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, partialTick, 1.0F);
-				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, partialTick, 1.0F);
-				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, partialTick, 1.0F);
-				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, partialTick, 1.0F);
-				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, partialTick, 1.0F);
-				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, partialTick, 1.0F);
-				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, partialTick, 1.0F);
-				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, partialTick, 1.0F);
-				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, partialTick, 1.0F);
-				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, partialTick, 1.0F);
-				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, partialTick, 1.0F);
-				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, partialTick, 1.0F);
-				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, partialTick, 1.0F);
+				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_1r2, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1.0F);
 			}
 
 		}

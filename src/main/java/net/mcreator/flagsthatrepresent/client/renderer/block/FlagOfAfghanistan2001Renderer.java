@@ -86,11 +86,11 @@ public class FlagOfAfghanistan2001Renderer implements BlockEntityRenderer<FlagOf
             this.root = root;
         }
 
-        public void setupBlockEntityAnim(FlagOfAfghanistan2001BlockEntity blockEntity, float partialTick) {
-            this.animator.setupBlockEntityAnim(blockEntity, partialTick);
+        public void setupBlockEntityAnim(FlagOfAfghanistan2001BlockEntity blockEntity, float ageInTicks) {
+            this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
             // The entity argument is null here, so this relies on Modelflag_pole's override not
             // reading it. The time value travels in the ageInTicks slot.
-            super.m_6973_(null, 0, 0, partialTick, 0, 0); // pass 0s for unused values
+            super.m_6973_(null, 0, 0, ageInTicks, 0, 0); // pass 0s for unused values
         }
 
         // inner class to extend HierarchicalModel, needed for using KeyframeAnimations
@@ -107,39 +107,39 @@ public class FlagOfAfghanistan2001Renderer implements BlockEntityRenderer<FlagOf
                 // not used, animation controlled by block entities instead of entities
             }
 
-            public void setupBlockEntityAnim(FlagOfAfghanistan2001BlockEntity blockEntity, float partialTick) {
+            public void setupBlockEntityAnim(FlagOfAfghanistan2001BlockEntity blockEntity, float ageInTicks) {
                 // Runs over every part under root before any clip is applied each frame. The clips
                 // below all act on this one shared tree, so this step has to stay first.
                 CustomHierarchicalModel.this.animator.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
                 // Each state is paired with one clip by index. State 3 pairs with idle_still_1r2,
                 // and states 4 to 25 pair with idle0 to idle21 (state n with idle n-4). This
                 // pairing must stay in step with updateRenderState.
-                this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, partialTick, 1.0F);
-                this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, partialTick, 1.0F);
-                this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, partialTick, 1.0F);
-                this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_1r2, partialTick, 1.0F);
-                this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, partialTick, 1.0F);
-                this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, partialTick, 1.0F);
-                this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, partialTick, 1.0F);
-                this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, partialTick, 1.0F);
-                this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, partialTick, 1.0F);
-                this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, partialTick, 1.0F);
-                this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, partialTick, 1.0F);
-                this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, partialTick, 1.0F);
-                this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, partialTick, 1.0F);
-                this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, partialTick, 1.0F);
-                this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, partialTick, 1.0F);
-                this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, partialTick, 1.0F);
-                this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, partialTick, 1.0F);
-                this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, partialTick, 1.0F);
-                this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, partialTick, 1.0F);
-                this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, partialTick, 1.0F);
-                this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, partialTick, 1.0F);
-                this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, partialTick, 1.0F);
-                this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, partialTick, 1.0F);
-                this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, partialTick, 1.0F);
-                this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, partialTick, 1.0F);
-                this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, partialTick, 1.0F);
+                this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1.0F);
+                this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1.0F);
+                this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1.0F);
+                this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_1r2, ageInTicks, 1.0F);
+                this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1.0F);
+                this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1.0F);
+                this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1.0F);
+                this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1.0F);
+                this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1.0F);
+                this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1.0F);
+                this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1.0F);
+                this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1.0F);
+                this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1.0F);
+                this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1.0F);
+                this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1.0F);
+                this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1.0F);
+                this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1.0F);
+                this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1.0F);
+                this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1.0F);
+                this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1.0F);
+                this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1.0F);
+                this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1.0F);
+                this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1.0F);
+                this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1.0F);
+                this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1.0F);
+                this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1.0F);
             }
 
         }
@@ -209,7 +209,7 @@ public class FlagOfAfghanistan2001Renderer implements BlockEntityRenderer<FlagOf
         // same Y axis as the rotation, so swapping the two leaves the result unchanged.
         poseStack.m_252880_(0, -1, 0);
         VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
-        // The value passed as "partialTick" is absolute time in ticks, for example game time 1200
+        // The value passed as "ageInTicks" is absolute time in ticks, for example game time 1200
         // plus 0.25 gives 1200.25. It is on the same clock as the gameTime given to the states
         // above, so elapsed time is measured consistently.
         this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);

@@ -147,7 +147,6 @@ public class FlagOfAfghanistanEmirate1929Renderer implements BlockEntityRenderer
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// Unchecked cast of the registered type to the type this renderer draws.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_AFGHANISTAN_EMIRATE_1929.get(), FlagOfAfghanistanEmirate1929Renderer::new);
 	}
 

@@ -145,8 +145,6 @@ public class FlagOfAfghanistanVarRenderer implements BlockEntityRenderer<FlagOfA
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The registry entry is cast to this block entity's type so that the constructor reference
-		// fits the renderer provider.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_AFGHANISTAN_VAR.get(), FlagOfAfghanistanVarRenderer::new);
 	}
 

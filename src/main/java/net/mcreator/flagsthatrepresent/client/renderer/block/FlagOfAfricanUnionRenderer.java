@@ -170,11 +170,11 @@ public class FlagOfAfricanUnionRenderer implements BlockEntityRenderer<FlagOfAfr
 		 * Block-entity animations are applied first, then the inherited setup runs with the same
 		 * time value.
 		 */
-		public void setupBlockEntityAnim(FlagOfAfricanUnionBlockEntity tile, float limbSwing) {
-			this.animator.setupBlockEntityAnim(tile, limbSwing);
+		public void setupBlockEntityAnim(FlagOfAfricanUnionBlockEntity tile, float ageInTicks) {
+			this.animator.setupBlockEntityAnim(tile, ageInTicks);
 			// No entity exists for a block, so null is passed; Modelflag_pole's override must
 			// accept a null entity here.
-			super.m_6973_(null, 0, 0, limbSwing, 0, 0);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		/**
@@ -194,38 +194,38 @@ public class FlagOfAfricanUnionRenderer implements BlockEntityRenderer<FlagOfAfr
 			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
-			public void setupBlockEntityAnim(FlagOfAfricanUnionBlockEntity tile, float limbSwing) {
+			public void setupBlockEntityAnim(FlagOfAfricanUnionBlockEntity tile, float ageInTicks) {
 				// This pass over every part must stay ahead of the animation calls, which all
 				// build on the state it leaves.
 				this.m_142109_().m_171331_().forEach(modelPart -> modelPart.m_233569_());
 				// When several states are active at once, they are applied to the same parts in
 				// this order, each at speed 1.
-				this.m_233385_(tile.animationState0, flag_poleAnimation.idle, limbSwing, 1F);
-				this.m_233385_(tile.animationState1, flag_poleAnimation.idle_side, limbSwing, 1F);
-				this.m_233385_(tile.animationState2, flag_poleAnimation.idle_top, limbSwing, 1F);
-				this.m_233385_(tile.animationState3, flag_poleAnimation.idle_still_2r3, limbSwing, 1F);
-				this.m_233385_(tile.animationState4, flag_poleAnimation.idle0, limbSwing, 1F);
-				this.m_233385_(tile.animationState5, flag_poleAnimation.idle1, limbSwing, 1F);
-				this.m_233385_(tile.animationState6, flag_poleAnimation.idle2, limbSwing, 1F);
-				this.m_233385_(tile.animationState7, flag_poleAnimation.idle3, limbSwing, 1F);
-				this.m_233385_(tile.animationState8, flag_poleAnimation.idle4, limbSwing, 1F);
-				this.m_233385_(tile.animationState9, flag_poleAnimation.idle5, limbSwing, 1F);
-				this.m_233385_(tile.animationState10, flag_poleAnimation.idle6, limbSwing, 1F);
-				this.m_233385_(tile.animationState11, flag_poleAnimation.idle7, limbSwing, 1F);
-				this.m_233385_(tile.animationState12, flag_poleAnimation.idle8, limbSwing, 1F);
-				this.m_233385_(tile.animationState13, flag_poleAnimation.idle9, limbSwing, 1F);
-				this.m_233385_(tile.animationState14, flag_poleAnimation.idle10, limbSwing, 1F);
-				this.m_233385_(tile.animationState15, flag_poleAnimation.idle11, limbSwing, 1F);
-				this.m_233385_(tile.animationState16, flag_poleAnimation.idle12, limbSwing, 1F);
-				this.m_233385_(tile.animationState17, flag_poleAnimation.idle13, limbSwing, 1F);
-				this.m_233385_(tile.animationState18, flag_poleAnimation.idle14, limbSwing, 1F);
-				this.m_233385_(tile.animationState19, flag_poleAnimation.idle15, limbSwing, 1F);
-				this.m_233385_(tile.animationState20, flag_poleAnimation.idle16, limbSwing, 1F);
-				this.m_233385_(tile.animationState21, flag_poleAnimation.idle17, limbSwing, 1F);
-				this.m_233385_(tile.animationState22, flag_poleAnimation.idle18, limbSwing, 1F);
-				this.m_233385_(tile.animationState23, flag_poleAnimation.idle19, limbSwing, 1F);
-				this.m_233385_(tile.animationState24, flag_poleAnimation.idle20, limbSwing, 1F);
-				this.m_233385_(tile.animationState25, flag_poleAnimation.idle21, limbSwing, 1F);
+				this.m_233385_(tile.animationState0, flag_poleAnimation.idle, ageInTicks, 1F);
+				this.m_233385_(tile.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1F);
+				this.m_233385_(tile.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1F);
+				this.m_233385_(tile.animationState3, flag_poleAnimation.idle_still_2r3, ageInTicks, 1F);
+				this.m_233385_(tile.animationState4, flag_poleAnimation.idle0, ageInTicks, 1F);
+				this.m_233385_(tile.animationState5, flag_poleAnimation.idle1, ageInTicks, 1F);
+				this.m_233385_(tile.animationState6, flag_poleAnimation.idle2, ageInTicks, 1F);
+				this.m_233385_(tile.animationState7, flag_poleAnimation.idle3, ageInTicks, 1F);
+				this.m_233385_(tile.animationState8, flag_poleAnimation.idle4, ageInTicks, 1F);
+				this.m_233385_(tile.animationState9, flag_poleAnimation.idle5, ageInTicks, 1F);
+				this.m_233385_(tile.animationState10, flag_poleAnimation.idle6, ageInTicks, 1F);
+				this.m_233385_(tile.animationState11, flag_poleAnimation.idle7, ageInTicks, 1F);
+				this.m_233385_(tile.animationState12, flag_poleAnimation.idle8, ageInTicks, 1F);
+				this.m_233385_(tile.animationState13, flag_poleAnimation.idle9, ageInTicks, 1F);
+				this.m_233385_(tile.animationState14, flag_poleAnimation.idle10, ageInTicks, 1F);
+				this.m_233385_(tile.animationState15, flag_poleAnimation.idle11, ageInTicks, 1F);
+				this.m_233385_(tile.animationState16, flag_poleAnimation.idle12, ageInTicks, 1F);
+				this.m_233385_(tile.animationState17, flag_poleAnimation.idle13, ageInTicks, 1F);
+				this.m_233385_(tile.animationState18, flag_poleAnimation.idle14, ageInTicks, 1F);
+				this.m_233385_(tile.animationState19, flag_poleAnimation.idle15, ageInTicks, 1F);
+				this.m_233385_(tile.animationState20, flag_poleAnimation.idle16, ageInTicks, 1F);
+				this.m_233385_(tile.animationState21, flag_poleAnimation.idle17, ageInTicks, 1F);
+				this.m_233385_(tile.animationState22, flag_poleAnimation.idle18, ageInTicks, 1F);
+				this.m_233385_(tile.animationState23, flag_poleAnimation.idle19, ageInTicks, 1F);
+				this.m_233385_(tile.animationState24, flag_poleAnimation.idle20, ageInTicks, 1F);
+				this.m_233385_(tile.animationState25, flag_poleAnimation.idle21, ageInTicks, 1F);
 			}
 		}
 	}

@@ -152,8 +152,6 @@ public class FlagOfAirdrieRenderer implements BlockEntityRenderer<FlagOfAirdrieB
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The cast narrows the registered type to this block entity so the constructor reference
-        // fits the provider signature.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_AIRDRIE.get(), FlagOfAirdrieRenderer::new);
     }
 
@@ -175,8 +173,8 @@ public class FlagOfAirdrieRenderer implements BlockEntityRenderer<FlagOfAirdrieB
             this.root = root;
         }
 
-        public void setupBlockEntityAnim(FlagOfAirdrieBlockEntity object, float ageInTicks) {
-            this.animator.setupBlockEntityAnim(object, ageInTicks);
+        public void setupBlockEntityAnim(FlagOfAirdrieBlockEntity blockEntity, float ageInTicks) {
+            this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
             // The entity argument is always null here and only ageInTicks is non-zero. Whatever
             // Modelflag_pole does in this method has to accept that.
             super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
@@ -195,38 +193,38 @@ public class FlagOfAirdrieRenderer implements BlockEntityRenderer<FlagOfAirdrieB
             public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
             }
 
-            public void setupBlockEntityAnim(FlagOfAirdrieBlockEntity object, float ageInTicks) {
+            public void setupBlockEntityAnim(FlagOfAirdrieBlockEntity blockEntity, float ageInTicks) {
                 // Every descendant part goes through ModelPart::m_233569_ before any animation is
                 // applied. This must stay ahead of the 26 calls below.
                 CustomHierarchicalModel.this.animator.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
                 // States 0 to 3 map to the named idle clips. From state 4 on, state n plays idle(n
                 // - 4), up to state 25 with idle21. Every clip runs at speed 1.0.
-                CustomHierarchicalModel.this.animator.m_233385_(object.animationState0, flag_poleAnimation.idle, ageInTicks, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(object.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(object.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(object.animationState3, flag_poleAnimation.idle_still_1r2, ageInTicks, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(object.animationState4, flag_poleAnimation.idle0, ageInTicks, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(object.animationState5, flag_poleAnimation.idle1, ageInTicks, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(object.animationState6, flag_poleAnimation.idle2, ageInTicks, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(object.animationState7, flag_poleAnimation.idle3, ageInTicks, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(object.animationState8, flag_poleAnimation.idle4, ageInTicks, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(object.animationState9, flag_poleAnimation.idle5, ageInTicks, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(object.animationState10, flag_poleAnimation.idle6, ageInTicks, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(object.animationState11, flag_poleAnimation.idle7, ageInTicks, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(object.animationState12, flag_poleAnimation.idle8, ageInTicks, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(object.animationState13, flag_poleAnimation.idle9, ageInTicks, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(object.animationState14, flag_poleAnimation.idle10, ageInTicks, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(object.animationState15, flag_poleAnimation.idle11, ageInTicks, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(object.animationState16, flag_poleAnimation.idle12, ageInTicks, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(object.animationState17, flag_poleAnimation.idle13, ageInTicks, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(object.animationState18, flag_poleAnimation.idle14, ageInTicks, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(object.animationState19, flag_poleAnimation.idle15, ageInTicks, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(object.animationState20, flag_poleAnimation.idle16, ageInTicks, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(object.animationState21, flag_poleAnimation.idle17, ageInTicks, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(object.animationState22, flag_poleAnimation.idle18, ageInTicks, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(object.animationState23, flag_poleAnimation.idle19, ageInTicks, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(object.animationState24, flag_poleAnimation.idle20, ageInTicks, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(object.animationState25, flag_poleAnimation.idle21, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_1r2, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1.0F);
             }
         }
     }

@@ -175,8 +175,7 @@ public class FlagOfAlandRenderer implements BlockEntityRenderer<FlagOfAlandBlock
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// Binds this renderer to the FLAG_OF_ALAND block entity type. The raw cast is needed to
-		// match the registration signature.
+		// Binds this renderer to the FLAG_OF_ALAND block entity type.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ALAND.get(), FlagOfAlandRenderer::new);
 	}
 

@@ -82,7 +82,7 @@ public class FlagOfAlashAutonomyRenderer implements BlockEntityRenderer<FlagOfAl
 
     @Override
     public void m_6922_(FlagOfAlashAutonomyBlockEntity blockEntity, float partialTick, PoseStack poseStack,
-            MultiBufferSource renderer, int light, int orverlayLight) {
+            MultiBufferSource renderer, int light, int overlayLight) {
         // Must come before the model is set up below, because setupBlockEntityAnim reads these
         // states.
         updateRenderState(blockEntity);
@@ -118,7 +118,7 @@ public class FlagOfAlashAutonomyRenderer implements BlockEntityRenderer<FlagOfAl
         // advance between ticks relative to the times their states were started with. Example:
         // game time 200 with partialTick 0.25 gives 200.25.
         this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
-        this.model.m_7695_(poseStack, vb, light, orverlayLight, 1f, 1f, 1f, 1f);
+        this.model.m_7695_(poseStack, vb, light, overlayLight, 1f, 1f, 1f, 1f);
         poseStack.m_85849_();
     }
 

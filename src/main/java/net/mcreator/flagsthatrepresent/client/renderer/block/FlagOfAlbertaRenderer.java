@@ -68,7 +68,7 @@ public class FlagOfAlbertaRenderer implements BlockEntityRenderer<FlagOfAlbertaB
 
 	// Starts or stops each animation state according to its playback condition
 	private void updateRenderState(FlagOfAlbertaBlockEntity blockEntity) {
-		// The time is cast to int here but to float at render time. If it ever exceeds
+		// The time is cast to int here but becomes a float at render time. If it ever exceeds
 		// 2,147,483,647, the cast keeps only the low 32 bits and the start time goes negative.
 		int tickCount = (int) blockEntity.m_58904_().m_46467_();
 
@@ -143,8 +143,7 @@ public class FlagOfAlbertaRenderer implements BlockEntityRenderer<FlagOfAlbertaB
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// Registered on the mod bus on the client only. The raw cast lets the package-private
-		// constructor serve as the provider.
+		// Registered on the mod bus on the client only.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ALBERTA.get(), FlagOfAlbertaRenderer::new);
 	}
 

@@ -106,7 +106,7 @@ public class FlagOfAmericanSamoaRenderer implements BlockEntityRenderer<FlagOfAm
     }
 
     @Override
-    public void m_6922_(FlagOfAmericanSamoaBlockEntity blockEntity, float f, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
+    public void m_6922_(FlagOfAmericanSamoaBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
         // Must run before setupBlockEntityAnim below, which reads these same animation states.
         this.updateRenderState(blockEntity);
 
@@ -135,9 +135,9 @@ public class FlagOfAmericanSamoaRenderer implements BlockEntityRenderer<FlagOfAm
         // Applied after the per-facing turn, so it works in the turned frame.
         poseStack.m_252880_(0.0f, -1.0f, 0.0f);
         VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
-        // The partial tick f is added so motion is smooth between game ticks, e.g. tick 1200 with
-        // f = 0.25 gives 1200.25.
-        this.model.setupBlockEntityAnim(blockEntity, ((float) blockEntity.m_58904_().m_46467_()) + f);
+        // The partial tick is added so motion is smooth between game ticks, e.g. tick 1200 with
+        // partialTick = 0.25 gives 1200.25.
+        this.model.setupBlockEntityAnim(blockEntity, ((float) blockEntity.m_58904_().m_46467_()) + partialTick);
         this.model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1, 1, 1, 1);
 
         poseStack.m_85849_();
@@ -192,7 +192,7 @@ public class FlagOfAmericanSamoaRenderer implements BlockEntityRenderer<FlagOfAm
              * entity hook.
              */
             @Override
-            public void m_6973_(Entity entity, float f, float g, float h, float i, float j) {
+            public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
             }
 
             public void setupBlockEntityAnim(FlagOfAmericanSamoaBlockEntity blockEntity, float ageInTicks) {

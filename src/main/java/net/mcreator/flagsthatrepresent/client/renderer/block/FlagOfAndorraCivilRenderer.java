@@ -147,8 +147,6 @@ public class FlagOfAndorraCivilRenderer implements BlockEntityRenderer<FlagOfAnd
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The cast is needed because the registered type's generic parameter does not match this
-        // renderer directly.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ANDORRA_CIVIL.get(), FlagOfAndorraCivilRenderer::new);
     }
 

@@ -172,9 +172,7 @@ public class FlagOfAndorraRenderer implements BlockEntityRenderer<FlagOfAndorraB
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the registry entry be passed to a generic method. FLAG_OF_ANDORRA must
-		// hold block entities of type FlagOfAndorraBlockEntity, or m_6922_ will fail with a class
-		// cast.
+		// FLAG_OF_ANDORRA must hold block entities of type FlagOfAndorraBlockEntity.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ANDORRA.get(), FlagOfAndorraRenderer::new);
 	}
 

@@ -150,15 +150,15 @@ public class FlagOfAnguillaVarRenderer implements BlockEntityRenderer<FlagOfAngu
 		}
 
 		/**
-		 * Despite its name, partialTick receives level time plus the partial tick, and it is used
-		 * as ageInTicks.
+		 * ageInTicks receives level time plus the partial tick, so it is a full age and not
+		 * just the fraction.
 		 */
-		public void setupBlockEntityAnim(FlagOfAnguillaVarBlockEntity blockEntity, float partialTick) {
-			animator.setupBlockEntityAnim(blockEntity, partialTick);
+		public void setupBlockEntityAnim(FlagOfAnguillaVarBlockEntity blockEntity, float ageInTicks) {
+			animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 
 			// Runs after the keyframes, so Modelflag_pole's own setup acts on the animated pose.
 			// It is passed a null entity, so that setup must not read the entity.
-			super.m_6973_(null, 0, 0, partialTick, 0, 0);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 	}
 

@@ -145,7 +145,6 @@ public class FlagOfAntiguaAndBarbudaRenderer implements BlockEntityRenderer<Flag
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast narrows the registry entry's block entity type to this renderer's block entity.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ANTIGUA_AND_BARBUDA.get(), FlagOfAntiguaAndBarbudaRenderer::new);
 	}
 

@@ -136,8 +136,6 @@ public class FlagOfAntiochPrincipalityRenderer implements BlockEntityRenderer<Fl
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The unchecked cast holds only while the registered block entity type really produces
-		// FlagOfAntiochPrincipalityBlockEntity.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ANTIOCH_PRINCIPALITY.get(),
 				FlagOfAntiochPrincipalityRenderer::new);
 	}

@@ -211,7 +211,6 @@ public class FlagOfApuliaRenderer implements BlockEntityRenderer<FlagOfApuliaBlo
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the typed renderer constructor be accepted for the registered type.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_APULIA.get(),
 				FlagOfApuliaRenderer::new);
 	}

@@ -135,7 +135,7 @@ public class FlagOfAqiriaRenderer implements BlockEntityRenderer<FlagOfAqiriaBlo
 	}
 		
 	@Override
-	public void m_6922_(FlagOfAqiriaBlockEntity entity, float f, PoseStack ms, MultiBufferSource buffer, int packedLight, int packedOverlay) {
+	public void m_6922_(FlagOfAqiriaBlockEntity entity, float partialTick, PoseStack ms, MultiBufferSource buffer, int packedLight, int packedOverlay) {
 		// Conditions are re-evaluated on every render call, not once per tick, so a change in a
 		// condition shows on the next frame.
 		updateRenderState(entity);
@@ -166,17 +166,15 @@ public class FlagOfAqiriaRenderer implements BlockEntityRenderer<FlagOfAqiriaBlo
 		// This offset comes after the rotation, so it is applied in the rotated frame.
 		ms.m_252880_(0, -1, 0);
 		VertexConsumer vertexconsumer = buffer.m_6299_(RenderType.m_110452_(texture));
-		// Posing uses game time plus the partial tick f, so at game time 100 and f = 0.5 the
+		// Posing uses game time plus partialTick, so at game time 100 and partialTick = 0.5 the
 		// animations sample time 100.5 and move smoothly between ticks.
-		this.model.setupBlockEntityAnim(entity, entity.m_58904_().m_46467_() + f);
+		this.model.setupBlockEntityAnim(entity, entity.m_58904_().m_46467_() + partialTick);
 		model.m_7695_(ms, vertexconsumer, packedLight, packedOverlay, 1f, 1f, 1f, 1f);
 		ms.m_85849_();
 	}
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The block entity type is passed as a raw type to match the generic signature of the
-		// registration call.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_AQIRIA.get(), FlagOfAqiriaRenderer::new);
 	}
 	// Flag pole model that can be posed from a block entity's animation states instead of from an

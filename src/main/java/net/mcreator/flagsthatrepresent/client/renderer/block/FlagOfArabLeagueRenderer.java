@@ -104,7 +104,7 @@ public class FlagOfArabLeagueRenderer implements BlockEntityRenderer<FlagOfArabL
     }
 
     @Override
-    public void m_6922_(FlagOfArabLeagueBlockEntity poleblockentity, float partialTick, PoseStack stack, MultiBufferSource renderer, int light, int varia) {
+    public void m_6922_(FlagOfArabLeagueBlockEntity poleblockentity, float partialTick, PoseStack stack, MultiBufferSource renderer, int light, int overlayLight) {
         // Animation states must be refreshed before the model is posed, so the keyframes applied
         // below see this frame's start/stop decisions.
         updateRenderState(poleblockentity);
@@ -141,7 +141,7 @@ public class FlagOfArabLeagueRenderer implements BlockEntityRenderer<FlagOfArabL
         this.model.setupBlockEntityAnim(poleblockentity, poleblockentity.m_58904_().m_46467_() + partialTick);
         // All four colour factors are 1, so the texture's colours and alpha pass through
         // unchanged.
-        this.model.m_7695_(stack, ivertexbuilder, light, varia, 1.0F, 1.0F, 1.0F, 1.0F);
+        this.model.m_7695_(stack, ivertexbuilder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
         stack.m_85849_();
     }
 

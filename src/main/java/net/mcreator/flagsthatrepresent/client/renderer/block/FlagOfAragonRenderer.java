@@ -71,96 +71,96 @@ public class FlagOfAragonRenderer implements BlockEntityRenderer<FlagOfAragonBlo
 // Reads the level's long time value and narrows it to int; past 2,147,483,647 ticks the cast
 // wraps, so 2,147,483,648 becomes -2,147,483,648. The same long, plus pPartialTick, is passed as
 // the float age on line 170, so both use one time base.
-int blockAge = (int)(blockEntity.m_58904_().m_46467_());
+int tickCount = (int)(blockEntity.m_58904_().m_46467_());
 		// Each state N is paired by index with one condition here and one animation in
 		// BlockEntityHierarchicalModel.setupBlockEntityAnim; adding or removing a state means
 		// editing both lists and the block entity fields.
 		blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(
 			blockEntity.m_58904_(),
 			blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(),
-			blockEntity.m_58899_().m_123343_()), blockAge);
+			blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(
 			blockEntity.m_58904_(),
 			blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(),
-			blockEntity.m_58899_().m_123343_()), blockAge);
+			blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(
 			blockEntity.m_58904_(),
 			blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(),
-			blockEntity.m_58899_().m_123343_()), blockAge);
+			blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(
 			blockEntity.m_58904_(),
 			blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(),
-			blockEntity.m_58899_().m_123343_()), blockAge);
+			blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(
 			blockEntity.m_58904_(),
 			blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(),
-			blockEntity.m_58899_().m_123343_()), blockAge);
+			blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(
 			blockEntity.m_58904_(),
 			blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(),
-			blockEntity.m_58899_().m_123343_()), blockAge);
+			blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(
 			blockEntity.m_58904_(),
 			blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(),
-			blockEntity.m_58899_().m_123343_()), blockAge);
+			blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(
 			blockEntity.m_58904_(),
 			blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(),
-			blockEntity.m_58899_().m_123343_()), blockAge);
+			blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(
 			blockEntity.m_58904_(),
 			blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(),
-			blockEntity.m_58899_().m_123343_()), blockAge);
+			blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(
 			blockEntity.m_58904_(),
 			blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(),
-			blockEntity.m_58899_().m_123343_()), blockAge);
+			blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(
 			blockEntity.m_58904_(),
 			blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(),
-			blockEntity.m_58899_().m_123343_()), blockAge);
+			blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(
 			blockEntity.m_58904_(),
 			blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(),
-			blockEntity.m_58899_().m_123343_()), blockAge);
+			blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(
 			blockEntity.m_58904_(),
 			blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(),
-			blockEntity.m_58899_().m_123343_()), blockAge);
+			blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(
 			blockEntity.m_58904_(),
 			blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(),
-			blockEntity.m_58899_().m_123343_()), blockAge);
+			blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(
 			blockEntity.m_58904_(),
 			blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(),
-			blockEntity.m_58899_().m_123343_()), blockAge);
+			blockEntity.m_58899_().m_123343_()), tickCount);
 		// States 15 to 25 take a value from the client instance instead of this block's position,
 		// so every flag of this type in view gets the same result from them. The condition classes
 		// skip FlagAnim13, so from here the state index, condition number and animation name no
 		// longer line up.
 		blockEntity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(
-			Minecraft.m_91087_().f_91074_), blockAge);
+			Minecraft.m_91087_().f_91074_), tickCount);
 		blockEntity.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(
-			Minecraft.m_91087_().f_91074_), blockAge);
+			Minecraft.m_91087_().f_91074_), tickCount);
 		blockEntity.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(
-			Minecraft.m_91087_().f_91074_), blockAge);
+			Minecraft.m_91087_().f_91074_), tickCount);
 		blockEntity.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(
-			Minecraft.m_91087_().f_91074_), blockAge);
+			Minecraft.m_91087_().f_91074_), tickCount);
 		blockEntity.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(
-			Minecraft.m_91087_().f_91074_), blockAge);
+			Minecraft.m_91087_().f_91074_), tickCount);
 		blockEntity.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(
-			Minecraft.m_91087_().f_91074_), blockAge);
+			Minecraft.m_91087_().f_91074_), tickCount);
 		blockEntity.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(
-			Minecraft.m_91087_().f_91074_), blockAge);
+			Minecraft.m_91087_().f_91074_), tickCount);
 		blockEntity.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(
-			Minecraft.m_91087_().f_91074_), blockAge);
+			Minecraft.m_91087_().f_91074_), tickCount);
 		blockEntity.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(
-			Minecraft.m_91087_().f_91074_), blockAge);
+			Minecraft.m_91087_().f_91074_), tickCount);
 		blockEntity.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(
-			Minecraft.m_91087_().f_91074_), blockAge);
+			Minecraft.m_91087_().f_91074_), tickCount);
 		blockEntity.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(
-			Minecraft.m_91087_().f_91074_), blockAge);
+			Minecraft.m_91087_().f_91074_), tickCount);
 	}
 
 	@Override

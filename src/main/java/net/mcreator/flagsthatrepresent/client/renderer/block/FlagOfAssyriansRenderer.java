@@ -179,9 +179,9 @@ public class FlagOfAssyriansRenderer implements BlockEntityRenderer<FlagOfAssyri
          * sets on a part overrides or adds to the keyframe pose. The parent is given a null
          * entity, so it must not read from it.
          */
-        public void setupBlockEntityAnim(FlagOfAssyriansBlockEntity blockEntity, float limbSwing) {
-           this.animator.setupBlockEntityAnim(blockEntity, limbSwing);
-           super.m_6973_(null, 0, 0, limbSwing, 0.0F, 0.0F);
+        public void setupBlockEntityAnim(FlagOfAssyriansBlockEntity blockEntity, float ageInTicks) {
+           this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
+           super.m_6973_(null, 0, 0, ageInTicks, 0.0F, 0.0F);
         }
 
         // Shares the model's root part so keyframe animations can be applied without an entity

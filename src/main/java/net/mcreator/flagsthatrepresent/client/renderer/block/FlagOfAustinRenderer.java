@@ -222,7 +222,7 @@ public class FlagOfAustinRenderer implements BlockEntityRenderer<FlagOfAustinBlo
 			public void setupBlockEntityAnim(FlagOfAustinBlockEntity blockEntity, float ageInTicks) {
 				// Every part under root is visited before any animation is applied. Each frame
 				// then starts from the same pose instead of building on the last one.
-				this.m_142109_().m_171331_().forEach(model -> model.m_233569_());
+				this.m_142109_().m_171331_().forEach(part -> part.m_233569_());
 				// Every state plays at speed 1f. Several can be active in one frame, and they are
 				// applied in this order.
 				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1f);

@@ -58,8 +58,7 @@ public class FlagOfAustraliaCivilAirRenderer implements BlockEntityRenderer<Flag
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast narrows the registry entry to this block entity's type. The constructor
-		// reference matches the provider, which is given a Context.
+		// The constructor reference matches the provider, which is given a Context.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_AUSTRALIA_CIVIL_AIR.get(), FlagOfAustraliaCivilAirRenderer::new);
 	}
 

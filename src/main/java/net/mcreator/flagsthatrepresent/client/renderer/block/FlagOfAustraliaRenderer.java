@@ -150,7 +150,7 @@ public class FlagOfAustraliaRenderer implements BlockEntityRenderer<FlagOfAustra
     }
 
     @Override
-    public void m_6922_(final FlagOfAustraliaBlockEntity tile, final float tick, final PoseStack poseStack, final MultiBufferSource renderer, final int light, final int overlay) {
+    public void m_6922_(final FlagOfAustraliaBlockEntity tile, final float partialTick, final PoseStack poseStack, final MultiBufferSource renderer, final int light, final int overlay) {
         // Conditions are re-evaluated on every render call, before the model is posed, so the
         // states read below are the ones for this frame.
         this.updateRenderState(tile);
@@ -179,7 +179,7 @@ public class FlagOfAustraliaRenderer implements BlockEntityRenderer<FlagOfAustra
         VertexConsumer vertexconsumer = renderer.m_6299_(RenderType.m_110452_(this.texture));
         // The same time source as updateRenderState, plus the partial tick. For example, 1200 plus
         // 0.25 gives 1200.25.
-        this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + tick);
+        this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTick);
         this.model.m_7695_(poseStack, vertexconsumer, light, overlay, 1F, 1F, 1F, 1F);
         poseStack.m_85849_();
     }

@@ -64,8 +64,8 @@ public class FlagOfAustralianCapitalTerritoryRenderer implements BlockEntityRend
 	private final  CustomHierarchicalModel model;
 	private final ResourceLocation texture;
 
-	FlagOfAustralianCapitalTerritoryRenderer(BlockEntityRendererProvider.Context renderer) {
-		model = new CustomHierarchicalModel(renderer.m_173582_(Modelflag_pole.LAYER_LOCATION));
+	FlagOfAustralianCapitalTerritoryRenderer(BlockEntityRendererProvider.Context context) {
+		model = new CustomHierarchicalModel(context.m_173582_(Modelflag_pole.LAYER_LOCATION));
 		// The texture path must match a file under the flags_that_represent namespace's
 		// textures/block folder. The model's UVs are laid out for it.
 		texture = new ResourceLocation("flags_that_represent:textures/block/flag_of_australian_capital_territory.png");

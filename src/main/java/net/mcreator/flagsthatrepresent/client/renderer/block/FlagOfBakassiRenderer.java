@@ -200,9 +200,9 @@ public class FlagOfBakassiRenderer implements BlockEntityRenderer<FlagOfBakassiB
 		 * have already applied. The entity is always null here, and the parent gets the absolute
 		 * time in its fourth argument.
 		 */
-		public void setupBlockEntityAnim(FlagOfBakassiBlockEntity tile, float pt) {
-			this.animator.setupBlockEntityAnim(tile, pt);
-			super.m_6973_(null, 0, 0, pt, 0, 0);
+		public void setupBlockEntityAnim(FlagOfBakassiBlockEntity tile, float ageInTicks) {
+			this.animator.setupBlockEntityAnim(tile, ageInTicks);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		/**
@@ -221,42 +221,42 @@ public class FlagOfBakassiRenderer implements BlockEntityRenderer<FlagOfBakassiB
 			 * block entity rather than an entity.
 			 */
 			@Override
-			public void m_6973_(Entity entity, float time, float speed, float pt, float yaw, float pitch) {
+			public void m_6973_(Entity entity, float time, float speed, float ageInTicks, float yaw, float pitch) {
 			}
 
-			public void setupBlockEntityAnim(FlagOfBakassiBlockEntity tile, float pt) {
+			public void setupBlockEntityAnim(FlagOfBakassiBlockEntity tile, float ageInTicks) {
 				// Every part of the shared root goes through the same per-part call before any
 				// animation is applied, so each frame starts from the same base instead of
 				// building on the previous frame.
 				this.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 				// State N is always paired with the animation at the same position in this list;
 				// add or reorder states here and in updateRenderState together.
-				this.m_233385_(tile.animationState0, flag_poleAnimation.idle, pt, 1);
-				this.m_233385_(tile.animationState1, flag_poleAnimation.idle_side, pt, 1);
-				this.m_233385_(tile.animationState2, flag_poleAnimation.idle_top, pt, 1);
-				this.m_233385_(tile.animationState3, flag_poleAnimation.idle_still_2r3, pt, 1);
-				this.m_233385_(tile.animationState4, flag_poleAnimation.idle0, pt, 1);
-				this.m_233385_(tile.animationState5, flag_poleAnimation.idle1, pt, 1);
-				this.m_233385_(tile.animationState6, flag_poleAnimation.idle2, pt, 1);
-				this.m_233385_(tile.animationState7, flag_poleAnimation.idle3, pt, 1);
-				this.m_233385_(tile.animationState8, flag_poleAnimation.idle4, pt, 1);
-				this.m_233385_(tile.animationState9, flag_poleAnimation.idle5, pt, 1);
-				this.m_233385_(tile.animationState10, flag_poleAnimation.idle6, pt, 1);
-				this.m_233385_(tile.animationState11, flag_poleAnimation.idle7, pt, 1);
-				this.m_233385_(tile.animationState12, flag_poleAnimation.idle8, pt, 1);
-				this.m_233385_(tile.animationState13, flag_poleAnimation.idle9, pt, 1);
-				this.m_233385_(tile.animationState14, flag_poleAnimation.idle10, pt, 1);
-				this.m_233385_(tile.animationState15, flag_poleAnimation.idle11, pt, 1);
-				this.m_233385_(tile.animationState16, flag_poleAnimation.idle12, pt, 1);
-				this.m_233385_(tile.animationState17, flag_poleAnimation.idle13, pt, 1);
-				this.m_233385_(tile.animationState18, flag_poleAnimation.idle14, pt, 1);
-				this.m_233385_(tile.animationState19, flag_poleAnimation.idle15, pt, 1);
-				this.m_233385_(tile.animationState20, flag_poleAnimation.idle16, pt, 1);
-				this.m_233385_(tile.animationState21, flag_poleAnimation.idle17, pt, 1);
-				this.m_233385_(tile.animationState22, flag_poleAnimation.idle18, pt, 1);
-				this.m_233385_(tile.animationState23, flag_poleAnimation.idle19, pt, 1);
-				this.m_233385_(tile.animationState24, flag_poleAnimation.idle20, pt, 1);
-				this.m_233385_(tile.animationState25, flag_poleAnimation.idle21, pt, 1);
+				this.m_233385_(tile.animationState0, flag_poleAnimation.idle, ageInTicks, 1);
+				this.m_233385_(tile.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1);
+				this.m_233385_(tile.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1);
+				this.m_233385_(tile.animationState3, flag_poleAnimation.idle_still_2r3, ageInTicks, 1);
+				this.m_233385_(tile.animationState4, flag_poleAnimation.idle0, ageInTicks, 1);
+				this.m_233385_(tile.animationState5, flag_poleAnimation.idle1, ageInTicks, 1);
+				this.m_233385_(tile.animationState6, flag_poleAnimation.idle2, ageInTicks, 1);
+				this.m_233385_(tile.animationState7, flag_poleAnimation.idle3, ageInTicks, 1);
+				this.m_233385_(tile.animationState8, flag_poleAnimation.idle4, ageInTicks, 1);
+				this.m_233385_(tile.animationState9, flag_poleAnimation.idle5, ageInTicks, 1);
+				this.m_233385_(tile.animationState10, flag_poleAnimation.idle6, ageInTicks, 1);
+				this.m_233385_(tile.animationState11, flag_poleAnimation.idle7, ageInTicks, 1);
+				this.m_233385_(tile.animationState12, flag_poleAnimation.idle8, ageInTicks, 1);
+				this.m_233385_(tile.animationState13, flag_poleAnimation.idle9, ageInTicks, 1);
+				this.m_233385_(tile.animationState14, flag_poleAnimation.idle10, ageInTicks, 1);
+				this.m_233385_(tile.animationState15, flag_poleAnimation.idle11, ageInTicks, 1);
+				this.m_233385_(tile.animationState16, flag_poleAnimation.idle12, ageInTicks, 1);
+				this.m_233385_(tile.animationState17, flag_poleAnimation.idle13, ageInTicks, 1);
+				this.m_233385_(tile.animationState18, flag_poleAnimation.idle14, ageInTicks, 1);
+				this.m_233385_(tile.animationState19, flag_poleAnimation.idle15, ageInTicks, 1);
+				this.m_233385_(tile.animationState20, flag_poleAnimation.idle16, ageInTicks, 1);
+				this.m_233385_(tile.animationState21, flag_poleAnimation.idle17, ageInTicks, 1);
+				this.m_233385_(tile.animationState22, flag_poleAnimation.idle18, ageInTicks, 1);
+				this.m_233385_(tile.animationState23, flag_poleAnimation.idle19, ageInTicks, 1);
+				this.m_233385_(tile.animationState24, flag_poleAnimation.idle20, ageInTicks, 1);
+				this.m_233385_(tile.animationState25, flag_poleAnimation.idle21, ageInTicks, 1);
 			}
 
 		}

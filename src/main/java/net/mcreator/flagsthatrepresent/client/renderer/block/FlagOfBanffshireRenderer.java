@@ -164,8 +164,6 @@ public class FlagOfBanffshireRenderer implements BlockEntityRenderer<FlagOfBanff
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw cast lets the typed block entity registration satisfy the event's generic
-        // signature.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BANFFSHIRE.get(), context -> new FlagOfBanffshireRenderer(context));
     }
 
@@ -187,12 +185,12 @@ public class FlagOfBanffshireRenderer implements BlockEntityRenderer<FlagOfBanff
             this.root = root;
         }
 
-        public void setupBlockEntityAnim(FlagOfBanffshireBlockEntity blockEntity, float v) {
-            animator.setupBlockEntityAnim(blockEntity, v);
+        public void setupBlockEntityAnim(FlagOfBanffshireBlockEntity blockEntity, float ageInTicks) {
+            animator.setupBlockEntityAnim(blockEntity, ageInTicks);
             // Runs after the animations, so anything the parent method sets on the parts is
             // applied on top of them. It receives a null entity and zeros for all but the age
             // argument.
-            super.m_6973_(null, 0, 0, v, 0, 0);
+            super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
         }
 
         private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {
@@ -210,7 +208,7 @@ public class FlagOfBanffshireRenderer implements BlockEntityRenderer<FlagOfBanff
             public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
             }
 
-            public void setupBlockEntityAnim(FlagOfBanffshireBlockEntity blockEntity, float v) {
+            public void setupBlockEntityAnim(FlagOfBanffshireBlockEntity blockEntity, float ageInTicks) {
 
                 // Here `animator` is the enclosing model's field, which is this same instance.
                 // Every part is visited before any animation, so poses left by the previous flag
@@ -218,32 +216,32 @@ public class FlagOfBanffshireRenderer implements BlockEntityRenderer<FlagOfBanff
                 animator.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
                 // Animations are applied in this order, all at speed 1. Where two animate the same
                 // part, the later line's effect is applied last.
-                animator.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, v, 1f);
-                animator.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, v, 1f);
-                animator.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, v, 1f);
-                animator.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_3r5, v, 1f);
-                animator.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, v, 1f);
-                animator.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, v, 1f);
-                animator.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, v, 1f);
-                animator.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, v, 1f);
-                animator.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, v, 1f);
-                animator.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, v, 1f);
-                animator.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, v, 1f);
-                animator.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, v, 1f);
-                animator.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, v, 1f);
-                animator.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, v, 1f);
-                animator.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, v, 1f);
-                animator.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, v, 1f);
-                animator.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, v, 1f);
-                animator.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, v, 1f);
-                animator.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, v, 1f);
-                animator.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, v, 1f);
-                animator.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, v, 1f);
-                animator.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, v, 1f);
-                animator.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, v, 1f);
-                animator.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, v, 1f);
-                animator.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, v, 1f);
-                animator.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, v, 1f);
+                animator.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_3r5, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1f);
 
             }
         }

@@ -149,8 +149,6 @@ public class FlagOfBangladeshCivilRenderer implements BlockEntityRenderer<FlagOf
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The cast assumes this registry entry holds the type for
-        // FlagOfBangladeshCivilBlockEntity.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BANGLADESH_CIVIL.get(), FlagOfBangladeshCivilRenderer::new);
     }
 

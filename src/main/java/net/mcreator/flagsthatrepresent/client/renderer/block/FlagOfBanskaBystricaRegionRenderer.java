@@ -101,7 +101,7 @@ public class FlagOfBanskaBystricaRegionRenderer implements BlockEntityRenderer<F
 	}
 
 	@Override
-	public void m_6922_(FlagOfBanskaBystricaRegionBlockEntity blockEntity, float f, PoseStack poseMatrix, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
+	public void m_6922_(FlagOfBanskaBystricaRegionBlockEntity blockEntity, float partialTick, PoseStack poseMatrix, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
 		// This must run before setupBlockEntityAnim at 111 so the keyframes use the states decided
 		// this frame.
 		this.updateRenderState(blockEntity);
@@ -124,9 +124,9 @@ public class FlagOfBanskaBystricaRegionRenderer implements BlockEntityRenderer<F
 		// block space.
 		poseMatrix.m_252880_(0.0f, -1.0f, 0.0f);
 		VertexConsumer ivb = bufferSource.m_6299_(RenderType.m_110452_(texture));
-		// Adding the partial tick f to the level time lets keyframes advance smoothly between
+		// Adding partialTick to the level time lets keyframes advance smoothly between
 		// ticks instead of stepping once per tick.
-		this.model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + f));
+		this.model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
 		// All four colour factors are 1, so the texture is drawn without tint or fade.
 		this.model.m_7695_(poseMatrix, ivb, packedLight, packedOverlay, 1.0f, 1.0f, 1.0f, 1.0f);
 		poseMatrix.m_85849_();
@@ -155,13 +155,13 @@ public class FlagOfBanskaBystricaRegionRenderer implements BlockEntityRenderer<F
 		private final BlockEntityHierarchicalModel animator = new BlockEntityHierarchicalModel();
 
 		/**
-		 * Keyframes are applied first and the base setup second, with a null entity and f as the
-		 * age argument. Anything the base setup writes to a part therefore wins over the keyframes
-		 * for that part.
+		 * Keyframes are applied first and the base setup second, with a null entity and
+		 * ageInTicks as the age argument. Anything the base setup writes to a part therefore wins
+		 * over the keyframes for that part.
 		 */
-		public void setupBlockEntityAnim(FlagOfBanskaBystricaRegionBlockEntity blockEntity, float f) {
-			this.animator.setupBlockEntityAnim(blockEntity, f);
-			super.m_6973_(null, 0, 0, f, 0, 0);
+		public void setupBlockEntityAnim(FlagOfBanskaBystricaRegionBlockEntity blockEntity, float ageInTicks) {
+			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		// Drives the block entity's animation states on the shared model root
@@ -179,39 +179,39 @@ public class FlagOfBanskaBystricaRegionRenderer implements BlockEntityRenderer<F
 			public void m_6973_(Entity e, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
-			public void setupBlockEntityAnim(FlagOfBanskaBystricaRegionBlockEntity blockEntity, float f) {
+			public void setupBlockEntityAnim(FlagOfBanskaBystricaRegionBlockEntity blockEntity, float ageInTicks) {
 				// Every part under the root is reset before the keyframes are applied, so offsets
 				// from the previous frame do not pile up.
 				animator.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 				// Here animator is the enclosing field, the same instance as this. All 26 states
 				// are applied each frame at speed 1, so several active states combine on shared
 				// parts, with later lines applied last.
-				animator.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, f, 1f);
-				animator.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, f, 1f);
-				animator.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, f, 1f);
-				animator.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, f, 1f);
-				animator.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, f, 1f);
-				animator.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, f, 1f);
-				animator.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, f, 1f);
-				animator.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, f, 1f);
-				animator.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, f, 1f);
-				animator.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, f, 1f);
-				animator.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, f, 1f);
-				animator.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, f, 1f);
-				animator.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, f, 1f);
-				animator.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, f, 1f);
-				animator.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, f, 1f);
-				animator.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, f, 1f);
-				animator.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, f, 1f);
-				animator.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, f, 1f);
-				animator.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, f, 1f);
-				animator.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, f, 1f);
-				animator.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, f, 1f);
-				animator.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, f, 1f);
-				animator.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, f, 1f);
-				animator.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, f, 1f);
-				animator.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, f, 1f);
-				animator.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, f, 1f);
+				animator.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
+				animator.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);
+				animator.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1f);
+				animator.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, ageInTicks, 1f);
+				animator.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1f);
+				animator.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1f);
+				animator.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1f);
+				animator.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1f);
+				animator.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1f);
+				animator.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1f);
+				animator.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1f);
+				animator.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1f);
+				animator.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1f);
+				animator.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1f);
+				animator.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1f);
+				animator.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1f);
+				animator.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1f);
+				animator.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1f);
+				animator.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1f);
+				animator.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1f);
+				animator.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1f);
+				animator.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1f);
+				animator.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1f);
+				animator.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1f);
+				animator.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1f);
+				animator.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1f);
 			}
 		}
 	}

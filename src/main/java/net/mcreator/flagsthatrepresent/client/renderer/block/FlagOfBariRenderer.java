@@ -107,7 +107,6 @@ public class FlagOfBariRenderer implements BlockEntityRenderer<FlagOfBariBlockEn
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the registered type match the renderer factory's generic signature.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BARI.get(), FlagOfBariRenderer::new);
 	}
 
@@ -163,9 +162,9 @@ public class FlagOfBariRenderer implements BlockEntityRenderer<FlagOfBariBlockEn
 		 */
 		private final FlagOfBariRenderer.CustomHierarchicalModel.BlockEntityHierarchicalModel animator = new FlagOfBariRenderer.CustomHierarchicalModel.BlockEntityHierarchicalModel();
 
-		public CustomHierarchicalModel(ModelPart exampleLayerModel) {
-			super(exampleLayerModel);
-			this.root = exampleLayerModel;
+		public CustomHierarchicalModel(ModelPart root) {
+			super(root);
+			this.root = root;
 		}
 
 		public void setupBlockEntityAnim(FlagOfBariBlockEntity entity, float ageInTicks) {

@@ -117,7 +117,7 @@ public class FlagOfBavariaDuchyRenderer implements BlockEntityRenderer<FlagOfBav
 	}
 
 	@Override
-	public void m_6922_(FlagOfBavariaDuchyBlockEntity entity, float f, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
+	public void m_6922_(FlagOfBavariaDuchyBlockEntity entity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
 		// States are updated before any pose work so this frame's animation sees current
 		// conditions.
 		updateRenderState(entity);
@@ -147,7 +147,7 @@ public class FlagOfBavariaDuchyRenderer implements BlockEntityRenderer<FlagOfBav
 		VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Animation time is the level value plus the partial tick, so motion moves smoothly
 		// between ticks even though the states were updated with the whole-tick value.
-		model.setupBlockEntityAnim(entity, entity.m_58904_().m_46467_() + f);
+		model.setupBlockEntityAnim(entity, entity.m_58904_().m_46467_() + partialTick);
 		model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}
@@ -199,7 +199,7 @@ public class FlagOfBavariaDuchyRenderer implements BlockEntityRenderer<FlagOfBav
 			 * instead of an entity.
 			 */
 			@Override
-			public void m_6973_(Entity entity, float f, float f1, float f2, float f3, float f4) {
+			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
 			public void setupBlockEntityAnim(FlagOfBavariaDuchyBlockEntity entity, float ageInTicks) {

@@ -154,8 +154,6 @@ public class FlagOfBedfordshireRenderer implements BlockEntityRenderer<FlagOfBed
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw BlockEntityType cast lets the registered type fit the registration call's
-        // generic signature.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BEDFORDSHIRE.get(), FlagOfBedfordshireRenderer::new);
     }
 

@@ -165,11 +165,11 @@ public class FlagOfBelarusOppositionRenderer implements BlockEntityRenderer<Flag
 		/**
 		 * The clips are applied first, and the parent setup runs after them on the same parts.
 		 */
-		public void setupBlockEntityAnim(FlagOfBelarusOppositionBlockEntity blockEntity, float limbSwing) {
-			animator.setupBlockEntityAnim(blockEntity, limbSwing);
+		public void setupBlockEntityAnim(FlagOfBelarusOppositionBlockEntity blockEntity, float ageInTicks) {
+			animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// A null entity is passed, and the animation time goes in the fourth argument, not the
 			// first.
-			super.m_6973_(null, 0, 0, limbSwing, 0, 0);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		// Plays the block entity's keyframe animations on the shared model root
@@ -183,40 +183,40 @@ public class FlagOfBelarusOppositionRenderer implements BlockEntityRenderer<Flag
 			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch) {
 			}
 
-			public void setupBlockEntityAnim(FlagOfBelarusOppositionBlockEntity blockEntity, float limbSwing) {
+			public void setupBlockEntityAnim(FlagOfBelarusOppositionBlockEntity blockEntity, float ageInTicks) {
 				// This runs over every part before any clip is applied. Moving it below the clip
 				// calls would undo their transforms.
 				this.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 				// The clips run in state order, so a later clip that touches the same part is
 				// applied on top of an earlier one.
-				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, limbSwing, 1);
-				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, limbSwing, 1);
-				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, limbSwing, 1);
-				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_1r2, limbSwing, 1);
-				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, limbSwing, 1);
-				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, limbSwing, 1);
-				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, limbSwing, 1);
-				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, limbSwing, 1);
-				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, limbSwing, 1);
-				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, limbSwing, 1);
-				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, limbSwing, 1);
-				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, limbSwing, 1);
-				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, limbSwing, 1);
-				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, limbSwing, 1);
-				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, limbSwing, 1);
-				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, limbSwing, 1);
-				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, limbSwing, 1);
+				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_1r2, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1);
 				// State 17 drives idle13 even though its condition is FlagAnim14. The clip number
 				// follows the state index minus four, not the procedure number.
-				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, limbSwing, 1);
-				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, limbSwing, 1);
-				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, limbSwing, 1);
-				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, limbSwing, 1);
-				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, limbSwing, 1);
-				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, limbSwing, 1);
-				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, limbSwing, 1);
-				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, limbSwing, 1);
-				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, limbSwing, 1);
+				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1);
 			}
 		}
 	}

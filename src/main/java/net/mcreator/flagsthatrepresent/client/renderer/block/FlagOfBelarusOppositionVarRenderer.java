@@ -158,8 +158,7 @@ public class FlagOfBelarusOppositionVarRenderer implements BlockEntityRenderer<F
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The registry entry is cast to the exact block entity type the renderer takes. The
-		// constructor reference serves as the provider, so each instance gets its own Context.
+		// The constructor reference serves as the provider, so each instance gets its own Context.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BELARUS_OPPOSITION_VAR.get(),
 				FlagOfBelarusOppositionVarRenderer::new);
 	}

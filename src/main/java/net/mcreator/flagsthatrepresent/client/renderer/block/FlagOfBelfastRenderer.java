@@ -95,8 +95,8 @@ public class FlagOfBelfastRenderer implements BlockEntityRenderer<FlagOfBelfastB
 		 * of the keyframe poses. Only ageInTicks is forwarded; the entity is null and the other
 		 * inputs are zero.
 		 */
-		public void setupBlockEntityAnim(FlagOfBelfastBlockEntity visualizer, float ageInTicks) {
-			animator.setupBlockEntityAnim(visualizer, ageInTicks);
+		public void setupBlockEntityAnim(FlagOfBelfastBlockEntity blockEntity, float ageInTicks) {
+			animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
@@ -116,38 +116,38 @@ public class FlagOfBelfastRenderer implements BlockEntityRenderer<FlagOfBelfastB
 			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
-			public void setupBlockEntityAnim(FlagOfBelfastBlockEntity visualizer, float ageInTicks) {
+			public void setupBlockEntityAnim(FlagOfBelfastBlockEntity blockEntity, float ageInTicks) {
 				// Every part gets this call before any animation is applied, so each frame starts
 				// over and does not build on the previous frame's pose.
 				m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 				// Every animation plays at speed 1f. States 4 to 25 map in order to idle0 to
 				// idle21.
-				this.m_233385_(visualizer.animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
-				this.m_233385_(visualizer.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);
-				this.m_233385_(visualizer.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1f);
-				this.m_233385_(visualizer.animationState3, flag_poleAnimation.idle_still_3r5, ageInTicks, 1f);
-				this.m_233385_(visualizer.animationState4, flag_poleAnimation.idle0, ageInTicks, 1f);
-				this.m_233385_(visualizer.animationState5, flag_poleAnimation.idle1, ageInTicks, 1f);
-				this.m_233385_(visualizer.animationState6, flag_poleAnimation.idle2, ageInTicks, 1f);
-				this.m_233385_(visualizer.animationState7, flag_poleAnimation.idle3, ageInTicks, 1f);
-				this.m_233385_(visualizer.animationState8, flag_poleAnimation.idle4, ageInTicks, 1f);
-				this.m_233385_(visualizer.animationState9, flag_poleAnimation.idle5, ageInTicks, 1f);
-				this.m_233385_(visualizer.animationState10, flag_poleAnimation.idle6, ageInTicks, 1f);
-				this.m_233385_(visualizer.animationState11, flag_poleAnimation.idle7, ageInTicks, 1f);
-				this.m_233385_(visualizer.animationState12, flag_poleAnimation.idle8, ageInTicks, 1f);
-				this.m_233385_(visualizer.animationState13, flag_poleAnimation.idle9, ageInTicks, 1f);
-				this.m_233385_(visualizer.animationState14, flag_poleAnimation.idle10, ageInTicks, 1f);
-				this.m_233385_(visualizer.animationState15, flag_poleAnimation.idle11, ageInTicks, 1f);
-				this.m_233385_(visualizer.animationState16, flag_poleAnimation.idle12, ageInTicks, 1f);
-				this.m_233385_(visualizer.animationState17, flag_poleAnimation.idle13, ageInTicks, 1f);
-				this.m_233385_(visualizer.animationState18, flag_poleAnimation.idle14, ageInTicks, 1f);
-				this.m_233385_(visualizer.animationState19, flag_poleAnimation.idle15, ageInTicks, 1f);
-				this.m_233385_(visualizer.animationState20, flag_poleAnimation.idle16, ageInTicks, 1f);
-				this.m_233385_(visualizer.animationState21, flag_poleAnimation.idle17, ageInTicks, 1f);
-				this.m_233385_(visualizer.animationState22, flag_poleAnimation.idle18, ageInTicks, 1f);
-				this.m_233385_(visualizer.animationState23, flag_poleAnimation.idle19, ageInTicks, 1f);
-				this.m_233385_(visualizer.animationState24, flag_poleAnimation.idle20, ageInTicks, 1f);
-				this.m_233385_(visualizer.animationState25, flag_poleAnimation.idle21, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_3r5, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1f);
 			}
 
 		}

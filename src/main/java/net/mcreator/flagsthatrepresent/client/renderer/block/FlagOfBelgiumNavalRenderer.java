@@ -143,7 +143,6 @@ public class FlagOfBelgiumNavalRenderer implements BlockEntityRenderer<FlagOfBel
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the registered type fit the renderer's generic signature.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BELGIUM_NAVAL.get(), FlagOfBelgiumNavalRenderer::new);
 	}
 

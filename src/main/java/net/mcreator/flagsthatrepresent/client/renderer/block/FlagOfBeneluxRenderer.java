@@ -107,7 +107,7 @@ public class FlagOfBeneluxRenderer implements BlockEntityRenderer<FlagOfBeneluxB
 	}
 
 	@Override
-	public void m_6922_(FlagOfBeneluxBlockEntity blockEntity, float f, PoseStack poseStack, MultiBufferSource buffer, int packedLight, int packedOverlay) {
+	public void m_6922_(FlagOfBeneluxBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight, int packedOverlay) {
 		updateRenderState(blockEntity);
 		poseStack.m_85836_();
 		// Scaling by -1 on X and Y flips the model into the upside-down, mirrored frame that
@@ -152,7 +152,7 @@ public class FlagOfBeneluxRenderer implements BlockEntityRenderer<FlagOfBeneluxB
 
 		// The partial tick keeps the animation smooth between ticks. It matches the clock that the
 		// start ticks in updateRenderState were taken from.
-		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + f);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 
 		// Must pair with the push at the start, or the transforms leak into whatever is rendered

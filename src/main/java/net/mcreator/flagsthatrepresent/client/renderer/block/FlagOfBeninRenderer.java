@@ -185,7 +185,7 @@ public class FlagOfBeninRenderer implements BlockEntityRenderer<FlagOfBeninBlock
 			 * setupBlockEntityAnim, not from an entity.
 			 */
 			@Override
-			public void m_6973_(Entity entity, float f, float g, float h, float i, float j) {
+			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
 			public void setupBlockEntityAnim(FlagOfBeninBlockEntity blockEntity, float ageInTicks) {

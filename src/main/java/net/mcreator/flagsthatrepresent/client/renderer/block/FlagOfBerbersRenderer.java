@@ -208,7 +208,7 @@ public class FlagOfBerbersRenderer implements BlockEntityRenderer<FlagOfBerbersB
             }
         
             @Override
-            public void m_6973_(Entity entity, float f, float f2, float f3, float f4, float f5) {
+            public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
                 // This is intentionally left blank as we will handle the animations separately
             }
         

@@ -68,8 +68,7 @@ public class FlagOfBernstadtDuchyRenderer implements BlockEntityRenderer<FlagOfB
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw cast lets the typed block entity registration fit the method's signature. The
-        // constructor reference builds one renderer per provider context.
+        // The constructor reference builds one renderer per provider context.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BERNSTADT_DUCHY
                         .get(),
                 FlagOfBernstadtDuchyRenderer::new);

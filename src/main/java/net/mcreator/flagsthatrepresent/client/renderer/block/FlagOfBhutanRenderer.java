@@ -123,7 +123,7 @@ public class FlagOfBhutanRenderer implements BlockEntityRenderer<FlagOfBhutanBlo
 		}
 		poseStack.m_252880_(0, -1, 0);
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
-		// Despite the parameter name downstream, this is level time plus the frame fraction, not a
+		// This is level time plus the frame fraction, not a
 		// fraction alone: for example, 1200 + 0.25 = 1200.25.
 		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1, 1, 1, 1);
@@ -156,12 +156,12 @@ public class FlagOfBhutanRenderer implements BlockEntityRenderer<FlagOfBhutanBlo
 		/**
 		 * The second argument is level time plus partialTick, as passed from the render method.
 		 */
-		public void setupBlockEntityAnim(FlagOfBhutanBlockEntity blockEntity, float partialTick) {
-			animator.setupBlockEntityAnim(blockEntity, partialTick);
+		public void setupBlockEntityAnim(FlagOfBhutanBlockEntity blockEntity, float ageInTicks) {
+			animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// This runs after the animation pass, so its changes land on top of the keyframes. It
 			// receives a null entity and zeros, so the Modelflag_pole setup must not use the
 			// entity.
-			super.m_6973_(null, 0, 0, partialTick, 0, 0);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		/**
@@ -181,38 +181,38 @@ public class FlagOfBhutanRenderer implements BlockEntityRenderer<FlagOfBhutanBlo
 			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
-			public void setupBlockEntityAnim(FlagOfBhutanBlockEntity blockEntity, float partialTick) {
+			public void setupBlockEntityAnim(FlagOfBhutanBlockEntity blockEntity, float ageInTicks) {
 				// This pass over every part under the shared root comes before all 26 animation
 				// calls, so those calls start from it rather than from the previous frame's pose.
 				animator.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 				// Calls run in state order, 0 to 25. Where two active animations touch the same
 				// part, the later call is applied after the earlier one.
-				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, partialTick, 1f);
+				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1f);
 			}
 		}
 	}

@@ -137,8 +137,6 @@ import net.minecraftforge.fml.common.Mod;
 	}
 
 	@SubscribeEvent public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast is unchecked, so FLAG_OF_BIRMINGHAM must hold the FlagOfBirminghamBlockEntity
-		// type or the renderer is handed a different tile class.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BIRMINGHAM.get(), FlagOfBirminghamRenderer::new);
 	}
 

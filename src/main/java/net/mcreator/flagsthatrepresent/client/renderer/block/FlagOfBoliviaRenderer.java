@@ -232,11 +232,11 @@ public class FlagOfBoliviaRenderer implements BlockEntityRenderer<FlagOfBoliviaB
          * Order matters: the animation states are applied first, then the base model's own setup
          * runs on the animated parts.
          */
-        public void setupBlockEntityAnim(FlagOfBoliviaBlockEntity entity, float limbSwing) {
-            this.animator.setupBlockEntityAnim(entity, limbSwing);
+        public void setupBlockEntityAnim(FlagOfBoliviaBlockEntity entity, float ageInTicks) {
+            this.animator.setupBlockEntityAnim(entity, ageInTicks);
             // The base setup gets a null entity and the animation time in its fourth argument.
             // Whatever it does must not depend on a real entity.
-            super.m_6973_(null, 0, 0, limbSwing, 0, 0);
+            super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
         }
         
         private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {
@@ -252,38 +252,38 @@ public class FlagOfBoliviaRenderer implements BlockEntityRenderer<FlagOfBoliviaB
             @Override
             public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {}
             
-            public void setupBlockEntityAnim(FlagOfBoliviaBlockEntity entity, float limbSwing) {
+            public void setupBlockEntityAnim(FlagOfBoliviaBlockEntity entity, float ageInTicks) {
                 // Applied to every part in the tree before any animation. Each frame then starts
                 // from the same base instead of building on the previous frame's pose.
                 CustomHierarchicalModel.this.animator.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
                 // Applied in index order 0 to 25, each at speed 1 with the same time value. When
                 // several states are running at once, later ones act after earlier ones.
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState0, flag_poleAnimation.idle,limbSwing, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState1, flag_poleAnimation.idle_side,limbSwing, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState2, flag_poleAnimation.idle_top,limbSwing, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState3, flag_poleAnimation.idle_still_2r3,limbSwing, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState4, flag_poleAnimation.idle0,limbSwing, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState5, flag_poleAnimation.idle1,limbSwing, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState6, flag_poleAnimation.idle2,limbSwing, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState7, flag_poleAnimation.idle3,limbSwing, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState8, flag_poleAnimation.idle4,limbSwing, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState9, flag_poleAnimation.idle5,limbSwing, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState10, flag_poleAnimation.idle6,limbSwing, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState11, flag_poleAnimation.idle7,limbSwing, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState12, flag_poleAnimation.idle8,limbSwing, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState13, flag_poleAnimation.idle9,limbSwing, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState14, flag_poleAnimation.idle10,limbSwing, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState15, flag_poleAnimation.idle11,limbSwing, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState16, flag_poleAnimation.idle12,limbSwing, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState17, flag_poleAnimation.idle13,limbSwing, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState18, flag_poleAnimation.idle14,limbSwing, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState19, flag_poleAnimation.idle15,limbSwing, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState20, flag_poleAnimation.idle16,limbSwing, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState21, flag_poleAnimation.idle17,limbSwing, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState22, flag_poleAnimation.idle18,limbSwing, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState23, flag_poleAnimation.idle19,limbSwing, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState24, flag_poleAnimation.idle20,limbSwing, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState25, flag_poleAnimation.idle21,limbSwing, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState0, flag_poleAnimation.idle,ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState1, flag_poleAnimation.idle_side,ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState2, flag_poleAnimation.idle_top,ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState3, flag_poleAnimation.idle_still_2r3,ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState4, flag_poleAnimation.idle0,ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState5, flag_poleAnimation.idle1,ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState6, flag_poleAnimation.idle2,ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState7, flag_poleAnimation.idle3,ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState8, flag_poleAnimation.idle4,ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState9, flag_poleAnimation.idle5,ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState10, flag_poleAnimation.idle6,ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState11, flag_poleAnimation.idle7,ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState12, flag_poleAnimation.idle8,ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState13, flag_poleAnimation.idle9,ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState14, flag_poleAnimation.idle10,ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState15, flag_poleAnimation.idle11,ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState16, flag_poleAnimation.idle12,ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState17, flag_poleAnimation.idle13,ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState18, flag_poleAnimation.idle14,ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState19, flag_poleAnimation.idle15,ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState20, flag_poleAnimation.idle16,ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState21, flag_poleAnimation.idle17,ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState22, flag_poleAnimation.idle18,ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState23, flag_poleAnimation.idle19,ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState24, flag_poleAnimation.idle20,ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState25, flag_poleAnimation.idle21,ageInTicks, 1f);
             }
         }
     }

@@ -114,8 +114,8 @@ public class FlagOfBoliviaWiphalaRenderer implements BlockEntityRenderer<FlagOfB
 	}
 
 	@Override
-	public void m_6922_(FlagOfBoliviaWiphalaBlockEntity blockEntity, float frame, PoseStack poseStack, MultiBufferSource bufferSource, int light,
-			int overlayLayer) {
+	public void m_6922_(FlagOfBoliviaWiphalaBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int light,
+			int overlayLight) {
 		// States are refreshed before any pose change so this frame's animation reads current
 		// conditions.
 		updateRenderState(blockEntity);
@@ -146,11 +146,11 @@ public class FlagOfBoliviaWiphalaRenderer implements BlockEntityRenderer<FlagOfB
 		// height 1.5.
 		poseStack.m_252880_(0.0F, -1.0F, 0.0F);
 		VertexConsumer vertexBuilder = bufferSource.m_6299_(RenderType.m_110452_(texture));
-		// Game time plus the partial frame lets the keyframes move smoothly between ticks and
+		// Game time plus the partial tick lets the keyframes move smoothly between ticks and
 		// keeps flags with the same states in step.
-		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + frame);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// Colour and alpha of 1 draw the texture unchanged and opaque.
-		this.model.m_7695_(poseStack, vertexBuilder, light, overlayLayer, 1, 1, 1, 1);
+		this.model.m_7695_(poseStack, vertexBuilder, light, overlayLight, 1, 1, 1, 1);
 		// Restores the pose stack saved at the start of this method; every transform above must
 		// stay inside that pair.
 		poseStack.m_85849_();
@@ -176,13 +176,13 @@ public class FlagOfBoliviaWiphalaRenderer implements BlockEntityRenderer<FlagOfB
 		}
 
 		/**
-		 * The ticksUntilNextAttack value is the animation time from render, game time plus partial
+		 * The ageInTicks value is the animation time from render, game time plus partial
 		 * frame.
 		 */
-		public void setupBlockEntityAnim(FlagOfBoliviaWiphalaBlockEntity block, float ticksUntilNextAttack) {
-			animator.setupBlockEntityAnim(block, ticksUntilNextAttack);
+		public void setupBlockEntityAnim(FlagOfBoliviaWiphalaBlockEntity blockEntity, float ageInTicks) {
+			animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// The entity argument is null here, so the Modelflag_pole override must not read it.
-			super.m_6973_(null, 0f, 0f, ticksUntilNextAttack, 0f, 0f);
+			super.m_6973_(null, 0f, 0f, ageInTicks, 0f, 0f);
 		}
 
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {
@@ -198,39 +198,39 @@ public class FlagOfBoliviaWiphalaRenderer implements BlockEntityRenderer<FlagOfB
 			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
-			public void setupBlockEntityAnim(FlagOfBoliviaWiphalaBlockEntity block, float ticksUntilNextAttack) {
+			public void setupBlockEntityAnim(FlagOfBoliviaWiphalaBlockEntity blockEntity, float ageInTicks) {
 				// All parts go back to their initial pose first; the applied keyframes act on the
 				// shared parts, so without this reset last frame's offsets would carry into this
 				// one.
 				CustomHierarchicalModel.this.animator.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 				// Index N here must use the same animationStateN that updateRenderState sets, or
 				// an animation plays under the wrong condition. All run at speed 1.
-				this.m_233385_(block.animationState0, flag_poleAnimation.idle, ticksUntilNextAttack, 1);
-				this.m_233385_(block.animationState1, flag_poleAnimation.idle_side, ticksUntilNextAttack, 1);
-				this.m_233385_(block.animationState2, flag_poleAnimation.idle_top, ticksUntilNextAttack, 1);
-				this.m_233385_(block.animationState3, flag_poleAnimation.idle_still_1r1, ticksUntilNextAttack, 1);
-				this.m_233385_(block.animationState4, flag_poleAnimation.idle0, ticksUntilNextAttack, 1);
-				this.m_233385_(block.animationState5, flag_poleAnimation.idle1, ticksUntilNextAttack, 1);
-				this.m_233385_(block.animationState6, flag_poleAnimation.idle2, ticksUntilNextAttack, 1);
-				this.m_233385_(block.animationState7, flag_poleAnimation.idle3, ticksUntilNextAttack, 1);
-				this.m_233385_(block.animationState8, flag_poleAnimation.idle4, ticksUntilNextAttack, 1);
-				this.m_233385_(block.animationState9, flag_poleAnimation.idle5, ticksUntilNextAttack, 1);
-				this.m_233385_(block.animationState10, flag_poleAnimation.idle6, ticksUntilNextAttack, 1);
-				this.m_233385_(block.animationState11, flag_poleAnimation.idle7, ticksUntilNextAttack, 1);
-				this.m_233385_(block.animationState12, flag_poleAnimation.idle8, ticksUntilNextAttack, 1);
-				this.m_233385_(block.animationState13, flag_poleAnimation.idle9, ticksUntilNextAttack, 1);
-				this.m_233385_(block.animationState14, flag_poleAnimation.idle10, ticksUntilNextAttack, 1);
-				this.m_233385_(block.animationState15, flag_poleAnimation.idle11, ticksUntilNextAttack, 1);
-				this.m_233385_(block.animationState16, flag_poleAnimation.idle12, ticksUntilNextAttack, 1);
-				this.m_233385_(block.animationState17, flag_poleAnimation.idle13, ticksUntilNextAttack, 1);
-				this.m_233385_(block.animationState18, flag_poleAnimation.idle14, ticksUntilNextAttack, 1);
-				this.m_233385_(block.animationState19, flag_poleAnimation.idle15, ticksUntilNextAttack, 1);
-				this.m_233385_(block.animationState20, flag_poleAnimation.idle16, ticksUntilNextAttack, 1);
-				this.m_233385_(block.animationState21, flag_poleAnimation.idle17, ticksUntilNextAttack, 1);
-				this.m_233385_(block.animationState22, flag_poleAnimation.idle18, ticksUntilNextAttack, 1);
-				this.m_233385_(block.animationState23, flag_poleAnimation.idle19, ticksUntilNextAttack, 1);
-				this.m_233385_(block.animationState24, flag_poleAnimation.idle20, ticksUntilNextAttack, 1);
-				this.m_233385_(block.animationState25, flag_poleAnimation.idle21, ticksUntilNextAttack, 1);
+				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_1r1, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1);
 			}
 		}
 	}

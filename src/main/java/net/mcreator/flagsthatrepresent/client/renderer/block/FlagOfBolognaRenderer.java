@@ -125,8 +125,6 @@ public class FlagOfBolognaRenderer implements BlockEntityRenderer<FlagOfBolognaB
         matrixStackIn.m_85841_(-1, -1, 1);
         matrixStackIn.m_85837_(-0.5, -0.5, 0.5);
         BlockState currentState = tileEntityIn.m_58900_();
-        // The raw Property cast lets the generic FACING value be read from the state and then cast
-        // back to Direction.
         Direction facing = currentState.m_61143_(FlagOfBolognaBlock.FACING);
         // EAST, WEST and SOUTH turn the model by 90, -90 and 180. NORTH, and any other value, gets
         // no turn, so the model's unturned pose is the north-facing one.
@@ -145,8 +143,7 @@ public class FlagOfBolognaRenderer implements BlockEntityRenderer<FlagOfBolognaB
     }
 
     /**
-     * Runs once on the client's mod bus. The raw BlockEntityType cast lets the registry object be
-     * passed together with this renderer's constructor.
+     * Runs once on the client's mod bus.
      */
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
@@ -190,7 +187,7 @@ public class FlagOfBolognaRenderer implements BlockEntityRenderer<FlagOfBolognaB
              * Left empty. This animator is driven only through setupBlockEntityAnim, never through
              * the entity path.
              */
-            public void m_6973_(Entity entity, float f, float f1, float f2, float f3, float f4) {
+            public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
             }
 
             public void setupBlockEntityAnim(FlagOfBolognaBlockEntity blockEntity, float animationProgress) {

@@ -145,8 +145,7 @@ public class FlagOfBonaireRenderer implements BlockEntityRenderer<FlagOfBonaireB
 
    @SubscribeEvent
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-      // The cast lets the registered type match the renderer's generic type. The constructor
-      // reference is called once per renderer context.
+      // The constructor reference is called once per renderer context.
       event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BONAIRE.get(), FlagOfBonaireRenderer::new);
    }
 
@@ -166,15 +165,15 @@ public class FlagOfBonaireRenderer implements BlockEntityRenderer<FlagOfBonaireB
       }
 
       /**
-       * The value named partialTicks here is the full animation time: game time plus the frame
+       * The value named ageInTicks here is the full animation time: game time plus the frame
        * fraction.
        */
-      public void setupBlockEntityAnim(FlagOfBonaireBlockEntity tile, float partialTicks) {
-         this.animator.setupBlockEntityAnim(tile, partialTicks);
+      public void setupBlockEntityAnim(FlagOfBonaireBlockEntity tile, float ageInTicks) {
+         this.animator.setupBlockEntityAnim(tile, ageInTicks);
          // This runs after the keyframe animations, so anything the base model sets on its parts
          // here overrides them. There is no entity, so it gets null and zeros, with the animation
          // time in the age slot.
-         super.m_6973_(null, 0.0F, 0.0F, partialTicks, 0.0F, 0.0F);
+         super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
       }
 
       private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {
@@ -189,39 +188,39 @@ public class FlagOfBonaireRenderer implements BlockEntityRenderer<FlagOfBonaireB
          public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
          }
 
-         public void setupBlockEntityAnim(FlagOfBonaireBlockEntity tile, float partialTicks) {
+         public void setupBlockEntityAnim(FlagOfBonaireBlockEntity tile, float ageInTicks) {
             // Clear every part back to its rest pose before applying keyframes. The animations are
             // applied on top of the current pose, so without this reset the offsets from the
             // previous frame would stay on the parts and build up.
             CustomHierarchicalModel.this.animator.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
             // A state adds its animation only while it is running. If several states run at once,
             // their keyframes stack on the same parts. Every animation plays at speed 1.0.
-            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState0, flag_poleAnimation.idle, partialTicks, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState1, flag_poleAnimation.idle_side, partialTicks, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState2, flag_poleAnimation.idle_top, partialTicks, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState3, flag_poleAnimation.idle_still_2r3, partialTicks, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState4, flag_poleAnimation.idle0, partialTicks, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState5, flag_poleAnimation.idle1, partialTicks, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState6, flag_poleAnimation.idle2, partialTicks, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState7, flag_poleAnimation.idle3, partialTicks, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState8, flag_poleAnimation.idle4, partialTicks, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState9, flag_poleAnimation.idle5, partialTicks, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState10, flag_poleAnimation.idle6, partialTicks, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState11, flag_poleAnimation.idle7, partialTicks, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState12, flag_poleAnimation.idle8, partialTicks, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState13, flag_poleAnimation.idle9, partialTicks, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState14, flag_poleAnimation.idle10, partialTicks, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState15, flag_poleAnimation.idle11, partialTicks, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState16, flag_poleAnimation.idle12, partialTicks, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState17, flag_poleAnimation.idle13, partialTicks, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState18, flag_poleAnimation.idle14, partialTicks, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState19, flag_poleAnimation.idle15, partialTicks, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState20, flag_poleAnimation.idle16, partialTicks, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState21, flag_poleAnimation.idle17, partialTicks, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState22, flag_poleAnimation.idle18, partialTicks, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState23, flag_poleAnimation.idle19, partialTicks, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState24, flag_poleAnimation.idle20, partialTicks, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState25, flag_poleAnimation.idle21, partialTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState0, flag_poleAnimation.idle, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState3, flag_poleAnimation.idle_still_2r3, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState4, flag_poleAnimation.idle0, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState5, flag_poleAnimation.idle1, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState6, flag_poleAnimation.idle2, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState7, flag_poleAnimation.idle3, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState8, flag_poleAnimation.idle4, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState9, flag_poleAnimation.idle5, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState10, flag_poleAnimation.idle6, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState11, flag_poleAnimation.idle7, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState12, flag_poleAnimation.idle8, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState13, flag_poleAnimation.idle9, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState14, flag_poleAnimation.idle10, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState15, flag_poleAnimation.idle11, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState16, flag_poleAnimation.idle12, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState17, flag_poleAnimation.idle13, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState18, flag_poleAnimation.idle14, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState19, flag_poleAnimation.idle15, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState20, flag_poleAnimation.idle16, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState21, flag_poleAnimation.idle17, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState22, flag_poleAnimation.idle18, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState23, flag_poleAnimation.idle19, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState24, flag_poleAnimation.idle20, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(tile.animationState25, flag_poleAnimation.idle21, ageInTicks, 1.0F);
          }
       }
    }

@@ -186,7 +186,7 @@ public class FlagOfBotswanaRenderer implements BlockEntityRenderer<FlagOfBotswan
              * from an entity.
              */
             @Override
-            public void m_6973_(Entity entity, float f, float f1, float f2, float f3, float f4) {
+            public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 
             }
 

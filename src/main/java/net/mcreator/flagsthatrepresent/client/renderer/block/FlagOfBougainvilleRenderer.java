@@ -163,8 +163,8 @@ public class FlagOfBougainvilleRenderer implements BlockEntityRenderer<FlagOfBou
          * The animator has to run first, because it resets the parts and then applies keyframes.
          * Anything applied before it would be wiped by that reset.
          */
-        public void setupBlockEntityAnim(FlagOfBougainvilleBlockEntity pole1, float ageInTicks) {
-            this.animator.setupBlockEntityAnim(pole1, ageInTicks);
+        public void setupBlockEntityAnim(FlagOfBougainvilleBlockEntity blockEntity, float ageInTicks) {
+            this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
             // Passes null as the entity, so Modelflag_pole.m_6973_ must not use that argument. It
             // runs after the keyframes above, so anything it sets on the same parts overrides
             // them.
@@ -186,7 +186,7 @@ public class FlagOfBougainvilleRenderer implements BlockEntityRenderer<FlagOfBou
             public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
             }
 
-            public void setupBlockEntityAnim(FlagOfBougainvilleBlockEntity pole2, float ageInTicks) {
+            public void setupBlockEntityAnim(FlagOfBougainvilleBlockEntity blockEntity, float ageInTicks) {
                 // The model is one instance shared by every block this renderer draws, so each
                 // part goes through m_233569_ before any keyframe is applied; without it one
                 // block's pose would carry into the next block drawn.
@@ -194,32 +194,32 @@ public class FlagOfBougainvilleRenderer implements BlockEntityRenderer<FlagOfBou
 
                 // A state that was not started in updateRenderState adds nothing here. States that
                 // are active at the same time are all applied to the shared parts in this order.
-                CustomHierarchicalModel.this.animator.m_233385_(pole2.animationState0, flag_poleAnimation.idle, ageInTicks, 1.0f);
-                CustomHierarchicalModel.this.animator.m_233385_(pole2.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1.0f);
-                CustomHierarchicalModel.this.animator.m_233385_(pole2.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1.0f);
-                CustomHierarchicalModel.this.animator.m_233385_(pole2.animationState3, flag_poleAnimation.idle_still_2r3, ageInTicks, 1.0f);
-                CustomHierarchicalModel.this.animator.m_233385_(pole2.animationState4, flag_poleAnimation.idle0, ageInTicks, 1.0f);
-                CustomHierarchicalModel.this.animator.m_233385_(pole2.animationState5, flag_poleAnimation.idle1, ageInTicks, 1.0f);
-                CustomHierarchicalModel.this.animator.m_233385_(pole2.animationState6, flag_poleAnimation.idle2, ageInTicks, 1.0f);
-                CustomHierarchicalModel.this.animator.m_233385_(pole2.animationState7, flag_poleAnimation.idle3, ageInTicks, 1.0f);
-                CustomHierarchicalModel.this.animator.m_233385_(pole2.animationState8, flag_poleAnimation.idle4, ageInTicks, 1.0f);
-                CustomHierarchicalModel.this.animator.m_233385_(pole2.animationState9, flag_poleAnimation.idle5, ageInTicks, 1.0f);
-                CustomHierarchicalModel.this.animator.m_233385_(pole2.animationState10, flag_poleAnimation.idle6, ageInTicks, 1.0f);
-                CustomHierarchicalModel.this.animator.m_233385_(pole2.animationState11, flag_poleAnimation.idle7, ageInTicks, 1.0f);
-                CustomHierarchicalModel.this.animator.m_233385_(pole2.animationState12, flag_poleAnimation.idle8, ageInTicks, 1.0f);
-                CustomHierarchicalModel.this.animator.m_233385_(pole2.animationState13, flag_poleAnimation.idle9, ageInTicks, 1.0f);
-                CustomHierarchicalModel.this.animator.m_233385_(pole2.animationState14, flag_poleAnimation.idle10, ageInTicks, 1.0f);
-                CustomHierarchicalModel.this.animator.m_233385_(pole2.animationState15, flag_poleAnimation.idle11, ageInTicks, 1.0f);
-                CustomHierarchicalModel.this.animator.m_233385_(pole2.animationState16, flag_poleAnimation.idle12, ageInTicks, 1.0f);
-                CustomHierarchicalModel.this.animator.m_233385_(pole2.animationState17, flag_poleAnimation.idle13, ageInTicks, 1.0f);
-                CustomHierarchicalModel.this.animator.m_233385_(pole2.animationState18, flag_poleAnimation.idle14, ageInTicks, 1.0f);
-                CustomHierarchicalModel.this.animator.m_233385_(pole2.animationState19, flag_poleAnimation.idle15, ageInTicks, 1.0f);
-                CustomHierarchicalModel.this.animator.m_233385_(pole2.animationState20, flag_poleAnimation.idle16, ageInTicks, 1.0f);
-                CustomHierarchicalModel.this.animator.m_233385_(pole2.animationState21, flag_poleAnimation.idle17, ageInTicks, 1.0f);
-                CustomHierarchicalModel.this.animator.m_233385_(pole2.animationState22, flag_poleAnimation.idle18, ageInTicks, 1.0f);
-                CustomHierarchicalModel.this.animator.m_233385_(pole2.animationState23, flag_poleAnimation.idle19, ageInTicks, 1.0f);
-                CustomHierarchicalModel.this.animator.m_233385_(pole2.animationState24, flag_poleAnimation.idle20, ageInTicks, 1.0f);
-                CustomHierarchicalModel.this.animator.m_233385_(pole2.animationState25, flag_poleAnimation.idle21, ageInTicks, 1.0f);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1.0f);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1.0f);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1.0f);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, ageInTicks, 1.0f);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1.0f);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1.0f);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1.0f);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1.0f);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1.0f);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1.0f);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1.0f);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1.0f);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1.0f);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1.0f);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1.0f);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1.0f);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1.0f);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1.0f);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1.0f);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1.0f);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1.0f);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1.0f);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1.0f);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1.0f);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1.0f);
+                CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1.0f);
             }
         }
     }

@@ -64,10 +64,10 @@ public class FlagOfBrayRenderer implements BlockEntityRenderer<FlagOfBrayBlockEn
 	 * Package-private because it is only built through FlagOfBrayRenderer::new in
 	 * registerBlockEntityRenderers.
 	 */
-	FlagOfBrayRenderer(BlockEntityRendererProvider.Context renderDispatcher) {
+	FlagOfBrayRenderer(BlockEntityRendererProvider.Context context) {
 		// The model is baked once per renderer instance and shared by every Bray flag block entity
 		// it draws.
-		this.model = new CustomHierarchicalModel(renderDispatcher.m_173582_(Modelflag_pole.LAYER_LOCATION));
+		this.model = new CustomHierarchicalModel(context.m_173582_(Modelflag_pole.LAYER_LOCATION));
 		this.texture = new ResourceLocation("flags_that_represent:textures/block/flag_of_bray.png");
 	}
 
@@ -128,7 +128,7 @@ public class FlagOfBrayRenderer implements BlockEntityRenderer<FlagOfBrayBlockEn
 	}
 
 	@Override
-	public void m_6922_(FlagOfBrayBlockEntity blockEntity, float v, PoseStack ms, MultiBufferSource buffer, int packedLight, int packedOverlay) {
+	public void m_6922_(FlagOfBrayBlockEntity blockEntity, float partialTick, PoseStack ms, MultiBufferSource buffer, int packedLight, int packedOverlay) {
 		// States have to be refreshed before setupBlockEntityAnim reads them below. If the order
 		// is swapped, the model shows the previous frame's states.
 		this.updateRenderState(blockEntity);
@@ -157,17 +157,15 @@ public class FlagOfBrayRenderer implements BlockEntityRenderer<FlagOfBrayBlockEn
 		// opposite direction in world terms.
 		ms.m_252880_(0.0F, -1.0F, 0.0F);
 		VertexConsumer vertexconsumer = buffer.m_6299_(RenderType.m_110452_(this.texture));
-		// The partial tick v is added to the whole-tick time so keyframes play smoothly between
-		// ticks. For example, 1200 ticks plus v = 0.25 gives 1200.25.
-		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + v);
+		// The partial tick is added to the whole-tick time so keyframes play smoothly between
+		// ticks. For example, 1200 ticks plus partialTick = 0.25 gives 1200.25.
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(ms, vertexconsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		ms.m_85849_();
 	}
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast relies on FLAG_OF_BRAY being registered for FlagOfBrayBlockEntity. Any other
-		// type would only fail when the renderer is used.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BRAY.get(), FlagOfBrayRenderer::new);
 	}
 

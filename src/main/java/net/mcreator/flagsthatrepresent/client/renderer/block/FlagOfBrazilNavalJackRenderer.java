@@ -110,7 +110,7 @@ public class FlagOfBrazilNavalJackRenderer implements BlockEntityRenderer<FlagOf
 	}
 
 	@Override
-	public void m_6922_(FlagOfBrazilNavalJackBlockEntity entity, float f, PoseStack poseStack, MultiBufferSource bufferSource, int i, int j) {
+	public void m_6922_(FlagOfBrazilNavalJackBlockEntity entity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
 		// This must run before setupBlockEntityAnim at 118, because that step reads the animation
 		// states this call has just updated.
 		updateRenderState(entity);
@@ -133,10 +133,10 @@ public class FlagOfBrazilNavalJackRenderer implements BlockEntityRenderer<FlagOf
 		}
 		poseStack.m_252880_(0.0F, -1.0F, 0.0F);
 		VertexConsumer builder = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
-		// Game time plus the partial tick f gives a fractional age, so animations move smoothly
-		// between ticks. For example, time 1200 and f = 0.25 give 1200.25.
-		this.model.setupBlockEntityAnim(entity, entity.m_58904_().m_46467_() + f);
-		this.model.m_7695_(poseStack, builder, i, j, 1.0F, 1.0F, 1.0F, 1.0F);
+		// Game time plus partialTick gives a fractional age, so animations move smoothly
+		// between ticks. For example, time 1200 and partialTick = 0.25 give 1200.25.
+		this.model.setupBlockEntityAnim(entity, entity.m_58904_().m_46467_() + partialTick);
+		this.model.m_7695_(poseStack, builder, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}
 
@@ -182,7 +182,7 @@ public class FlagOfBrazilNavalJackRenderer implements BlockEntityRenderer<FlagOf
 			}
 
 			@Override
-			public void m_6973_(Entity entity, float f, float g, float h, float i, float j) {
+			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
 			/**

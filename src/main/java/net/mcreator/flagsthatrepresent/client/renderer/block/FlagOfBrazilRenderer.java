@@ -173,10 +173,10 @@ public class FlagOfBrazilRenderer implements BlockEntityRenderer<FlagOfBrazilBlo
 		 * The animator runs first. The parent's setup then runs on the same parts, so anything it
 		 * writes lands on top of the keyframe values.
 		 */
-		public void setupBlockEntityAnim(FlagOfBrazilBlockEntity blockEntity, float limbSwing) {
-			this.animator.setupBlockEntityAnim(blockEntity, limbSwing);
+		public void setupBlockEntityAnim(FlagOfBrazilBlockEntity blockEntity, float ageInTicks) {
+			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// The parent gets a null entity, with the time passed in the fourth argument position.
-			super.m_6973_(null, 0.0F, 0.0F, limbSwing, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {

@@ -115,11 +115,11 @@ import net.minecraftforge.fml.common.Mod;
 		// changes where the pole is placed relative to its block.
 		stack.m_85841_(-1.0F, -1.0F, 1.0F);
 		stack.m_85837_(-0.5D, -0.5D, 0.5D);
-		BlockState block = tile.m_58900_();
-		Direction FACING = block.m_61143_(FlagOfBrecknockshireBlock.FACING);
+		BlockState blockState = tile.m_58900_();
+		Direction facing = blockState.m_61143_(FlagOfBrecknockshireBlock.FACING);
 		// Only EAST, WEST and SOUTH rotate (90, -90 and 180 degrees). NORTH and any other value
 		// keep the model as built, so the unrotated model is the one that faces NORTH.
-		switch (FACING) {
+		switch (facing) {
 		case EAST -> stack.m_252781_(Axis.f_252436_.m_252977_(90.0F));
 		case WEST -> stack.m_252781_(Axis.f_252436_.m_252977_(-90.0F));
 		case SOUTH -> stack.m_252781_(Axis.f_252436_.m_252977_(180.0F));

@@ -187,8 +187,6 @@ public class FlagOfBresciaRenderer implements BlockEntityRenderer<FlagOfBresciaB
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw cast lets the typed registry entry match the renderer factory's generic
-        // signature.
         event.registerBlockEntityRenderer(
             FlagsThatRepresentModBlockEntities.FLAG_OF_BRESCIA.get(), FlagOfBresciaRenderer::new);
     }

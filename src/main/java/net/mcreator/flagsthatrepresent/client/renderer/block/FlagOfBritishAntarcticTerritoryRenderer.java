@@ -150,8 +150,7 @@ public class FlagOfBritishAntarcticTerritoryRenderer implements BlockEntityRende
 
    @SubscribeEvent
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-      // The raw BlockEntityType cast lets the registry accept this renderer; the package-private
-      // constructor is reached through the method reference.
+      // The package-private constructor is reached through the method reference.
       event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BRITISH_ANTARCTIC_TERRITORY.get(), FlagOfBritishAntarcticTerritoryRenderer::new);
    }
 

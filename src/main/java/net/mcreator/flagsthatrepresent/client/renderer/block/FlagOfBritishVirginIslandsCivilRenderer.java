@@ -78,8 +78,8 @@ public class FlagOfBritishVirginIslandsCivilRenderer implements BlockEntityRende
 	 * both lists with the same index.
 	 */
 	private void updateRenderState(FlagOfBritishVirginIslandsCivilBlockEntity entity) {
-		// Cast to int for the state calls. Line 111 passes the same source as a float with the
-		// partial value f added.
+		// Cast to int for the state calls. Line 143 passes the same source as a float with
+		// partialTick added.
 		int tick = (int) entity.m_58904_().m_46467_();
 		entity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tick);
 		entity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tick);
@@ -113,7 +113,7 @@ public class FlagOfBritishVirginIslandsCivilRenderer implements BlockEntityRende
 	}
 
 	@Override
-	public void m_6922_(FlagOfBritishVirginIslandsCivilBlockEntity tileEntity, float f, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
+	public void m_6922_(FlagOfBritishVirginIslandsCivilBlockEntity tileEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
 		// Runs before any pose change, so the states are current when the animator reads them at
 		// line 111.
 		this.updateRenderState(tileEntity);
@@ -140,7 +140,7 @@ public class FlagOfBritishVirginIslandsCivilRenderer implements BlockEntityRende
 		VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Must run before the draw call on the next line, since it sets the part poses that the
 		// draw reads.
-		model.setupBlockEntityAnim(tileEntity, tileEntity.m_58904_().m_46467_() + f);
+		model.setupBlockEntityAnim(tileEntity, tileEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1, 1, 1, 1);
 		poseStack.m_85849_();
 	}

@@ -70,52 +70,52 @@ public class FlagOfBrittanyDuchyRenderer implements BlockEntityRenderer<FlagOfBr
 	 */
 	private void updateRenderState(FlagOfBrittanyDuchyBlockEntity blockEntity) {
 		// The level's long game time is narrowed to int here.
-		int tickOffset = (int) blockEntity.m_58904_().m_46467_();
+		int tickCount = (int) blockEntity.m_58904_().m_46467_();
 		blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
-				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickOffset);
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(),
-				blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickOffset);
+				blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
-				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickOffset);
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
-				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickOffset);
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
-				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickOffset);
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
-				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickOffset);
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
-				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickOffset);
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
-				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickOffset);
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
-				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickOffset);
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
-				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickOffset);
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
-				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickOffset);
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
-				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickOffset);
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
-				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickOffset);
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
-				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickOffset);
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(),
-				blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickOffset);
+				blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		// Conditions from here on read only the local player, not this block's position, so every
 		// flag of this type on the client gets the same result.
-		blockEntity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickOffset);
-		blockEntity.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickOffset);
+		blockEntity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 		// There is no FlagAnim13 condition. From here the state index, condition number and
 		// animation name stop matching, so FlagAnim14 drives animationState17, which plays idle13.
-		blockEntity.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickOffset);
-		blockEntity.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickOffset);
-		blockEntity.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickOffset);
-		blockEntity.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickOffset);
-		blockEntity.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickOffset);
-		blockEntity.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickOffset);
-		blockEntity.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickOffset);
-		blockEntity.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickOffset);
-		blockEntity.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickOffset);
+		blockEntity.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 	}
 
 	@Override
@@ -185,11 +185,11 @@ public class FlagOfBrittanyDuchyRenderer implements BlockEntityRenderer<FlagOfBr
 		/**
 		 * The animator poses the parts first, then the base model's own setup runs on top of that.
 		 */
-		public void setupBlockEntityAnim(FlagOfBrittanyDuchyBlockEntity blockEntity, float partialTicks) {
-			this.animator.setupBlockEntityAnim(blockEntity, partialTicks);
+		public void setupBlockEntityAnim(FlagOfBrittanyDuchyBlockEntity blockEntity, float ageInTicks) {
+			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// No entity exists for a block, so the base model's setup receives null and must not
 			// use the entity.
-			super.m_6973_(null, 0f, 0f, partialTicks, 0f, 0f);
+			super.m_6973_(null, 0f, 0f, ageInTicks, 0f, 0f);
 		}
 
 		/**
@@ -210,39 +210,39 @@ public class FlagOfBrittanyDuchyRenderer implements BlockEntityRenderer<FlagOfBr
 			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
-			public void setupBlockEntityAnim(FlagOfBrittanyDuchyBlockEntity blockEntity, float partialTicks) {
+			public void setupBlockEntityAnim(FlagOfBrittanyDuchyBlockEntity blockEntity, float ageInTicks) {
 				// Every part returns to its base pose before the states are applied; without this,
 				// offsets from earlier frames would pile up.
 				this.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 				// States are applied in order, each at speed 1. A state that is not running leaves
 				// the parts as they are, so only the conditions that held this frame move the
 				// model.
-				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, partialTicks, 1F);
-				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, partialTicks, 1F);
-				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, partialTicks, 1F);
-				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, partialTicks, 1F);
-				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, partialTicks, 1F);
-				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, partialTicks, 1F);
-				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, partialTicks, 1F);
-				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, partialTicks, 1F);
-				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, partialTicks, 1F);
-				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, partialTicks, 1F);
-				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, partialTicks, 1F);
-				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, partialTicks, 1F);
-				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, partialTicks, 1F);
-				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, partialTicks, 1F);
-				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, partialTicks, 1F);
-				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, partialTicks, 1F);
-				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, partialTicks, 1F);
-				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, partialTicks, 1F);
-				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, partialTicks, 1F);
-				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, partialTicks, 1F);
-				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, partialTicks, 1F);
-				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, partialTicks, 1F);
-				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, partialTicks, 1F);
-				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, partialTicks, 1F);
-				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, partialTicks, 1F);
-				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, partialTicks, 1F);
+				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1F);
+				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1F);
+				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1F);
+				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, ageInTicks, 1F);
+				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1F);
+				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1F);
+				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1F);
+				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1F);
+				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1F);
+				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1F);
+				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1F);
+				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1F);
+				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1F);
+				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1F);
+				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1F);
+				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1F);
+				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1F);
+				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1F);
+				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1F);
+				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1F);
+				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1F);
+				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1F);
+				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1F);
+				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1F);
+				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1F);
+				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1F);
 			}
 		}
 	}

@@ -158,7 +158,7 @@ public class FlagOfBukharaEmirateRenderer implements BlockEntityRenderer<FlagOfB
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The registered type must be the one whose block entities carry the animation state
-		// fields read above, so this cast and the renderer type stay paired.
+		// fields read above.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BUKHARA_EMIRATE.get(), FlagOfBukharaEmirateRenderer::new);
 	}
 
@@ -195,7 +195,7 @@ public class FlagOfBukharaEmirateRenderer implements BlockEntityRenderer<FlagOfB
 			}
 
 			@Override
-			public void m_6973_(Entity e, float f, float f1, float f2, float f3, float f4) {
+			public void m_6973_(Entity e, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
 			public void setupBlockEntityAnim(FlagOfBukharaEmirateBlockEntity blockEntity, float ageInTicks) {

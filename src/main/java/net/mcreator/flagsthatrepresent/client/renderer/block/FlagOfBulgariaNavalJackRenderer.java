@@ -62,8 +62,7 @@ public class FlagOfBulgariaNavalJackRenderer implements BlockEntityRenderer<Flag
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw BlockEntityType cast lets the typed renderer fit the registration signature; the
-		// constructor reference builds one renderer from each context the event supplies.
+		// The constructor reference builds one renderer from each context the event supplies.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BULGARIA_NAVAL_JACK.get(), FlagOfBulgariaNavalJackRenderer::new);
 	}
 

@@ -158,8 +158,7 @@ public class FlagOfBulgariaSecondEmpireRenderer implements BlockEntityRenderer<F
 	}
 
 	/**
-	 * Forge calls this on the client mod bus. The cast gives the registry entry the generic type
-	 * that registerBlockEntityRenderer expects.
+	 * Forge calls this on the client mod bus.
 	 */
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {

@@ -80,11 +80,11 @@ public class FlagOfBurundaRenderer implements BlockEntityRenderer<FlagOfBurundaB
 		/**
 		 * The keyframe animator runs first and the parent setup second, so whatever the parent
 		 * setup writes lands on top of the keyframe poses. The parent is given a null entity and
-		 * partialTick in the age slot, so it must not rely on the entity.
+		 * ageInTicks in the age slot, so it must not rely on the entity.
 		 */
-		public void setupBlockEntityAnim(FlagOfBurundaBlockEntity entity, float partialTick) {
-			this.animator.setupBlockEntityAnim(entity, partialTick);
-			super.m_6973_(null, 0.0f, 0.0f, partialTick, 0.0f, 0.0f);
+		public void setupBlockEntityAnim(FlagOfBurundaBlockEntity entity, float ageInTicks) {
+			this.animator.setupBlockEntityAnim(entity, ageInTicks);
+			super.m_6973_(null, 0.0f, 0.0f, ageInTicks, 0.0f, 0.0f);
 		}
 
 		/**
@@ -102,7 +102,7 @@ public class FlagOfBurundaRenderer implements BlockEntityRenderer<FlagOfBurundaB
 			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
-			public void setupBlockEntityAnim(FlagOfBurundaBlockEntity entity, float partialTick) {
+			public void setupBlockEntityAnim(FlagOfBurundaBlockEntity entity, float ageInTicks) {
 				// This runs over every part of the shared root before any animation is applied, so
 				// each frame starts from the same part state instead of building on the last one.
 				// It must stay ahead of the calls below.
@@ -110,32 +110,32 @@ public class FlagOfBurundaRenderer implements BlockEntityRenderer<FlagOfBurundaB
 				// Each state is paired with one clip by index. States 0 to 3 go to idle,
 				// idle_side, idle_top and idle_still_2r3, and states 4 to 25 go to idle0 to
 				// idle21. Reordering either list breaks that pairing.
-				this.m_233385_(entity.animationState0, flag_poleAnimation.idle, partialTick, 1f);
-				this.m_233385_(entity.animationState1, flag_poleAnimation.idle_side, partialTick, 1f);
-				this.m_233385_(entity.animationState2, flag_poleAnimation.idle_top, partialTick, 1f);
-				this.m_233385_(entity.animationState3, flag_poleAnimation.idle_still_2r3, partialTick, 1f);
-				this.m_233385_(entity.animationState4, flag_poleAnimation.idle0, partialTick, 1f);
-				this.m_233385_(entity.animationState5, flag_poleAnimation.idle1, partialTick, 1f);
-				this.m_233385_(entity.animationState6, flag_poleAnimation.idle2, partialTick, 1f);
-				this.m_233385_(entity.animationState7, flag_poleAnimation.idle3, partialTick, 1f);
-				this.m_233385_(entity.animationState8, flag_poleAnimation.idle4, partialTick, 1f);
-				this.m_233385_(entity.animationState9, flag_poleAnimation.idle5, partialTick, 1f);
-				this.m_233385_(entity.animationState10, flag_poleAnimation.idle6, partialTick, 1f);
-				this.m_233385_(entity.animationState11, flag_poleAnimation.idle7, partialTick, 1f);
-				this.m_233385_(entity.animationState12, flag_poleAnimation.idle8, partialTick, 1f);
-				this.m_233385_(entity.animationState13, flag_poleAnimation.idle9, partialTick, 1f);
-				this.m_233385_(entity.animationState14, flag_poleAnimation.idle10, partialTick, 1f);
-				this.m_233385_(entity.animationState15, flag_poleAnimation.idle11, partialTick, 1f);
-				this.m_233385_(entity.animationState16, flag_poleAnimation.idle12, partialTick, 1f);
-				this.m_233385_(entity.animationState17, flag_poleAnimation.idle13, partialTick, 1f);
-				this.m_233385_(entity.animationState18, flag_poleAnimation.idle14, partialTick, 1f);
-				this.m_233385_(entity.animationState19, flag_poleAnimation.idle15, partialTick, 1f);
-				this.m_233385_(entity.animationState20, flag_poleAnimation.idle16, partialTick, 1f);
-				this.m_233385_(entity.animationState21, flag_poleAnimation.idle17, partialTick, 1f);
-				this.m_233385_(entity.animationState22, flag_poleAnimation.idle18, partialTick, 1f);
-				this.m_233385_(entity.animationState23, flag_poleAnimation.idle19, partialTick, 1f);
-				this.m_233385_(entity.animationState24, flag_poleAnimation.idle20, partialTick, 1f);
-				this.m_233385_(entity.animationState25, flag_poleAnimation.idle21, partialTick, 1f);
+				this.m_233385_(entity.animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
+				this.m_233385_(entity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);
+				this.m_233385_(entity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1f);
+				this.m_233385_(entity.animationState3, flag_poleAnimation.idle_still_2r3, ageInTicks, 1f);
+				this.m_233385_(entity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1f);
+				this.m_233385_(entity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1f);
+				this.m_233385_(entity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1f);
+				this.m_233385_(entity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1f);
+				this.m_233385_(entity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1f);
+				this.m_233385_(entity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1f);
+				this.m_233385_(entity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1f);
+				this.m_233385_(entity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1f);
+				this.m_233385_(entity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1f);
+				this.m_233385_(entity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1f);
+				this.m_233385_(entity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1f);
+				this.m_233385_(entity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1f);
+				this.m_233385_(entity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1f);
+				this.m_233385_(entity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1f);
+				this.m_233385_(entity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1f);
+				this.m_233385_(entity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1f);
+				this.m_233385_(entity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1f);
+				this.m_233385_(entity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1f);
+				this.m_233385_(entity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1f);
+				this.m_233385_(entity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1f);
+				this.m_233385_(entity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1f);
+				this.m_233385_(entity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1f);
 			}
 		}
 	}

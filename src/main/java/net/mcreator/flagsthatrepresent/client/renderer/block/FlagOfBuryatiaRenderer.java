@@ -117,7 +117,7 @@ public class FlagOfBuryatiaRenderer implements BlockEntityRenderer<FlagOfBuryati
 	}
 
 	@Override
-	public void m_6922_(FlagOfBuryatiaBlockEntity entity, float f, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
+	public void m_6922_(FlagOfBuryatiaBlockEntity entity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
 		// States are updated before the pose is built, so this frame already uses the current
 		// conditions.
 		updateRenderState(entity);
@@ -148,8 +148,8 @@ public class FlagOfBuryatiaRenderer implements BlockEntityRenderer<FlagOfBuryati
 
 		VertexConsumer builder = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// States are started from the whole tick, but the pose is sampled at game time plus the
-		// partial tick f, so motion stays smooth between ticks.
-		model.setupBlockEntityAnim(entity, entity.m_58904_().m_46467_() + f);
+		// partial tick, so motion stays smooth between ticks.
+		model.setupBlockEntityAnim(entity, entity.m_58904_().m_46467_() + partialTick);
 		model.m_7695_(poseStack, builder, packedLight, packedOverlay, 1, 1, 1, 1);
 
 		poseStack.m_85849_();

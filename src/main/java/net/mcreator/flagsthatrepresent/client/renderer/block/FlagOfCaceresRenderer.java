@@ -141,8 +141,8 @@ public class FlagOfCaceresRenderer implements BlockEntityRenderer<FlagOfCaceresB
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event)
 	{
-		// The raw cast lets the registry object fit the generic parameter. The constructor
-		// reference works because the constructor takes exactly the provider context.
+		// The constructor reference works because the constructor takes exactly the provider
+		// context.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CACERES.get(), FlagOfCaceresRenderer::new);
 	}
 

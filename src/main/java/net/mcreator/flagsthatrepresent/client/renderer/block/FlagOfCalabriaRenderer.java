@@ -67,42 +67,42 @@ public class FlagOfCalabriaRenderer implements BlockEntityRenderer<FlagOfCalabri
 		this.texture = new ResourceLocation("flags_that_represent:textures/block/flag_of_calabria.png");
 	}
 
-	private void updateRenderState(FlagOfCalabriaBlockEntity MYBlockEntity) {
+	private void updateRenderState(FlagOfCalabriaBlockEntity blockEntity) {
 		// The long value is narrowed to int, so past 2,147,483,647 it wraps negative; line 120
 		// reads the same clock as a float without narrowing, so the two only agree below that
 		// point.
-		int tickCount = (int) MYBlockEntity.m_58904_().m_46467_();
-		MYBlockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(MYBlockEntity.m_58904_(), MYBlockEntity.m_58899_().m_123341_(), MYBlockEntity.m_58899_().m_123342_(), MYBlockEntity.m_58899_().m_123343_()), tickCount);
-		MYBlockEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(MYBlockEntity.m_58904_(), MYBlockEntity.m_58899_().m_123341_(), MYBlockEntity.m_58899_().m_123342_(), MYBlockEntity.m_58899_().m_123343_()), tickCount);
-		MYBlockEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(MYBlockEntity.m_58904_(), MYBlockEntity.m_58899_().m_123341_(), MYBlockEntity.m_58899_().m_123342_(), MYBlockEntity.m_58899_().m_123343_()), tickCount);
-		MYBlockEntity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(MYBlockEntity.m_58904_(), MYBlockEntity.m_58899_().m_123341_(), MYBlockEntity.m_58899_().m_123342_(), MYBlockEntity.m_58899_().m_123343_()), tickCount);
-		MYBlockEntity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(MYBlockEntity.m_58904_(), MYBlockEntity.m_58899_().m_123341_(), MYBlockEntity.m_58899_().m_123342_(), MYBlockEntity.m_58899_().m_123343_()), tickCount);
-		MYBlockEntity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(MYBlockEntity.m_58904_(), MYBlockEntity.m_58899_().m_123341_(), MYBlockEntity.m_58899_().m_123342_(), MYBlockEntity.m_58899_().m_123343_()), tickCount);
-		MYBlockEntity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(MYBlockEntity.m_58904_(), MYBlockEntity.m_58899_().m_123341_(), MYBlockEntity.m_58899_().m_123342_(), MYBlockEntity.m_58899_().m_123343_()), tickCount);
-		MYBlockEntity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(MYBlockEntity.m_58904_(), MYBlockEntity.m_58899_().m_123341_(), MYBlockEntity.m_58899_().m_123342_(), MYBlockEntity.m_58899_().m_123343_()), tickCount);
-		MYBlockEntity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(MYBlockEntity.m_58904_(), MYBlockEntity.m_58899_().m_123341_(), MYBlockEntity.m_58899_().m_123342_(), MYBlockEntity.m_58899_().m_123343_()), tickCount);
-		MYBlockEntity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(MYBlockEntity.m_58904_(), MYBlockEntity.m_58899_().m_123341_(), MYBlockEntity.m_58899_().m_123342_(), MYBlockEntity.m_58899_().m_123343_()), tickCount);
-		MYBlockEntity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(MYBlockEntity.m_58904_(), MYBlockEntity.m_58899_().m_123341_(), MYBlockEntity.m_58899_().m_123342_(), MYBlockEntity.m_58899_().m_123343_()), tickCount);
-		MYBlockEntity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(MYBlockEntity.m_58904_(), MYBlockEntity.m_58899_().m_123341_(), MYBlockEntity.m_58899_().m_123342_(), MYBlockEntity.m_58899_().m_123343_()), tickCount);
-		MYBlockEntity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(MYBlockEntity.m_58904_(), MYBlockEntity.m_58899_().m_123341_(), MYBlockEntity.m_58899_().m_123342_(), MYBlockEntity.m_58899_().m_123343_()), tickCount);
-		MYBlockEntity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(MYBlockEntity.m_58904_(), MYBlockEntity.m_58899_().m_123341_(), MYBlockEntity.m_58899_().m_123342_(), MYBlockEntity.m_58899_().m_123343_()), tickCount);
-		MYBlockEntity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(MYBlockEntity.m_58904_(), MYBlockEntity.m_58899_().m_123341_(), MYBlockEntity.m_58899_().m_123342_(), MYBlockEntity.m_58899_().m_123343_()), tickCount);
+		int tickCount = (int) blockEntity.m_58904_().m_46467_();
+		blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+		blockEntity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		// From here on the conditions take Minecraft.m_91087_().f_91074_ instead of this block's
 		// level and position, so every flag of this type gets the same result from them in a given
 		// frame.
-		MYBlockEntity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
-		MYBlockEntity.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 		// There is no FlagAnim13 condition, so from animationState17 on the condition number runs
 		// one ahead of the state's animation (state 17 uses FlagAnim14 and plays idle13).
-		MYBlockEntity.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
-		MYBlockEntity.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
-		MYBlockEntity.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
-		MYBlockEntity.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
-		MYBlockEntity.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
-		MYBlockEntity.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
-		MYBlockEntity.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
-		MYBlockEntity.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
-		MYBlockEntity.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 	}
 
 	@Override
@@ -168,11 +168,11 @@ public class FlagOfCalabriaRenderer implements BlockEntityRenderer<FlagOfCalabri
 			this.root = root;
 		}
 
-		public void setupBlockEntityAnim(FlagOfCalabriaBlockEntity tileentity, float partialTick) {
-			this.animator.setupBlockEntityAnim(tileentity, partialTick);
+		public void setupBlockEntityAnim(FlagOfCalabriaBlockEntity tileentity, float ageInTicks) {
+			this.animator.setupBlockEntityAnim(tileentity, ageInTicks);
 			// The null entity and zero values leave only the time argument to the parent's own
 			// setup, which runs after the keyframes are applied.
-			super.m_6973_(null, 0.0F, 0.0F, partialTick, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**
@@ -189,38 +189,38 @@ public class FlagOfCalabriaRenderer implements BlockEntityRenderer<FlagOfCalabri
 			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
-			public void setupBlockEntityAnim(FlagOfCalabriaBlockEntity tileentity, float partialTick) {
+			public void setupBlockEntityAnim(FlagOfCalabriaBlockEntity tileentity, float ageInTicks) {
 				// Every part is reset first; without it the poses from the previous frame would
 				// remain under this frame's animations.
 				this.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 				// Each animation plays only while its state was started in updateRenderState; the
 				// pairing of state number to animation must match the pairing used there.
-				this.m_233385_(tileentity.animationState0, flag_poleAnimation.idle, partialTick, 1f);
-				this.m_233385_(tileentity.animationState1, flag_poleAnimation.idle_side, partialTick, 1f);
-				this.m_233385_(tileentity.animationState2, flag_poleAnimation.idle_top, partialTick, 1f);
-				this.m_233385_(tileentity.animationState3, flag_poleAnimation.idle_still_2r3, partialTick, 1f);
-				this.m_233385_(tileentity.animationState4, flag_poleAnimation.idle0, partialTick, 1f);
-				this.m_233385_(tileentity.animationState5, flag_poleAnimation.idle1, partialTick, 1f);
-				this.m_233385_(tileentity.animationState6, flag_poleAnimation.idle2, partialTick, 1f);
-				this.m_233385_(tileentity.animationState7, flag_poleAnimation.idle3, partialTick, 1f);
-				this.m_233385_(tileentity.animationState8, flag_poleAnimation.idle4, partialTick, 1f);
-				this.m_233385_(tileentity.animationState9, flag_poleAnimation.idle5, partialTick, 1f);
-				this.m_233385_(tileentity.animationState10, flag_poleAnimation.idle6, partialTick, 1f);
-				this.m_233385_(tileentity.animationState11, flag_poleAnimation.idle7, partialTick, 1f);
-				this.m_233385_(tileentity.animationState12, flag_poleAnimation.idle8, partialTick, 1f);
-				this.m_233385_(tileentity.animationState13, flag_poleAnimation.idle9, partialTick, 1f);
-				this.m_233385_(tileentity.animationState14, flag_poleAnimation.idle10, partialTick, 1f);
-				this.m_233385_(tileentity.animationState15, flag_poleAnimation.idle11, partialTick, 1f);
-				this.m_233385_(tileentity.animationState16, flag_poleAnimation.idle12, partialTick, 1f);
-				this.m_233385_(tileentity.animationState17, flag_poleAnimation.idle13, partialTick, 1f);
-				this.m_233385_(tileentity.animationState18, flag_poleAnimation.idle14, partialTick, 1f);
-				this.m_233385_(tileentity.animationState19, flag_poleAnimation.idle15, partialTick, 1f);
-				this.m_233385_(tileentity.animationState20, flag_poleAnimation.idle16, partialTick, 1f);
-				this.m_233385_(tileentity.animationState21, flag_poleAnimation.idle17, partialTick, 1f);
-				this.m_233385_(tileentity.animationState22, flag_poleAnimation.idle18, partialTick, 1f);
-				this.m_233385_(tileentity.animationState23, flag_poleAnimation.idle19, partialTick, 1f);
-				this.m_233385_(tileentity.animationState24, flag_poleAnimation.idle20, partialTick, 1f);
-				this.m_233385_(tileentity.animationState25, flag_poleAnimation.idle21, partialTick, 1f);
+				this.m_233385_(tileentity.animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
+				this.m_233385_(tileentity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);
+				this.m_233385_(tileentity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1f);
+				this.m_233385_(tileentity.animationState3, flag_poleAnimation.idle_still_2r3, ageInTicks, 1f);
+				this.m_233385_(tileentity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1f);
+				this.m_233385_(tileentity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1f);
+				this.m_233385_(tileentity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1f);
+				this.m_233385_(tileentity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1f);
+				this.m_233385_(tileentity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1f);
+				this.m_233385_(tileentity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1f);
+				this.m_233385_(tileentity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1f);
+				this.m_233385_(tileentity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1f);
+				this.m_233385_(tileentity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1f);
+				this.m_233385_(tileentity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1f);
+				this.m_233385_(tileentity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1f);
+				this.m_233385_(tileentity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1f);
+				this.m_233385_(tileentity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1f);
+				this.m_233385_(tileentity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1f);
+				this.m_233385_(tileentity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1f);
+				this.m_233385_(tileentity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1f);
+				this.m_233385_(tileentity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1f);
+				this.m_233385_(tileentity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1f);
+				this.m_233385_(tileentity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1f);
+				this.m_233385_(tileentity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1f);
+				this.m_233385_(tileentity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1f);
+				this.m_233385_(tileentity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1f);
 			}
 		}
 	}

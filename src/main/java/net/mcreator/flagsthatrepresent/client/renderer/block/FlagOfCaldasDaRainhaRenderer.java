@@ -159,8 +159,6 @@ public class FlagOfCaldasDaRainhaRenderer implements BlockEntityRenderer<FlagOfC
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw BlockEntityType cast lets the constructor reference be accepted for this block
-		// entity's type.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CALDAS_DA_RAINHA.get(), FlagOfCaldasDaRainhaRenderer::new);
 	}
 

@@ -112,7 +112,7 @@ public class FlagOfCalgaryRenderer implements BlockEntityRenderer<FlagOfCalgaryB
 	}
 
 	@Override
-	public void m_6922_(FlagOfCalgaryBlockEntity blockEntity, float parialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
+	public void m_6922_(FlagOfCalgaryBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
 		// Must come before setupBlockEntityAnim at 116, which reads these states for the current
 		// frame.
 		this.updateRenderState(blockEntity);
@@ -139,7 +139,7 @@ public class FlagOfCalgaryRenderer implements BlockEntityRenderer<FlagOfCalgaryB
 		VertexConsumer consumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// The fractional time keeps motion smooth between ticks, while the states themselves were
 		// updated at 67 with the whole-tick age.
-		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + parialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, consumer, packedLight, packedOverlay, 1, 1, 1, 1);
 		// Closes the pose pushed at 100. Every pose change above must stay between these two
 		// calls, or it leaks into later block entity renders.

@@ -161,8 +161,6 @@ public class FlagOfCamaraDeLobosRenderer implements BlockEntityRenderer<FlagOfCa
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw cast lets the deferred block entity type be passed to the generic registration
-        // method.
         event.registerBlockEntityRenderer(
             FlagsThatRepresentModBlockEntities.FLAG_OF_CAMARA_DE_LOBOS.get(),
             FlagOfCamaraDeLobosRenderer::new

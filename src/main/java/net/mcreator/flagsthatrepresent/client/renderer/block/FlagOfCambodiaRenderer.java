@@ -178,7 +178,6 @@ public class FlagOfCambodiaRenderer implements BlockEntityRenderer<FlagOfCambodi
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw cast lets the mod's typed registry entry match the registration signature.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CAMBODIA.get(), FlagOfCambodiaRenderer::new);
     }
 

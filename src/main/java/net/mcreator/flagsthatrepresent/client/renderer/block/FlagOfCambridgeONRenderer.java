@@ -123,8 +123,7 @@ public class FlagOfCambridgeONRenderer implements BlockEntityRenderer<FlagOfCamb
 
         // Get the block orientation from the block state
         BlockState blockState = blockEntity.m_58900_();
-        // The raw Property cast lets the FACING value be read as a Direction. Whatever value it
-        // holds decides the rotation below.
+        // Whatever value FACING holds decides the rotation below.
         Direction facing = blockState.m_61143_(FlagOfCambridgeONBlock.FACING);
 
         // Rotate according to the facing direction
@@ -157,8 +156,6 @@ public class FlagOfCambridgeONRenderer implements BlockEntityRenderer<FlagOfCamb
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw BlockEntityType cast lets the registered type be paired with this renderer's
-        // constructor.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CAMBRIDGE_ON.get(), FlagOfCambridgeONRenderer::new);
     }
 

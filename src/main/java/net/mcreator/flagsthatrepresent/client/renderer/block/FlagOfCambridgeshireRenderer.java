@@ -120,7 +120,7 @@ public class FlagOfCambridgeshireRenderer implements BlockEntityRenderer<FlagOfC
 	}
 
 	@Override
-	public void m_6922_(FlagOfCambridgeshireBlockEntity blockEntity, float frame, PoseStack poseStack, MultiBufferSource buffer, int packedLight, int packedOverlay) {
+	public void m_6922_(FlagOfCambridgeshireBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight, int packedOverlay) {
 		// The states are refreshed before setupBlockEntityAnim reads them at line 125. Moving this
 		// call later would animate from the previous frame's states.
 		this.updateRenderState(blockEntity);
@@ -146,8 +146,8 @@ public class FlagOfCambridgeshireRenderer implements BlockEntityRenderer<FlagOfC
 		poseStack.m_252880_(0.0F, -1.0F, 0.0F);
 		VertexConsumer vertexConsumer = buffer.m_6299_(RenderType.m_110452_(texture));
 		// A float holds whole numbers exactly only up to 16,777,216. Past that many ticks the
-		// partial frame is lost when it is added, and the timer moves in steps.
-		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + frame);
+		// partial tick is lost when it is added, and the timer moves in steps.
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// The four 1 values are passed unchanged, so the texture is drawn without tinting.
 		model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1, 1, 1, 1);
 		poseStack.m_85849_();

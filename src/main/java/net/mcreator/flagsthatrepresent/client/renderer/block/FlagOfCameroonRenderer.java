@@ -209,7 +209,7 @@ public class FlagOfCameroonRenderer implements BlockEntityRenderer<FlagOfCameroo
 			public void setupBlockEntityAnim(FlagOfCameroonBlockEntity blockEntity, float ageInTicks) {
 				// Every part is returned to its base pose before any state is applied, so a clip
 				// that has stopped leaves no offset behind. This must stay first.
-				this.m_142109_().m_171331_().forEach(henchild -> henchild.m_233569_());
+				this.m_142109_().m_171331_().forEach(child -> child.m_233569_());
 				// Each state plays its own clip at speed 1. A state that isn't running leaves its
 				// clip unapplied, and several may run at once.
 				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1);

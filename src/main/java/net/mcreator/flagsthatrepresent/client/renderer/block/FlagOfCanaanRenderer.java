@@ -60,8 +60,8 @@ public class FlagOfCanaanRenderer implements BlockEntityRenderer<FlagOfCanaanBlo
 	private final CustomHierarchicalModel model;
 	private final ResourceLocation texture;
 
-	FlagOfCanaanRenderer(BlockEntityRendererProvider.Context renderManager) {
-		model = new CustomHierarchicalModel(renderManager.m_173582_(Modelflag_pole.LAYER_LOCATION));
+	FlagOfCanaanRenderer(BlockEntityRendererProvider.Context context) {
+		model = new CustomHierarchicalModel(context.m_173582_(Modelflag_pole.LAYER_LOCATION));
 		texture = new ResourceLocation("flags_that_represent:textures/block/flag_of_canaan.png");
 	}
 
@@ -214,9 +214,9 @@ public class FlagOfCanaanRenderer implements BlockEntityRenderer<FlagOfCanaanBlo
 		 * Keyframes are applied first, then the parent setupAnim runs with a null entity and the
 		 * time as its fourth argument.
 		 */
-		public void setupBlockEntityAnim(FlagOfCanaanBlockEntity entity, float limbSwing) {
-			animator.setupBlockEntityAnim(entity, limbSwing);
-			super.m_6973_(null, 0, 0, limbSwing, 0, 0);
+		public void setupBlockEntityAnim(FlagOfCanaanBlockEntity entity, float ageInTicks) {
+			animator.setupBlockEntityAnim(entity, ageInTicks);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		/**
@@ -231,37 +231,37 @@ public class FlagOfCanaanRenderer implements BlockEntityRenderer<FlagOfCanaanBlo
 			public void m_6973_(Entity pEntity, float pLimbSwing, float pLimbSwingAmount, float pAgeInTicks, float pNetHeadYaw, float pHeadPitch) {
 			}
 
-			public void setupBlockEntityAnim(FlagOfCanaanBlockEntity entity, float limbSwing) {
+			public void setupBlockEntityAnim(FlagOfCanaanBlockEntity entity, float ageInTicks) {
 				// Every part is reset first, because keyframe playback adds onto the current pose.
 				// Without this, offsets would pile up across frames, and stopped clips would leave
 				// parts where they ended.
 				m_142109_().m_171331_().forEach(ModelPart::m_233569_);
-				this.m_233385_(entity.animationState0, flag_poleAnimation.idle, limbSwing, 1f);
-				this.m_233385_(entity.animationState1, flag_poleAnimation.idle_side, limbSwing, 1f);
-				this.m_233385_(entity.animationState2, flag_poleAnimation.idle_top, limbSwing, 1f);
-				this.m_233385_(entity.animationState3, flag_poleAnimation.idle_still_2r3, limbSwing, 1f);
-				this.m_233385_(entity.animationState4, flag_poleAnimation.idle0, limbSwing, 1f);
-				this.m_233385_(entity.animationState5, flag_poleAnimation.idle1, limbSwing, 1f);
-				this.m_233385_(entity.animationState6, flag_poleAnimation.idle2, limbSwing, 1f);
-				this.m_233385_(entity.animationState7, flag_poleAnimation.idle3, limbSwing, 1f);
-				this.m_233385_(entity.animationState8, flag_poleAnimation.idle4, limbSwing, 1f);
-				this.m_233385_(entity.animationState9, flag_poleAnimation.idle5, limbSwing, 1f);
-				this.m_233385_(entity.animationState10, flag_poleAnimation.idle6, limbSwing, 1f);
-				this.m_233385_(entity.animationState11, flag_poleAnimation.idle7, limbSwing, 1f);
-				this.m_233385_(entity.animationState12, flag_poleAnimation.idle8, limbSwing, 1f);
-				this.m_233385_(entity.animationState13, flag_poleAnimation.idle9, limbSwing, 1f);
-				this.m_233385_(entity.animationState14, flag_poleAnimation.idle10, limbSwing, 1f);
-				this.m_233385_(entity.animationState15, flag_poleAnimation.idle11, limbSwing, 1f);
-				this.m_233385_(entity.animationState16, flag_poleAnimation.idle12, limbSwing, 1f);
-				this.m_233385_(entity.animationState17, flag_poleAnimation.idle13, limbSwing, 1f);
-				this.m_233385_(entity.animationState18, flag_poleAnimation.idle14, limbSwing, 1f);
-				this.m_233385_(entity.animationState19, flag_poleAnimation.idle15, limbSwing, 1f);
-				this.m_233385_(entity.animationState20, flag_poleAnimation.idle16, limbSwing, 1f);
-				this.m_233385_(entity.animationState21, flag_poleAnimation.idle17, limbSwing, 1f);
-				this.m_233385_(entity.animationState22, flag_poleAnimation.idle18, limbSwing, 1f);
-				this.m_233385_(entity.animationState23, flag_poleAnimation.idle19, limbSwing, 1f);
-				this.m_233385_(entity.animationState24, flag_poleAnimation.idle20, limbSwing, 1f);
-				this.m_233385_(entity.animationState25, flag_poleAnimation.idle21, limbSwing, 1f);
+				this.m_233385_(entity.animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
+				this.m_233385_(entity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);
+				this.m_233385_(entity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1f);
+				this.m_233385_(entity.animationState3, flag_poleAnimation.idle_still_2r3, ageInTicks, 1f);
+				this.m_233385_(entity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1f);
+				this.m_233385_(entity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1f);
+				this.m_233385_(entity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1f);
+				this.m_233385_(entity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1f);
+				this.m_233385_(entity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1f);
+				this.m_233385_(entity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1f);
+				this.m_233385_(entity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1f);
+				this.m_233385_(entity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1f);
+				this.m_233385_(entity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1f);
+				this.m_233385_(entity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1f);
+				this.m_233385_(entity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1f);
+				this.m_233385_(entity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1f);
+				this.m_233385_(entity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1f);
+				this.m_233385_(entity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1f);
+				this.m_233385_(entity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1f);
+				this.m_233385_(entity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1f);
+				this.m_233385_(entity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1f);
+				this.m_233385_(entity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1f);
+				this.m_233385_(entity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1f);
+				this.m_233385_(entity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1f);
+				this.m_233385_(entity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1f);
+				this.m_233385_(entity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1f);
 			}
 		}
 	}

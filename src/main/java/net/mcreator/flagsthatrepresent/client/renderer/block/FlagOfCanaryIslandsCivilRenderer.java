@@ -162,7 +162,7 @@ public class FlagOfCanaryIslandsCivilRenderer implements BlockEntityRenderer<Fla
 	}
 
 	@Override
-	public void m_6922_(FlagOfCanaryIslandsCivilBlockEntity blockEntity, float f, PoseStack poseStack,
+	public void m_6922_(FlagOfCanaryIslandsCivilBlockEntity blockEntity, float partialTick, PoseStack poseStack,
 			MultiBufferSource multiBufferSource, int packedLight, int packedOverlay) {
 		// Refresh the states first so this frame's keyframes match the current conditions.
 		updateRenderState(blockEntity);
@@ -191,9 +191,9 @@ public class FlagOfCanaryIslandsCivilRenderer implements BlockEntityRenderer<Fla
 		// Applied after the rotation, in the frame whose y was negated above.
 		poseStack.m_252880_(0, -1, 0);
 		VertexConsumer vertexconsumer = multiBufferSource.m_6299_(RenderType.m_110452_(this.texture));
-		// Adds the partial tick f to game time so the animation moves smoothly between ticks. This
+		// Adds partialTick to game time so the animation moves smoothly between ticks. This
 		// float is separate from the int tick used for the states.
-		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + f);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// Colour and alpha are all 1, so the texture is drawn untinted and opaque.
 		this.model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1, 1, 1, 1);
 		poseStack.m_85849_();

@@ -198,7 +198,7 @@ public class FlagOfCapeBretonIslandRenderer implements BlockEntityRenderer<FlagO
             }
 
             @Override
-            public void m_6973_(Entity e, float f, float f1, float f2, float f3, float f4) {
+            public void m_6973_(Entity e, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
             }
 
             public void setupBlockEntityAnim(FlagOfCapeBretonIslandBlockEntity blockEntity, float ageInTicks) {

@@ -114,7 +114,7 @@ public class FlagOfCapeBretonIslandVarRenderer implements BlockEntityRenderer<Fl
 	}
 
 	@Override
-	public void m_6922_(FlagOfCapeBretonIslandVarBlockEntity blockEntity, float f, PoseStack poseStack, MultiBufferSource bufferSource, int light, int combinedOverlayIn) {
+	public void m_6922_(FlagOfCapeBretonIslandVarBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int light, int combinedOverlayIn) {
 		this.updateRenderState(blockEntity);
 		// Must stay paired with m_85849_ at the end so that the scale, offsets and rotation apply
 		// only to this block.
@@ -144,7 +144,7 @@ public class FlagOfCapeBretonIslandVarRenderer implements BlockEntityRenderer<Fl
 		VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// Animations are set up after updateRenderState so that states started or stopped this
 		// frame take effect at once.
-		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + f);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		model.m_7695_(poseStack, vertexconsumer, light, combinedOverlayIn, 1f, 1f, 1f, 1f);
 		poseStack.m_85849_();
 	}
@@ -184,7 +184,7 @@ public class FlagOfCapeBretonIslandVarRenderer implements BlockEntityRenderer<Fl
 			}
 
 			@Override
-			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float age, float headParts, float headBody) {
+			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float age, float netHeadYaw, float headPitch) {
 			}
 
 			public void setupBlockEntityAnim(FlagOfCapeBretonIslandVarBlockEntity blockEntity, float age) {

@@ -175,11 +175,11 @@ public class FlagOfCardiffRenderer implements BlockEntityRenderer<FlagOfCardiffB
 		 * The time value is not a limb swing. It is game time plus the partial tick, and it is
 		 * passed on as the age argument.
 		 */
-		public void setupBlockEntityAnim(FlagOfCardiffBlockEntity entity, float limbSwing) {
-			this.animator.setupBlockEntityAnim(entity, limbSwing);
+		public void setupBlockEntityAnim(FlagOfCardiffBlockEntity entity, float ageInTicks) {
+			this.animator.setupBlockEntityAnim(entity, ageInTicks);
 			// Runs after the keyframes, so anything it sets overrides them. It gets a null entity,
 			// so the parent setup must never read the entity.
-			super.m_6973_(null, 0, 0, limbSwing, 0, 0);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		// Drives keyframe animations on the shared model root for a block entity instead of a living entity
@@ -193,38 +193,38 @@ public class FlagOfCardiffRenderer implements BlockEntityRenderer<FlagOfCardiffB
 			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
-			public void setupBlockEntityAnim(FlagOfCardiffBlockEntity entity, float limbSwing) {
+			public void setupBlockEntityAnim(FlagOfCardiffBlockEntity entity, float ageInTicks) {
 				// Keyframe offsets are added to the current pose. Every part is reset first so
 				// that offsets from the previous frame do not pile up.
 				this.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 				// Each state is applied in turn. Every one that is running adds to the same parts,
 				// so conditions that are true together combine. Stopped states add nothing.
-				this.m_233385_(entity.animationState0, flag_poleAnimation.idle, limbSwing, 1);
-				this.m_233385_(entity.animationState1, flag_poleAnimation.idle_side, limbSwing, 1);
-				this.m_233385_(entity.animationState2, flag_poleAnimation.idle_top, limbSwing, 1);
-				this.m_233385_(entity.animationState3, flag_poleAnimation.idle_still_3r5, limbSwing, 1);
-				this.m_233385_(entity.animationState4, flag_poleAnimation.idle0, limbSwing, 1);
-				this.m_233385_(entity.animationState5, flag_poleAnimation.idle1, limbSwing, 1);
-				this.m_233385_(entity.animationState6, flag_poleAnimation.idle2, limbSwing, 1);
-				this.m_233385_(entity.animationState7, flag_poleAnimation.idle3, limbSwing, 1);
-				this.m_233385_(entity.animationState8, flag_poleAnimation.idle4, limbSwing, 1);
-				this.m_233385_(entity.animationState9, flag_poleAnimation.idle5, limbSwing, 1);
-				this.m_233385_(entity.animationState10, flag_poleAnimation.idle6, limbSwing, 1);
-				this.m_233385_(entity.animationState11, flag_poleAnimation.idle7, limbSwing, 1);
-				this.m_233385_(entity.animationState12, flag_poleAnimation.idle8, limbSwing, 1);
-				this.m_233385_(entity.animationState13, flag_poleAnimation.idle9, limbSwing, 1);
-				this.m_233385_(entity.animationState14, flag_poleAnimation.idle10, limbSwing, 1);
-				this.m_233385_(entity.animationState15, flag_poleAnimation.idle11, limbSwing, 1);
-				this.m_233385_(entity.animationState16, flag_poleAnimation.idle12, limbSwing, 1);
-				this.m_233385_(entity.animationState17, flag_poleAnimation.idle13, limbSwing, 1);
-				this.m_233385_(entity.animationState18, flag_poleAnimation.idle14, limbSwing, 1);
-				this.m_233385_(entity.animationState19, flag_poleAnimation.idle15, limbSwing, 1);
-				this.m_233385_(entity.animationState20, flag_poleAnimation.idle16, limbSwing, 1);
-				this.m_233385_(entity.animationState21, flag_poleAnimation.idle17, limbSwing, 1);
-				this.m_233385_(entity.animationState22, flag_poleAnimation.idle18, limbSwing, 1);
-				this.m_233385_(entity.animationState23, flag_poleAnimation.idle19, limbSwing, 1);
-				this.m_233385_(entity.animationState24, flag_poleAnimation.idle20, limbSwing, 1);
-				this.m_233385_(entity.animationState25, flag_poleAnimation.idle21, limbSwing, 1);
+				this.m_233385_(entity.animationState0, flag_poleAnimation.idle, ageInTicks, 1);
+				this.m_233385_(entity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1);
+				this.m_233385_(entity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1);
+				this.m_233385_(entity.animationState3, flag_poleAnimation.idle_still_3r5, ageInTicks, 1);
+				this.m_233385_(entity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1);
+				this.m_233385_(entity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1);
+				this.m_233385_(entity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1);
+				this.m_233385_(entity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1);
+				this.m_233385_(entity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1);
+				this.m_233385_(entity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1);
+				this.m_233385_(entity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1);
+				this.m_233385_(entity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1);
+				this.m_233385_(entity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1);
+				this.m_233385_(entity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1);
+				this.m_233385_(entity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1);
+				this.m_233385_(entity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1);
+				this.m_233385_(entity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1);
+				this.m_233385_(entity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1);
+				this.m_233385_(entity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1);
+				this.m_233385_(entity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1);
+				this.m_233385_(entity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1);
+				this.m_233385_(entity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1);
+				this.m_233385_(entity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1);
+				this.m_233385_(entity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1);
+				this.m_233385_(entity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1);
+				this.m_233385_(entity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1);
 			}
 		}
 	}

@@ -202,7 +202,6 @@ public class FlagOfCarinthiaRenderer implements BlockEntityRenderer<FlagOfCarint
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast assumes FLAG_OF_CARINTHIA was registered for FlagOfCarinthiaBlockEntity.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CARINTHIA.get(), FlagOfCarinthiaRenderer::new);
 	}
 

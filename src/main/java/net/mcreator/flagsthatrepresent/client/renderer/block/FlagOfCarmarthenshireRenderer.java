@@ -221,7 +221,7 @@ public class FlagOfCarmarthenshireRenderer implements BlockEntityRenderer<FlagOf
      * The call at 203 opens a pose scope that 227 closes. Every transform in between is local to
      * this block, and an early return between them would leave it open.
      */
-    public void m_6922_(FlagOfCarmarthenshireBlockEntity blockEntity, float f, PoseStack ms, MultiBufferSource buffer, int i1, int i2) {
+    public void m_6922_(FlagOfCarmarthenshireBlockEntity blockEntity, float partialTick, PoseStack ms, MultiBufferSource buffer, int packedLight, int packedOverlay) {
         updateRenderState(blockEntity);
         ms.m_85836_();
 
@@ -251,10 +251,10 @@ public class FlagOfCarmarthenshireRenderer implements BlockEntityRenderer<FlagOf
         // is drawn with the Carmarthenshire texture.
         VertexConsumer builder = buffer.m_6299_(RenderType.m_110452_(this.texture));
 
-        // The time is the level's tick value plus the partial tick f, so keyframes advance
+        // The time is the level's tick value plus partialTick, so keyframes advance
         // smoothly between ticks rather than in whole-tick steps.
-        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + f);
-        this.model.m_7695_(ms, builder, i1, i2, 1, 1, 1, 1);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
+        this.model.m_7695_(ms, builder, packedLight, packedOverlay, 1, 1, 1, 1);
 
         ms.m_85849_();
     }

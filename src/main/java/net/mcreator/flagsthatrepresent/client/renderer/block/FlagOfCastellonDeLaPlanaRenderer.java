@@ -134,8 +134,6 @@ public class FlagOfCastellonDeLaPlanaRenderer implements BlockEntityRenderer<Fla
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw BlockEntityType cast lets the registry's typed block entity match this
-        // renderer's generic parameter.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CASTELLON_DE_LA_PLANA.get(), FlagOfCastellonDeLaPlanaRenderer::new);
     }
 

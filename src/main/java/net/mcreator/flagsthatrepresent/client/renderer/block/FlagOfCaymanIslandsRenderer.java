@@ -98,7 +98,7 @@ public class FlagOfCaymanIslandsRenderer implements BlockEntityRenderer<FlagOfCa
 	}
 
 	@Override
-	public void m_6922_(FlagOfCaymanIslandsBlockEntity blockEntity, float f, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
+	public void m_6922_(FlagOfCaymanIslandsBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
 		// The states must be updated before the model is animated further down, or this frame
 		// would use the previous frame's conditions.
 		updateRenderState(blockEntity);
@@ -122,9 +122,9 @@ public class FlagOfCaymanIslandsRenderer implements BlockEntityRenderer<FlagOfCa
 		// block's base.
 		poseStack.m_252880_(0.0F, -1.0F, 0.0F);
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
-		// The model time adds the partial tick f to the same tick count, so keyframes move
+		// The model time adds partialTick to the same tick count, so keyframes move
 		// smoothly between ticks while the states stay tick-based.
-		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + f);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// All four colour factors are 1.0, so the texture is drawn untinted and fully opaque.
 		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
@@ -175,7 +175,7 @@ public class FlagOfCaymanIslandsRenderer implements BlockEntityRenderer<FlagOfCa
 			 * a block entity instead of an entity.
 			 */
 			@Override
-			public void m_6973_(Entity entity, float f, float f1, float f2, float f3, float f4) {
+			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
 			public void setupBlockEntityAnim(FlagOfCaymanIslandsBlockEntity blockEntity, float ageInTicks) {

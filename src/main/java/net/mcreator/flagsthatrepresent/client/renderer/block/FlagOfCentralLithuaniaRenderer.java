@@ -115,14 +115,14 @@ public class FlagOfCentralLithuaniaRenderer implements BlockEntityRenderer<FlagO
 	 * Renders the block entity.
 	 *
 	 * @param blockEntity the block entity instance
-	 * @param f           the partial tick time
+	 * @param partialTick the partial tick time
 	 * @param ms          matrix stack for rendering transforms
 	 * @param source      buffer source for rendering
-	 * @param src         packed light coordinates
-	 * @param packedLight packed overlay coordinates
+	 * @param packedLight packed light coordinates
+	 * @param packedOverlay packed overlay coordinates
 	 */
 	@Override
-	public void m_6922_(FlagOfCentralLithuaniaBlockEntity blockEntity, float f, PoseStack ms, MultiBufferSource source, int src, int packedLight) {
+	public void m_6922_(FlagOfCentralLithuaniaBlockEntity blockEntity, float partialTick, PoseStack ms, MultiBufferSource source, int packedLight, int packedOverlay) {
 		// Must come before setupBlockEntityAnim, which reads the animation states set here.
 		this.updateRenderState(blockEntity);
 		// Pushed here and popped at the end of the method, so the scale, translations and rotation
@@ -148,17 +148,16 @@ public class FlagOfCentralLithuaniaRenderer implements BlockEntityRenderer<FlagO
 		// the block's floor.
 		ms.m_252880_(0F, -1F, 0F);
 		VertexConsumer vb = source.m_6299_(RenderType.m_110452_(this.texture));
-		// Adding the partial tick f to the game time makes the animation move smoothly between
+		// Adding partialTick to the game time makes the animation move smoothly between
 		// ticks instead of stepping once per tick.
-		this.model.setupBlockEntityAnim(blockEntity, (blockEntity).m_58904_().m_46467_() + f);
-		this.model.m_7695_(ms, vb, src, packedLight, 1F, 1F, 1F, 1F);
+		this.model.setupBlockEntityAnim(blockEntity, (blockEntity).m_58904_().m_46467_() + partialTick);
+		this.model.m_7695_(ms, vb, packedLight, packedOverlay, 1F, 1F, 1F, 1F);
 		ms.m_85849_();
 	}
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The registry entry holds this renderer's block entity type, which is why the cast to
-		// BlockEntityType<FlagOfCentralLithuaniaBlockEntity> is made.
+		// The registry entry holds this renderer's block entity type.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CENTRAL_LITHUANIA.get(), FlagOfCentralLithuaniaRenderer::new);
 	}
 

@@ -157,7 +157,7 @@ public class FlagOfCeredigionRenderer implements BlockEntityRenderer<FlagOfCered
 	 * this frame's conditions rather than the previous frame's.
 	 */
 	@Override
-	public void m_6922_(FlagOfCeredigionBlockEntity blockEntity, float f, PoseStack matrixStack, MultiBufferSource buffer, int i, int j) {
+	public void m_6922_(FlagOfCeredigionBlockEntity blockEntity, float partialTick, PoseStack matrixStack, MultiBufferSource buffer, int packedLight, int packedOverlay) {
 		updateRenderState(blockEntity);
 
 		// This call and the last call of the method form a pair. Any new early exit between them
@@ -185,16 +185,14 @@ public class FlagOfCeredigionRenderer implements BlockEntityRenderer<FlagOfCered
 		VertexConsumer vertexBuilder = buffer.m_6299_(RenderType.m_110452_(texture));
 
 		// Update model animation based on block entity properties
-		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + f);
-		model.m_7695_(matrixStack, vertexBuilder, i, j, 1f, 1f, 1f, 1f);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
+		model.m_7695_(matrixStack, vertexBuilder, packedLight, packedOverlay, 1f, 1f, 1f, 1f);
 
 		matrixStack.m_85849_();
 	}
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw BlockEntityType cast lets the registry object be passed where the exact generic
-		// type of this renderer is expected.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CEREDIGION.get(), (BlockEntityRendererProvider.Context context) -> new FlagOfCeredigionRenderer(context));
 	}
 

@@ -197,7 +197,7 @@ public class FlagOfCeskeBudejoviceRenderer implements BlockEntityRenderer<FlagOf
 	}
 
 	@Override
-	public void m_6922_(FlagOfCeskeBudejoviceBlockEntity blockEntity, float f, PoseStack ms, MultiBufferSource vertexConsumerProvider, int i, int j) {
+	public void m_6922_(FlagOfCeskeBudejoviceBlockEntity blockEntity, float partialTick, PoseStack ms, MultiBufferSource vertexConsumerProvider, int packedLight, int packedOverlay) {
 		// Conditions are re-evaluated on every render call before the model is posed. This way the
 		// current frame uses their latest results.
 		updateRenderState(blockEntity);
@@ -209,10 +209,10 @@ public class FlagOfCeskeBudejoviceRenderer implements BlockEntityRenderer<FlagOf
 		ms.m_85837_(-0.5, -0.5, 0.5);
 
 		// Handle direction state
-		BlockState dir = blockEntity.m_58900_();
+		BlockState blockState = blockEntity.m_58900_();
 		// The FACING property must exist on this block's state. NORTH, UP and DOWN fall to the
 		// default and keep the unrotated model.
-		Direction direction = dir.m_61143_(FlagOfCeskeBudejoviceBlock.FACING);
+		Direction direction = blockState.m_61143_(FlagOfCeskeBudejoviceBlock.FACING);
 		switch (direction) {
 			// The rotation happens after centring, so the model turns about the block's vertical
 			// centre line rather than a corner.
@@ -229,8 +229,8 @@ public class FlagOfCeskeBudejoviceRenderer implements BlockEntityRenderer<FlagOf
 		VertexConsumer vb = vertexConsumerProvider.m_6299_(RenderType.m_110452_(texture));
 		// The partial tick is added to the game time so motion stays smooth between ticks. For
 		// example, at tick 1200 halfway to the next tick, the time is 1200.5.
-		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + f);
-		model.m_7695_(ms, vb, i, j, 1, 1, 1, 1);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
+		model.m_7695_(ms, vb, packedLight, packedOverlay, 1, 1, 1, 1);
 		ms.m_85849_();
 	}
 

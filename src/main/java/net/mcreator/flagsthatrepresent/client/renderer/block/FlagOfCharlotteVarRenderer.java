@@ -137,7 +137,7 @@ public class FlagOfCharlotteVarRenderer implements BlockEntityRenderer<FlagOfCha
 		// ends at the block floor, since 0.5 + 1 - 1.5 = 0.
 		ms.m_252880_(0, -1, 0);
 		VertexConsumer buffer2 = buffer.m_6299_(RenderType.m_110452_(texture));
-		// This value is absolute game time plus the frame fraction, despite the parameter name.
+		// This value is absolute game time plus the frame fraction.
 		// Above 16777216 ticks a float can no longer keep that fraction.
 		model.setupBlockEntityAnim(tileEntityIn, tileEntityIn.m_58904_().m_46467_() + partialTicks);
 		// All four colour factors are 1, so the texture is drawn untinted and opaque.
@@ -166,11 +166,11 @@ public class FlagOfCharlotteVarRenderer implements BlockEntityRenderer<FlagOfCha
 
 		}
 
-		public void setupBlockEntityAnim(FlagOfCharlotteVarBlockEntity tileEntityIn, float partialTicks) {
-			this.animator.setupBlockEntityAnim(tileEntityIn, partialTicks);
+		public void setupBlockEntityAnim(FlagOfCharlotteVarBlockEntity tileEntityIn, float ageInTicks) {
+			this.animator.setupBlockEntityAnim(tileEntityIn, ageInTicks);
 			// Runs the pole model's own setup after the animations, passing a null entity and only
 			// the time value.
-			super.m_6973_(null, 0, 0, partialTicks, 0, 0);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {
@@ -183,42 +183,42 @@ public class FlagOfCharlotteVarRenderer implements BlockEntityRenderer<FlagOfCha
 			/**
 			 * Left empty. Posing comes only from setupBlockEntityAnim, not from an entity.
 			 */
-			public void m_6973_(Entity entity, float f, float f1, float f2, float f3, float f4) {
+			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 
 			}
 
-			public void setupBlockEntityAnim(FlagOfCharlotteVarBlockEntity tileEntityIn, float partialTicks) {
+			public void setupBlockEntityAnim(FlagOfCharlotteVarBlockEntity tileEntityIn, float ageInTicks) {
 				// Every part is passed through m_233569_ before any state is applied. Because the
 				// model is shared, a previous block's pose would otherwise carry into this one.
 				CustomHierarchicalModel.this.animator.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 				// Applied in order onto the same parts, all at speed 1. Where two active
 				// animations move one part, the later line is applied last.
-				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState0, flag_poleAnimation.idle, partialTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState1, flag_poleAnimation.idle_side, partialTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState2, flag_poleAnimation.idle_top, partialTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState3, flag_poleAnimation.idle_still_3r5, partialTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState4, flag_poleAnimation.idle0, partialTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState5, flag_poleAnimation.idle1, partialTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState6, flag_poleAnimation.idle2, partialTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState7, flag_poleAnimation.idle3, partialTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState8, flag_poleAnimation.idle4, partialTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState9, flag_poleAnimation.idle5, partialTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState10, flag_poleAnimation.idle6, partialTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState11, flag_poleAnimation.idle7, partialTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState12, flag_poleAnimation.idle8, partialTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState13, flag_poleAnimation.idle9, partialTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState14, flag_poleAnimation.idle10, partialTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState15, flag_poleAnimation.idle11, partialTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState16, flag_poleAnimation.idle12, partialTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState17, flag_poleAnimation.idle13, partialTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState18, flag_poleAnimation.idle14, partialTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState19, flag_poleAnimation.idle15, partialTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState20, flag_poleAnimation.idle16, partialTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState21, flag_poleAnimation.idle17, partialTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState22, flag_poleAnimation.idle18, partialTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState23, flag_poleAnimation.idle19, partialTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState24, flag_poleAnimation.idle20, partialTicks, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState25, flag_poleAnimation.idle21, partialTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState3, flag_poleAnimation.idle_still_3r5, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState4, flag_poleAnimation.idle0, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState5, flag_poleAnimation.idle1, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState6, flag_poleAnimation.idle2, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState7, flag_poleAnimation.idle3, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState8, flag_poleAnimation.idle4, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState9, flag_poleAnimation.idle5, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState10, flag_poleAnimation.idle6, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState11, flag_poleAnimation.idle7, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState12, flag_poleAnimation.idle8, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState13, flag_poleAnimation.idle9, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState14, flag_poleAnimation.idle10, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState15, flag_poleAnimation.idle11, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState16, flag_poleAnimation.idle12, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState17, flag_poleAnimation.idle13, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState18, flag_poleAnimation.idle14, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState19, flag_poleAnimation.idle15, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState20, flag_poleAnimation.idle16, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState21, flag_poleAnimation.idle17, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState22, flag_poleAnimation.idle18, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState23, flag_poleAnimation.idle19, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState24, flag_poleAnimation.idle20, ageInTicks, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(tileEntityIn.animationState25, flag_poleAnimation.idle21, ageInTicks, 1f);
 			}
 
 		}

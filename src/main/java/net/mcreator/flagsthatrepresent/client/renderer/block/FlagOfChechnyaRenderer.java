@@ -66,41 +66,41 @@ public class FlagOfChechnyaRenderer implements BlockEntityRenderer<FlagOfChechny
 	 * condition, and animationState3 takes FlagStill1R2's condition while playing idle_still_2r3
 	 * below.
 	 */
-	private void updateRenderState(FlagOfChechnyaBlockEntity t) {
+	private void updateRenderState(FlagOfChechnyaBlockEntity blockEntity) {
 		// The cast keeps only the low 32 bits of the long world time. States are started with
 		// these whole ticks, while playback below uses the fractional time.
-		int ticks = (int) t.m_58904_().m_46467_();
+		int ticks = (int) blockEntity.m_58904_().m_46467_();
 
 		// The first fifteen conditions read the world at this block's position, so they can differ
 		// per placed flag.
-		t.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(t.m_58904_(), t.m_58899_().m_123341_(), t.m_58899_().m_123342_(), t.m_58899_().m_123343_()), ticks);
-		t.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(t.m_58904_(), t.m_58899_().m_123341_(), t.m_58899_().m_123342_(), t.m_58899_().m_123343_()), ticks);
-		t.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(t.m_58904_(), t.m_58899_().m_123341_(), t.m_58899_().m_123342_(), t.m_58899_().m_123343_()), ticks);
-		t.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(t.m_58904_(), t.m_58899_().m_123341_(), t.m_58899_().m_123342_(), t.m_58899_().m_123343_()), ticks);
-		t.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(t.m_58904_(), t.m_58899_().m_123341_(), t.m_58899_().m_123342_(), t.m_58899_().m_123343_()), ticks);
-		t.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(t.m_58904_(), t.m_58899_().m_123341_(), t.m_58899_().m_123342_(), t.m_58899_().m_123343_()), ticks);
-		t.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(t.m_58904_(), t.m_58899_().m_123341_(), t.m_58899_().m_123342_(), t.m_58899_().m_123343_()), ticks);
-		t.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(t.m_58904_(), t.m_58899_().m_123341_(), t.m_58899_().m_123342_(), t.m_58899_().m_123343_()), ticks);
-		t.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(t.m_58904_(), t.m_58899_().m_123341_(), t.m_58899_().m_123342_(), t.m_58899_().m_123343_()), ticks);
-		t.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(t.m_58904_(), t.m_58899_().m_123341_(), t.m_58899_().m_123342_(), t.m_58899_().m_123343_()), ticks);
-		t.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(t.m_58904_(), t.m_58899_().m_123341_(), t.m_58899_().m_123342_(), t.m_58899_().m_123343_()), ticks);
-		t.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(t.m_58904_(), t.m_58899_().m_123341_(), t.m_58899_().m_123342_(), t.m_58899_().m_123343_()), ticks);
-		t.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(t.m_58904_(), t.m_58899_().m_123341_(), t.m_58899_().m_123342_(), t.m_58899_().m_123343_()), ticks);
-		t.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(t.m_58904_(), t.m_58899_().m_123341_(), t.m_58899_().m_123342_(), t.m_58899_().m_123343_()), ticks);
-		t.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(t.m_58904_(), t.m_58899_().m_123341_(), t.m_58899_().m_123342_(), t.m_58899_().m_123343_()), ticks);
+		blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ticks);
+		blockEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ticks);
+		blockEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ticks);
+		blockEntity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ticks);
+		blockEntity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ticks);
+		blockEntity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ticks);
+		blockEntity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ticks);
+		blockEntity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ticks);
+		blockEntity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ticks);
+		blockEntity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ticks);
+		blockEntity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ticks);
+		blockEntity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ticks);
+		blockEntity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ticks);
+		blockEntity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ticks);
+		blockEntity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ticks);
 		// These conditions read only the local client player, so every flag of this type on screen
 		// gets the same result for them.
-		t.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
-		t.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
-		t.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
-		t.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
-		t.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
-		t.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
-		t.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
-		t.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
-		t.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
-		t.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
-		t.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
+		blockEntity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
+		blockEntity.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
+		blockEntity.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
+		blockEntity.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
+		blockEntity.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
+		blockEntity.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
+		blockEntity.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
+		blockEntity.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
+		blockEntity.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
+		blockEntity.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
+		blockEntity.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
 	}
 
 	@Override

@@ -172,9 +172,9 @@ public class FlagOfChinaPRAerospaceForceRenderer implements BlockEntityRenderer<
          */
         private final FlagOfChinaPRAerospaceForceRenderer.CustomHierarchicalModel.BlockEntityHierarchicalModel animator = new FlagOfChinaPRAerospaceForceRenderer.CustomHierarchicalModel.BlockEntityHierarchicalModel();
 
-        public CustomHierarchicalModel(ModelPart model) {
-            super(model);
-            this.root = model;
+        public CustomHierarchicalModel(ModelPart root) {
+            super(root);
+            this.root = root;
         }
 
         /**

@@ -107,7 +107,7 @@ public class FlagOfChristmasIslandRenderer implements BlockEntityRenderer<FlagOf
 	}
 
 	@Override
-	public void m_6922_(FlagOfChristmasIslandBlockEntity entity, float f, PoseStack poseStack, MultiBufferSource bufferSource, int light, int packedOverlay) {
+	public void m_6922_(FlagOfChristmasIslandBlockEntity entity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int light, int packedOverlay) {
 		// This has to run before setupBlockEntityAnim below, or the animations use the state flags
 		// from the previous frame.
 		updateRenderState(entity);
@@ -133,9 +133,9 @@ public class FlagOfChristmasIslandRenderer implements BlockEntityRenderer<FlagOf
 		// relative to the block.
 		poseStack.m_252880_(0.0F, -1.0F, 0.0F);
 		VertexConsumer vertexBuilder = bufferSource.m_6299_(RenderType.m_110452_(texture));
-		// Adding the partial tick f keeps the animation smooth between ticks. For example, game
-		// time 1200 with f = 0.5 gives age 1200.5.
-		model.setupBlockEntityAnim(entity, entity.m_58904_().m_46467_()+f);
+		// Adding partialTick keeps the animation smooth between ticks. For example, game
+		// time 1200 with partialTick = 0.5 gives age 1200.5.
+		model.setupBlockEntityAnim(entity, entity.m_58904_().m_46467_()+partialTick);
 		model.m_7695_(poseStack, vertexBuilder, light, packedOverlay, 1, 1, 1, 1);
 		poseStack.m_85849_();
 	}
@@ -171,7 +171,7 @@ public class FlagOfChristmasIslandRenderer implements BlockEntityRenderer<FlagOf
 			}
 
 			@Override
-			public void m_6973_(Entity entity, float f, float f1, float f2, float f3, float f4) {
+			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
 			public void setupBlockEntityAnim(FlagOfChristmasIslandBlockEntity entity, float age) {

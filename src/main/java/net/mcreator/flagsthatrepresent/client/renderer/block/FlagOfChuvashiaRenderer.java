@@ -147,8 +147,6 @@ public class FlagOfChuvashiaRenderer implements BlockEntityRenderer<FlagOfChuvas
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The cast is needed because the registry object does not carry this block entity's exact
-        // type.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CHUVASHIA.get(),
                 FlagOfChuvashiaRenderer::new);
     }

@@ -114,7 +114,7 @@ public class FlagOfCinquePortsRenderer implements BlockEntityRenderer<FlagOfCinq
 	}
 
 	@Override
-	public void m_6922_(FlagOfCinquePortsBlockEntity blockEntity, float f, PoseStack poseStack, MultiBufferSource vertexConsumers, int light, int overlay) {
+	public void m_6922_(FlagOfCinquePortsBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource vertexConsumers, int light, int overlay) {
 		// The states must be refreshed before setupBlockEntityAnim reads them below, or the model
 		// would show the previous frame's conditions.
 		updateRenderState(blockEntity);
@@ -153,7 +153,7 @@ public class FlagOfCinquePortsRenderer implements BlockEntityRenderer<FlagOfCinq
 		VertexConsumer vBuffer = vertexConsumers.m_6299_(RenderType.m_110452_(texture));
 
 		// Applica le animazioni
-		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + f);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 
 		// Renderizza il modello
 		model.m_7695_(poseStack, vBuffer, light, overlay, 1f, 1f, 1f, 1f);

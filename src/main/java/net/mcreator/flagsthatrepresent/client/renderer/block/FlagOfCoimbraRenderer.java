@@ -121,10 +121,10 @@ public class FlagOfCoimbraRenderer implements BlockEntityRenderer<FlagOfCoimbraB
         // Rotate the block by a quarter turn for every block facing
         BlockState state = blockEntity.m_58900_();
         // The block state must carry FlagOfCoimbraBlock.FACING for this lookup.
-        Direction f = state.m_61143_(FlagOfCoimbraBlock.FACING);
+        Direction facing = state.m_61143_(FlagOfCoimbraBlock.FACING);
         // NORTH and every other facing, including UP and DOWN from the default branch, get no
         // turn. EAST turns 90, SOUTH 180 and WEST -90.
-        switch(f) {
+        switch(facing) {
             case EAST -> {
                 poseStack.m_252781_(Axis.f_252436_.m_252977_(90));
             }
@@ -156,8 +156,6 @@ public class FlagOfCoimbraRenderer implements BlockEntityRenderer<FlagOfCoimbraB
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw cast lets the registered type be passed where the generic type does not match
-        // exactly.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_COIMBRA.get(), FlagOfCoimbraRenderer::new);
     }
 
@@ -177,7 +175,7 @@ public class FlagOfCoimbraRenderer implements BlockEntityRenderer<FlagOfCoimbraB
              * Left empty: all animation goes through setupBlockEntityAnim, which takes the block
              * entity instead of an Entity.
              */
-            public void m_6973_(Entity entity, float f, float g, float h, float i, float j) {
+            public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
             }
 
             public void setupBlockEntityAnim(FlagOfCoimbraBlockEntity entity, float ageInTicks) {

@@ -72,8 +72,7 @@ public class FlagOfColombiaCivilRenderer implements BlockEntityRenderer<FlagOfCo
 	/* ---------- Register ---------- */
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(final EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the generic registration accept this block entity type. The
-		// constructor reference builds the renderer from the context.
+		// The constructor reference builds the renderer from the context.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_COLOMBIA_CIVIL.get(),
 				FlagOfColombiaCivilRenderer::new);
 	}

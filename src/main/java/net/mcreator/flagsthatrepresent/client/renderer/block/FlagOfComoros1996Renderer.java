@@ -193,11 +193,11 @@ public class FlagOfComoros1996Renderer implements BlockEntityRenderer<FlagOfComo
 		/**
 		 * Animations are applied first, then the parent's own setup runs with the same time.
 		 */
-		public void setupBlockEntityAnim(FlagOfComoros1996BlockEntity tile, float ticksPartial) {
-			this.animator.setupBlockEntityAnim(tile, ticksPartial);
+		public void setupBlockEntityAnim(FlagOfComoros1996BlockEntity tile, float ageInTicks) {
+			this.animator.setupBlockEntityAnim(tile, ageInTicks);
 			// The entity argument is null, so the parent's setup must not read it. Only the fourth
 			// argument carries the time.
-			super.m_6973_(null, 0, 0, ticksPartial, 0, 0);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		// drives keyframe animations on the shared model parts without an entity
@@ -218,7 +218,7 @@ public class FlagOfComoros1996Renderer implements BlockEntityRenderer<FlagOfComo
 					float netHeadYaw, float headPitch) {
 			}
 
-			public void setupBlockEntityAnim(FlagOfComoros1996BlockEntity tile, float ticksPartial) {
+			public void setupBlockEntityAnim(FlagOfComoros1996BlockEntity tile, float ageInTicks) {
 				// This runs over every part under root before any animation is applied. Moving it
 				// below the calls that follow would undo them, and leaving it out would let part
 				// state carry over from the previous block entity drawn.
@@ -228,32 +228,32 @@ public class FlagOfComoros1996Renderer implements BlockEntityRenderer<FlagOfComo
 
 				// All 26 states are applied on every frame with the same time and the same final
 				// argument of 1, in this fixed order.
-				this.m_233385_(tile.animationState0, flag_poleAnimation.idle, ticksPartial, 1);
-				this.m_233385_(tile.animationState1, flag_poleAnimation.idle_side, ticksPartial, 1);
-				this.m_233385_(tile.animationState2, flag_poleAnimation.idle_top, ticksPartial, 1);
-				this.m_233385_(tile.animationState3, flag_poleAnimation.idle_still_3r4, ticksPartial, 1);
-				this.m_233385_(tile.animationState4, flag_poleAnimation.idle0, ticksPartial, 1);
-				this.m_233385_(tile.animationState5, flag_poleAnimation.idle1, ticksPartial, 1);
-				this.m_233385_(tile.animationState6, flag_poleAnimation.idle2, ticksPartial, 1);
-				this.m_233385_(tile.animationState7, flag_poleAnimation.idle3, ticksPartial, 1);
-				this.m_233385_(tile.animationState8, flag_poleAnimation.idle4, ticksPartial, 1);
-				this.m_233385_(tile.animationState9, flag_poleAnimation.idle5, ticksPartial, 1);
-				this.m_233385_(tile.animationState10, flag_poleAnimation.idle6, ticksPartial, 1);
-				this.m_233385_(tile.animationState11, flag_poleAnimation.idle7, ticksPartial, 1);
-				this.m_233385_(tile.animationState12, flag_poleAnimation.idle8, ticksPartial, 1);
-				this.m_233385_(tile.animationState13, flag_poleAnimation.idle9, ticksPartial, 1);
-				this.m_233385_(tile.animationState14, flag_poleAnimation.idle10, ticksPartial, 1);
-				this.m_233385_(tile.animationState15, flag_poleAnimation.idle11, ticksPartial, 1);
-				this.m_233385_(tile.animationState16, flag_poleAnimation.idle12, ticksPartial, 1);
-				this.m_233385_(tile.animationState17, flag_poleAnimation.idle13, ticksPartial, 1);
-				this.m_233385_(tile.animationState18, flag_poleAnimation.idle14, ticksPartial, 1);
-				this.m_233385_(tile.animationState19, flag_poleAnimation.idle15, ticksPartial, 1);
-				this.m_233385_(tile.animationState20, flag_poleAnimation.idle16, ticksPartial, 1);
-				this.m_233385_(tile.animationState21, flag_poleAnimation.idle17, ticksPartial, 1);
-				this.m_233385_(tile.animationState22, flag_poleAnimation.idle18, ticksPartial, 1);
-				this.m_233385_(tile.animationState23, flag_poleAnimation.idle19, ticksPartial, 1);
-				this.m_233385_(tile.animationState24, flag_poleAnimation.idle20, ticksPartial, 1);
-				this.m_233385_(tile.animationState25, flag_poleAnimation.idle21, ticksPartial, 1);
+				this.m_233385_(tile.animationState0, flag_poleAnimation.idle, ageInTicks, 1);
+				this.m_233385_(tile.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1);
+				this.m_233385_(tile.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1);
+				this.m_233385_(tile.animationState3, flag_poleAnimation.idle_still_3r4, ageInTicks, 1);
+				this.m_233385_(tile.animationState4, flag_poleAnimation.idle0, ageInTicks, 1);
+				this.m_233385_(tile.animationState5, flag_poleAnimation.idle1, ageInTicks, 1);
+				this.m_233385_(tile.animationState6, flag_poleAnimation.idle2, ageInTicks, 1);
+				this.m_233385_(tile.animationState7, flag_poleAnimation.idle3, ageInTicks, 1);
+				this.m_233385_(tile.animationState8, flag_poleAnimation.idle4, ageInTicks, 1);
+				this.m_233385_(tile.animationState9, flag_poleAnimation.idle5, ageInTicks, 1);
+				this.m_233385_(tile.animationState10, flag_poleAnimation.idle6, ageInTicks, 1);
+				this.m_233385_(tile.animationState11, flag_poleAnimation.idle7, ageInTicks, 1);
+				this.m_233385_(tile.animationState12, flag_poleAnimation.idle8, ageInTicks, 1);
+				this.m_233385_(tile.animationState13, flag_poleAnimation.idle9, ageInTicks, 1);
+				this.m_233385_(tile.animationState14, flag_poleAnimation.idle10, ageInTicks, 1);
+				this.m_233385_(tile.animationState15, flag_poleAnimation.idle11, ageInTicks, 1);
+				this.m_233385_(tile.animationState16, flag_poleAnimation.idle12, ageInTicks, 1);
+				this.m_233385_(tile.animationState17, flag_poleAnimation.idle13, ageInTicks, 1);
+				this.m_233385_(tile.animationState18, flag_poleAnimation.idle14, ageInTicks, 1);
+				this.m_233385_(tile.animationState19, flag_poleAnimation.idle15, ageInTicks, 1);
+				this.m_233385_(tile.animationState20, flag_poleAnimation.idle16, ageInTicks, 1);
+				this.m_233385_(tile.animationState21, flag_poleAnimation.idle17, ageInTicks, 1);
+				this.m_233385_(tile.animationState22, flag_poleAnimation.idle18, ageInTicks, 1);
+				this.m_233385_(tile.animationState23, flag_poleAnimation.idle19, ageInTicks, 1);
+				this.m_233385_(tile.animationState24, flag_poleAnimation.idle20, ageInTicks, 1);
+				this.m_233385_(tile.animationState25, flag_poleAnimation.idle21, ageInTicks, 1);
 			}
 		}
 

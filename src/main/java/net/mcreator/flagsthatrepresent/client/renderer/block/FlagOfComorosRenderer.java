@@ -139,8 +139,7 @@ public class FlagOfComorosRenderer implements BlockEntityRenderer<FlagOfComorosB
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast makes the registered type fit the generic signature of the registration
-		// call. The package-private constructor is reached only through this method reference.
+		// The package-private constructor is reached only through this method reference.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_COMOROS.get(), FlagOfComorosRenderer::new);
 	}
 

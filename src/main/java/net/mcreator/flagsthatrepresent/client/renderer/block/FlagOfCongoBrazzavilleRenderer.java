@@ -194,7 +194,7 @@ public class FlagOfCongoBrazzavilleRenderer implements BlockEntityRenderer<FlagO
 
             public void setupBlockEntityAnim(FlagOfCongoBrazzavilleBlockEntity blockEntity, float ageInTicks) {
                 // Reset animations to default pose
-                this.m_142109_().m_171331_().forEach(o -> o.m_233569_());
+                this.m_142109_().m_171331_().forEach(part -> part.m_233569_());
                 
                 // Apply current animation states to model
                 this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1);

@@ -202,8 +202,6 @@ public class FlagOfCongoKinshasha1997Renderer implements BlockEntityRenderer<Fla
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast is unchecked because of generic erasure. If the registry entry held another
-		// block entity type, the failure would only appear later, when rendering.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CONGO_KINSHASHA_1997.get(),
 				FlagOfCongoKinshasha1997Renderer::new);
 	}

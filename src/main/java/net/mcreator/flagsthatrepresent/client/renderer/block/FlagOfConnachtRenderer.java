@@ -156,7 +156,6 @@ public class FlagOfConnachtRenderer implements BlockEntityRenderer<FlagOfConnach
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw cast lets the registry object's type satisfy the generic signature.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CONNACHT.get(), FlagOfConnachtRenderer::new);
     }
 

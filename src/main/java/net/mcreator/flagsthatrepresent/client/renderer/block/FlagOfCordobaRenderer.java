@@ -232,8 +232,6 @@ public class FlagOfCordobaRenderer implements BlockEntityRenderer<FlagOfCordobaB
 	 */
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The registry entry is cast to this block entity's type to match the renderer's generic
-		// parameter.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CORDOBA.get(), FlagOfCordobaRenderer::new);
 	}
 

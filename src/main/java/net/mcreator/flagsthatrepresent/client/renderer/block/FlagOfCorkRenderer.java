@@ -110,7 +110,7 @@ public class FlagOfCorkRenderer implements BlockEntityRenderer<FlagOfCorkBlockEn
 	}
 
 	@Override
-	public void m_6922_(FlagOfCorkBlockEntity blockEntity, float v, PoseStack ms, MultiBufferSource buffer, int packedLight, int packedOverlay) {
+	public void m_6922_(FlagOfCorkBlockEntity blockEntity, float partialTick, PoseStack ms, MultiBufferSource buffer, int packedLight, int packedOverlay) {
 		// Update animation states before rendering
 		updateRenderState(blockEntity);
 
@@ -139,7 +139,7 @@ public class FlagOfCorkRenderer implements BlockEntityRenderer<FlagOfCorkBlockEn
 		VertexConsumer vertexconsumer = buffer.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding the partial tick smooths keyframes between ticks. For example, game time 1000
 		// with partial tick 0.25 gives an age of 1000.25.
-		model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + v));
+		model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
 		// The colour multipliers of 1 leave the texture untinted and fully opaque.
 		model.m_7695_(ms, vertexconsumer, packedLight, packedOverlay, 1, 1, 1, 1);
 		// This pops the push made at 107. Leaving it unbalanced would leak these transforms into
@@ -195,7 +195,7 @@ public class FlagOfCorkRenderer implements BlockEntityRenderer<FlagOfCorkBlockEn
 			 * using block entity states instead of an entity.
 			 */
 			@Override
-			public void m_6973_(Entity entity, float f, float f1, float f2, float f3, float f4) {
+			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
 			/**

@@ -74,12 +74,12 @@ public class FlagOfCornwallRenderer implements BlockEntityRenderer<FlagOfCornwal
 			this.root = root;
 		}
 
-		public void setupBlockEntityAnim(FlagOfCornwallBlockEntity entity, float partialTick) {
-			animator.setupBlockEntityAnim(entity, partialTick);
+		public void setupBlockEntityAnim(FlagOfCornwallBlockEntity entity, float ageInTicks) {
+			animator.setupBlockEntityAnim(entity, ageInTicks);
 			// This runs after the animator, so Modelflag_pole's own setup acts on the already
 			// animated pose. The entity argument is always null here, so that method must not rely
 			// on it.
-			super.m_6973_(null, 0, 0, partialTick, 0, 0);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		/**
@@ -96,41 +96,41 @@ public class FlagOfCornwallRenderer implements BlockEntityRenderer<FlagOfCornwal
 			 * This is left empty because no Entity exists for a block. All posing goes through
 			 * setupBlockEntityAnim.
 			 */
-			public void m_6973_(Entity entity, float f, float g, float h, float i, float j) {
+			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
-			public void setupBlockEntityAnim(FlagOfCornwallBlockEntity blockEntity, float partialTick) {
+			public void setupBlockEntityAnim(FlagOfCornwallBlockEntity blockEntity, float ageInTicks) {
 				// Every part is reset before any state is applied, so offsets from the previous
 				// frame never build up. Inside this inner class, animator is this same instance.
 				animator.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 				// Each animationStateN here must use the same index as in updateRenderState. A
 				// mismatch plays one condition's result with another clip.
-				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_3r5, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, partialTick, 1f);
+				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_3r5, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1f);
 			}
 
 		}

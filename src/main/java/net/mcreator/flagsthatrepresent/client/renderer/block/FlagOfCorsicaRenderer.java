@@ -144,8 +144,8 @@ public class FlagOfCorsicaRenderer implements BlockEntityRenderer<FlagOfCorsicaB
 
    @SubscribeEvent
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-      // The raw cast matches the registration signature. The constructor reference is the
-      // provider, so each renderer built from it bakes its own model from the context.
+      // The constructor reference is the provider, so each renderer built from it bakes its own
+      // model from the context.
       event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CORSICA.get(), FlagOfCorsicaRenderer::new);
    }
 

@@ -188,9 +188,9 @@ public class FlagOfCrimeanASSRRenderer implements BlockEntityRenderer<FlagOfCrim
 		 * gets a null entity and the animation time as its fourth argument, so that override must
 		 * cope with a null entity.
 		 */
-		public void setupBlockEntityAnim(FlagOfCrimeanASSRBlockEntity blockEntity, float partialTicks) {
-			animator.setupBlockEntityAnim(blockEntity, partialTicks);
-			super.m_6973_(null, 0, 0, partialTicks, 0, 0);
+		public void setupBlockEntityAnim(FlagOfCrimeanASSRBlockEntity blockEntity, float ageInTicks) {
+			animator.setupBlockEntityAnim(blockEntity, ageInTicks);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {
@@ -207,38 +207,38 @@ public class FlagOfCrimeanASSRRenderer implements BlockEntityRenderer<FlagOfCrim
 			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
-			public void setupBlockEntityAnim(FlagOfCrimeanASSRBlockEntity blockEntity, float partialTicks) {
+			public void setupBlockEntityAnim(FlagOfCrimeanASSRBlockEntity blockEntity, float ageInTicks) {
 				// Every part below the root goes through m_233569_ before the first animation, so
 				// each frame's animations start from the same part state.
 				this.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 				// All 26 animations are applied at weight 1.0F, in index order. Several states can
 				// be active at once, and each later call acts on the parts the earlier ones left.
-				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, partialTicks, 1.0F);
-				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, partialTicks, 1.0F);
-				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, partialTicks, 1.0F);
-				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_1r2, partialTicks, 1.0F);
-				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, partialTicks, 1.0F);
-				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, partialTicks, 1.0F);
-				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, partialTicks, 1.0F);
-				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, partialTicks, 1.0F);
-				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, partialTicks, 1.0F);
-				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, partialTicks, 1.0F);
-				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, partialTicks, 1.0F);
-				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, partialTicks, 1.0F);
-				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, partialTicks, 1.0F);
-				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, partialTicks, 1.0F);
-				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, partialTicks, 1.0F);
-				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, partialTicks, 1.0F);
-				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, partialTicks, 1.0F);
-				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, partialTicks, 1.0F);
-				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, partialTicks, 1.0F);
-				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, partialTicks, 1.0F);
-				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, partialTicks, 1.0F);
-				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, partialTicks, 1.0F);
-				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, partialTicks, 1.0F);
-				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, partialTicks, 1.0F);
-				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, partialTicks, 1.0F);
-				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, partialTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_1r2, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1.0F);
 			}
 		}
 	}

@@ -147,8 +147,7 @@ public class FlagOfCubaRenderer implements BlockEntityRenderer<FlagOfCubaBlockEn
    @SubscribeEvent
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // Binds the FLAG_OF_CUBA block entity type to this renderer, and the constructor reference
-      // receives the provider context. The raw cast only adapts the registry value to the generic
-      // parameter.
+      // receives the provider context.
       event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CUBA.get(), FlagOfCubaRenderer::new);
    }
 

@@ -147,8 +147,6 @@ public class FlagOfCumbriaRenderer implements BlockEntityRenderer<FlagOfCumbriaB
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw BlockEntityType cast lets the constructor reference be registered for this block
-        // entity type.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CUMBRIA.get(), FlagOfCumbriaRenderer::new);
     }
 

@@ -67,7 +67,7 @@ public class FlagOfCuracaoRenderer implements BlockEntityRenderer<FlagOfCuracaoB
         texture = new ResourceLocation("flags_that_represent:textures/block/flag_of_curacao.png");
     }
 
-    // Each animationStateN is paired with one condition here and one clip at 155-180, matched by
+    // Each animationStateN is paired with one condition here and one clip at 153-178, matched by
     // the N. Adding, removing or reordering a state means changing both methods together, or a
     // clip will follow the wrong condition.
     private void updateRenderState(FlagOfCuracaoBlockEntity animatable) {
@@ -94,7 +94,7 @@ public class FlagOfCuracaoRenderer implements BlockEntityRenderer<FlagOfCuracaoB
         animatable.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
         animatable.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
         // The condition numbers skip 13 here. From state 17 on, each condition number is one above
-        // the number of the clip it drives at 172-180.
+        // the number of the clip it drives at 170-178.
         animatable.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
         animatable.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
         animatable.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
@@ -108,7 +108,7 @@ public class FlagOfCuracaoRenderer implements BlockEntityRenderer<FlagOfCuracaoB
 
     // Runs once per frame for each visible block. The states are refreshed first so the clips
     // applied at 120 match this frame's conditions.
-    public void m_6922_(FlagOfCuracaoBlockEntity animatable, float tick, PoseStack posestack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
+    public void m_6922_(FlagOfCuracaoBlockEntity animatable, float partialTick, PoseStack posestack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
         this.updateRenderState(animatable);
         posestack.m_85836_();
         // The scale and the offset below flip the model into block space before the facing turn.
@@ -140,7 +140,7 @@ public class FlagOfCuracaoRenderer implements BlockEntityRenderer<FlagOfCuracaoB
         VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
         // The partial tick is added to the world time so the clips move smoothly between ticks.
         // For example, time 200 with a partial tick of 0.5 samples the clips at 200.5.
-        this.model.setupBlockEntityAnim(animatable, animatable.m_58904_().m_46467_() + tick);
+        this.model.setupBlockEntityAnim(animatable, animatable.m_58904_().m_46467_() + partialTick);
         this.model.m_7695_(posestack, vertexconsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
         // Closes the pose pushed at 99. Every path through this method reaches it, so no transform
         // leaks into the next renderer.
@@ -149,9 +149,7 @@ public class FlagOfCuracaoRenderer implements BlockEntityRenderer<FlagOfCuracaoB
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The cast drops the generic type so the constructor reference fits. The block entity type
-        // must be the one whose instances are FlagOfCuracaoBlockEntity, or the first render will
-        // fail on the cast.
+        // The block entity type must be the one whose instances are FlagOfCuracaoBlockEntity.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CURACAO.get(), FlagOfCuracaoRenderer::new);
     }
 

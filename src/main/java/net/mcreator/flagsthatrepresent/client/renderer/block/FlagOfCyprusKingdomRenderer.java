@@ -154,8 +154,7 @@ public class FlagOfCyprusKingdomRenderer implements BlockEntityRenderer<FlagOfCy
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw BlockEntityType cast lets the constructor reference stand as the provider. The
-		// constructor is package-private and reached only through this reference.
+		// The constructor is package-private and reached only through this reference.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CYPRUS_KINGDOM.get(), FlagOfCyprusKingdomRenderer::new);
 	}
 

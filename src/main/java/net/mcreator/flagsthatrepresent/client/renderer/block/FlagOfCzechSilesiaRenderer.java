@@ -151,8 +151,6 @@ public class FlagOfCzechSilesiaRenderer implements BlockEntityRenderer<FlagOfCze
         poseStack.m_85849_();
     }
 
-    // Casts the registered type to the raw BlockEntityType to fit registerBlockEntityRenderer's
-    // generic signature.
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CZECH_SILESIA.get(), FlagOfCzechSilesiaRenderer::new);

@@ -114,153 +114,153 @@ public class FlagOfDagestanRenderer implements BlockEntityRenderer<FlagOfDagesta
 
         // Idle animations
         {
-            boolean predicate72 = FlagAnim0PlaybackConditionProcedure.execute(
+            boolean predicate4 = FlagAnim0PlaybackConditionProcedure.execute(
             blockEntity.m_58904_(),
             blockEntity.m_58899_().m_123341_(),
             blockEntity.m_58899_().m_123342_(),
             blockEntity.m_58899_().m_123343_()
             );
-            blockEntity.animationState4.m_246184_(predicate72, ticks);
+            blockEntity.animationState4.m_246184_(predicate4, ticks);
 
-            boolean predicate73 = FlagAnim1PlaybackConditionProcedure.execute(
+            boolean predicate5 = FlagAnim1PlaybackConditionProcedure.execute(
             blockEntity.m_58904_(),
             blockEntity.m_58899_().m_123341_(),
             blockEntity.m_58899_().m_123342_(),
             blockEntity.m_58899_().m_123343_()
             );
-            blockEntity.animationState5.m_246184_(predicate73, ticks);
+            blockEntity.animationState5.m_246184_(predicate5, ticks);
 
-            boolean predicate74 = FlagAnim2PlaybackConditionProcedure.execute(
+            boolean predicate6 = FlagAnim2PlaybackConditionProcedure.execute(
             blockEntity.m_58904_(),
             blockEntity.m_58899_().m_123341_(),
             blockEntity.m_58899_().m_123342_(),
             blockEntity.m_58899_().m_123343_()
             );
-            blockEntity.animationState6.m_246184_(predicate74, ticks);
+            blockEntity.animationState6.m_246184_(predicate6, ticks);
 
-            boolean predicate75 = FlagAnim3PlaybackConditionProcedure.execute(
+            boolean predicate7 = FlagAnim3PlaybackConditionProcedure.execute(
             blockEntity.m_58904_(),
             blockEntity.m_58899_().m_123341_(),
             blockEntity.m_58899_().m_123342_(),
             blockEntity.m_58899_().m_123343_()
             );
-            blockEntity.animationState7.m_246184_(predicate75, ticks);
+            blockEntity.animationState7.m_246184_(predicate7, ticks);
 
-            boolean predicate76 = FlagAnim4PlaybackConditionProcedure.execute(
+            boolean predicate8 = FlagAnim4PlaybackConditionProcedure.execute(
             blockEntity.m_58904_(),
             blockEntity.m_58899_().m_123341_(),
             blockEntity.m_58899_().m_123342_(),
             blockEntity.m_58899_().m_123343_()
             );
-            blockEntity.animationState8.m_246184_(predicate76, ticks);
+            blockEntity.animationState8.m_246184_(predicate8, ticks);
 
-            boolean predicate77 = FlagAnim5PlaybackConditionProcedure.execute(
+            boolean predicate9 = FlagAnim5PlaybackConditionProcedure.execute(
             blockEntity.m_58904_(),
             blockEntity.m_58899_().m_123341_(),
             blockEntity.m_58899_().m_123342_(),
             blockEntity.m_58899_().m_123343_()
             );
-            blockEntity.animationState9.m_246184_(predicate77, ticks);
+            blockEntity.animationState9.m_246184_(predicate9, ticks);
 
-            boolean predicate78 = FlagAnim6PlaybackConditionProcedure.execute(
+            boolean predicate10 = FlagAnim6PlaybackConditionProcedure.execute(
             blockEntity.m_58904_(),
             blockEntity.m_58899_().m_123341_(),
             blockEntity.m_58899_().m_123342_(),
             blockEntity.m_58899_().m_123343_()
             );
-            blockEntity.animationState10.m_246184_(predicate78, ticks);
+            blockEntity.animationState10.m_246184_(predicate10, ticks);
 
-            boolean predicate79 = FlagAnim7PlaybackConditionProcedure.execute(
+            boolean predicate11 = FlagAnim7PlaybackConditionProcedure.execute(
             blockEntity.m_58904_(),
             blockEntity.m_58899_().m_123341_(),
             blockEntity.m_58899_().m_123342_(),
             blockEntity.m_58899_().m_123343_()
             );
-            blockEntity.animationState11.m_246184_(predicate79, ticks);
+            blockEntity.animationState11.m_246184_(predicate11, ticks);
 
-            boolean predicate80 = FlagAnim8PlaybackConditionProcedure.execute(
+            boolean predicate12 = FlagAnim8PlaybackConditionProcedure.execute(
             blockEntity.m_58904_(),
             blockEntity.m_58899_().m_123341_(),
             blockEntity.m_58899_().m_123342_(),
             blockEntity.m_58899_().m_123343_()
             );
-            blockEntity.animationState12.m_246184_(predicate80, ticks);
+            blockEntity.animationState12.m_246184_(predicate12, ticks);
 
-            boolean predicate81 = FlagAnim9PlaybackConditionProcedure.execute(
+            boolean predicate13 = FlagAnim9PlaybackConditionProcedure.execute(
             blockEntity.m_58904_(),
             blockEntity.m_58899_().m_123341_(),
             blockEntity.m_58899_().m_123342_(),
             blockEntity.m_58899_().m_123343_()
             );
-            blockEntity.animationState13.m_246184_(predicate81, ticks);
+            blockEntity.animationState13.m_246184_(predicate13, ticks);
 
-            boolean predicate82 = FlagAnim10PlaybackConditionProcedure.execute(
+            boolean predicate14 = FlagAnim10PlaybackConditionProcedure.execute(
             blockEntity.m_58904_(),
             blockEntity.m_58899_().m_123341_(),
             blockEntity.m_58899_().m_123342_(),
             blockEntity.m_58899_().m_123343_()
             );
-            blockEntity.animationState14.m_246184_(predicate82, ticks);
+            blockEntity.animationState14.m_246184_(predicate14, ticks);
 
             // From here on, each procedure receives only the client player, not this block's level
             // or position.
-            boolean predicate83 = FlagAnim11PlaybackConditionProcedure.execute(
+            boolean predicate15 = FlagAnim11PlaybackConditionProcedure.execute(
             Minecraft.m_91087_().f_91074_
             );
-            blockEntity.animationState15.m_246184_(predicate83, ticks);
+            blockEntity.animationState15.m_246184_(predicate15, ticks);
 
-            boolean predicate84 = FlagAnim12PlaybackConditionProcedure.execute(
+            boolean predicate16 = FlagAnim12PlaybackConditionProcedure.execute(
             Minecraft.m_91087_().f_91074_
             );
-            blockEntity.animationState16.m_246184_(predicate84, ticks);
+            blockEntity.animationState16.m_246184_(predicate16, ticks);
 
             // FlagAnim13 has no call. From here, state N pairs with procedure FlagAnim(N-3) and
             // with animation idle(N-4), so state17 goes with FlagAnim14 and idle13. Keep all three
             // lists aligned when adding or removing one.
-            boolean predicate85 = FlagAnim14PlaybackConditionProcedure.execute(
+            boolean predicate17 = FlagAnim14PlaybackConditionProcedure.execute(
             Minecraft.m_91087_().f_91074_
             );
-            blockEntity.animationState17.m_246184_(predicate85, ticks);
+            blockEntity.animationState17.m_246184_(predicate17, ticks);
 
-            boolean predicate86 = FlagAnim15PlaybackConditionProcedure.execute(
+            boolean predicate18 = FlagAnim15PlaybackConditionProcedure.execute(
             Minecraft.m_91087_().f_91074_
             );
-            blockEntity.animationState18.m_246184_(predicate86, ticks);
+            blockEntity.animationState18.m_246184_(predicate18, ticks);
 
-            boolean predicate87 = FlagAnim16PlaybackConditionProcedure.execute(
+            boolean predicate19 = FlagAnim16PlaybackConditionProcedure.execute(
             Minecraft.m_91087_().f_91074_
             );
-            blockEntity.animationState19.m_246184_(predicate87, ticks);
+            blockEntity.animationState19.m_246184_(predicate19, ticks);
 
-            boolean predicate88 = FlagAnim17PlaybackConditionProcedure.execute(
+            boolean predicate20 = FlagAnim17PlaybackConditionProcedure.execute(
             Minecraft.m_91087_().f_91074_
             );
-            blockEntity.animationState20.m_246184_(predicate88, ticks);
+            blockEntity.animationState20.m_246184_(predicate20, ticks);
 
-            boolean predicate89 = FlagAnim18PlaybackConditionProcedure.execute(
+            boolean predicate21 = FlagAnim18PlaybackConditionProcedure.execute(
             Minecraft.m_91087_().f_91074_
             );
-            blockEntity.animationState21.m_246184_(predicate89, ticks);
+            blockEntity.animationState21.m_246184_(predicate21, ticks);
 
-            boolean predicate90 = FlagAnim19PlaybackConditionProcedure.execute(
+            boolean predicate22 = FlagAnim19PlaybackConditionProcedure.execute(
             Minecraft.m_91087_().f_91074_
             );
-            blockEntity.animationState22.m_246184_(predicate90, ticks);
+            blockEntity.animationState22.m_246184_(predicate22, ticks);
 
-            boolean predicate91 = FlagAnim20PlaybackConditionProcedure.execute(
+            boolean predicate23 = FlagAnim20PlaybackConditionProcedure.execute(
             Minecraft.m_91087_().f_91074_
             );
-            blockEntity.animationState23.m_246184_(predicate91, ticks);
+            blockEntity.animationState23.m_246184_(predicate23, ticks);
 
-            boolean predicate92 = FlagAnim21PlaybackConditionProcedure.execute(
+            boolean predicate24 = FlagAnim21PlaybackConditionProcedure.execute(
             Minecraft.m_91087_().f_91074_
             );
-            blockEntity.animationState24.m_246184_(predicate92, ticks);
+            blockEntity.animationState24.m_246184_(predicate24, ticks);
 
-            boolean predicate93 = FlagAnim22PlaybackConditionProcedure.execute(
+            boolean predicate25 = FlagAnim22PlaybackConditionProcedure.execute(
             Minecraft.m_91087_().f_91074_
             );
-            blockEntity.animationState25.m_246184_(predicate93, ticks);
+            blockEntity.animationState25.m_246184_(predicate25, ticks);
         }
     }
 
@@ -268,7 +268,7 @@ public class FlagOfDagestanRenderer implements BlockEntityRenderer<FlagOfDagesta
      * Called every frame for each visible flag. All 26 conditions are re-evaluated per call before
      * drawing.
      */
-    public void m_6922_(FlagOfDagestanBlockEntity blockEntity, float f, PoseStack poseStack, MultiBufferSource source, int i1, int i2) {
+    public void m_6922_(FlagOfDagestanBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource source, int packedLight, int packedOverlay) {
         // States must be updated before the model is posed below, or this frame would use last
         // frame's start or stop decisions.
         updateRenderState(blockEntity);
@@ -302,12 +302,12 @@ public class FlagOfDagestanRenderer implements BlockEntityRenderer<FlagOfDagesta
         // a part at model y = 24 pixels (24/16 = 1.5) lands on the block floor at y = 0.
         poseStack.m_252880_(0, -1, 0);
         VertexConsumer vb = source.m_6299_(RenderType.m_110452_(texture));
-        // Adding the partial tick f gives a fractional age such as 1000.25, so keyframes move
+        // Adding partialTick gives a fractional age such as 1000.25, so keyframes move
         // smoothly between whole game ticks.
-        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + f);
-        // Colour and alpha of 1 leave the texture untinted. i1 and i2 are passed straight through
-        // as light and overlay.
-        this.model.m_7695_(poseStack, vb, i1, i2, 1, 1, 1, 1);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
+        // Colour and alpha of 1 leave the texture untinted. packedLight and packedOverlay are
+        // passed straight through as light and overlay.
+        this.model.m_7695_(poseStack, vb, packedLight, packedOverlay, 1, 1, 1, 1);
         poseStack.m_85849_();
     }
 
@@ -364,7 +364,7 @@ public class FlagOfDagestanRenderer implements BlockEntityRenderer<FlagOfDagesta
             }
 
             @Override
-            public void m_6973_(Entity entity, float f, float f1, float f2, float f3, float f4) {
+            public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
             }
 
             /**

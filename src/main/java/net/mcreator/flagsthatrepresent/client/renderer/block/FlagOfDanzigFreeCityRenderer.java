@@ -136,7 +136,7 @@ public class FlagOfDanzigFreeCityRenderer implements BlockEntityRenderer<FlagOfD
 	}
 
 	@Override
-	public void m_6922_(FlagOfDanzigFreeCityBlockEntity blockEntity, float tick, PoseStack poseStack, MultiBufferSource renderer, int light, int overlay) {
+	public void m_6922_(FlagOfDanzigFreeCityBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource renderer, int light, int overlay) {
 		// Runs before any drawing so the states read by setupBlockEntityAnim reflect this frame.
 		updateRenderState(blockEntity);
 		// Scaffolding for transformations and position
@@ -158,12 +158,12 @@ public class FlagOfDanzigFreeCityRenderer implements BlockEntityRenderer<FlagOfD
 		// Applied after the facing rotation, so it works in the rotated and flipped frame.
 		poseStack.m_252880_(0, -1, 0);
 		// Render the model
-		VertexConsumer blockEntityRenderer = renderer.m_6299_(RenderType.m_110452_(texture));
+		VertexConsumer vertexConsumer = renderer.m_6299_(RenderType.m_110452_(texture));
 		// Unlike updateRenderState, this adds the partial tick for smooth motion. It is carried as
 		// a float, so once game time passes 16,777,216 ticks the fractional part is lost and
 		// motion steps once per tick.
-		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + tick);
-		model.m_7695_(poseStack, blockEntityRenderer, light, overlay, 1, 1, 1, 1);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
+		model.m_7695_(poseStack, vertexConsumer, light, overlay, 1, 1, 1, 1);
 		// Restore the pose
 		poseStack.m_85849_();
 	}
@@ -195,9 +195,9 @@ public class FlagOfDanzigFreeCityRenderer implements BlockEntityRenderer<FlagOfD
 		 * writes to the parts is applied on top of the keyframe pose. The entity argument is null
 		 * because no entity exists for a block.
 		 */
-		public void setupBlockEntityAnim(FlagOfDanzigFreeCityBlockEntity blockEntity, float animatable) {
-			animator.setupBlockEntityAnim(blockEntity, animatable);
-			super.m_6973_(null, 0, 0, animatable, 0, 0);
+		public void setupBlockEntityAnim(FlagOfDanzigFreeCityBlockEntity blockEntity, float ageInTicks) {
+			animator.setupBlockEntityAnim(blockEntity, ageInTicks);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {
@@ -207,7 +207,7 @@ public class FlagOfDanzigFreeCityRenderer implements BlockEntityRenderer<FlagOfD
 			}
 
 			@Override
-			public void m_6973_(Entity entity, float f1, float f2, float f3, float f4, float f5) {
+			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 				// Don't run updateAnimation on the block entity
 			}
 

@@ -194,7 +194,7 @@ public class FlagOfDarwinRenderer implements BlockEntityRenderer<FlagOfDarwinBlo
              * Left empty, because poses come only from the block entity's animation states.
              */
             @Override
-            public void m_6973_(Entity entity, float f1, float f2, float f3, float f4, float f5) {
+            public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
             }
 
             public void setupBlockEntityAnim(FlagOfDarwinBlockEntity blockEntity, float ticks) {

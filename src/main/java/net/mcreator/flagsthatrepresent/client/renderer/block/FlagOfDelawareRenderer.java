@@ -205,7 +205,7 @@ public class FlagOfDelawareRenderer implements BlockEntityRenderer<FlagOfDelawar
 				// Every part under the root goes through m_233569_ before any clip is applied, so
 				// each frame starts from the same base instead of building on the previous frame's
 				// pose.
-				CustomHierarchicalModel.this.animator.m_142109_().m_171331_().forEach(root1 -> root1.m_233569_());
+				CustomHierarchicalModel.this.animator.m_142109_().m_171331_().forEach(part -> part.m_233569_());
 				// Clips are applied in order 0 to 25 with full weight. Where two active clips
 				// touch the same part, the later one here is applied last.
 				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1.0f);

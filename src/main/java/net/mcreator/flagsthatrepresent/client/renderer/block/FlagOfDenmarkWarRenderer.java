@@ -186,37 +186,37 @@ public class FlagOfDenmarkWarRenderer implements BlockEntityRenderer<FlagOfDenma
 			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
-			public void setupBlockEntityAnim(FlagOfDenmarkWarBlockEntity horn, float animationProgress) {
+			public void setupBlockEntityAnim(FlagOfDenmarkWarBlockEntity blockEntity, float animationProgress) {
 				// reset every part before applying the active animations
 				CustomHierarchicalModel.this.animator.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 				// Every state is applied in index order at scale 1f. State N plays idle(N-4) up to
 				// state 16, then idle(N-5) because of the skipped procedure number.
-				CustomHierarchicalModel.this.animator.m_233385_(horn.animationState0, flag_poleAnimation.idle, animationProgress, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(horn.animationState1, flag_poleAnimation.idle_side, animationProgress, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(horn.animationState2, flag_poleAnimation.idle_top, animationProgress, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(horn.animationState3, flag_poleAnimation.idle_still_1r2, animationProgress, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(horn.animationState4, flag_poleAnimation.idle0, animationProgress, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(horn.animationState5, flag_poleAnimation.idle1, animationProgress, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(horn.animationState6, flag_poleAnimation.idle2, animationProgress, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(horn.animationState7, flag_poleAnimation.idle3, animationProgress, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(horn.animationState8, flag_poleAnimation.idle4, animationProgress, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(horn.animationState9, flag_poleAnimation.idle5, animationProgress, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(horn.animationState10, flag_poleAnimation.idle6, animationProgress, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(horn.animationState11, flag_poleAnimation.idle7, animationProgress, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(horn.animationState12, flag_poleAnimation.idle8, animationProgress, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(horn.animationState13, flag_poleAnimation.idle9, animationProgress, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(horn.animationState14, flag_poleAnimation.idle10, animationProgress, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(horn.animationState15, flag_poleAnimation.idle11, animationProgress, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(horn.animationState16, flag_poleAnimation.idle12, animationProgress, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(horn.animationState17, flag_poleAnimation.idle13, animationProgress, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(horn.animationState18, flag_poleAnimation.idle14, animationProgress, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(horn.animationState19, flag_poleAnimation.idle15, animationProgress, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(horn.animationState20, flag_poleAnimation.idle16, animationProgress, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(horn.animationState21, flag_poleAnimation.idle17, animationProgress, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(horn.animationState22, flag_poleAnimation.idle18, animationProgress, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(horn.animationState23, flag_poleAnimation.idle19, animationProgress, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(horn.animationState24, flag_poleAnimation.idle20, animationProgress, 1f);
-				CustomHierarchicalModel.this.animator.m_233385_(horn.animationState25, flag_poleAnimation.idle21, animationProgress, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, animationProgress, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, animationProgress, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, animationProgress, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_1r2, animationProgress, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, animationProgress, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, animationProgress, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, animationProgress, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, animationProgress, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, animationProgress, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, animationProgress, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, animationProgress, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, animationProgress, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, animationProgress, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, animationProgress, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, animationProgress, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, animationProgress, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, animationProgress, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, animationProgress, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, animationProgress, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, animationProgress, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, animationProgress, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, animationProgress, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, animationProgress, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, animationProgress, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, animationProgress, 1f);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, animationProgress, 1f);
 			}
 		}
 	}

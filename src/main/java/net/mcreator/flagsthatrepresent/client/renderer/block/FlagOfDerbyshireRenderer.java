@@ -66,10 +66,10 @@ public class FlagOfDerbyshireRenderer implements BlockEntityRenderer<FlagOfDerby
 	 */
 	private final ResourceLocation texture = new ResourceLocation("flags_that_represent:textures/block/flag_of_derbyshire.png");
 
-	FlagOfDerbyshireRenderer(BlockEntityRendererProvider.Context renderer) {
+	FlagOfDerbyshireRenderer(BlockEntityRendererProvider.Context context) {
 		// Package-private on purpose: the method reference in registerBlockEntityRenderers is the
 		// only caller shown. The model is built from the shared flag_pole layer.
-		this.model = new FlagOfDerbyshireRenderer.CustomHierarchicalModel(renderer.m_173582_(Modelflag_pole.LAYER_LOCATION));
+		this.model = new FlagOfDerbyshireRenderer.CustomHierarchicalModel(context.m_173582_(Modelflag_pole.LAYER_LOCATION));
 	}
 
 	/**

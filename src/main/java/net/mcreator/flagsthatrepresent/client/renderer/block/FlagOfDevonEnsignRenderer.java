@@ -131,7 +131,7 @@ public class FlagOfDevonEnsignRenderer
 	/**
 	 * Matching push and pop keep the transforms below from leaking into whatever is drawn next.
 	 */
-	public void m_6922_(FlagOfDevonEnsignBlockEntity blockEntity, float f, PoseStack poseStack, MultiBufferSource bufferSource, int light, int packedOverlay) {
+	public void m_6922_(FlagOfDevonEnsignBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int light, int packedOverlay) {
 		this.updateRenderState(blockEntity);
 		poseStack.m_85836_();
 		// Flips X and Y to match the model's Y-down layout.
@@ -155,7 +155,7 @@ public class FlagOfDevonEnsignRenderer
 		poseStack.m_252880_(0.0F, -1.0F, 0.0F);
 		VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Fractional game time (ticks plus partial tick) so keyframes move smoothly between ticks.
-		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + f);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// The four 1.0F factors leave texture colour and alpha unchanged.
 		this.model.m_7695_(poseStack, vertexconsumer, light, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
@@ -201,7 +201,7 @@ public class FlagOfDevonEnsignRenderer
 				return CustomHierarchicalModel.this.root;
 			}
 
-			public void m_6973_(Entity entity, float x, float y, float z, float yaw, float pitch) {
+			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float yaw, float pitch) {
 			}
 
 			public void setupBlockEntityAnim(FlagOfDevonEnsignBlockEntity blockEntity, float ageInTicks) {

@@ -135,8 +135,6 @@ public class FlagOfDorsetEnsignRenderer implements BlockEntityRenderer<FlagOfDor
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw BlockEntityType cast lets the registry object's type match the renderer's
-		// generic parameter.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_DORSET_ENSIGN.get(), FlagOfDorsetEnsignRenderer::new);
 	}
 

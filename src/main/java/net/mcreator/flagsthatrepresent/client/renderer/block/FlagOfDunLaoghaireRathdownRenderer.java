@@ -179,7 +179,6 @@ public class FlagOfDunLaoghaireRathdownRenderer implements BlockEntityRenderer<F
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast ties the registered type to this renderer's block entity type
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_DUN_LAOGHAIRE_RATHDOWN.get(), FlagOfDunLaoghaireRathdownRenderer::new);
 	}
 

@@ -116,7 +116,6 @@ public class FlagOfDunedinRenderer implements BlockEntityRenderer<FlagOfDunedinB
 		// Working through the flip, this moves to the block's world-space center (0.5, 0.5, 0.5).
 		poseStack.m_85837_(-0.5f, -0.5f, 0.5f);
 		BlockState blockState = blockEntity.m_58900_();
-		// The unchecked casts let the generic getValue return the facing as a Direction.
 		Direction direction = blockState.m_61143_(FlagOfDunedinBlock.FACING);
 		// The rotation is about Y in the flipped frame, which turns the other way in world space.
 		// So EAST's +90 shows in the world as -90.

@@ -187,13 +187,13 @@ public class FlagOfEastGermanyOppositionRenderer implements BlockEntityRenderer<
 		}
 
 		/**
-		 * partialTick here carries the full game time plus the partial tick, not just a fraction.
+		 * ageInTicks here carries the full game time plus the partial tick.
 		 */
-		public void setupBlockEntityAnim(FlagOfEastGermanyOppositionBlockEntity tile, float partialTick) {
-			animator.setupBlockEntityAnim(tile, partialTick);
+		public void setupBlockEntityAnim(FlagOfEastGermanyOppositionBlockEntity tile, float ageInTicks) {
+			animator.setupBlockEntityAnim(tile, ageInTicks);
 			// Runs after the keyframes, so whatever the model's own setup writes to the parts is
 			// not overwritten by them. It gets a null entity.
-			super.m_6973_(null, 0.0f, 0.0f, partialTick, 0.0f, 0.0f);
+			super.m_6973_(null, 0.0f, 0.0f, ageInTicks, 0.0f, 0.0f);
 		}
 
 		/**
@@ -212,38 +212,38 @@ public class FlagOfEastGermanyOppositionRenderer implements BlockEntityRenderer<
 			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
-			public void setupBlockEntityAnim(FlagOfEastGermanyOppositionBlockEntity tile, float partialTick) {
+			public void setupBlockEntityAnim(FlagOfEastGermanyOppositionBlockEntity tile, float ageInTicks) {
 				// Must stay ahead of the clip calls. It walks every part in the tree, and moving
 				// it after them would act on the poses the clips just set.
 				this.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 				// All clips play at speed 1. When several states are active, later clips are
 				// applied after earlier ones on the same parts.
-				this.m_233385_(tile.animationState0, flag_poleAnimation.idle, partialTick, 1);
-				this.m_233385_(tile.animationState1, flag_poleAnimation.idle_side, partialTick, 1);
-				this.m_233385_(tile.animationState2, flag_poleAnimation.idle_top, partialTick, 1);
-				this.m_233385_(tile.animationState3, flag_poleAnimation.idle_still_3r5, partialTick, 1);
-				this.m_233385_(tile.animationState4, flag_poleAnimation.idle0, partialTick, 1);
-				this.m_233385_(tile.animationState5, flag_poleAnimation.idle1, partialTick, 1);
-				this.m_233385_(tile.animationState6, flag_poleAnimation.idle2, partialTick, 1);
-				this.m_233385_(tile.animationState7, flag_poleAnimation.idle3, partialTick, 1);
-				this.m_233385_(tile.animationState8, flag_poleAnimation.idle4, partialTick, 1);
-				this.m_233385_(tile.animationState9, flag_poleAnimation.idle5, partialTick, 1);
-				this.m_233385_(tile.animationState10, flag_poleAnimation.idle6, partialTick, 1);
-				this.m_233385_(tile.animationState11, flag_poleAnimation.idle7, partialTick, 1);
-				this.m_233385_(tile.animationState12, flag_poleAnimation.idle8, partialTick, 1);
-				this.m_233385_(tile.animationState13, flag_poleAnimation.idle9, partialTick, 1);
-				this.m_233385_(tile.animationState14, flag_poleAnimation.idle10, partialTick, 1);
-				this.m_233385_(tile.animationState15, flag_poleAnimation.idle11, partialTick, 1);
-				this.m_233385_(tile.animationState16, flag_poleAnimation.idle12, partialTick, 1);
-				this.m_233385_(tile.animationState17, flag_poleAnimation.idle13, partialTick, 1);
-				this.m_233385_(tile.animationState18, flag_poleAnimation.idle14, partialTick, 1);
-				this.m_233385_(tile.animationState19, flag_poleAnimation.idle15, partialTick, 1);
-				this.m_233385_(tile.animationState20, flag_poleAnimation.idle16, partialTick, 1);
-				this.m_233385_(tile.animationState21, flag_poleAnimation.idle17, partialTick, 1);
-				this.m_233385_(tile.animationState22, flag_poleAnimation.idle18, partialTick, 1);
-				this.m_233385_(tile.animationState23, flag_poleAnimation.idle19, partialTick, 1);
-				this.m_233385_(tile.animationState24, flag_poleAnimation.idle20, partialTick, 1);
-				this.m_233385_(tile.animationState25, flag_poleAnimation.idle21, partialTick, 1);
+				this.m_233385_(tile.animationState0, flag_poleAnimation.idle, ageInTicks, 1);
+				this.m_233385_(tile.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1);
+				this.m_233385_(tile.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1);
+				this.m_233385_(tile.animationState3, flag_poleAnimation.idle_still_3r5, ageInTicks, 1);
+				this.m_233385_(tile.animationState4, flag_poleAnimation.idle0, ageInTicks, 1);
+				this.m_233385_(tile.animationState5, flag_poleAnimation.idle1, ageInTicks, 1);
+				this.m_233385_(tile.animationState6, flag_poleAnimation.idle2, ageInTicks, 1);
+				this.m_233385_(tile.animationState7, flag_poleAnimation.idle3, ageInTicks, 1);
+				this.m_233385_(tile.animationState8, flag_poleAnimation.idle4, ageInTicks, 1);
+				this.m_233385_(tile.animationState9, flag_poleAnimation.idle5, ageInTicks, 1);
+				this.m_233385_(tile.animationState10, flag_poleAnimation.idle6, ageInTicks, 1);
+				this.m_233385_(tile.animationState11, flag_poleAnimation.idle7, ageInTicks, 1);
+				this.m_233385_(tile.animationState12, flag_poleAnimation.idle8, ageInTicks, 1);
+				this.m_233385_(tile.animationState13, flag_poleAnimation.idle9, ageInTicks, 1);
+				this.m_233385_(tile.animationState14, flag_poleAnimation.idle10, ageInTicks, 1);
+				this.m_233385_(tile.animationState15, flag_poleAnimation.idle11, ageInTicks, 1);
+				this.m_233385_(tile.animationState16, flag_poleAnimation.idle12, ageInTicks, 1);
+				this.m_233385_(tile.animationState17, flag_poleAnimation.idle13, ageInTicks, 1);
+				this.m_233385_(tile.animationState18, flag_poleAnimation.idle14, ageInTicks, 1);
+				this.m_233385_(tile.animationState19, flag_poleAnimation.idle15, ageInTicks, 1);
+				this.m_233385_(tile.animationState20, flag_poleAnimation.idle16, ageInTicks, 1);
+				this.m_233385_(tile.animationState21, flag_poleAnimation.idle17, ageInTicks, 1);
+				this.m_233385_(tile.animationState22, flag_poleAnimation.idle18, ageInTicks, 1);
+				this.m_233385_(tile.animationState23, flag_poleAnimation.idle19, ageInTicks, 1);
+				this.m_233385_(tile.animationState24, flag_poleAnimation.idle20, ageInTicks, 1);
+				this.m_233385_(tile.animationState25, flag_poleAnimation.idle21, ageInTicks, 1);
 			}
 		}
 

@@ -113,8 +113,7 @@ public class FlagOfEcuadorRenderer implements BlockEntityRenderer<FlagOfEcuadorB
         ps.m_85841_(-1.0F, -1.0F, 1.0F);
         ps.m_85837_(-0.5, -0.5, 0.5);
         BlockState state = blockEntity.m_58900_();
-        // The block state must carry FlagOfEcuadorBlock.FACING. The raw Property cast only quiets
-        // generics and checks nothing.
+        // The block state must carry FlagOfEcuadorBlock.FACING.
         Direction direction = state.m_61143_(FlagOfEcuadorBlock.FACING);
         // EAST, WEST and SOUTH turn by 90, -90 and 180 degrees about Axis.f_252436_. NORTH, and
         // also UP or DOWN if they ever appear, fall through with no turn, so NORTH is the model's
@@ -143,8 +142,6 @@ public class FlagOfEcuadorRenderer implements BlockEntityRenderer<FlagOfEcuadorB
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The cast to the raw BlockEntityType lets the registry entry's type match this renderer's
-        // generic parameter.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ECUADOR.get(), FlagOfEcuadorRenderer::new);
     }
 

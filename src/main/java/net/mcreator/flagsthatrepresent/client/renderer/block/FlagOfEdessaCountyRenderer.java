@@ -247,7 +247,7 @@ public class FlagOfEdessaCountyRenderer implements BlockEntityRenderer<FlagOfEde
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast is unchecked. The registered FLAG_OF_EDESSA_COUNTY type must be the one that
+		// The registered FLAG_OF_EDESSA_COUNTY type must be the one that
 		// creates FlagOfEdessaCountyBlockEntity instances.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_EDESSA_COUNTY.get(), FlagOfEdessaCountyRenderer::new);
 	}

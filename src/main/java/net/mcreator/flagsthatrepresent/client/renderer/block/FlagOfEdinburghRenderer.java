@@ -176,8 +176,6 @@ public class FlagOfEdinburghRenderer implements BlockEntityRenderer<FlagOfEdinbu
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The block entity type is cast to the raw type so the provider matches the generic
-        // registration signature.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_EDINBURGH.get(), FlagOfEdinburghRenderer::new);
     }
 

@@ -68,9 +68,9 @@ public class FlagOfElSalvador1875Renderer implements BlockEntityRenderer<FlagOfE
 	private void updateRenderState(FlagOfElSalvador1875BlockEntity tileEntity) {
 		// render passes this same counter, plus partialTick, as the animation time, so these
 		// states and the keyframe time share one clock.
-		long millis = tileEntity.m_58904_().m_46467_();
+		long gameTime = tileEntity.m_58904_().m_46467_();
 		// The cast keeps only the low 32 bits, so past 2147483647 the value turns negative.
-		int gameTicks = (int)millis;
+		int gameTicks = (int)gameTime;
 
 // The first fifteen conditions get the world and this block's coordinates, so their results can
 // differ from one flag to another.
@@ -174,7 +174,7 @@ tileEntity.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execu
 			 * Left empty so this model is driven only through setupBlockEntityAnim.
 			 */
 			@Override
-			public void m_6973_(Entity entity, float f, float f1, float f2, float f3, float f4) {
+			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
 			public void setupBlockEntityAnim(FlagOfElSalvador1875BlockEntity tileEntity, float ageInTicks) {

@@ -180,7 +180,7 @@ public class FlagOfElSalvadorCivilRenderer implements BlockEntityRenderer<FlagOf
              * Left empty on purpose. Animation runs only through setupBlockEntityAnim, which has
              * the block entity the states live on.
              */
-            public void m_6973_(Entity entity, float v, float v1, float v2, float v3, float v4) {
+            public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
             }
 
             public void setupBlockEntityAnim(FlagOfElSalvadorCivilBlockEntity entity, float ageInTicks) {

@@ -169,10 +169,6 @@ public class FlagOfElSalvadorRenderer implements BlockEntityRenderer<FlagOfElSal
 		matrixStackIn.m_85849_();
 	}
 
-	/**
-	 * The raw BlockEntityType cast lets the generic registry type be passed to
-	 * registerBlockEntityRenderer.
-	 */
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_EL_SALVADOR.get(),

@@ -168,11 +168,11 @@ public class FlagOfEquatorialGuineaRenderer implements BlockEntityRenderer<FlagO
          this.root = root;
       }
 
-      public void setupBlockEntityAnim(FlagOfEquatorialGuineaBlockEntity animatable, float limbSwing) {
-         this.animator.setupBlockEntityAnim(animatable, limbSwing);
+      public void setupBlockEntityAnim(FlagOfEquatorialGuineaBlockEntity animatable, float ageInTicks) {
+         this.animator.setupBlockEntityAnim(animatable, ageInTicks);
          // The base model's own setup runs after the keyframes. Whatever it sets is applied on top
          // of the animated pose.
-         super.m_6973_(null, 0.0F, 0.0F, limbSwing, 0.0F, 0.0F);
+         super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
       }
 
       // Shares the same root part so keyframe animations can be applied to this model without an entity
@@ -192,39 +192,39 @@ public class FlagOfEquatorialGuineaRenderer implements BlockEntityRenderer<FlagO
          public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
          }
 
-         public void setupBlockEntityAnim(FlagOfEquatorialGuineaBlockEntity animatable, float limbSwing) {
+         public void setupBlockEntityAnim(FlagOfEquatorialGuineaBlockEntity animatable, float ageInTicks) {
             // Every part is reset to its default pose first. Without this, keyframe offsets from
             // the previous frame would stack on top of the new ones.
             CustomHierarchicalModel.this.animator.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
             // States are paired with animations by position, not by name. animationState17 drives
             // idle13 even though its condition comes from FlagAnim14, so the lists here and in
             // updateRenderState must stay in the same order.
-            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState0, flag_poleAnimation.idle, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState1, flag_poleAnimation.idle_side, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState2, flag_poleAnimation.idle_top, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState3, flag_poleAnimation.idle_still_2r3, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState4, flag_poleAnimation.idle0, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState5, flag_poleAnimation.idle1, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState6, flag_poleAnimation.idle2, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState7, flag_poleAnimation.idle3, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState8, flag_poleAnimation.idle4, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState9, flag_poleAnimation.idle5, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState10, flag_poleAnimation.idle6, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState11, flag_poleAnimation.idle7, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState12, flag_poleAnimation.idle8, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState13, flag_poleAnimation.idle9, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState14, flag_poleAnimation.idle10, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState15, flag_poleAnimation.idle11, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState16, flag_poleAnimation.idle12, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState17, flag_poleAnimation.idle13, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState18, flag_poleAnimation.idle14, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState19, flag_poleAnimation.idle15, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState20, flag_poleAnimation.idle16, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState21, flag_poleAnimation.idle17, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState22, flag_poleAnimation.idle18, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState23, flag_poleAnimation.idle19, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState24, flag_poleAnimation.idle20, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState25, flag_poleAnimation.idle21, limbSwing, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState0, flag_poleAnimation.idle, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState3, flag_poleAnimation.idle_still_2r3, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState4, flag_poleAnimation.idle0, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState5, flag_poleAnimation.idle1, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState6, flag_poleAnimation.idle2, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState7, flag_poleAnimation.idle3, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState8, flag_poleAnimation.idle4, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState9, flag_poleAnimation.idle5, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState10, flag_poleAnimation.idle6, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState11, flag_poleAnimation.idle7, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState12, flag_poleAnimation.idle8, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState13, flag_poleAnimation.idle9, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState14, flag_poleAnimation.idle10, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState15, flag_poleAnimation.idle11, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState16, flag_poleAnimation.idle12, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState17, flag_poleAnimation.idle13, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState18, flag_poleAnimation.idle14, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState19, flag_poleAnimation.idle15, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState20, flag_poleAnimation.idle16, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState21, flag_poleAnimation.idle17, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState22, flag_poleAnimation.idle18, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState23, flag_poleAnimation.idle19, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState24, flag_poleAnimation.idle20, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(animatable.animationState25, flag_poleAnimation.idle21, ageInTicks, 1.0F);
          }
       }
    }

@@ -72,7 +72,7 @@ public class FlagOfEritreaRenderer implements BlockEntityRenderer<FlagOfEritreaB
 	 * start tick. It must run before setupBlockEntityAnim reads the same states in that frame.
 	 */
 	private void updateRenderState(FlagOfEritreaBlockEntity blockEntity) {
-		// The (int) cast of the level time gives the start tick. Line 124 passes the same level
+		// The (int) cast of the level time gives the start tick. Line 146 passes the same level
 		// value as a float, so both sides read one clock.
 		int tickCount = (int) blockEntity.m_58904_().m_46467_();
 		// States 0 to 14 are decided per block from level and position, so flags at different
@@ -150,8 +150,6 @@ public class FlagOfEritreaRenderer implements BlockEntityRenderer<FlagOfEritreaB
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw BlockEntityType cast lets the generic renderer factory match the registered
-		// type.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ERITREA.get(), FlagOfEritreaRenderer::new);
 	}
 

@@ -128,8 +128,8 @@ public class FlagOfEstoniaRenderer implements BlockEntityRenderer<FlagOfEstoniaB
 		// Worked example: (-0.5, -0.5, 0.5) lands at block coordinates (0.5, 0.5, 0.5), the block
 		// centre, and the facing rotation below turns about that point.
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
-		BlockState block = blockEntity.m_58900_();
-		Direction direction = block.m_61143_(FlagOfEstoniaBlock.FACING);
+		BlockState blockState = blockEntity.m_58900_();
+		Direction direction = blockState.m_61143_(FlagOfEstoniaBlock.FACING);
 		// NORTH, and any other FACING value, gets no rotation.
 		switch (direction) {
 			case EAST -> {

@@ -174,8 +174,7 @@ public class FlagOfEthiopiaRenderer implements BlockEntityRenderer<FlagOfEthiopi
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the registered type be passed to the generic method. It must be the
-		// type whose entities are FlagOfEthiopiaBlockEntity.
+		// The registered type must be the one whose entities are FlagOfEthiopiaBlockEntity.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ETHIOPIA.get(), FlagOfEthiopiaRenderer::new);
 	}
 

@@ -105,7 +105,7 @@ public class FlagOfExmoorRenderer implements BlockEntityRenderer<FlagOfExmoorBlo
 	}
 
 	@Override
-	public void m_6922_(FlagOfExmoorBlockEntity blockEntity, float v, PoseStack poseStack, MultiBufferSource buffer, int i, int i1) {
+	public void m_6922_(FlagOfExmoorBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int light, int overlayLight) {
 		// Must run before setupBlockEntityAnim below, so the keyframes drawn this frame follow
 		// this frame's conditions.
 		this.updateRenderState(blockEntity);
@@ -128,11 +128,11 @@ public class FlagOfExmoorRenderer implements BlockEntityRenderer<FlagOfExmoorBlo
 		}
 		poseStack.m_252880_(0, -1, 0);
 		VertexConsumer builder = buffer.m_6299_(RenderType.m_110452_(texture));
-		// Animation time is game time plus the partial tick v, so at game time 1000 with v = 0.5
+		// Animation time is game time plus partialTick, so at game time 1000 with partialTick = 0.5
 		// the model is posed at 1000.5. As a float, it has no fractional part above 8,388,608
-		// ticks, so v then stops changing the pose.
-		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + v);
-		this.model.m_7695_(poseStack, builder, i, i1, 1f, 1f, 1f, 1f);
+		// ticks, so partialTick then stops changing the pose.
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.m_7695_(poseStack, builder, light, overlayLight, 1f, 1f, 1f, 1f);
 		poseStack.m_85849_();
 	}
 
@@ -171,7 +171,7 @@ public class FlagOfExmoorRenderer implements BlockEntityRenderer<FlagOfExmoorBlo
 			 * entity, never with an entity.
 			 */
 			@Override
-			public void m_6973_(Entity entity, float v, float v1, float v2, float v3, float v4) {
+			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
 			@Override

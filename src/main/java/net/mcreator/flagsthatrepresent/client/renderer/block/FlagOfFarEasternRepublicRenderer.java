@@ -130,7 +130,7 @@ public class FlagOfFarEasternRepublicRenderer implements BlockEntityRenderer<Fla
 		// blocks above the block's lower corner.
 		ms.m_252880_(0.0F, -1.0F, 0.0F);
 		final VertexConsumer vc = buffer.m_6299_(RenderType.m_110452_(this.texture));
-		// The argument named partialTick receives absolute time in ticks plus the frame fraction.
+		// The ageInTicks argument receives absolute time in ticks plus the frame fraction.
 		// For example, game time 1000 with a fraction of 0.25 gives 1000.25.
 		this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(ms, vc, combinedLight, combinedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
@@ -159,11 +159,11 @@ public class FlagOfFarEasternRepublicRenderer implements BlockEntityRenderer<Fla
 			this.root = root;
 		}
 
-		public void setupBlockEntityAnim(FlagOfFarEasternRepublicBlockEntity tile, float partialTick) {
-			this.animator.setupBlockEntityAnim(tile, partialTick);
+		public void setupBlockEntityAnim(FlagOfFarEasternRepublicBlockEntity tile, float ageInTicks) {
+			this.animator.setupBlockEntityAnim(tile, ageInTicks);
 			// The base setup runs after the keyframes and receives null as the entity, so it must
 			// not dereference its entity argument.
-			super.m_6973_(null, 0.0f, 0.0f, partialTick, 0.0f, 0.0f);
+			super.m_6973_(null, 0.0f, 0.0f, ageInTicks, 0.0f, 0.0f);
 		}
 
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {
@@ -178,38 +178,38 @@ public class FlagOfFarEasternRepublicRenderer implements BlockEntityRenderer<Fla
 			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
-			public void setupBlockEntityAnim(FlagOfFarEasternRepublicBlockEntity tile, float partialTick) {
+			public void setupBlockEntityAnim(FlagOfFarEasternRepublicBlockEntity tile, float ageInTicks) {
 				// Every part is reset to its default pose first. Otherwise keyframe offsets from
 				// earlier frames would build up.
 				this.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 				// All active animations apply in this order at speed 1.0, and later ones act on
 				// the pose that earlier ones left.
-				this.m_233385_(tile.animationState0, flag_poleAnimation.idle, partialTick, 1.0f);
-				this.m_233385_(tile.animationState1, flag_poleAnimation.idle_side, partialTick, 1.0f);
-				this.m_233385_(tile.animationState2, flag_poleAnimation.idle_top, partialTick, 1.0f);
-				this.m_233385_(tile.animationState3, flag_poleAnimation.idle_still_2r3, partialTick, 1.0f);
-				this.m_233385_(tile.animationState4, flag_poleAnimation.idle0, partialTick, 1.0f);
-				this.m_233385_(tile.animationState5, flag_poleAnimation.idle1, partialTick, 1.0f);
-				this.m_233385_(tile.animationState6, flag_poleAnimation.idle2, partialTick, 1.0f);
-				this.m_233385_(tile.animationState7, flag_poleAnimation.idle3, partialTick, 1.0f);
-				this.m_233385_(tile.animationState8, flag_poleAnimation.idle4, partialTick, 1.0f);
-				this.m_233385_(tile.animationState9, flag_poleAnimation.idle5, partialTick, 1.0f);
-				this.m_233385_(tile.animationState10, flag_poleAnimation.idle6, partialTick, 1.0f);
-				this.m_233385_(tile.animationState11, flag_poleAnimation.idle7, partialTick, 1.0f);
-				this.m_233385_(tile.animationState12, flag_poleAnimation.idle8, partialTick, 1.0f);
-				this.m_233385_(tile.animationState13, flag_poleAnimation.idle9, partialTick, 1.0f);
-				this.m_233385_(tile.animationState14, flag_poleAnimation.idle10, partialTick, 1.0f);
-				this.m_233385_(tile.animationState15, flag_poleAnimation.idle11, partialTick, 1.0f);
-				this.m_233385_(tile.animationState16, flag_poleAnimation.idle12, partialTick, 1.0f);
-				this.m_233385_(tile.animationState17, flag_poleAnimation.idle13, partialTick, 1.0f);
-				this.m_233385_(tile.animationState18, flag_poleAnimation.idle14, partialTick, 1.0f);
-				this.m_233385_(tile.animationState19, flag_poleAnimation.idle15, partialTick, 1.0f);
-				this.m_233385_(tile.animationState20, flag_poleAnimation.idle16, partialTick, 1.0f);
-				this.m_233385_(tile.animationState21, flag_poleAnimation.idle17, partialTick, 1.0f);
-				this.m_233385_(tile.animationState22, flag_poleAnimation.idle18, partialTick, 1.0f);
-				this.m_233385_(tile.animationState23, flag_poleAnimation.idle19, partialTick, 1.0f);
-				this.m_233385_(tile.animationState24, flag_poleAnimation.idle20, partialTick, 1.0f);
-				this.m_233385_(tile.animationState25, flag_poleAnimation.idle21, partialTick, 1.0f);
+				this.m_233385_(tile.animationState0, flag_poleAnimation.idle, ageInTicks, 1.0f);
+				this.m_233385_(tile.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1.0f);
+				this.m_233385_(tile.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1.0f);
+				this.m_233385_(tile.animationState3, flag_poleAnimation.idle_still_2r3, ageInTicks, 1.0f);
+				this.m_233385_(tile.animationState4, flag_poleAnimation.idle0, ageInTicks, 1.0f);
+				this.m_233385_(tile.animationState5, flag_poleAnimation.idle1, ageInTicks, 1.0f);
+				this.m_233385_(tile.animationState6, flag_poleAnimation.idle2, ageInTicks, 1.0f);
+				this.m_233385_(tile.animationState7, flag_poleAnimation.idle3, ageInTicks, 1.0f);
+				this.m_233385_(tile.animationState8, flag_poleAnimation.idle4, ageInTicks, 1.0f);
+				this.m_233385_(tile.animationState9, flag_poleAnimation.idle5, ageInTicks, 1.0f);
+				this.m_233385_(tile.animationState10, flag_poleAnimation.idle6, ageInTicks, 1.0f);
+				this.m_233385_(tile.animationState11, flag_poleAnimation.idle7, ageInTicks, 1.0f);
+				this.m_233385_(tile.animationState12, flag_poleAnimation.idle8, ageInTicks, 1.0f);
+				this.m_233385_(tile.animationState13, flag_poleAnimation.idle9, ageInTicks, 1.0f);
+				this.m_233385_(tile.animationState14, flag_poleAnimation.idle10, ageInTicks, 1.0f);
+				this.m_233385_(tile.animationState15, flag_poleAnimation.idle11, ageInTicks, 1.0f);
+				this.m_233385_(tile.animationState16, flag_poleAnimation.idle12, ageInTicks, 1.0f);
+				this.m_233385_(tile.animationState17, flag_poleAnimation.idle13, ageInTicks, 1.0f);
+				this.m_233385_(tile.animationState18, flag_poleAnimation.idle14, ageInTicks, 1.0f);
+				this.m_233385_(tile.animationState19, flag_poleAnimation.idle15, ageInTicks, 1.0f);
+				this.m_233385_(tile.animationState20, flag_poleAnimation.idle16, ageInTicks, 1.0f);
+				this.m_233385_(tile.animationState21, flag_poleAnimation.idle17, ageInTicks, 1.0f);
+				this.m_233385_(tile.animationState22, flag_poleAnimation.idle18, ageInTicks, 1.0f);
+				this.m_233385_(tile.animationState23, flag_poleAnimation.idle19, ageInTicks, 1.0f);
+				this.m_233385_(tile.animationState24, flag_poleAnimation.idle20, ageInTicks, 1.0f);
+				this.m_233385_(tile.animationState25, flag_poleAnimation.idle21, ageInTicks, 1.0f);
 			}
 		}
 	}

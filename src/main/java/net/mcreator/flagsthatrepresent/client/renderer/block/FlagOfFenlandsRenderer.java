@@ -89,11 +89,11 @@ public class FlagOfFenlandsRenderer implements BlockEntityRenderer<FlagOfFenland
          * Must run immediately before drawing on each frame, because the part tree is shared
          * between all flags of this type.
          */
-        public void setupBlockEntityAnim(FlagOfFenlandsBlockEntity blockEntity, float partialTicks) {
-            animator.setupBlockEntityAnim(blockEntity, partialTicks);
-            // Runs after the keyframe pass and passes a null entity with partialTicks in the
+        public void setupBlockEntityAnim(FlagOfFenlandsBlockEntity blockEntity, float ageInTicks) {
+            animator.setupBlockEntityAnim(blockEntity, ageInTicks);
+            // Runs after the keyframe pass and passes a null entity with ageInTicks in the
             // ageInTicks slot, so the parent method must not rely on its entity argument.
-            super.m_6973_(null, 0.0F, 0.0F, partialTicks, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
         }
 
         /**
@@ -113,7 +113,7 @@ public class FlagOfFenlandsRenderer implements BlockEntityRenderer<FlagOfFenland
             public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
             }
 
-            public void setupBlockEntityAnim(FlagOfFenlandsBlockEntity blockEntity, float partialTicks) {
+            public void setupBlockEntityAnim(FlagOfFenlandsBlockEntity blockEntity, float ageInTicks) {
                 // Has to stay ahead of the animation calls, so that every part of the shared root
                 // goes through it on each frame before any state is applied.
                 this.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
@@ -122,57 +122,57 @@ public class FlagOfFenlandsRenderer implements BlockEntityRenderer<FlagOfFenland
                 // idle(N - 4); for example, state 25 maps to idle21. All play at speed 1, and they
                 // are applied in this order, so any that are active together stack on the same
                 // parts.
-                this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, partialTicks, 1f);
+                this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
 
-    			this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, partialTicks, 1f);
+    			this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);
 
-    			this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, partialTicks, 1f);
+    			this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1f);
 
-    			this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_3r5, partialTicks, 1f);
+    			this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_3r5, ageInTicks, 1f);
 
-    			this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, partialTicks, 1f);
+    			this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1f);
 
-    			this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, partialTicks, 1f);
+    			this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1f);
 
-    			this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, partialTicks, 1f);
+    			this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1f);
 
-    			this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, partialTicks, 1f);
+    			this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1f);
 
-    			this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, partialTicks, 1f);
+    			this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1f);
 
-    			this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, partialTicks, 1f);
+    			this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1f);
 
-    			this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, partialTicks, 1f);
+    			this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1f);
 
-    			this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, partialTicks, 1f);
+    			this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1f);
 
-    			this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, partialTicks, 1f);
+    			this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1f);
 
-    			this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, partialTicks, 1f);
+    			this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1f);
 
-    			this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, partialTicks, 1f);
+    			this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1f);
 
-    			this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, partialTicks, 1f);
+    			this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1f);
 
-    			this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, partialTicks, 1f);
+    			this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1f);
 
-    			this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, partialTicks, 1f);
+    			this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1f);
 
-    			this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, partialTicks, 1f);
+    			this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1f);
 
-    			this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, partialTicks, 1f);
+    			this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1f);
 
-    			this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, partialTicks, 1f);
+    			this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1f);
 
-    			this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, partialTicks, 1f);
+    			this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1f);
 
-    			this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, partialTicks, 1f);
+    			this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1f);
 
-    			this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, partialTicks, 1f);
+    			this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1f);
 
-    			this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, partialTicks, 1f);
+    			this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1f);
 
-    			this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, partialTicks, 1f);
+    			this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1f);
             }
         }
     }

@@ -176,8 +176,7 @@ public class FlagOfFlagsOfTheWorldRenderer implements BlockEntityRenderer<FlagOf
     //Register our renderer so that minecraft knows what to render
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event){
-		// The constructor reference matches the provider's Context signature. The cast narrows the
-		// registered type to this block entity's type.
+		// The constructor reference matches the provider's Context signature.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_FLAGS_OF_THE_WORLD.get(), FlagOfFlagsOfTheWorldRenderer::new);
 	}
 

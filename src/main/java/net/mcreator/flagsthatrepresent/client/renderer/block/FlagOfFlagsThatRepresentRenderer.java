@@ -61,7 +61,7 @@ public class FlagOfFlagsThatRepresentRenderer implements BlockEntityRenderer<Fla
 	private final ResourceLocation texture;
 
 	/**
-	 * Package-private; its signature matches the provider factory, which lets line 176 pass it as
+	 * Package-private; its signature matches the provider factory, which lets line 206 pass it as
 	 * a constructor reference.
 	 */
 	FlagOfFlagsThatRepresentRenderer(BlockEntityRendererProvider.Context context) {
@@ -203,8 +203,6 @@ public class FlagOfFlagsThatRepresentRenderer implements BlockEntityRenderer<Fla
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast fits the typed registry object to the registration method's generic
-		// signature.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_FLAGS_THAT_REPRESENT.get(), FlagOfFlagsThatRepresentRenderer::new);
 	}
 

@@ -160,14 +160,14 @@ public class FlagOfFlorenceRenderer implements BlockEntityRenderer<FlagOfFlorenc
 		}
 
 		/**
-		 * Despite its name, limbSwing carries game time plus partial ticks, not a limb value.
+		 * ageInTicks carries game time plus partial ticks.
 		 */
-		public void setupBlockEntityAnim(FlagOfFlorenceBlockEntity blockEntity, float limbSwing) {
-			this.animator.setupBlockEntityAnim(blockEntity, limbSwing);
+		public void setupBlockEntityAnim(FlagOfFlorenceBlockEntity blockEntity, float ageInTicks) {
+			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// The base setup receives a null entity, with the animation time in its fourth
 			// argument slot. It runs after the keyframe animations, so anything it sets on a part
 			// overrides them.
-			super.m_6973_(null, 0.0f, 0.0f, limbSwing, 0.0f, 0.0f);
+			super.m_6973_(null, 0.0f, 0.0f, ageInTicks, 0.0f, 0.0f);
 		}
 
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {

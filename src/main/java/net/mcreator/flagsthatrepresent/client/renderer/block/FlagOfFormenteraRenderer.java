@@ -162,7 +162,6 @@ public class FlagOfFormenteraRenderer implements BlockEntityRenderer<FlagOfForme
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the constructor reference fit the event's generic signature.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_FORMENTERA.get(), FlagOfFormenteraRenderer::new);
 	}
 

@@ -126,7 +126,7 @@ public class FlagOfFranceFreeRenderer implements BlockEntityRenderer<FlagOfFranc
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState state = blockEntity.m_58900_();
-		// The cast assumes FACING is a property of this block's state.
+		// This assumes FACING is a property of this block's state.
 		Direction facing = state.m_61143_(FlagOfFranceFreeBlock.FACING);
 		// NORTH and any other value fall to default with no rotation, so the unrotated model is
 		// the north-facing one.
@@ -156,7 +156,6 @@ public class FlagOfFranceFreeRenderer implements BlockEntityRenderer<FlagOfFranc
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the registry object's type be passed to registerBlockEntityRenderer.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_FRANCE_FREE.get(), FlagOfFranceFreeRenderer::new);
 	}
 

@@ -154,7 +154,7 @@ public class FlagOfFranceKingdomRenderer implements BlockEntityRenderer<FlagOfFr
 		poseStack.m_252880_(0, -1, 0);
 		VertexConsumer consumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// The float passed on is absolute game time in ticks plus the frame fraction, not a
-		// fraction alone, despite the parameter name. Example: game time 1200 and partialTick 0.25
+		// fraction alone. Example: game time 1200 and partialTick 0.25
 		// give 1200.25.
 		model.setupBlockEntityAnim(tileEntity, tileEntity.m_58904_().m_46467_() + partialTick);
 		model.m_7695_(poseStack, consumer, light, overlayLight, 1, 1, 1, 1);
@@ -188,9 +188,9 @@ public class FlagOfFranceKingdomRenderer implements BlockEntityRenderer<FlagOfFr
 		 * runs on those posed parts. The entity argument is null, so the parent's m_6973_ must not
 		 * use it.
 		 */
-		public void setupBlockEntityAnim(FlagOfFranceKingdomBlockEntity blockEntity, float partialTick) {
-			animator.setupBlockEntityAnim(blockEntity, partialTick);
-			super.m_6973_(null, 0f, 0f, partialTick, 0f, 0f);
+		public void setupBlockEntityAnim(FlagOfFranceKingdomBlockEntity blockEntity, float ageInTicks) {
+			animator.setupBlockEntityAnim(blockEntity, ageInTicks);
+			super.m_6973_(null, 0f, 0f, ageInTicks, 0f, 0f);
 		}
 
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {
@@ -208,38 +208,38 @@ public class FlagOfFranceKingdomRenderer implements BlockEntityRenderer<FlagOfFr
 			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
-			public void setupBlockEntityAnim(FlagOfFranceKingdomBlockEntity blockEntity, float partialTick) {
+			public void setupBlockEntityAnim(FlagOfFranceKingdomBlockEntity blockEntity, float ageInTicks) {
 				// Every part under the root is reset before the clips are applied. Without this,
 				// clips that have stopped would leave their last pose behind.
 				this.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 				// Clip order follows the state field numbers. Where several clips move the same
 				// part, later lines are applied on top of earlier ones.
-				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, partialTick, 1f);
+				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1f);
 			}
 		}
 	}

@@ -163,11 +163,11 @@ public class FlagOfFranceNavalRenderer implements BlockEntityRenderer<FlagOfFran
 			this.root = root;
 		}
 
-		public void setupBlockEntityAnim(FlagOfFranceNavalBlockEntity blockEntity, float partialTicks) {
-			this.animator.setupBlockEntityAnim(blockEntity, partialTicks);
+		public void setupBlockEntityAnim(FlagOfFranceNavalBlockEntity blockEntity, float ageInTicks) {
+			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// This runs after the animator with a null entity, so Modelflag_pole's m_6973_ must
 			// accept null. Anything it sets lands on top of the animation results.
-			super.m_6973_(null, 0f, 0f, partialTicks, 0, 0);
+			super.m_6973_(null, 0f, 0f, ageInTicks, 0, 0);
 		}
 
 		/**
@@ -187,39 +187,39 @@ public class FlagOfFranceNavalRenderer implements BlockEntityRenderer<FlagOfFran
 			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
-			public void setupBlockEntityAnim(FlagOfFranceNavalBlockEntity blockEntity, float partialTicks) {
+			public void setupBlockEntityAnim(FlagOfFranceNavalBlockEntity blockEntity, float ageInTicks) {
 			// This must stay before the animation calls. It runs over every part returned by the
 			// root each frame, and then the 26 states are applied in index order.
 			this.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 			// States and animations are paired by position, and from state 4 on, animationStateN
 			// drives idle(N-4). For example, animationState15 drives idle11. Adding a state means
 			// matching entries both here and in updateRenderState. All of them play at speed 1.0F.
-			this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, partialTicks, 1.0F);
-			this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, partialTicks, 1.0F);
-			this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, partialTicks, 1.0F);
-			this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, partialTicks, 1.0F);
-			this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, partialTicks, 1.0F);
-			this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, partialTicks, 1.0F);
-			this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, partialTicks, 1.0F);
-			this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, partialTicks, 1.0F);
-			this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, partialTicks, 1.0F);
-			this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, partialTicks, 1.0F);
-			this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, partialTicks, 1.0F);
-			this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, partialTicks, 1.0F);
-			this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, partialTicks, 1.0F);
-			this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, partialTicks, 1.0F);
-			this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, partialTicks, 1.0F);
-			this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, partialTicks, 1.0F);
-			this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, partialTicks, 1.0F);
-			this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, partialTicks, 1.0F);
-			this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, partialTicks, 1.0F);
-			this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, partialTicks, 1.0F);
-			this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, partialTicks, 1.0F);
-			this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, partialTicks, 1.0F);
-			this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, partialTicks, 1.0F);
-			this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, partialTicks, 1.0F);
-			this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, partialTicks, 1.0F);
-			this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, partialTicks, 1.0F);
+			this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1.0F);
+			this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1.0F);
+			this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1.0F);
+			this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, ageInTicks, 1.0F);
+			this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1.0F);
+			this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1.0F);
+			this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1.0F);
+			this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1.0F);
+			this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1.0F);
+			this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1.0F);
+			this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1.0F);
+			this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1.0F);
+			this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1.0F);
+			this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1.0F);
+			this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1.0F);
+			this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1.0F);
+			this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1.0F);
+			this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1.0F);
+			this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1.0F);
+			this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1.0F);
+			this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1.0F);
+			this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1.0F);
+			this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1.0F);
+			this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1.0F);
+			this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1.0F);
+			this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1.0F);
 		}
 		}
 	}

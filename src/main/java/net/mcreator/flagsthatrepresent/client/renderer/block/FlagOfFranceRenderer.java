@@ -71,7 +71,7 @@ public class FlagOfFranceRenderer implements BlockEntityRenderer<FlagOfFranceBlo
 	}
 
 	private void updateRenderState(FlagOfFranceBlockEntity blockEntity) {
-		// Narrowed to int, while line 140 keeps the fractional part. The value given to the states
+		// Narrowed to int, while line 163 keeps the fractional part. The value given to the states
 		// and the one used for sampling can differ by up to one tick.
 		int tickCount = (int) blockEntity.m_58904_().m_46467_();
 		// States 0 to 14 are decided from this block's level and its x, y, z. All conditions are
@@ -170,8 +170,6 @@ public class FlagOfFranceRenderer implements BlockEntityRenderer<FlagOfFranceBlo
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the registered type fit the generic parameter of
-		// registerBlockEntityRenderer.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_FRANCE.get(), FlagOfFranceRenderer::new);
 	}
 

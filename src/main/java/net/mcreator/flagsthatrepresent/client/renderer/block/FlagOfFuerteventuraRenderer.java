@@ -166,8 +166,6 @@ public class FlagOfFuerteventuraRenderer implements BlockEntityRenderer<FlagOfFu
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw cast lets the registry entry be passed where the typed block entity type is
-        // expected.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_FUERTEVENTURA.get(), FlagOfFuerteventuraRenderer::new);
     }
 

@@ -145,8 +145,7 @@ public class FlagOfGagauziaCivilRenderer implements BlockEntityRenderer<FlagOfGa
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw cast lets the registered type be passed where the renderer's generic type is
-        // expected. FlagOfGagauziaCivilRenderer::new relies on the package-private constructor.
+        // FlagOfGagauziaCivilRenderer::new relies on the package-private constructor.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_GAGAUZIA_CIVIL.get(), FlagOfGagauziaCivilRenderer::new);
     }
 

@@ -72,7 +72,7 @@ public class FlagOfGagauziaRenderer implements BlockEntityRenderer<FlagOfGagauzi
 	}
 
 	private void updateRenderState(FlagOfGagauziaBlockEntity blockEntity) {
-		// This value is narrowed to int here but cast to float for the keyframe time below, so the
+		// This value is narrowed to int here but used as a float for the keyframe time below, so the
 		// two uses do not carry the same precision.
 		int ageInTicks = (int) blockEntity.m_58904_().m_46467_();
 		// The first fifteen conditions get the world and this block's coordinates, so each placed

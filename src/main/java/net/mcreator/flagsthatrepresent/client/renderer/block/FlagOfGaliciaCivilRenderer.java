@@ -192,13 +192,13 @@ public class FlagOfGaliciaCivilRenderer implements BlockEntityRenderer<FlagOfGal
 		}
 
 		/**
-		 * The parameter named limbSwing carries the render time, not a limb swing. The clips are
+		 * ageInTicks carries the render time. The clips are
 		 * applied first, then the super call gets null for the entity and this time in its fourth
 		 * argument.
 		 */
-		public void setupBlockEntityAnim(FlagOfGaliciaCivilBlockEntity blockEntity, float limbSwing) {
-			animator.setupBlockEntityAnim(blockEntity, limbSwing);
-			super.m_6973_(null, 0, 0, limbSwing, 0, 0);
+		public void setupBlockEntityAnim(FlagOfGaliciaCivilBlockEntity blockEntity, float ageInTicks) {
+			animator.setupBlockEntityAnim(blockEntity, ageInTicks);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		/**

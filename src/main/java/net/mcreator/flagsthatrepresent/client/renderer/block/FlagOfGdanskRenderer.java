@@ -110,7 +110,7 @@ public class FlagOfGdanskRenderer implements BlockEntityRenderer<FlagOfGdanskBlo
 	}
 
 	@Override
-	public void m_6922_(FlagOfGdanskBlockEntity blockEntity, float f, PoseStack matrixStack, MultiBufferSource buffer, int light, int overlay) {
+	public void m_6922_(FlagOfGdanskBlockEntity blockEntity, float partialTick, PoseStack matrixStack, MultiBufferSource buffer, int light, int overlay) {
 		// Everything up to the matching call at the end stays local to this block; the two must
 		// stay paired or later renders inherit these transforms.
 		matrixStack.m_85836_();
@@ -147,7 +147,7 @@ public class FlagOfGdanskRenderer implements BlockEntityRenderer<FlagOfGdanskBlo
 		VertexConsumer builder = buffer.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding the partial tick to the game time lets keyframes move smoothly between ticks
 		// instead of stepping once per tick.
-		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + f);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// All four colour factors are 1.0: no tint, full opacity.
 		this.model.m_7695_(matrixStack, builder, light, overlay, 1.0F, 1.0F, 1.0F, 1.0F);
 
@@ -227,8 +227,6 @@ public class FlagOfGdanskRenderer implements BlockEntityRenderer<FlagOfGdanskBlo
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw BlockEntityType cast lets the registered type be paired with this renderer's
-		// constructor.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_GDANSK.get(), FlagOfGdanskRenderer::new);
 	}
 }

@@ -191,7 +191,6 @@ public class FlagOfGenoaRenderer implements BlockEntityRenderer<FlagOfGenoaBlock
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the registered type line up with this renderer's generic parameter.
 		// The constructor reference builds one renderer from the context.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_GENOA.get(), FlagOfGenoaRenderer::new);
 	}

@@ -73,7 +73,7 @@ public class FlagOfGermanEmpireWarRenderer implements BlockEntityRenderer<FlagOf
 		model = new FlagOfGermanEmpireWarRenderer.CustomHierarchicalModel(context.m_173582_(Modelflag_pole.LAYER_LOCATION));
 	}
 
-	public void m_6922_(FlagOfGermanEmpireWarBlockEntity tile, float f, PoseStack poseStack, MultiBufferSource buffer, int light, int overlayLight) {
+	public void m_6922_(FlagOfGermanEmpireWarBlockEntity tile, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int light, int overlayLight) {
 		// Runs before the model is set up, so each animation state is started or stopped from this
 		// frame's conditions before it is sampled.
 		updateRenderState(tile);
@@ -105,9 +105,9 @@ public class FlagOfGermanEmpireWarRenderer implements BlockEntityRenderer<FlagOf
 		// Applied after the facing turn, so this one-unit shift works in the turned frame.
 		poseStack.m_252880_(0, -1, 0);
 		VertexConsumer vertexconsumer = buffer.m_6299_(RenderType.m_110452_(texture));
-		// The time is a float with the partial tick added, for example a game time of 1000 with f
+		// The time is a float with the partial tick added, for example a game time of 1000 with partialTick
 		// of 0.25 gives 1000.25, so animations move smoothly between ticks.
-		this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + f);
+		this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexconsumer, light, overlayLight, 1, 1, 1, 1);
 		poseStack.m_85849_();
 	}

@@ -110,7 +110,7 @@ public class FlagOfGermanyRenderer implements BlockEntityRenderer<FlagOfGermanyB
 	}
 
 	@Override
-	public void m_6922_(FlagOfGermanyBlockEntity tile, float f, PoseStack ms, MultiBufferSource buffer, int packedLightIn, int packedOverlayIn) {
+	public void m_6922_(FlagOfGermanyBlockEntity tile, float partialTick, PoseStack ms, MultiBufferSource buffer, int packedLightIn, int packedOverlayIn) {
 		// Must run before setupBlockEntityAnim, which reads the states set here.
 		this.updateRenderState(tile);
 		// Everything up to the matching call at the end is undone there, so this block's
@@ -132,9 +132,9 @@ public class FlagOfGermanyRenderer implements BlockEntityRenderer<FlagOfGermanyB
 		ms.m_252880_(0, -1, 0);
 		VertexConsumer vertexConsumer = buffer.m_6299_(RenderType.m_110452_(this.texture));
 		// Animation time uses the partial tick, so motion stays smooth between ticks. For example,
-		// game time 1200 with f = 0.25 samples the keyframes at 1200.25, while the states above
+		// game time 1200 with partialTick = 0.25 samples the keyframes at 1200.25, while the states above
 		// were started at tick 1200.
-		this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + f);
+		this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(ms, vertexConsumer, packedLightIn, packedOverlayIn, 1.0F, 1.0F, 1.0F, 1.0F);
 		ms.m_85849_();
 	}
@@ -172,7 +172,7 @@ public class FlagOfGermanyRenderer implements BlockEntityRenderer<FlagOfGermanyB
 			}
 
 			@Override
-			public void m_6973_(Entity entity, float f, float f1, float f2, float f3, float f4) {
+			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 
 			}
 

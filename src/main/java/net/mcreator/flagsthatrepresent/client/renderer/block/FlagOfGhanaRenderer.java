@@ -66,7 +66,7 @@ public class FlagOfGhanaRenderer implements BlockEntityRenderer<FlagOfGhanaBlock
 	 * list in BlockEntityHierarchicalModel.setupBlockEntityAnim.
 	 */
 	private void updateRenderState(FlagOfGhanaBlockEntity entity) {
-		// The (int) cast applies only to the tick stamped into the states. Line 129 uses the
+		// The (int) cast applies only to the tick stamped into the states. Line 143 uses the
 		// uncast value plus partialTick.
 		int tick = (int) entity.m_58904_().m_46467_();
 		// States 0 to 14 are decided from the world and this block's x, y and z, so neighbouring
@@ -166,15 +166,15 @@ public class FlagOfGhanaRenderer implements BlockEntityRenderer<FlagOfGhanaBlock
 		}
 
 		/**
-		 * The parameter named partialTick receives the full time from line 129 (the world value
-		 * plus the frame fraction), not just the fraction.
+		 * The parameter named ageInTicks receives the full time from line 143 (the world value
+		 * plus the frame fraction).
 		 */
-		public void setupBlockEntityAnim(FlagOfGhanaBlockEntity entity, float partialTick) {
+		public void setupBlockEntityAnim(FlagOfGhanaBlockEntity entity, float ageInTicks) {
 			// The animator runs before the parent method, so anything the parent method sets is
 			// applied on top of the animated values.
-			this.animator.setupBlockEntityAnim(entity, partialTick);
+			this.animator.setupBlockEntityAnim(entity, ageInTicks);
 			// Set up the model parts through the regular method
-			super.m_6973_(null, 0, 0, partialTick, 0, 0);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {
@@ -184,42 +184,42 @@ public class FlagOfGhanaRenderer implements BlockEntityRenderer<FlagOfGhanaBlock
 			}
 
 			@Override
-			public void m_6973_(Entity entity, float f1, float f2, float f3, float f4, float f5) {
+			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 				// Disabled as nothing is set up there.
 			}
 
-			public void setupBlockEntityAnim(FlagOfGhanaBlockEntity entity, float limbSwing) {
+			public void setupBlockEntityAnim(FlagOfGhanaBlockEntity entity, float ageInTicks) {
 				// Every part reachable from the shared root goes through this once per frame,
 				// before any animation is applied. Keep it ahead of the calls below.
 				CustomHierarchicalModel.this.animator.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 				// Each state index must match the one set in updateRenderState. States that are
 				// active together all apply, in this order, at speed 1.
-				this.m_233385_(entity.animationState0, flag_poleAnimation.idle, limbSwing, 1f);
-				this.m_233385_(entity.animationState1, flag_poleAnimation.idle_side, limbSwing, 1f);
-				this.m_233385_(entity.animationState2, flag_poleAnimation.idle_top, limbSwing, 1f);
-				this.m_233385_(entity.animationState3, flag_poleAnimation.idle_still_2r3, limbSwing, 1f);
-				this.m_233385_(entity.animationState4, flag_poleAnimation.idle0, limbSwing, 1f);
-				this.m_233385_(entity.animationState5, flag_poleAnimation.idle1, limbSwing, 1f);
-				this.m_233385_(entity.animationState6, flag_poleAnimation.idle2, limbSwing, 1f);
-				this.m_233385_(entity.animationState7, flag_poleAnimation.idle3, limbSwing, 1f);
-				this.m_233385_(entity.animationState8, flag_poleAnimation.idle4, limbSwing, 1f);
-				this.m_233385_(entity.animationState9, flag_poleAnimation.idle5, limbSwing, 1f);
-				this.m_233385_(entity.animationState10, flag_poleAnimation.idle6, limbSwing, 1f);
-				this.m_233385_(entity.animationState11, flag_poleAnimation.idle7, limbSwing, 1f);
-				this.m_233385_(entity.animationState12, flag_poleAnimation.idle8, limbSwing, 1f);
-				this.m_233385_(entity.animationState13, flag_poleAnimation.idle9, limbSwing, 1f);
-				this.m_233385_(entity.animationState14, flag_poleAnimation.idle10, limbSwing, 1f);
-				this.m_233385_(entity.animationState15, flag_poleAnimation.idle11, limbSwing, 1f);
-				this.m_233385_(entity.animationState16, flag_poleAnimation.idle12, limbSwing, 1f);
-				this.m_233385_(entity.animationState17, flag_poleAnimation.idle13, limbSwing, 1f);
-				this.m_233385_(entity.animationState18, flag_poleAnimation.idle14, limbSwing, 1f);
-				this.m_233385_(entity.animationState19, flag_poleAnimation.idle15, limbSwing, 1f);
-				this.m_233385_(entity.animationState20, flag_poleAnimation.idle16, limbSwing, 1f);
-				this.m_233385_(entity.animationState21, flag_poleAnimation.idle17, limbSwing, 1f);
-				this.m_233385_(entity.animationState22, flag_poleAnimation.idle18, limbSwing, 1f);
-				this.m_233385_(entity.animationState23, flag_poleAnimation.idle19, limbSwing, 1f);
-				this.m_233385_(entity.animationState24, flag_poleAnimation.idle20, limbSwing, 1f);
-				this.m_233385_(entity.animationState25, flag_poleAnimation.idle21, limbSwing, 1f);
+				this.m_233385_(entity.animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
+				this.m_233385_(entity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);
+				this.m_233385_(entity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1f);
+				this.m_233385_(entity.animationState3, flag_poleAnimation.idle_still_2r3, ageInTicks, 1f);
+				this.m_233385_(entity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1f);
+				this.m_233385_(entity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1f);
+				this.m_233385_(entity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1f);
+				this.m_233385_(entity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1f);
+				this.m_233385_(entity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1f);
+				this.m_233385_(entity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1f);
+				this.m_233385_(entity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1f);
+				this.m_233385_(entity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1f);
+				this.m_233385_(entity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1f);
+				this.m_233385_(entity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1f);
+				this.m_233385_(entity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1f);
+				this.m_233385_(entity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1f);
+				this.m_233385_(entity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1f);
+				this.m_233385_(entity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1f);
+				this.m_233385_(entity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1f);
+				this.m_233385_(entity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1f);
+				this.m_233385_(entity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1f);
+				this.m_233385_(entity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1f);
+				this.m_233385_(entity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1f);
+				this.m_233385_(entity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1f);
+				this.m_233385_(entity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1f);
+				this.m_233385_(entity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1f);
 			}
 		}
 	}

@@ -125,7 +125,7 @@ public class FlagOfGlamorganRenderer implements BlockEntityRenderer<FlagOfGlamor
 	}
 
 	@Override
-	public void m_6922_(FlagOfGlamorganBlockEntity blockentity, float f, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight,
+	public void m_6922_(FlagOfGlamorganBlockEntity blockentity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight,
 			int packedOverlay) {
 		// This runs before the model is animated, so the keyframes use the states decided in this
 		// same frame.
@@ -154,9 +154,9 @@ public class FlagOfGlamorganRenderer implements BlockEntityRenderer<FlagOfGlamor
 		// changes where the offset lands.
 		poseStack.m_252880_(0, -1, 0);
 		VertexConsumer vb = bufferSource.m_6299_(RenderType.m_110452_(texture));
-		// The partial tick f is added to the tick count as a float. Above 16777216 a float cannot
-		// hold every integer, so the fractional f is lost and motion can step.
-		this.model.setupBlockEntityAnim(blockentity, blockentity.m_58904_().m_46467_() + f);
+		// partialTick is added to the tick count as a float. Above 16777216 a float cannot
+		// hold every integer, so the fractional partialTick is lost and motion can step.
+		this.model.setupBlockEntityAnim(blockentity, blockentity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vb, packedLight, packedOverlay, 1f, 1f, 1f, 1f);
 		// This matches the m_85836_ call above, so none of the changes made here reach later
 		// renderers.

@@ -151,8 +151,7 @@ public class FlagOfGranCanariaRenderer implements BlockEntityRenderer<FlagOfGran
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// Binds this renderer to the FLAG_OF_GRAN_CANARIA block entity type. The raw cast lets the
-		// constructor reference fit the generic signature.
+		// Binds this renderer to the FLAG_OF_GRAN_CANARIA block entity type.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_GRAN_CANARIA.get(), FlagOfGranCanariaRenderer::new);
 	}
 

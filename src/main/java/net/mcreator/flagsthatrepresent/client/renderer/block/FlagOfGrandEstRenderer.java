@@ -107,7 +107,7 @@ public class FlagOfGrandEstRenderer implements BlockEntityRenderer<FlagOfGrandEs
 	}
 
 	@Override
-	public void m_6922_(FlagOfGrandEstBlockEntity entity, float yaw, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
+	public void m_6922_(FlagOfGrandEstBlockEntity entity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
 		// Update animation state
 		updateRenderState(entity);
 
@@ -138,7 +138,7 @@ public class FlagOfGrandEstRenderer implements BlockEntityRenderer<FlagOfGrandEs
 		// The render type is looked up from the fixed texture on every frame.
 		VertexConsumer buffer = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// Update animation for this specific block entity
-		model.setupBlockEntityAnim(entity, entity.m_58904_().m_46467_() + yaw);
+		model.setupBlockEntityAnim(entity, entity.m_58904_().m_46467_() + partialTick);
 		
 		model.m_7695_(poseStack, buffer, packedLight, packedOverlay, 1f, 1f, 1f, 1f);
 

@@ -115,7 +115,7 @@ public class FlagOfGreatBritainStateRenderer implements BlockEntityRenderer<Flag
 	}
 
 	@Override
-	public void m_6922_(FlagOfGreatBritainStateBlockEntity tile, float f, PoseStack ms, MultiBufferSource buffer, int light, int overlay) {
+	public void m_6922_(FlagOfGreatBritainStateBlockEntity tile, float partialTick, PoseStack ms, MultiBufferSource buffer, int light, int overlay) {
 		// States are updated on every render call, not on the block entity's tick.
 		this.updateRenderState(tile);
 		// Every transform below sits between this push and the pop at the end, so nothing leaks
@@ -137,9 +137,9 @@ public class FlagOfGreatBritainStateRenderer implements BlockEntityRenderer<Flag
 		// In the flipped space this -1 moves the model up one block in world terms.
 		ms.m_252880_(0, -1, 0);
 		VertexConsumer vertexBuilder = buffer.m_6299_(RenderType.m_110452_(this.texture));
-		// The age adds the partial tick f to game time so the animation moves smoothly between
-		// ticks. For example, tick 200 at f = 0.25 gives 200.25.
-		this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + f);
+		// The age adds partialTick to game time so the animation moves smoothly between
+		// ticks. For example, tick 200 at partialTick = 0.25 gives 200.25.
+		this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTick);
 		// The four 1f arguments leave the colour and alpha untinted.
 		this.model.m_7695_(ms, vertexBuilder, light, overlay, 1f, 1f, 1f, 1f);
 		ms.m_85849_();

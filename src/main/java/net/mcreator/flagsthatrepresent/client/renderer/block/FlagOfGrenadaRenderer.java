@@ -123,7 +123,7 @@ public class FlagOfGrenadaRenderer implements BlockEntityRenderer<FlagOfGrenadaB
 		animatable.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
 	}
 
-	public void m_6922_(FlagOfGrenadaBlockEntity tile, float partialTick, PoseStack poseStack, MultiBufferSource bufferIn, int packedIn, int packedOverlayIn) {
+	public void m_6922_(FlagOfGrenadaBlockEntity tile, float partialTick, PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, int packedOverlayIn) {
 		this.updateRenderState(tile);
 		poseStack.m_85836_();
 		// The flip on X and Y turns the model's downward Y axis upright. Because this translate
@@ -156,7 +156,7 @@ public class FlagOfGrenadaRenderer implements BlockEntityRenderer<FlagOfGrenadaB
 		// fraction after 16,777,216 ticks, which is about 9.7 days of game time.
 		model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTick);
 		// A white colour with alpha 1 draws the texture untinted and opaque.
-		model.m_7695_(poseStack, builder, packedIn, packedOverlayIn, 1, 1, 1, 1);
+		model.m_7695_(poseStack, builder, packedLightIn, packedOverlayIn, 1, 1, 1, 1);
 		// This pops the pose pushed above, so the transforms do not leak into later renderers.
 		poseStack.m_85849_();
 	}

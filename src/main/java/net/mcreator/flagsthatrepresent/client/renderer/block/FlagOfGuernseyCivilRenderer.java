@@ -195,7 +195,7 @@ public class FlagOfGuernseyCivilRenderer implements BlockEntityRenderer<FlagOfGu
              * Intentionally left empty. Posing is done only through setupBlockEntityAnim.
              */
             @Override
-            public void m_6973_(Entity entity, float f, float f1, float f2, float f3, float f4) {
+            public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
             }
 
             /**

@@ -65,8 +65,7 @@ public class FlagOfGuernseyRenderer implements BlockEntityRenderer<FlagOfGuernse
     // Register renderer factory
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The registered type is cast to this block entity's type, and the package-private
-        // constructor serves as the factory.
+        // The package-private constructor serves as the factory.
         event.registerBlockEntityRenderer(
             FlagsThatRepresentModBlockEntities.FLAG_OF_GUERNSEY.get(),
             FlagOfGuernseyRenderer::new

@@ -73,11 +73,11 @@ public class FlagOfHamiltonBMRenderer implements BlockEntityRenderer<FlagOfHamil
 		}
 
 		// Method to setup animation for block entity model
-		public void setupBlockEntityAnim(FlagOfHamiltonBMBlockEntity blockEntity, float partialTick) {
+		public void setupBlockEntityAnim(FlagOfHamiltonBMBlockEntity blockEntity, float ageInTicks) {
 			// Reset the model parts and apply the block entity's animation states
-			animator.setupBlockEntityAnim(blockEntity, partialTick);
+			animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// Apply user defined animation for the block entity model
-			super.m_6973_(null, 0, 0, partialTick, 0, 0);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		/**
@@ -98,39 +98,39 @@ public class FlagOfHamiltonBMRenderer implements BlockEntityRenderer<FlagOfHamil
 			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
-			public void setupBlockEntityAnim(FlagOfHamiltonBMBlockEntity blockEntity, float partialTick) {
+			public void setupBlockEntityAnim(FlagOfHamiltonBMBlockEntity blockEntity, float ageInTicks) {
 				// Every part is reset before any state is applied, so a pose from a state that
 				// stopped this frame does not linger on the shared model.
 				this.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 				// Each state is tied to one animation by position: state k from 4 upward plays
 				// idle(k - 4), e.g. state 25 plays idle21. Keep this list aligned with the
 				// condition list in updateRenderState.
-				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, partialTick, 1f);
-				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, partialTick, 1f);
+				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1f);
 			}
 		}
 
@@ -239,13 +239,13 @@ public class FlagOfHamiltonBMRenderer implements BlockEntityRenderer<FlagOfHamil
 		poseStack.m_252880_(0f, -1f, 0f);
 
 		// Get the vertex consumer for the model's render type
-		VertexConsumer modelRenderType = renderer.m_6299_(RenderType.m_110452_(texture));
+		VertexConsumer vertexConsumer = renderer.m_6299_(RenderType.m_110452_(texture));
 
 		// Apply the animations to the model
 		model.setupBlockEntityAnim(blockEntity, gameTime);
 
 		// Render the model with the custom render type
-		model.m_7695_(poseStack, modelRenderType, light, overlayLight, 1, 1, 1, 1);
+		model.m_7695_(poseStack, vertexConsumer, light, overlayLight, 1, 1, 1, 1);
 
 		// This pops the push above. No early return may sit between them.
 		poseStack.m_85849_();

@@ -145,8 +145,7 @@ public class FlagOfHampshireRenderer implements BlockEntityRenderer<FlagOfHampsh
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the generic registration accept this type. The constructor reference
-		// matches because the constructor takes only the provider context.
+		// The constructor reference matches because the constructor takes only the provider context.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_HAMPSHIRE.get(), FlagOfHampshireRenderer::new);
 	}
 

@@ -185,7 +185,7 @@ public class FlagOfHawaiiRenderer implements BlockEntityRenderer<FlagOfHawaiiBlo
              * Left empty on purpose. The entity-based setup path has no entity here, and animation
              * comes only through setupBlockEntityAnim.
              */
-            public void m_6973_(Entity entity, float v, float v1, float v2, float v3, float v4) {
+            public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
             }
 
             /**

@@ -71,84 +71,84 @@ public class FlagOfHelveticRepublicRenderer implements BlockEntityRenderer<FlagO
 
 	@SuppressWarnings("unchecked")
 	private void updateRenderState(FlagOfHelveticRepublicBlockEntity entity) {
-		// Despite the name, this is the level's counter, not milliseconds, narrowed to int. A
+		// This is the level's tick counter narrowed to int. A
 		// value above Integer.MAX_VALUE wraps to a negative start time.
-		int millis = (int) entity.m_58904_().m_46467_();
+		int tickCount = (int) entity.m_58904_().m_46467_();
 		// Each condition is evaluated every frame, and the current counter is recorded as the
 		// state's time.
 		entity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(),
-				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), millis);
+				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tickCount);
 
 		entity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(),
-				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), millis);
+				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tickCount);
 
 		entity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(),
-				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), millis);
+				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tickCount);
 
 		// State 3 is played with idle_still_1r1, not with an animation named after this procedure.
 		entity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(),
-				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), millis);
+				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tickCount);
 
 		// From here to state 14, state N is played with idle(N-4) and gated by FlagAnim(N-4).
 		entity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(),
-				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), millis);
+				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tickCount);
 
 		entity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(),
-				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), millis);
+				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tickCount);
 
 		entity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(),
-				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), millis);
+				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tickCount);
 
 		entity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(),
-				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), millis);
+				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tickCount);
 
 		entity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(),
-				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), millis);
+				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tickCount);
 
 		entity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(),
-				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), millis);
+				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tickCount);
 
 		entity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(),
-				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), millis);
+				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tickCount);
 
 		entity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(),
-				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), millis);
+				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tickCount);
 
 		entity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(),
-				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), millis);
+				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tickCount);
 
 		entity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(),
-				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), millis);
+				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tickCount);
 
 		entity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(entity.m_58904_(), entity.m_58899_().m_123341_(),
-				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), millis);
+				entity.m_58899_().m_123342_(), entity.m_58899_().m_123343_()), tickCount);
 
 		// States 15 to 25 are decided from the client player field rather than from the level and
 		// block position. Every flag block therefore gets the same result for them.
-		entity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), millis);
+		entity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 
-		entity.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), millis);
+		entity.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 
 		// The procedure numbers skip 13 from here on. FlagAnim14 drives state 17, which plays
 		// idle13, and so on up to FlagAnim22 with state 25 and idle21. Keep all three lists
 		// aligned when adding an animation.
-		entity.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), millis);
+		entity.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 
-		entity.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), millis);
+		entity.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 
-		entity.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), millis);
+		entity.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 
-		entity.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), millis);
+		entity.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 
-		entity.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), millis);
+		entity.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 
-		entity.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), millis);
+		entity.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 
-		entity.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), millis);
+		entity.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 
-		entity.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), millis);
+		entity.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 
-		entity.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), millis);
+		entity.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 
 	}
 
@@ -188,7 +188,7 @@ public class FlagOfHelveticRepublicRenderer implements BlockEntityRenderer<FlagO
 			 * block-entity states, not through an entity.
 			 */
 			@Override
-			public void m_6973_(Entity entity, float f, float f1, float f2, float f3, float f4) {
+			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
 			public void setupBlockEntityAnim(FlagOfHelveticRepublicBlockEntity entity, float ageInTicks) {

@@ -191,7 +191,7 @@ public class FlagOfHerefordshireRenderer implements BlockEntityRenderer<FlagOfHe
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast ties the renderer to the FLAG_OF_HEREFORDSHIRE type. The constructor reference
+		// This ties the renderer to the FLAG_OF_HEREFORDSHIRE type. The constructor reference
 		// lets each registration build a renderer with its own model.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_HEREFORDSHIRE.get(), FlagOfHerefordshireRenderer::new);
 	}

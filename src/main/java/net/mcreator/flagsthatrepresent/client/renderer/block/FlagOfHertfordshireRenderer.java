@@ -179,7 +179,7 @@ public class FlagOfHertfordshireRenderer implements BlockEntityRenderer<FlagOfHe
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// FlagOfHertfordshireRenderer::new matches the package-private constructor that takes the
-		// provider context. The raw cast lets the registered block entity type be passed as is.
+		// provider context. The registered block entity type is passed as is.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_HERTFORDSHIRE.get(), FlagOfHertfordshireRenderer::new);
 	}
 

@@ -145,8 +145,6 @@ public class FlagOfHispanicPeopleVarRenderer implements BlockEntityRenderer<Flag
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast narrows the registered type to this block entity class so the constructor
-		// reference matches.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_HISPANIC_PEOPLE_VAR.get(), FlagOfHispanicPeopleVarRenderer::new);
 	}
 

@@ -122,8 +122,7 @@ public class FlagOfHobartRenderer implements BlockEntityRenderer<FlagOfHobartBlo
 		poseStack.m_85841_(-1, -1, 1);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState state = blockEntity.m_58900_();
-		// The raw Property cast only satisfies generics. The block state is expected to carry
-		// FlagOfHobartBlock.FACING.
+		// The block state is expected to carry FlagOfHobartBlock.FACING.
 		Direction facing = state.m_61143_(FlagOfHobartBlock.FACING);
 		// NORTH is the model's base orientation. EAST, WEST and SOUTH apply 90, -90 and 180 with
 		// the same axis. Any other value falls to default and is drawn like NORTH.
@@ -153,8 +152,6 @@ public class FlagOfHobartRenderer implements BlockEntityRenderer<FlagOfHobartBlo
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the registry's BlockEntityType pass the generic bounds of
-		// registerBlockEntityRenderer.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_HOBART.get(),
 				FlagOfHobartRenderer::new);
 	}

@@ -152,7 +152,6 @@ public class FlagOfHolsteinDuchyRenderer implements BlockEntityRenderer<FlagOfHo
 	 */
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast fits the registry object to the generic provider signature.
 		// FlagOfHolsteinDuchyRenderer::new is the provider, so the package-private constructor
 		// runs once per context.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_HOLSTEIN_DUCHY.get(), FlagOfHolsteinDuchyRenderer::new);

@@ -175,9 +175,9 @@ public class FlagOfHonduras2022Renderer implements BlockEntityRenderer<FlagOfHon
          * The inner animator poses the parts first, and the pole model's own setup runs afterwards
          * with the same time value and no entity.
          */
-        public void setupBlockEntityAnim(FlagOfHonduras2022BlockEntity entity, float f) {
-            animator.setupBlockEntityAnim(entity, f);
-            super.m_6973_(null, 0, 0, f, 0, 0);
+        public void setupBlockEntityAnim(FlagOfHonduras2022BlockEntity entity, float ageInTicks) {
+            animator.setupBlockEntityAnim(entity, ageInTicks);
+            super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
         }
 
         private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {
@@ -187,42 +187,42 @@ public class FlagOfHonduras2022Renderer implements BlockEntityRenderer<FlagOfHon
             }
 
             @Override
-            public void m_6973_(Entity entity, float v, float v1, float v2, float v3, float v4) {
+            public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
             }
 
-            public void setupBlockEntityAnim(FlagOfHonduras2022BlockEntity entity, float f) {
+            public void setupBlockEntityAnim(FlagOfHonduras2022BlockEntity entity, float ageInTicks) {
                 // Every part goes back to its initial pose before any animation is applied. The
                 // model is shared by all flags of this type, so without this, offsets from the
                 // previous flag or frame would pile up.
                 animator.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
                 // Every state is offered its animation each frame. Only states that are currently
                 // running change the pose, and later lines can override parts set by earlier ones.
-                this.m_233385_(entity.animationState0, flag_poleAnimation.idle, f, 1f);
-                this.m_233385_(entity.animationState1, flag_poleAnimation.idle_side, f, 1f);
-                this.m_233385_(entity.animationState2, flag_poleAnimation.idle_top, f, 1f);
-                this.m_233385_(entity.animationState3, flag_poleAnimation.idle_still_1r2, f, 1f);
-                this.m_233385_(entity.animationState4, flag_poleAnimation.idle0, f, 1f);
-                this.m_233385_(entity.animationState5, flag_poleAnimation.idle1, f, 1f);
-                this.m_233385_(entity.animationState6, flag_poleAnimation.idle2, f, 1f);
-                this.m_233385_(entity.animationState7, flag_poleAnimation.idle3, f, 1f);
-                this.m_233385_(entity.animationState8, flag_poleAnimation.idle4, f, 1f);
-                this.m_233385_(entity.animationState9, flag_poleAnimation.idle5, f, 1f);
-                this.m_233385_(entity.animationState10, flag_poleAnimation.idle6, f, 1f);
-                this.m_233385_(entity.animationState11, flag_poleAnimation.idle7, f, 1f);
-                this.m_233385_(entity.animationState12, flag_poleAnimation.idle8, f, 1f);
-                this.m_233385_(entity.animationState13, flag_poleAnimation.idle9, f, 1f);
-                this.m_233385_(entity.animationState14, flag_poleAnimation.idle10, f, 1f);
-                this.m_233385_(entity.animationState15, flag_poleAnimation.idle11, f, 1f);
-                this.m_233385_(entity.animationState16, flag_poleAnimation.idle12, f, 1f);
-                this.m_233385_(entity.animationState17, flag_poleAnimation.idle13, f, 1f);
-                this.m_233385_(entity.animationState18, flag_poleAnimation.idle14, f, 1f);
-                this.m_233385_(entity.animationState19, flag_poleAnimation.idle15, f, 1f);
-                this.m_233385_(entity.animationState20, flag_poleAnimation.idle16, f, 1f);
-                this.m_233385_(entity.animationState21, flag_poleAnimation.idle17, f, 1f);
-                this.m_233385_(entity.animationState22, flag_poleAnimation.idle18, f, 1f);
-                this.m_233385_(entity.animationState23, flag_poleAnimation.idle19, f, 1f);
-                this.m_233385_(entity.animationState24, flag_poleAnimation.idle20, f, 1f);
-                this.m_233385_(entity.animationState25, flag_poleAnimation.idle21, f, 1f);
+                this.m_233385_(entity.animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
+                this.m_233385_(entity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);
+                this.m_233385_(entity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1f);
+                this.m_233385_(entity.animationState3, flag_poleAnimation.idle_still_1r2, ageInTicks, 1f);
+                this.m_233385_(entity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1f);
+                this.m_233385_(entity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1f);
+                this.m_233385_(entity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1f);
+                this.m_233385_(entity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1f);
+                this.m_233385_(entity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1f);
+                this.m_233385_(entity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1f);
+                this.m_233385_(entity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1f);
+                this.m_233385_(entity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1f);
+                this.m_233385_(entity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1f);
+                this.m_233385_(entity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1f);
+                this.m_233385_(entity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1f);
+                this.m_233385_(entity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1f);
+                this.m_233385_(entity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1f);
+                this.m_233385_(entity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1f);
+                this.m_233385_(entity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1f);
+                this.m_233385_(entity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1f);
+                this.m_233385_(entity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1f);
+                this.m_233385_(entity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1f);
+                this.m_233385_(entity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1f);
+                this.m_233385_(entity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1f);
+                this.m_233385_(entity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1f);
+                this.m_233385_(entity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1f);
             }
         }
     }

@@ -153,8 +153,6 @@ public class FlagOfHradecKraloveRenderer implements BlockEntityRenderer<FlagOfHr
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the mod's registered type be passed to the generic registration
-		// method.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_HRADEC_KRALOVE.get(), FlagOfHradecKraloveRenderer::new);
 	}
 

@@ -108,7 +108,7 @@ public class FlagOfHungaryKingdomRenderer implements BlockEntityRenderer<FlagOfH
 	}
 
 	@Override
-	public void m_6922_(FlagOfHungaryKingdomBlockEntity blockEntity, float f, PoseStack ms, MultiBufferSource source, int packedLightIn, int packedOverlayIn) {
+	public void m_6922_(FlagOfHungaryKingdomBlockEntity blockEntity, float partialTick, PoseStack ms, MultiBufferSource source, int packedLightIn, int packedOverlayIn) {
 		// This must run before setupBlockEntityAnim, which reads these states; otherwise the pose
 		// would lag one frame.
 		updateRenderState(blockEntity);
@@ -141,17 +141,15 @@ public class FlagOfHungaryKingdomRenderer implements BlockEntityRenderer<FlagOfH
 		VertexConsumer vb = source.m_6299_(RenderType.m_110452_(texture));
 		// Uses game time plus the partial tick for smooth motion between ticks. For example, 1200
 		// and 0.25 give 1200.25.
-		model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + f));
+		model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
 		// All four colour factors are 1.0, so the texture is drawn untinted and fully opaque.
 		model.m_7695_(ms, vb, packedLightIn, packedOverlayIn, 1.0F, 1.0F, 1.0F, 1.0F);
-		// Pairs with line 98, so these transforms do not leak to the next block drawn.
+		// Pairs with line 115, so these transforms do not leak to the next block drawn.
 		ms.m_85849_();
 	}
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets this block entity type match the generic signature of the registration
-		// call.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_HUNGARY_KINGDOM.get(), FlagOfHungaryKingdomRenderer::new);
 	}
 
@@ -187,7 +185,7 @@ public class FlagOfHungaryKingdomRenderer implements BlockEntityRenderer<FlagOfH
 				return CustomHierarchicalModel.this.root;
 			}
 
-			public void m_6973_(Entity entity, float f, float f1, float f2, float f3, float f4) {
+			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
 			public void setupBlockEntityAnim(FlagOfHungaryKingdomBlockEntity tile, float ageInTick) {

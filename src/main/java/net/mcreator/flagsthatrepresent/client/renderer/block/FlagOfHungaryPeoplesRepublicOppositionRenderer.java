@@ -72,122 +72,122 @@ public class FlagOfHungaryPeoplesRepublicOppositionRenderer implements BlockEnti
 	}
 
 	private void updateRenderState(FlagOfHungaryPeoplesRepublicOppositionBlockEntity flagOfHungaryPeoplesRepublicOppositionBlockEntity) {
-		// The value is the level's current m_46467_() time cast to int, not a countdown, so it
+		// The value is the level's current m_46467_() time cast to int, so it
 		// wraps once the time passes the int range. Every state below gets this same value in the
 		// same frame.
-		int ticksUntilNextAnimation = (int) flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58904_().m_46467_();
+		int tickCount = (int) flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58904_().m_46467_();
 
 		// The number in animationStateN is what pairs the condition set here with the clip applied
 		// in setupBlockEntityAnim. Renumbering a field on one side without the other moves a
 		// condition onto a different clip.
 		flagOfHungaryPeoplesRepublicOppositionBlockEntity.animationState0
 
-			.m_246184_(IronPolePlaybackConditionProcedure.execute(flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58904_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123341_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123342_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123343_()), ticksUntilNextAnimation);
+			.m_246184_(IronPolePlaybackConditionProcedure.execute(flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58904_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123341_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123342_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123343_()), tickCount);
 
 		flagOfHungaryPeoplesRepublicOppositionBlockEntity.animationState1
 
-			.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58904_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123341_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123342_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123343_()), ticksUntilNextAnimation);
+			.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58904_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123341_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123342_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123343_()), tickCount);
 
 		flagOfHungaryPeoplesRepublicOppositionBlockEntity.animationState2
 
-			.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58904_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123341_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123342_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123343_()), ticksUntilNextAnimation);
+			.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58904_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123341_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123342_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123343_()), tickCount);
 
 		flagOfHungaryPeoplesRepublicOppositionBlockEntity.animationState3
 
-			.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58904_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123341_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123342_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123343_()), ticksUntilNextAnimation);
+			.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58904_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123341_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123342_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123343_()), tickCount);
 
 		flagOfHungaryPeoplesRepublicOppositionBlockEntity.animationState4
 
-			.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58904_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123341_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123342_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123343_()), ticksUntilNextAnimation);
+			.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58904_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123341_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123342_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123343_()), tickCount);
 
 		flagOfHungaryPeoplesRepublicOppositionBlockEntity.animationState5
 
-			.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58904_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123341_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123342_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123343_()), ticksUntilNextAnimation);
+			.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58904_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123341_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123342_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123343_()), tickCount);
 
 		flagOfHungaryPeoplesRepublicOppositionBlockEntity.animationState6
 
-			.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58904_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123341_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123342_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123343_()), ticksUntilNextAnimation);
+			.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58904_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123341_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123342_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123343_()), tickCount);
 
 		flagOfHungaryPeoplesRepublicOppositionBlockEntity.animationState7
 
-			.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58904_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123341_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123342_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123343_()), ticksUntilNextAnimation);
+			.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58904_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123341_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123342_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123343_()), tickCount);
 
 		flagOfHungaryPeoplesRepublicOppositionBlockEntity.animationState8
 
-			.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58904_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123341_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123342_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123343_()), ticksUntilNextAnimation);
+			.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58904_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123341_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123342_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123343_()), tickCount);
 
 		flagOfHungaryPeoplesRepublicOppositionBlockEntity.animationState9
 
-			.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58904_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123341_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123342_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123343_()), ticksUntilNextAnimation);
+			.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58904_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123341_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123342_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123343_()), tickCount);
 
 		flagOfHungaryPeoplesRepublicOppositionBlockEntity.animationState10
 
-			.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58904_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123341_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123342_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123343_()), ticksUntilNextAnimation);
+			.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58904_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123341_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123342_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123343_()), tickCount);
 
 		flagOfHungaryPeoplesRepublicOppositionBlockEntity.animationState11
 
-			.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58904_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123341_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123342_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123343_()), ticksUntilNextAnimation);
+			.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58904_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123341_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123342_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123343_()), tickCount);
 
 		flagOfHungaryPeoplesRepublicOppositionBlockEntity.animationState12
 
-			.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58904_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123341_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123342_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123343_()), ticksUntilNextAnimation);
+			.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58904_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123341_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123342_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123343_()), tickCount);
 
 		flagOfHungaryPeoplesRepublicOppositionBlockEntity.animationState13
 
-			.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58904_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123341_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123342_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123343_()), ticksUntilNextAnimation);
+			.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58904_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123341_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123342_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123343_()), tickCount);
 
 		flagOfHungaryPeoplesRepublicOppositionBlockEntity.animationState14
 
-			.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58904_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123341_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123342_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123343_()), ticksUntilNextAnimation);
+			.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58904_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123341_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123342_(), flagOfHungaryPeoplesRepublicOppositionBlockEntity.m_58899_().m_123343_()), tickCount);
 
 		// From here on the conditions read the client-side Minecraft.m_91087_().f_91074_ value
 		// instead of this block's position. Every block of this type therefore gets the same
 		// result in a frame.
 		flagOfHungaryPeoplesRepublicOppositionBlockEntity.animationState15
 
-			.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticksUntilNextAnimation);
+			.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 
 		flagOfHungaryPeoplesRepublicOppositionBlockEntity.animationState16
 
-			.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticksUntilNextAnimation);
+			.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 
 		// Condition numbering skips 13 here, so from this state on the procedure number no longer
 		// equals the state number. The pairing with a clip still goes by the field index.
 		flagOfHungaryPeoplesRepublicOppositionBlockEntity.animationState17
 
-			.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticksUntilNextAnimation);
+			.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 
 		flagOfHungaryPeoplesRepublicOppositionBlockEntity.animationState18
 
-			.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticksUntilNextAnimation);
+			.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 
 		flagOfHungaryPeoplesRepublicOppositionBlockEntity.animationState19
 
-			.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticksUntilNextAnimation);
+			.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 
 		flagOfHungaryPeoplesRepublicOppositionBlockEntity.animationState20
 
-			.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticksUntilNextAnimation);
+			.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 
 		flagOfHungaryPeoplesRepublicOppositionBlockEntity.animationState21
 
-			.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticksUntilNextAnimation);
+			.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 
 		flagOfHungaryPeoplesRepublicOppositionBlockEntity.animationState22
 
-			.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticksUntilNextAnimation);
+			.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 
 		flagOfHungaryPeoplesRepublicOppositionBlockEntity.animationState23
 
-			.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticksUntilNextAnimation);
+			.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 
 		flagOfHungaryPeoplesRepublicOppositionBlockEntity.animationState24
 
-			.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticksUntilNextAnimation);
+			.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 
 		flagOfHungaryPeoplesRepublicOppositionBlockEntity.animationState25
 
-			.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticksUntilNextAnimation);
+			.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 	}
 
 	@Override
@@ -231,8 +231,7 @@ public class FlagOfHungaryPeoplesRepublicOppositionRenderer implements BlockEnti
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// Each block entity of this type gets a renderer built through the constructor. The raw
-		// BlockEntityType cast lets the method reference fit the registration call.
+		// Each block entity of this type gets a renderer built through the constructor.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_HUNGARY_PEOPLES_REPUBLIC_OPPOSITION.get(), FlagOfHungaryPeoplesRepublicOppositionRenderer::new);
 	}
 

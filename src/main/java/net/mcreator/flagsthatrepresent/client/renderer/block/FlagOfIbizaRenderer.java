@@ -205,12 +205,12 @@ public class FlagOfIbizaRenderer implements BlockEntityRenderer<FlagOfIbizaBlock
 			default -> {/* do nothing */}
 		}
 		poseStack.m_252880_(0f, -1f, 0f);
-		VertexConsumer layer = bufferSource.m_6299_(RenderType.m_110452_(texture));
+		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// The age mixes whole ticks with the frame fraction. For example, game time 1200 with
 		// partialTick 0.25 gives 1200.25.
 		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// All four colour factors are 1, so the texture is drawn as is.
-		model.m_7695_(poseStack, layer, packedLight, packedOverlay, 1f, 1f, 1f, 1f);
+		model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1f, 1f, 1f, 1f);
 		// Must stay paired with the first poseStack call in this method, so this block's
 		// transforms are not carried into the next render.
 		poseStack.m_85849_();

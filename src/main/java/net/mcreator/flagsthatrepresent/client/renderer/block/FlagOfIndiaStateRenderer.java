@@ -186,7 +186,7 @@ public class FlagOfIndiaStateRenderer implements BlockEntityRenderer<FlagOfIndia
 			}
 
 			@Override
-			public void m_6973_(Entity arg, float par2, float par3, float par4, float par5, float par6) {
+			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
 			public void setupBlockEntityAnim(FlagOfIndiaStateBlockEntity tile, float ageInTicks) {

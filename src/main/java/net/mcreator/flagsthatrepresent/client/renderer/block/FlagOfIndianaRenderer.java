@@ -226,8 +226,7 @@ public class FlagOfIndianaRenderer implements BlockEntityRenderer<FlagOfIndianaB
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw cast lets the registered type fit the event's signature. The constructor
-        // reference receives the provider context.
+        // The constructor reference receives the provider context.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_INDIANA.get(), FlagOfIndianaRenderer::new);
     }
 }

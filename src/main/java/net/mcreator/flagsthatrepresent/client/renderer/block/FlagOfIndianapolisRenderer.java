@@ -125,8 +125,8 @@ public class FlagOfIndianapolisRenderer implements BlockEntityRenderer<FlagOfInd
 		BlockState blockState = tile.m_58900_();
 		// The facing rotation is applied about the block centre set up above, so it must stay
 		// after that offset.
-		Direction hf = blockState.m_61143_(FlagOfIndianapolisBlock.FACING);
-		switch (hf) {
+		Direction facing = blockState.m_61143_(FlagOfIndianapolisBlock.FACING);
+		switch (facing) {
 		case EAST:
 			poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));
 			break;
@@ -157,8 +157,6 @@ public class FlagOfIndianapolisRenderer implements BlockEntityRenderer<FlagOfInd
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw BlockEntityType cast lets the registered type be passed to the generic
-		// registration call.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_INDIANAPOLIS.get(), FlagOfIndianapolisRenderer::new);
 	}
 

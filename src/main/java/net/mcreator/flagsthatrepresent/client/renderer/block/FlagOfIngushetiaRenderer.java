@@ -68,8 +68,6 @@ public class FlagOfIngushetiaRenderer implements BlockEntityRenderer<FlagOfIngus
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast narrows the registered type to this block entity so the constructor reference
-		// matches the generic renderer signature.
 		event.registerBlockEntityRenderer(
 				FlagsThatRepresentModBlockEntities.FLAG_OF_INGUSHETIA.get(),
 				FlagOfIngushetiaRenderer::new);
@@ -221,11 +219,11 @@ public class FlagOfIngushetiaRenderer implements BlockEntityRenderer<FlagOfIngus
 			this.root = root;
 		}
 
-		public void setupBlockEntityAnim(FlagOfIngushetiaBlockEntity blockEntity, float partialTick) {
-			this.animator.setupBlockEntityAnim(blockEntity, partialTick);
+		public void setupBlockEntityAnim(FlagOfIngushetiaBlockEntity blockEntity, float ageInTicks) {
+			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// The entity argument is null here. Any override reached through this call gets no
-			// entity, and only partialTick carries time.
-			super.m_6973_(null, 0.0F, 0.0F, partialTick, 0.0F, 0.0F);
+			// entity, and only ageInTicks carries time.
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**
@@ -239,67 +237,67 @@ public class FlagOfIngushetiaRenderer implements BlockEntityRenderer<FlagOfIngus
 			}
 
 			@Override
-			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float partialTick, float netHeadYaw, float headPitch) {
+			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 				// Not used for entity rendering, only for block entity
 			}
 
-			public void setupBlockEntityAnim(FlagOfIngushetiaBlockEntity blockEntity, float partialTick) {
+			public void setupBlockEntityAnim(FlagOfIngushetiaBlockEntity blockEntity, float ageInTicks) {
 				// Every part is first returned to its starting pose, because the calls below add
 				// onto the current pose. Without this, offsets would pile up from frame to frame.
 				CustomHierarchicalModel.this.animator.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 				
 				// Animate each part separately
-				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, partialTick, 1.0F);
+				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1.0F);
 				// Speed 1 and 1.0F are the same here; the int widens to float.
-				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, partialTick, 1);
-				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, partialTick, 1);
+				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1);
 				
-				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, partialTick, 1);
+				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, ageInTicks, 1);
 				
 				// From here, state N plays idleN-4: state 4 plays idle0 and state 25 plays idle21.
-				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, partialTick, 1);
+				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1);
 				
-				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, partialTick, 1);
+				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1);
 				
-				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, partialTick, 1);
+				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1);
 				
-				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, partialTick, 1);
+				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1);
 				
-				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, partialTick, 1);
+				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1);
 				
-				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, partialTick, 1);
+				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1);
 				
-				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, partialTick, 1);
+				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1);
 				
-				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, partialTick, 1);
+				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1);
 				
-				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, partialTick, 1);
+				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1);
 				
-				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, partialTick, 1);
+				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1);
 				
-				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, partialTick, 1.0F);
+				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1.0F);
 				
-				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, partialTick, 1.0F);
+				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1.0F);
 				
-				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, partialTick, 1.0F);
+				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1.0F);
 				
-				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, partialTick, 1.0F);
+				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1.0F);
 				
-				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, partialTick, 1.0F);
+				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1.0F);
 				
-				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, partialTick, 1.0F);
+				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1.0F);
 				
-				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, partialTick, 1.0F);
+				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1.0F);
 				
-				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, partialTick, 1.0F);
+				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1.0F);
 				
-				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, partialTick, 1.0F);
+				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1.0F);
 				
-				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, partialTick, 1.0F);
+				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1.0F);
 				
-				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, partialTick, 1.0F);
+				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1.0F);
 				
-				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, partialTick, 1.0F);
+				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1.0F);
 			}
 
 		}

@@ -116,7 +116,7 @@ public class FlagOfIowaRenderer implements BlockEntityRenderer<FlagOfIowaBlockEn
 	}
 
 	@Override
-	public void m_6922_(FlagOfIowaBlockEntity blockEntity, float frame, PoseStack poseStack, MultiBufferSource bufferSource, int light, int overlay) {
+	public void m_6922_(FlagOfIowaBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int light, int overlay) {
 		// Must come before setupBlockEntityAnim, which reads the states set here.
 		updateRenderState(blockEntity);
 		// Paired with the pop at the end. Every transform in between stays local to this block and
@@ -146,8 +146,8 @@ public class FlagOfIowaRenderer implements BlockEntityRenderer<FlagOfIowaBlockEn
 		poseStack.m_252880_(0, -1, 0);
 		VertexConsumer consumer0 = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Adds the partial tick to game time so the animation moves smoothly between ticks. For
-		// example, time 1000 and frame 0.25 give 1000.25.
-		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + frame);
+		// example, time 1000 and partialTick 0.25 give 1000.25.
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// The four trailing 1s leave the texture's colours and alpha unchanged.
 		model.m_7695_(poseStack, consumer0, light, overlay, 1, 1, 1, 1);
 		poseStack.m_85849_();

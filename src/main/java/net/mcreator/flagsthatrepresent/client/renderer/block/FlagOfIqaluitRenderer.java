@@ -180,8 +180,7 @@ public class FlagOfIqaluitRenderer implements BlockEntityRenderer<FlagOfIqaluitB
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast to the raw BlockEntityType lets the registered type accept this renderer's
-		// constructor as the provider.
+		// The registered type accepts this renderer's constructor as the provider.
 		event.registerBlockEntityRenderer(
 				FlagsThatRepresentModBlockEntities.FLAG_OF_IQALUIT.get(),
 				FlagOfIqaluitRenderer::new);

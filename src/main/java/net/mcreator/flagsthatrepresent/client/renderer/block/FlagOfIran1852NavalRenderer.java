@@ -212,13 +212,13 @@ public class FlagOfIran1852NavalRenderer implements BlockEntityRenderer<FlagOfIr
 		}
 
 		/**
-		 * The parameter named limbSwing carries the age value. It goes to the animator, and also
+		 * The parameter named ageInTicks carries the age value. It goes to the animator, and also
 		 * in the fourth slot of the parent's call.
 		 */
-		public void setupBlockEntityAnim(FlagOfIran1852NavalBlockEntity blockEntity, float limbSwing) {
-			this.animator.setupBlockEntityAnim(blockEntity, limbSwing);
+		public void setupBlockEntityAnim(FlagOfIran1852NavalBlockEntity blockEntity, float ageInTicks) {
+			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// The entity argument is null here, so the parent's handler must not use it.
-			super.m_6973_(null, 0f, 0f, limbSwing, 0f, 0f);
+			super.m_6973_(null, 0f, 0f, ageInTicks, 0f, 0f);
 		}
 
 		/**

@@ -69,42 +69,42 @@ public class FlagOfIraq1959Renderer implements BlockEntityRenderer<FlagOfIraq195
 
 	// Runs on every draw, before the model is animated, so each animation state reflects the
 	// current condition results.
-	private void updateRenderState(FlagOfIraq1959BlockEntity endermanEntity) {
+	private void updateRenderState(FlagOfIraq1959BlockEntity blockEntity) {
 		// Game time is a long and the int cast narrows it. Past 2,147,483,647 ticks the value
 		// wraps to a negative start time.
-		int pAge = (int) endermanEntity.m_58904_().m_46467_();
+		int pAge = (int) blockEntity.m_58904_().m_46467_();
 		// The first fifteen conditions are evaluated at this block's own level and coordinates, so
 		// two flags can show different animations.
-		endermanEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(endermanEntity.m_58904_(), endermanEntity.m_58899_().m_123341_(), endermanEntity.m_58899_().m_123342_(), endermanEntity.m_58899_().m_123343_()), pAge);
-		endermanEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(endermanEntity.m_58904_(), endermanEntity.m_58899_().m_123341_(), endermanEntity.m_58899_().m_123342_(), endermanEntity.m_58899_().m_123343_()), pAge);
-		endermanEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(endermanEntity.m_58904_(), endermanEntity.m_58899_().m_123341_(), endermanEntity.m_58899_().m_123342_(), endermanEntity.m_58899_().m_123343_()), pAge);
-		endermanEntity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(endermanEntity.m_58904_(), endermanEntity.m_58899_().m_123341_(), endermanEntity.m_58899_().m_123342_(), endermanEntity.m_58899_().m_123343_()), pAge);
-		endermanEntity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(endermanEntity.m_58904_(), endermanEntity.m_58899_().m_123341_(), endermanEntity.m_58899_().m_123342_(), endermanEntity.m_58899_().m_123343_()), pAge);
-		endermanEntity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(endermanEntity.m_58904_(), endermanEntity.m_58899_().m_123341_(), endermanEntity.m_58899_().m_123342_(), endermanEntity.m_58899_().m_123343_()), pAge);
-		endermanEntity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(endermanEntity.m_58904_(), endermanEntity.m_58899_().m_123341_(), endermanEntity.m_58899_().m_123342_(), endermanEntity.m_58899_().m_123343_()), pAge);
-		endermanEntity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(endermanEntity.m_58904_(), endermanEntity.m_58899_().m_123341_(), endermanEntity.m_58899_().m_123342_(), endermanEntity.m_58899_().m_123343_()), pAge);
-		endermanEntity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(endermanEntity.m_58904_(), endermanEntity.m_58899_().m_123341_(), endermanEntity.m_58899_().m_123342_(), endermanEntity.m_58899_().m_123343_()), pAge);
-		endermanEntity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(endermanEntity.m_58904_(), endermanEntity.m_58899_().m_123341_(), endermanEntity.m_58899_().m_123342_(), endermanEntity.m_58899_().m_123343_()), pAge);
-		endermanEntity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(endermanEntity.m_58904_(), endermanEntity.m_58899_().m_123341_(), endermanEntity.m_58899_().m_123342_(), endermanEntity.m_58899_().m_123343_()), pAge);
-		endermanEntity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(endermanEntity.m_58904_(), endermanEntity.m_58899_().m_123341_(), endermanEntity.m_58899_().m_123342_(), endermanEntity.m_58899_().m_123343_()), pAge);
-		endermanEntity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(endermanEntity.m_58904_(), endermanEntity.m_58899_().m_123341_(), endermanEntity.m_58899_().m_123342_(), endermanEntity.m_58899_().m_123343_()), pAge);
-		endermanEntity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(endermanEntity.m_58904_(), endermanEntity.m_58899_().m_123341_(), endermanEntity.m_58899_().m_123342_(), endermanEntity.m_58899_().m_123343_()), pAge);
-		endermanEntity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(endermanEntity.m_58904_(), endermanEntity.m_58899_().m_123341_(), endermanEntity.m_58899_().m_123342_(), endermanEntity.m_58899_().m_123343_()), pAge);
+		blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), pAge);
+		blockEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), pAge);
+		blockEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), pAge);
+		blockEntity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), pAge);
+		blockEntity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), pAge);
+		blockEntity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), pAge);
+		blockEntity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), pAge);
+		blockEntity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), pAge);
+		blockEntity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), pAge);
+		blockEntity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), pAge);
+		blockEntity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), pAge);
+		blockEntity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), pAge);
+		blockEntity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), pAge);
+		blockEntity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), pAge);
+		blockEntity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), pAge);
 		// From here on, the conditions read only the local client player. Every flag of this type
 		// therefore gets the same result in a given frame, whatever its position.
-		endermanEntity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), pAge);
-		endermanEntity.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), pAge);
+		blockEntity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), pAge);
+		blockEntity.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), pAge);
 		// FlagAnim13 is not used, so condition numbers run ahead of state indices from here:
 		// animationState17 uses FlagAnim14, and animationState25 uses FlagAnim22.
-		endermanEntity.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), pAge);
-		endermanEntity.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), pAge);
-		endermanEntity.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), pAge);
-		endermanEntity.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), pAge);
-		endermanEntity.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), pAge);
-		endermanEntity.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), pAge);
-		endermanEntity.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), pAge);
-		endermanEntity.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), pAge);
-		endermanEntity.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), pAge);
+		blockEntity.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), pAge);
+		blockEntity.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), pAge);
+		blockEntity.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), pAge);
+		blockEntity.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), pAge);
+		blockEntity.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), pAge);
+		blockEntity.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), pAge);
+		blockEntity.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), pAge);
+		blockEntity.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), pAge);
+		blockEntity.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), pAge);
 	}
 
 	public void m_6922_(FlagOfIraq1959BlockEntity tileEntity, float partialTicks, PoseStack poseStack, MultiBufferSource bufferIn, int lightIn, int combinedOverlayIn) {

@@ -144,7 +144,6 @@ public class FlagOfIraqKingdomRenderer implements BlockEntityRenderer<FlagOfIraq
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast satisfies the generic signature of the registration call.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_IRAQ_KINGDOM.get(), FlagOfIraqKingdomRenderer::new);
 	}
 

@@ -73,39 +73,39 @@ public class FlagOfIraqRenderer implements BlockEntityRenderer<FlagOfIraqBlockEn
 	 * plays, using the current game tick as the start point. The state indexes must match the
 	 * animation indexes in setupBlockEntityAnim.
 	 */
-	private void updateRenderState(FlagOfIraqBlockEntity p_visualtick_entity) {
+	private void updateRenderState(FlagOfIraqBlockEntity blockEntity) {
 		// The long game time is cast to int, so start ticks are whole ticks. Values past
 		// Integer.MAX_VALUE wrap to negative.
-		int gameTick = (int) p_visualtick_entity.m_58904_().m_46467_();
-		p_visualtick_entity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(p_visualtick_entity.m_58904_(), p_visualtick_entity.m_58899_().m_123341_(), p_visualtick_entity.m_58899_().m_123342_(), p_visualtick_entity.m_58899_().m_123343_()), gameTick);
-		p_visualtick_entity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(p_visualtick_entity.m_58904_(), p_visualtick_entity.m_58899_().m_123341_(), p_visualtick_entity.m_58899_().m_123342_(), p_visualtick_entity.m_58899_().m_123343_()), gameTick);
-		p_visualtick_entity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(p_visualtick_entity.m_58904_(), p_visualtick_entity.m_58899_().m_123341_(), p_visualtick_entity.m_58899_().m_123342_(), p_visualtick_entity.m_58899_().m_123343_()), gameTick);
-		p_visualtick_entity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(p_visualtick_entity.m_58904_(), p_visualtick_entity.m_58899_().m_123341_(), p_visualtick_entity.m_58899_().m_123342_(), p_visualtick_entity.m_58899_().m_123343_()), gameTick);
-		p_visualtick_entity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(p_visualtick_entity.m_58904_(), p_visualtick_entity.m_58899_().m_123341_(), p_visualtick_entity.m_58899_().m_123342_(), p_visualtick_entity.m_58899_().m_123343_()), gameTick);
-		p_visualtick_entity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(p_visualtick_entity.m_58904_(), p_visualtick_entity.m_58899_().m_123341_(), p_visualtick_entity.m_58899_().m_123342_(), p_visualtick_entity.m_58899_().m_123343_()), gameTick);
-		p_visualtick_entity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(p_visualtick_entity.m_58904_(), p_visualtick_entity.m_58899_().m_123341_(), p_visualtick_entity.m_58899_().m_123342_(), p_visualtick_entity.m_58899_().m_123343_()), gameTick);
-		p_visualtick_entity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(p_visualtick_entity.m_58904_(), p_visualtick_entity.m_58899_().m_123341_(), p_visualtick_entity.m_58899_().m_123342_(), p_visualtick_entity.m_58899_().m_123343_()), gameTick);
-		p_visualtick_entity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(p_visualtick_entity.m_58904_(), p_visualtick_entity.m_58899_().m_123341_(), p_visualtick_entity.m_58899_().m_123342_(), p_visualtick_entity.m_58899_().m_123343_()), gameTick);
-		p_visualtick_entity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(p_visualtick_entity.m_58904_(), p_visualtick_entity.m_58899_().m_123341_(), p_visualtick_entity.m_58899_().m_123342_(), p_visualtick_entity.m_58899_().m_123343_()), gameTick);
-		p_visualtick_entity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(p_visualtick_entity.m_58904_(), p_visualtick_entity.m_58899_().m_123341_(), p_visualtick_entity.m_58899_().m_123342_(), p_visualtick_entity.m_58899_().m_123343_()), gameTick);
-		p_visualtick_entity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(p_visualtick_entity.m_58904_(), p_visualtick_entity.m_58899_().m_123341_(), p_visualtick_entity.m_58899_().m_123342_(), p_visualtick_entity.m_58899_().m_123343_()), gameTick);
-		p_visualtick_entity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(p_visualtick_entity.m_58904_(), p_visualtick_entity.m_58899_().m_123341_(), p_visualtick_entity.m_58899_().m_123342_(), p_visualtick_entity.m_58899_().m_123343_()), gameTick);
-		p_visualtick_entity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(p_visualtick_entity.m_58904_(), p_visualtick_entity.m_58899_().m_123341_(), p_visualtick_entity.m_58899_().m_123342_(), p_visualtick_entity.m_58899_().m_123343_()), gameTick);
-		p_visualtick_entity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(p_visualtick_entity.m_58904_(), p_visualtick_entity.m_58899_().m_123341_(), p_visualtick_entity.m_58899_().m_123342_(), p_visualtick_entity.m_58899_().m_123343_()), gameTick);
+		int gameTick = (int) blockEntity.m_58904_().m_46467_();
+		blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTick);
+		blockEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTick);
+		blockEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTick);
+		blockEntity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTick);
+		blockEntity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTick);
+		blockEntity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTick);
+		blockEntity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTick);
+		blockEntity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTick);
+		blockEntity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTick);
+		blockEntity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTick);
+		blockEntity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTick);
+		blockEntity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTick);
+		blockEntity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTick);
+		blockEntity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTick);
+		blockEntity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTick);
 		// From here the conditions read the client player instead of the block position. States
 		// are paired by field index, not by procedure number: FlagAnim13 is not called, so
 		// animationState17 is driven by FlagAnim14 and plays idle13 in setupBlockEntityAnim.
-		p_visualtick_entity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTick);
-		p_visualtick_entity.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTick);
-		p_visualtick_entity.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTick);
-		p_visualtick_entity.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTick);
-		p_visualtick_entity.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTick);
-		p_visualtick_entity.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTick);
-		p_visualtick_entity.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTick);
-		p_visualtick_entity.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTick);
-		p_visualtick_entity.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTick);
-		p_visualtick_entity.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTick);
-		p_visualtick_entity.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTick);
+		blockEntity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTick);
+		blockEntity.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTick);
+		blockEntity.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTick);
+		blockEntity.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTick);
+		blockEntity.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTick);
+		blockEntity.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTick);
+		blockEntity.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTick);
+		blockEntity.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTick);
+		blockEntity.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTick);
+		blockEntity.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTick);
+		blockEntity.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTick);
 	}
 
 	@Override
@@ -166,11 +166,11 @@ public class FlagOfIraqRenderer implements BlockEntityRenderer<FlagOfIraqBlockEn
 			this.root = root;
 		}
 
-		public void setupBlockEntityAnim(FlagOfIraqBlockEntity p_visualtick_entity, float p_visualtick_ageInTicks) {
-			this.animator.setupBlockEntityAnim(p_visualtick_entity, p_visualtick_ageInTicks);
+		public void setupBlockEntityAnim(FlagOfIraqBlockEntity blockEntity, float ageInTicks) {
+			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// The parent model's own setup runs after the keyframes, so its changes sit on top of
 			// them. The entity argument is always null here, so that setup must not rely on it.
-			super.m_6973_(null, 0.0F, 0.0F, p_visualtick_ageInTicks, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**
@@ -189,38 +189,38 @@ public class FlagOfIraqRenderer implements BlockEntityRenderer<FlagOfIraqBlockEn
 			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
-			public void setupBlockEntityAnim(FlagOfIraqBlockEntity p_visualtick_entity, float p_visualtick_ageInTicks) {
+			public void setupBlockEntityAnim(FlagOfIraqBlockEntity blockEntity, float ageInTicks) {
 				// Every part goes back to its base pose first. Without this, offsets from the
 				// previous frame would stay on parts whose animation has stopped.
 				CustomHierarchicalModel.this.animator.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 				// Animations are applied in this order onto the same parts, so when several states
 				// are active, the later ones act on what the earlier ones left.
-				CustomHierarchicalModel.this.animator.m_233385_(p_visualtick_entity.animationState0, flag_poleAnimation.idle, p_visualtick_ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(p_visualtick_entity.animationState1, flag_poleAnimation.idle_side, p_visualtick_ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(p_visualtick_entity.animationState2, flag_poleAnimation.idle_top, p_visualtick_ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(p_visualtick_entity.animationState3, flag_poleAnimation.idle_still_2r3, p_visualtick_ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(p_visualtick_entity.animationState4, flag_poleAnimation.idle0, p_visualtick_ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(p_visualtick_entity.animationState5, flag_poleAnimation.idle1, p_visualtick_ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(p_visualtick_entity.animationState6, flag_poleAnimation.idle2, p_visualtick_ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(p_visualtick_entity.animationState7, flag_poleAnimation.idle3, p_visualtick_ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(p_visualtick_entity.animationState8, flag_poleAnimation.idle4, p_visualtick_ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(p_visualtick_entity.animationState9, flag_poleAnimation.idle5, p_visualtick_ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(p_visualtick_entity.animationState10, flag_poleAnimation.idle6, p_visualtick_ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(p_visualtick_entity.animationState11, flag_poleAnimation.idle7, p_visualtick_ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(p_visualtick_entity.animationState12, flag_poleAnimation.idle8, p_visualtick_ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(p_visualtick_entity.animationState13, flag_poleAnimation.idle9, p_visualtick_ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(p_visualtick_entity.animationState14, flag_poleAnimation.idle10, p_visualtick_ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(p_visualtick_entity.animationState15, flag_poleAnimation.idle11, p_visualtick_ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(p_visualtick_entity.animationState16, flag_poleAnimation.idle12, p_visualtick_ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(p_visualtick_entity.animationState17, flag_poleAnimation.idle13, p_visualtick_ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(p_visualtick_entity.animationState18, flag_poleAnimation.idle14, p_visualtick_ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(p_visualtick_entity.animationState19, flag_poleAnimation.idle15, p_visualtick_ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(p_visualtick_entity.animationState20, flag_poleAnimation.idle16, p_visualtick_ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(p_visualtick_entity.animationState21, flag_poleAnimation.idle17, p_visualtick_ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(p_visualtick_entity.animationState22, flag_poleAnimation.idle18, p_visualtick_ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(p_visualtick_entity.animationState23, flag_poleAnimation.idle19, p_visualtick_ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(p_visualtick_entity.animationState24, flag_poleAnimation.idle20, p_visualtick_ageInTicks, 1.0F);
-				CustomHierarchicalModel.this.animator.m_233385_(p_visualtick_entity.animationState25, flag_poleAnimation.idle21, p_visualtick_ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1.0F);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1.0F);
 			}
 		}
 	}

@@ -166,7 +166,7 @@ public class FlagOfIrelandRenderer implements BlockEntityRenderer<FlagOfIrelandB
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// Unchecked cast. The registered type must be the one for FlagOfIrelandBlockEntity.
+		// The registered type must be the one for FlagOfIrelandBlockEntity.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_IRELAND.get(), FlagOfIrelandRenderer::new);
 	}
 

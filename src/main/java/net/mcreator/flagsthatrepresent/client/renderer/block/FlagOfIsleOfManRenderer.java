@@ -150,7 +150,7 @@ public class FlagOfIsleOfManRenderer implements BlockEntityRenderer<FlagOfIsleOf
 	}
 
 	@Override
-	public void m_6922_(FlagOfIsleOfManBlockEntity blockEntity, float f, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight,
+	public void m_6922_(FlagOfIsleOfManBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight,
 			int packedOverlay) {
 		this.updateRenderState(blockEntity);
 		// Every transform between here and the matching call at the end stays inside this bracket.
@@ -179,10 +179,10 @@ public class FlagOfIsleOfManRenderer implements BlockEntityRenderer<FlagOfIsleOf
 		// frame's y axis.
 		poseStack.m_252880_(0, -1, 0);
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
-		// Adding f to the level time gives a fractional age, unlike the whole tickCount used in
+		// Adding partialTick to the level time gives a fractional age, unlike the whole tickCount used in
 		// updateRenderState. updateRenderState must run before this so the states reflect the
 		// current conditions.
-		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + f);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// All four colour arguments are 1, so the texture is drawn untinted and fully opaque.
 		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1, 1, 1, 1);
 		poseStack.m_85849_();

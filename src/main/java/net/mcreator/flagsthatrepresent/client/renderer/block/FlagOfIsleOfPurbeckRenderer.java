@@ -72,7 +72,6 @@ public class FlagOfIsleOfPurbeckRenderer implements BlockEntityRenderer<FlagOfIs
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // Raw BlockEntityType cast so the generic type fits the constructor reference.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ISLE_OF_PURBECK.get(), FlagOfIsleOfPurbeckRenderer::new);
     }
 
@@ -83,7 +82,7 @@ public class FlagOfIsleOfPurbeckRenderer implements BlockEntityRenderer<FlagOfIs
      */
     private void updateRenderState(FlagOfIsleOfPurbeckBlockEntity blockEntity) {
         // Narrowing a long keeps only its low 32 bits. A value of 2,147,483,648 becomes
-        // -2,147,483,648 here, while the render call at 118 uses the uncast value.
+        // -2,147,483,648 here, while the render call at 141 uses the uncast value.
         int ticks = (int) blockEntity.m_58904_().m_46467_(); // Get the current game ticks as int
         // Update the animation states
         blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ticks);
@@ -120,7 +119,7 @@ public class FlagOfIsleOfPurbeckRenderer implements BlockEntityRenderer<FlagOfIs
 
     @Override
     public void m_6922_(FlagOfIsleOfPurbeckBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource renderer, int light, int overlayLight) {
-        // Must come before setupBlockEntityAnim at 118, which reads these states.
+        // Must come before setupBlockEntityAnim at 141, which reads these states.
         updateRenderState(blockEntity);
         poseStack.m_85836_();
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
@@ -138,7 +137,7 @@ public class FlagOfIsleOfPurbeckRenderer implements BlockEntityRenderer<FlagOfIs
         poseStack.m_252880_(0, -1, 0);
         VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
         // Animation time is the uncast tick count plus partialTick. Clips therefore move smoothly
-        // between ticks, while the states at 73 change only on whole ticks.
+        // between ticks, while the states at 83 change only on whole ticks.
         this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();

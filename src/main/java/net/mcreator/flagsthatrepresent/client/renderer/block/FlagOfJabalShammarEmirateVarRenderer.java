@@ -79,7 +79,7 @@ public class FlagOfJabalShammarEmirateVarRenderer
      */
     private void updateRenderState(FlagOfJabalShammarEmirateVarBlockEntity blockentity) {
         // The long value is narrowed to int, so past 2,147,483,647 it wraps to a negative tick
-        // count. The drawing step instead uses the full long plus the fractional f.
+        // count. The drawing step instead uses the full long plus the fractional partialTick.
         int tickCount = (int) blockentity.m_58904_().m_46467_();
         // States 0 to 14 use conditions that take the level and this block's x, y, z, so each flag
         // can differ by position.
@@ -157,7 +157,7 @@ public class FlagOfJabalShammarEmirateVarRenderer
     }
 
     @Override
-    public void m_6922_(FlagOfJabalShammarEmirateVarBlockEntity tile, float f, PoseStack ms, MultiBufferSource buffer,
+    public void m_6922_(FlagOfJabalShammarEmirateVarBlockEntity tile, float partialTick, PoseStack ms, MultiBufferSource buffer,
             int light, int overlay) {
         // Must come before setupBlockEntityAnim, which reads the states set here.
         updateRenderState(tile);
@@ -176,9 +176,9 @@ public class FlagOfJabalShammarEmirateVarRenderer
         // Comes after the rotation, so the 0, -1, 0 offset is applied in the rotated frame.
         ms.m_252880_(0, -1, 0);
         VertexConsumer vb = buffer.m_6299_(RenderType.m_110452_(this.texture));
-        // Adds the partial value f to the long from m_46467_(). For example, 1000 plus 0.25 gives
+        // Adds partialTick to the long from m_46467_(). For example, 1000 plus 0.25 gives
         // 1000.25, so poses advance between whole ticks.
-        this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + f);
+        this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTick);
         // The four 1.0F values are passed unchanged for every draw of this model.
         this.model.m_7695_(ms, vb, light, overlay, 1.0F, 1.0F, 1.0F, 1.0F);
         // Closes the m_85836_() call at the start. Any early return between the two would leave it

@@ -69,7 +69,6 @@ public class FlagOfJamaicaCivilRenderer implements BlockEntityRenderer<FlagOfJam
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the constructor reference fit the registration signature.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_JAMAICA_CIVIL.get(), FlagOfJamaicaCivilRenderer::new);
 	}
 

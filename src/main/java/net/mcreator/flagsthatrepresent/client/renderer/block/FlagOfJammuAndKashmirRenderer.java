@@ -112,7 +112,7 @@ public class FlagOfJammuAndKashmirRenderer implements BlockEntityRenderer<FlagOf
 	}
 
 	@Override
-	public void m_6922_(FlagOfJammuAndKashmirBlockEntity tile, float f, PoseStack poseStack, MultiBufferSource buffer, int light, int overlay) {
+	public void m_6922_(FlagOfJammuAndKashmirBlockEntity tile, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int light, int overlay) {
 		// Must run before the animator reads the states at 111, or this frame would draw with last
 		// frame's on and off choices.
 		updateRenderState(tile);
@@ -138,9 +138,9 @@ public class FlagOfJammuAndKashmirRenderer implements BlockEntityRenderer<FlagOf
 		poseStack.m_252880_(0, -1, 0);
 		// Each draw takes a fresh consumer for this texture's render type.
 		VertexConsumer vertexConsumer = buffer.m_6299_(RenderType.m_110452_(this.texture));
-		// Game time plus the partial tick f gives a float age. Above 8,388,608 ticks a float holds
-		// no fraction, so f is lost and motion advances only in whole ticks.
-		this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + f);
+		// Game time plus partialTick gives a float age. Above 8,388,608 ticks a float holds
+		// no fraction, so partialTick is lost and motion advances only in whole ticks.
+		this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexConsumer, light, overlay, 1, 1, 1, 1);
 		poseStack.m_85849_();
 	}

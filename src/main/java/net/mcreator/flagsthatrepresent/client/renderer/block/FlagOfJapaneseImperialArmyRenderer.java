@@ -73,41 +73,41 @@ public class FlagOfJapaneseImperialArmyRenderer implements BlockEntityRenderer<F
 
 	// Fills all 26 animation states before each frame is drawn; the model setup reads these same
 	// fields, so this must run first.
-	private void updateRenderState(FlagOfJapaneseImperialArmyBlockEntity box) {
+	private void updateRenderState(FlagOfJapaneseImperialArmyBlockEntity blockEntity) {
 		// The game time is cast to int and wraps past 2,147,483,647 ticks, which is about 3.4
 		// years of play at 20 ticks per second.
-		int gameTime = (int) box.m_58904_().m_46467_();
+		int gameTime = (int) blockEntity.m_58904_().m_46467_();
 		// States 0 to 14 take the block's own level and position, so each placed flag can differ.
-		box.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(box.m_58904_(), box.m_58899_().m_123341_(), box.m_58899_().m_123342_(), box.m_58899_().m_123343_()), gameTime);
-		box.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(box.m_58904_(), box.m_58899_().m_123341_(), box.m_58899_().m_123342_(), box.m_58899_().m_123343_()), gameTime);
-		box.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(box.m_58904_(), box.m_58899_().m_123341_(), box.m_58899_().m_123342_(), box.m_58899_().m_123343_()), gameTime);
-		box.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(box.m_58904_(), box.m_58899_().m_123341_(), box.m_58899_().m_123342_(), box.m_58899_().m_123343_()), gameTime);
-		box.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(box.m_58904_(), box.m_58899_().m_123341_(), box.m_58899_().m_123342_(), box.m_58899_().m_123343_()), gameTime);
-		box.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(box.m_58904_(), box.m_58899_().m_123341_(), box.m_58899_().m_123342_(), box.m_58899_().m_123343_()), gameTime);
-		box.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(box.m_58904_(), box.m_58899_().m_123341_(), box.m_58899_().m_123342_(), box.m_58899_().m_123343_()), gameTime);
-		box.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(box.m_58904_(), box.m_58899_().m_123341_(), box.m_58899_().m_123342_(), box.m_58899_().m_123343_()), gameTime);
-		box.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(box.m_58904_(), box.m_58899_().m_123341_(), box.m_58899_().m_123342_(), box.m_58899_().m_123343_()), gameTime);
-		box.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(box.m_58904_(), box.m_58899_().m_123341_(), box.m_58899_().m_123342_(), box.m_58899_().m_123343_()), gameTime);
-		box.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(box.m_58904_(), box.m_58899_().m_123341_(), box.m_58899_().m_123342_(), box.m_58899_().m_123343_()), gameTime);
-		box.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(box.m_58904_(), box.m_58899_().m_123341_(), box.m_58899_().m_123342_(), box.m_58899_().m_123343_()), gameTime);
-		box.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(box.m_58904_(), box.m_58899_().m_123341_(), box.m_58899_().m_123342_(), box.m_58899_().m_123343_()), gameTime);
-		box.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(box.m_58904_(), box.m_58899_().m_123341_(), box.m_58899_().m_123342_(), box.m_58899_().m_123343_()), gameTime);
-		box.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(box.m_58904_(), box.m_58899_().m_123341_(), box.m_58899_().m_123342_(), box.m_58899_().m_123343_()), gameTime);
+		blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTime);
+		blockEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTime);
+		blockEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTime);
+		blockEntity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTime);
+		blockEntity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTime);
+		blockEntity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTime);
+		blockEntity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTime);
+		blockEntity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTime);
+		blockEntity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTime);
+		blockEntity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTime);
+		blockEntity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTime);
+		blockEntity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTime);
+		blockEntity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTime);
+		blockEntity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTime);
+		blockEntity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTime);
 		// States 15 to 25 take only Minecraft.m_91087_().f_91074_, so every block of this type in
 		// view gets the same input for them.
-		box.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
-		box.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
+		blockEntity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
+		blockEntity.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
 		// No FlagAnim13 procedure is used; state 17 takes FlagAnim14, and from here the procedure
 		// numbers run one ahead of the state index minus 3.
-		box.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
-		box.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
-		box.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
-		box.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
-		box.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
-		box.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
-		box.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
-		box.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
-		box.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
+		blockEntity.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
+		blockEntity.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
+		blockEntity.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
+		blockEntity.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
+		blockEntity.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
+		blockEntity.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
+		blockEntity.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
+		blockEntity.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
+		blockEntity.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
 	}
 
 	@Override
@@ -183,46 +183,46 @@ public class FlagOfJapaneseImperialArmyRenderer implements BlockEntityRenderer<F
 			 * state 16 on, the animation number is the state index minus 4, e.g. state 25 plays
 			 * idle21.
 			 */
-			public void setupBlockEntityAnim(FlagOfJapaneseImperialArmyBlockEntity box, float ageInTicks) {
+			public void setupBlockEntityAnim(FlagOfJapaneseImperialArmyBlockEntity blockEntity, float ageInTicks) {
 				// Every descendant part is passed through m_233569_ before any animation is
 				// applied, so this must stay first; otherwise earlier frames' values carry over.
 				CustomHierarchicalModel.this.animator.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 				// All states use the same time and a factor of 1, so several active states act on
 				// the same parts in the order listed, and later lines see the earlier results.
-				CustomHierarchicalModel.this.animator.m_233385_(box.animationState0, flag_poleAnimation.idle, ageInTicks, 1);
-				CustomHierarchicalModel.this.animator.m_233385_(box.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1);
-				CustomHierarchicalModel.this.animator.m_233385_(box.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1);
-				CustomHierarchicalModel.this.animator.m_233385_(box.animationState3, flag_poleAnimation.idle_still_2r3, ageInTicks, 1);
-				CustomHierarchicalModel.this.animator.m_233385_(box.animationState4, flag_poleAnimation.idle0, ageInTicks, 1);
-				CustomHierarchicalModel.this.animator.m_233385_(box.animationState5, flag_poleAnimation.idle1, ageInTicks, 1);
-				CustomHierarchicalModel.this.animator.m_233385_(box.animationState6, flag_poleAnimation.idle2, ageInTicks, 1);
-				CustomHierarchicalModel.this.animator.m_233385_(box.animationState7, flag_poleAnimation.idle3, ageInTicks, 1);
-				CustomHierarchicalModel.this.animator.m_233385_(box.animationState8, flag_poleAnimation.idle4, ageInTicks, 1);
-				CustomHierarchicalModel.this.animator.m_233385_(box.animationState9, flag_poleAnimation.idle5, ageInTicks, 1);
-				CustomHierarchicalModel.this.animator.m_233385_(box.animationState10, flag_poleAnimation.idle6, ageInTicks, 1);
-				CustomHierarchicalModel.this.animator.m_233385_(box.animationState11, flag_poleAnimation.idle7, ageInTicks, 1);
-				CustomHierarchicalModel.this.animator.m_233385_(box.animationState12, flag_poleAnimation.idle8, ageInTicks, 1);
-				CustomHierarchicalModel.this.animator.m_233385_(box.animationState13, flag_poleAnimation.idle9, ageInTicks, 1);
-				CustomHierarchicalModel.this.animator.m_233385_(box.animationState14, flag_poleAnimation.idle10, ageInTicks, 1);
-				CustomHierarchicalModel.this.animator.m_233385_(box.animationState15, flag_poleAnimation.idle11, ageInTicks, 1);
-				CustomHierarchicalModel.this.animator.m_233385_(box.animationState16, flag_poleAnimation.idle12, ageInTicks, 1);
-				CustomHierarchicalModel.this.animator.m_233385_(box.animationState17, flag_poleAnimation.idle13, ageInTicks, 1);
-				CustomHierarchicalModel.this.animator.m_233385_(box.animationState18, flag_poleAnimation.idle14, ageInTicks, 1);
-				CustomHierarchicalModel.this.animator.m_233385_(box.animationState19, flag_poleAnimation.idle15, ageInTicks, 1);
-				CustomHierarchicalModel.this.animator.m_233385_(box.animationState20, flag_poleAnimation.idle16, ageInTicks, 1);
-				CustomHierarchicalModel.this.animator.m_233385_(box.animationState21, flag_poleAnimation.idle17, ageInTicks, 1);
-				CustomHierarchicalModel.this.animator.m_233385_(box.animationState22, flag_poleAnimation.idle18, ageInTicks, 1);
-				CustomHierarchicalModel.this.animator.m_233385_(box.animationState23, flag_poleAnimation.idle19, ageInTicks, 1);
-				CustomHierarchicalModel.this.animator.m_233385_(box.animationState24, flag_poleAnimation.idle20, ageInTicks, 1);
-				CustomHierarchicalModel.this.animator.m_233385_(box.animationState25, flag_poleAnimation.idle21, ageInTicks, 1);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, ageInTicks, 1);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1);
+				CustomHierarchicalModel.this.animator.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1);
 			}
 		}
 
 		/**
 		 * Keyframe animations run first, then the base model's own setup, which can override them.
 		 */
-		public void setupBlockEntityAnim(FlagOfJapaneseImperialArmyBlockEntity box, float ageInTicks) {
-			animator.setupBlockEntityAnim(box, ageInTicks);
+		public void setupBlockEntityAnim(FlagOfJapaneseImperialArmyBlockEntity blockEntity, float ageInTicks) {
+			animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// Passes null as the entity, so the base model's setup must not dereference it.
 			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}

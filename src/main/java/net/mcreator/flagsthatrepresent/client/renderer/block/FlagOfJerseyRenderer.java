@@ -188,7 +188,7 @@ public class FlagOfJerseyRenderer implements BlockEntityRenderer<FlagOfJerseyBlo
 			 * Left empty so the animator only carries states onto the shared parts. The base
 			 * model's setup is called separately.
 			 */
-			public void m_6973_(Entity entity, float f, float f1, float f2, float f3, float f4) {
+			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 				// Do nothing
 			}
 

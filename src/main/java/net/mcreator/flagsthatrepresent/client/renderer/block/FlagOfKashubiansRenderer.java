@@ -77,63 +77,63 @@ public class FlagOfKashubiansRenderer implements BlockEntityRenderer<FlagOfKashu
 		int gameTime = (int) tileEntity.m_58904_().m_46467_();
 		// The first fifteen conditions are read from the level at this block's coordinates, so
 		// each placed flag can differ.
-		boolean mcreator_pole_side = IronPolePlaybackConditionProcedure.execute(tileEntity.m_58904_(), tileEntity.m_58899_().m_123341_(), tileEntity.m_58899_().m_123342_(), tileEntity.m_58899_().m_123343_());
-		tileEntity.animationState0.m_246184_(mcreator_pole_side, gameTime);
-		boolean mcreator_pole_side_1 = IronPoleSidePlaybackConditionProcedure.execute(tileEntity.m_58904_(), tileEntity.m_58899_().m_123341_(), tileEntity.m_58899_().m_123342_(), tileEntity.m_58899_().m_123343_());
-		tileEntity.animationState1.m_246184_(mcreator_pole_side_1, gameTime);
-		boolean mcreator_pole_top = IronPoleTopPlaybackConditionProcedure.execute(tileEntity.m_58904_(), tileEntity.m_58899_().m_123341_(), tileEntity.m_58899_().m_123342_(), tileEntity.m_58899_().m_123343_());
-		tileEntity.animationState2.m_246184_(mcreator_pole_top, gameTime);
-		boolean mcreator_top_still = FlagStill1R2PlaybackConditionProcedure.execute(tileEntity.m_58904_(), tileEntity.m_58899_().m_123341_(), tileEntity.m_58899_().m_123342_(), tileEntity.m_58899_().m_123343_());
-		tileEntity.animationState3.m_246184_(mcreator_top_still, gameTime);
-		boolean mcreator_fla_anim_0 = FlagAnim0PlaybackConditionProcedure.execute(tileEntity.m_58904_(), tileEntity.m_58899_().m_123341_(), tileEntity.m_58899_().m_123342_(), tileEntity.m_58899_().m_123343_());
-		tileEntity.animationState4.m_246184_(mcreator_fla_anim_0, gameTime);
-		boolean mcreator_fla_anim_1 = FlagAnim1PlaybackConditionProcedure.execute(tileEntity.m_58904_(), tileEntity.m_58899_().m_123341_(), tileEntity.m_58899_().m_123342_(), tileEntity.m_58899_().m_123343_());
-		tileEntity.animationState5.m_246184_(mcreator_fla_anim_1, gameTime);
-		boolean mcreator_fla_anim_2 = FlagAnim2PlaybackConditionProcedure.execute(tileEntity.m_58904_(), tileEntity.m_58899_().m_123341_(), tileEntity.m_58899_().m_123342_(), tileEntity.m_58899_().m_123343_());
-		tileEntity.animationState6.m_246184_(mcreator_fla_anim_2, gameTime);
-		boolean mcreator_fla_anim_3 = FlagAnim3PlaybackConditionProcedure.execute(tileEntity.m_58904_(), tileEntity.m_58899_().m_123341_(), tileEntity.m_58899_().m_123342_(), tileEntity.m_58899_().m_123343_());
-		tileEntity.animationState7.m_246184_(mcreator_fla_anim_3, gameTime);
-		boolean mcreator_fla_anim_4 = FlagAnim4PlaybackConditionProcedure.execute(tileEntity.m_58904_(), tileEntity.m_58899_().m_123341_(), tileEntity.m_58899_().m_123342_(), tileEntity.m_58899_().m_123343_());
-		tileEntity.animationState8.m_246184_(mcreator_fla_anim_4, gameTime);
-		boolean mcreator_fla_anim_5 = FlagAnim5PlaybackConditionProcedure.execute(tileEntity.m_58904_(), tileEntity.m_58899_().m_123341_(), tileEntity.m_58899_().m_123342_(), tileEntity.m_58899_().m_123343_());
-		tileEntity.animationState9.m_246184_(mcreator_fla_anim_5, gameTime);
-		boolean mcreator_fla_anim_6 = FlagAnim6PlaybackConditionProcedure.execute(tileEntity.m_58904_(), tileEntity.m_58899_().m_123341_(), tileEntity.m_58899_().m_123342_(), tileEntity.m_58899_().m_123343_());
-		tileEntity.animationState10.m_246184_(mcreator_fla_anim_6, gameTime);
-		boolean mcreator_fla_anim_7 = FlagAnim7PlaybackConditionProcedure.execute(tileEntity.m_58904_(), tileEntity.m_58899_().m_123341_(), tileEntity.m_58899_().m_123342_(), tileEntity.m_58899_().m_123343_());
-		tileEntity.animationState11.m_246184_(mcreator_fla_anim_7, gameTime);
-		boolean mcreator_fla_anim_8 = FlagAnim8PlaybackConditionProcedure.execute(tileEntity.m_58904_(), tileEntity.m_58899_().m_123341_(), tileEntity.m_58899_().m_123342_(), tileEntity.m_58899_().m_123343_());
-		tileEntity.animationState12.m_246184_(mcreator_fla_anim_8, gameTime);
-		boolean mcreator_fla_anim_9 = FlagAnim9PlaybackConditionProcedure.execute(tileEntity.m_58904_(), tileEntity.m_58899_().m_123341_(), tileEntity.m_58899_().m_123342_(), tileEntity.m_58899_().m_123343_());
-		tileEntity.animationState13.m_246184_(mcreator_fla_anim_9, gameTime);
-		boolean mcreator_fla_anim_10 = FlagAnim10PlaybackConditionProcedure.execute(tileEntity.m_58904_(), tileEntity.m_58899_().m_123341_(), tileEntity.m_58899_().m_123342_(), tileEntity.m_58899_().m_123343_());
-		tileEntity.animationState14.m_246184_(mcreator_fla_anim_10, gameTime);
+		boolean ironPole = IronPolePlaybackConditionProcedure.execute(tileEntity.m_58904_(), tileEntity.m_58899_().m_123341_(), tileEntity.m_58899_().m_123342_(), tileEntity.m_58899_().m_123343_());
+		tileEntity.animationState0.m_246184_(ironPole, gameTime);
+		boolean ironPoleSide = IronPoleSidePlaybackConditionProcedure.execute(tileEntity.m_58904_(), tileEntity.m_58899_().m_123341_(), tileEntity.m_58899_().m_123342_(), tileEntity.m_58899_().m_123343_());
+		tileEntity.animationState1.m_246184_(ironPoleSide, gameTime);
+		boolean ironPoleTop = IronPoleTopPlaybackConditionProcedure.execute(tileEntity.m_58904_(), tileEntity.m_58899_().m_123341_(), tileEntity.m_58899_().m_123342_(), tileEntity.m_58899_().m_123343_());
+		tileEntity.animationState2.m_246184_(ironPoleTop, gameTime);
+		boolean flagStill1R2 = FlagStill1R2PlaybackConditionProcedure.execute(tileEntity.m_58904_(), tileEntity.m_58899_().m_123341_(), tileEntity.m_58899_().m_123342_(), tileEntity.m_58899_().m_123343_());
+		tileEntity.animationState3.m_246184_(flagStill1R2, gameTime);
+		boolean flagAnim0 = FlagAnim0PlaybackConditionProcedure.execute(tileEntity.m_58904_(), tileEntity.m_58899_().m_123341_(), tileEntity.m_58899_().m_123342_(), tileEntity.m_58899_().m_123343_());
+		tileEntity.animationState4.m_246184_(flagAnim0, gameTime);
+		boolean flagAnim1 = FlagAnim1PlaybackConditionProcedure.execute(tileEntity.m_58904_(), tileEntity.m_58899_().m_123341_(), tileEntity.m_58899_().m_123342_(), tileEntity.m_58899_().m_123343_());
+		tileEntity.animationState5.m_246184_(flagAnim1, gameTime);
+		boolean flagAnim2 = FlagAnim2PlaybackConditionProcedure.execute(tileEntity.m_58904_(), tileEntity.m_58899_().m_123341_(), tileEntity.m_58899_().m_123342_(), tileEntity.m_58899_().m_123343_());
+		tileEntity.animationState6.m_246184_(flagAnim2, gameTime);
+		boolean flagAnim3 = FlagAnim3PlaybackConditionProcedure.execute(tileEntity.m_58904_(), tileEntity.m_58899_().m_123341_(), tileEntity.m_58899_().m_123342_(), tileEntity.m_58899_().m_123343_());
+		tileEntity.animationState7.m_246184_(flagAnim3, gameTime);
+		boolean flagAnim4 = FlagAnim4PlaybackConditionProcedure.execute(tileEntity.m_58904_(), tileEntity.m_58899_().m_123341_(), tileEntity.m_58899_().m_123342_(), tileEntity.m_58899_().m_123343_());
+		tileEntity.animationState8.m_246184_(flagAnim4, gameTime);
+		boolean flagAnim5 = FlagAnim5PlaybackConditionProcedure.execute(tileEntity.m_58904_(), tileEntity.m_58899_().m_123341_(), tileEntity.m_58899_().m_123342_(), tileEntity.m_58899_().m_123343_());
+		tileEntity.animationState9.m_246184_(flagAnim5, gameTime);
+		boolean flagAnim6 = FlagAnim6PlaybackConditionProcedure.execute(tileEntity.m_58904_(), tileEntity.m_58899_().m_123341_(), tileEntity.m_58899_().m_123342_(), tileEntity.m_58899_().m_123343_());
+		tileEntity.animationState10.m_246184_(flagAnim6, gameTime);
+		boolean flagAnim7 = FlagAnim7PlaybackConditionProcedure.execute(tileEntity.m_58904_(), tileEntity.m_58899_().m_123341_(), tileEntity.m_58899_().m_123342_(), tileEntity.m_58899_().m_123343_());
+		tileEntity.animationState11.m_246184_(flagAnim7, gameTime);
+		boolean flagAnim8 = FlagAnim8PlaybackConditionProcedure.execute(tileEntity.m_58904_(), tileEntity.m_58899_().m_123341_(), tileEntity.m_58899_().m_123342_(), tileEntity.m_58899_().m_123343_());
+		tileEntity.animationState12.m_246184_(flagAnim8, gameTime);
+		boolean flagAnim9 = FlagAnim9PlaybackConditionProcedure.execute(tileEntity.m_58904_(), tileEntity.m_58899_().m_123341_(), tileEntity.m_58899_().m_123342_(), tileEntity.m_58899_().m_123343_());
+		tileEntity.animationState13.m_246184_(flagAnim9, gameTime);
+		boolean flagAnim10 = FlagAnim10PlaybackConditionProcedure.execute(tileEntity.m_58904_(), tileEntity.m_58899_().m_123341_(), tileEntity.m_58899_().m_123342_(), tileEntity.m_58899_().m_123343_());
+		tileEntity.animationState14.m_246184_(flagAnim10, gameTime);
 		// From here on, each condition receives only f_91074_ from m_91087_(), never the block
 		// position. These states therefore get the same value for every block of this type in view
 		// at once.
-		boolean mcreator_schodla_anim_11 = FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
-		tileEntity.animationState15.m_246184_(mcreator_schodla_anim_11, gameTime);
-		boolean mcreator_schodla_anim_12 = FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
-		tileEntity.animationState16.m_246184_(mcreator_schodla_anim_12, gameTime);
+		boolean flagAnim11 = FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
+		tileEntity.animationState15.m_246184_(flagAnim11, gameTime);
+		boolean flagAnim12 = FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
+		tileEntity.animationState16.m_246184_(flagAnim12, gameTime);
 		// Numbering drifts from here: FlagAnim14 drives animationState17, which plays idle13, and
 		// no FlagAnim13 procedure is called. Pair by state index, not by procedure number.
-		boolean mcreator_schodla_anim_14 = FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
-		tileEntity.animationState17.m_246184_(mcreator_schodla_anim_14, gameTime);
-		boolean mcreator_schodla_anim_15 = FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
-		tileEntity.animationState18.m_246184_(mcreator_schodla_anim_15, gameTime);
-		boolean mcreator_schodla_anim_16 = FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
-		tileEntity.animationState19.m_246184_(mcreator_schodla_anim_16, gameTime);
-		boolean mcreator_schodla_anim_17 = FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
-		tileEntity.animationState20.m_246184_(mcreator_schodla_anim_17, gameTime);
-		boolean mcreator_schodla_anim_18 = FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
-		tileEntity.animationState21.m_246184_(mcreator_schodla_anim_18, gameTime);
-		boolean mcreator_schodla_anim_19 = FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
-		tileEntity.animationState22.m_246184_(mcreator_schodla_anim_19, gameTime);
-		boolean mcreator_schodla_anim_20 = FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
-		tileEntity.animationState23.m_246184_(mcreator_schodla_anim_20, gameTime);
-		boolean mcreator_schodla_anim_21 = FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
-		tileEntity.animationState24.m_246184_(mcreator_schodla_anim_21, gameTime);
-		boolean mcreator_schodla_anim_22 = FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
-		tileEntity.animationState25.m_246184_(mcreator_schodla_anim_22, gameTime);
+		boolean flagAnim14 = FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
+		tileEntity.animationState17.m_246184_(flagAnim14, gameTime);
+		boolean flagAnim15 = FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
+		tileEntity.animationState18.m_246184_(flagAnim15, gameTime);
+		boolean flagAnim16 = FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
+		tileEntity.animationState19.m_246184_(flagAnim16, gameTime);
+		boolean flagAnim17 = FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
+		tileEntity.animationState20.m_246184_(flagAnim17, gameTime);
+		boolean flagAnim18 = FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
+		tileEntity.animationState21.m_246184_(flagAnim18, gameTime);
+		boolean flagAnim19 = FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
+		tileEntity.animationState22.m_246184_(flagAnim19, gameTime);
+		boolean flagAnim20 = FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
+		tileEntity.animationState23.m_246184_(flagAnim20, gameTime);
+		boolean flagAnim21 = FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
+		tileEntity.animationState24.m_246184_(flagAnim21, gameTime);
+		boolean flagAnim22 = FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
+		tileEntity.animationState25.m_246184_(flagAnim22, gameTime);
 	}
 
 	@Override

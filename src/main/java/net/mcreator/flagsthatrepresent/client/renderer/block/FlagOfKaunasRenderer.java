@@ -166,16 +166,16 @@ public class FlagOfKaunasRenderer implements BlockEntityRenderer<FlagOfKaunasBlo
 		}
 
 		/**
-		 * limbSwingAmount here carries the animation time in ticks, not a limb swing.
+		 * ageInTicks here carries the animation time in ticks.
 		 */
-		public void setupBlockEntityAnim(FlagOfKaunasBlockEntity blockEntity, float limbSwingAmount) {
+		public void setupBlockEntityAnim(FlagOfKaunasBlockEntity blockEntity, float ageInTicks) {
 
 			// Keyframes go first; anything the parent setup writes to the parts afterwards lands
 			// on top of them.
-			animator.setupBlockEntityAnim(blockEntity, limbSwingAmount);
+			animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// The entity is null and the time goes in the ageInTicks slot, so the parent's
 			// override must not touch the entity argument.
-			super.m_6973_(null, 0, 0, limbSwingAmount, 0, 0);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 
 		}
 
@@ -198,38 +198,38 @@ public class FlagOfKaunasRenderer implements BlockEntityRenderer<FlagOfKaunasBlo
 
 			}
 
-			public void setupBlockEntityAnim(FlagOfKaunasBlockEntity blockEntity, float limbSwingAmount) {
+			public void setupBlockEntityAnim(FlagOfKaunasBlockEntity blockEntity, float ageInTicks) {
 				// Every part under the root is handled before any clip is applied, so poses from
 				// the previous frame do not carry into this one.
 				this.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 				// All clips play at speed 1 against the same time; which ones take effect depends
 				// only on the states set in updateRenderState.
-				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, limbSwingAmount, 1f);
-				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, limbSwingAmount, 1f);
-				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, limbSwingAmount, 1f);
-				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, limbSwingAmount, 1f);
-				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, limbSwingAmount, 1f);
-				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, limbSwingAmount, 1f);
-				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, limbSwingAmount, 1f);
-				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, limbSwingAmount, 1f);
-				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, limbSwingAmount, 1f);
-				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, limbSwingAmount, 1f);
-				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, limbSwingAmount, 1f);
-				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, limbSwingAmount, 1f);
-				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, limbSwingAmount, 1f);
-				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, limbSwingAmount, 1f);
-				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, limbSwingAmount, 1f);
-				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, limbSwingAmount, 1f);
-				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, limbSwingAmount, 1f);
-				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, limbSwingAmount, 1f);
-				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, limbSwingAmount, 1f);
-				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, limbSwingAmount, 1f);
-				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, limbSwingAmount, 1f);
-				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, limbSwingAmount, 1f);
-				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, limbSwingAmount, 1f);
-				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, limbSwingAmount, 1f);
-				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, limbSwingAmount, 1f);
-				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, limbSwingAmount, 1f);
+				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1f);
 			}
 
 		}

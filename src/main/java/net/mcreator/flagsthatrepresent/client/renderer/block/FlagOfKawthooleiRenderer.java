@@ -146,8 +146,6 @@ public class FlagOfKawthooleiRenderer implements BlockEntityRenderer<FlagOfKawth
 
    @SubscribeEvent
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-      // The registry entry is cast to the raw BlockEntityType to match the registration call's
-      // signature.
       event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_KAWTHOOLEI.get(), FlagOfKawthooleiRenderer::new);
    }
 

@@ -218,7 +218,6 @@ public class FlagOfKazakhstanNavalJackRenderer implements BlockEntityRenderer<Fl
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw cast lets the registered type match the renderer's generic parameter.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_KAZAKHSTAN_NAVAL_JACK
                 .get(), FlagOfKazakhstanNavalJackRenderer::new);
     }

@@ -171,8 +171,6 @@ public class FlagOfKentVarRenderer implements BlockEntityRenderer<FlagOfKentVarB
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast narrows the registry object to this block entity's type, as the registration
-		// call needs.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_KENT_VAR.get(), FlagOfKentVarRenderer::new);
 	}
 

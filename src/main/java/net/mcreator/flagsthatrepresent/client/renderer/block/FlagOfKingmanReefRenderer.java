@@ -206,11 +206,11 @@ public class FlagOfKingmanReefRenderer implements BlockEntityRenderer<FlagOfKing
 		}
 
 		// Method to setup animation for the block entity
-		public void setupBlockEntityAnim(FlagOfKingmanReefBlockEntity blockEntity, float partialTicks) {
-			animator.setupBlockEntityAnim(blockEntity, partialTicks);
+		public void setupBlockEntityAnim(FlagOfKingmanReefBlockEntity blockEntity, float ageInTicks) {
+			animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// Runs after the keyframes are applied. The entity argument is null, so an override in
 			// Modelflag_pole must not use it.
-			super.m_6973_(null, 0f, 0f, partialTicks, 0f, 0f);
+			super.m_6973_(null, 0f, 0f, ageInTicks, 0f, 0f);
 		}
 
 		// Inner class to represent the hierarchical model and its animations
@@ -230,12 +230,12 @@ public class FlagOfKingmanReefRenderer implements BlockEntityRenderer<FlagOfKing
 			 * entity's own states.
 			 */
 			@Override
-			public void m_6973_(Entity entity, float v, float v1, float v2, float v3, float v4) {
+			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 				// Intentionally left empty; animation handled per block entity
 			}
 
 			// Method to setup animation for the specific block entity instance
-			public void setupBlockEntityAnim(FlagOfKingmanReefBlockEntity entity, float partialTicks) {
+			public void setupBlockEntityAnim(FlagOfKingmanReefBlockEntity entity, float ageInTicks) {
 			   
 			    // The model is one instance shared by every block entity of this type, so all
 			    // parts are run over before any state is applied; a pose left by the flag drawn
@@ -246,32 +246,32 @@ public class FlagOfKingmanReefRenderer implements BlockEntityRenderer<FlagOfKing
 			    // driven by FlagAnim0 and plays idle0, but FlagAnim13 is never used, so states 17
 			    // to 25 take FlagAnim14 to FlagAnim22 and play idle13 to idle21. Reordering either
 			    // list swaps which condition drives which clip.
-			    animator.m_233385_(entity.animationState0, flag_poleAnimation.idle, partialTicks, 1.0f);
-			    animator.m_233385_(entity.animationState1, flag_poleAnimation.idle_side, partialTicks, 1.0f);
-			    animator.m_233385_(entity.animationState2, flag_poleAnimation.idle_top, partialTicks, 1.0f);
-			    animator.m_233385_(entity.animationState3, flag_poleAnimation.idle_still_2r3, partialTicks, 1.0f);
-			    animator.m_233385_(entity.animationState4, flag_poleAnimation.idle0, partialTicks, 1.0f);
-			    animator.m_233385_(entity.animationState5, flag_poleAnimation.idle1, partialTicks, 1.0f);
-			    animator.m_233385_(entity.animationState6, flag_poleAnimation.idle2, partialTicks, 1.0f);
-			    animator.m_233385_(entity.animationState7, flag_poleAnimation.idle3, partialTicks, 1.0f);
-			    animator.m_233385_(entity.animationState8, flag_poleAnimation.idle4, partialTicks, 1.0f);
-			    animator.m_233385_(entity.animationState9, flag_poleAnimation.idle5, partialTicks, 1.0f);
-			    animator.m_233385_(entity.animationState10, flag_poleAnimation.idle6, partialTicks, 1.0f);
-			    animator.m_233385_(entity.animationState11, flag_poleAnimation.idle7, partialTicks, 1.0f);
-			    animator.m_233385_(entity.animationState12, flag_poleAnimation.idle8, partialTicks, 1.0f);
-			    animator.m_233385_(entity.animationState13, flag_poleAnimation.idle9, partialTicks, 1.0f);
-			    animator.m_233385_(entity.animationState14, flag_poleAnimation.idle10, partialTicks, 1.0f);
-			    animator.m_233385_(entity.animationState15, flag_poleAnimation.idle11, partialTicks, 1.0f);
-			    animator.m_233385_(entity.animationState16, flag_poleAnimation.idle12, partialTicks, 1.0f);
-			    animator.m_233385_(entity.animationState17, flag_poleAnimation.idle13, partialTicks, 1.0f);
-			    animator.m_233385_(entity.animationState18, flag_poleAnimation.idle14, partialTicks, 1.0f);
-			    animator.m_233385_(entity.animationState19, flag_poleAnimation.idle15, partialTicks, 1.0f);
-			    animator.m_233385_(entity.animationState20, flag_poleAnimation.idle16, partialTicks, 1.0f);
-			    animator.m_233385_(entity.animationState21, flag_poleAnimation.idle17, partialTicks, 1.0f);
-			    animator.m_233385_(entity.animationState22, flag_poleAnimation.idle18, partialTicks, 1.0f);
-			    animator.m_233385_(entity.animationState23, flag_poleAnimation.idle19, partialTicks, 1.0f);
-			    animator.m_233385_(entity.animationState24, flag_poleAnimation.idle20, partialTicks, 1.0f);
-			    animator.m_233385_(entity.animationState25, flag_poleAnimation.idle21, partialTicks, 1.0f);
+			    animator.m_233385_(entity.animationState0, flag_poleAnimation.idle, ageInTicks, 1.0f);
+			    animator.m_233385_(entity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1.0f);
+			    animator.m_233385_(entity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1.0f);
+			    animator.m_233385_(entity.animationState3, flag_poleAnimation.idle_still_2r3, ageInTicks, 1.0f);
+			    animator.m_233385_(entity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1.0f);
+			    animator.m_233385_(entity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1.0f);
+			    animator.m_233385_(entity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1.0f);
+			    animator.m_233385_(entity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1.0f);
+			    animator.m_233385_(entity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1.0f);
+			    animator.m_233385_(entity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1.0f);
+			    animator.m_233385_(entity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1.0f);
+			    animator.m_233385_(entity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1.0f);
+			    animator.m_233385_(entity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1.0f);
+			    animator.m_233385_(entity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1.0f);
+			    animator.m_233385_(entity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1.0f);
+			    animator.m_233385_(entity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1.0f);
+			    animator.m_233385_(entity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1.0f);
+			    animator.m_233385_(entity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1.0f);
+			    animator.m_233385_(entity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1.0f);
+			    animator.m_233385_(entity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1.0f);
+			    animator.m_233385_(entity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1.0f);
+			    animator.m_233385_(entity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1.0f);
+			    animator.m_233385_(entity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1.0f);
+			    animator.m_233385_(entity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1.0f);
+			    animator.m_233385_(entity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1.0f);
+			    animator.m_233385_(entity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1.0f);
 			}
 		}
 	}

@@ -154,8 +154,7 @@ public class FlagOfKirghizSSRRenderer implements BlockEntityRenderer<FlagOfKirgh
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the typed entry register against this renderer's constructor, which
-		// matches the provider signature.
+		// This renderer's constructor matches the provider signature.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_KIRGHIZ_SSR.get(), FlagOfKirghizSSRRenderer::new);
 	}
 

@@ -168,7 +168,7 @@ public class FlagOfKiribatiRenderer implements BlockEntityRenderer<FlagOfKiribat
 
         VertexConsumer builder = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
         // The model is shared by every block this renderer draws, so its parts are reposed here
-        // for this block just before drawing. The game time is cast to float before partialTick is
+        // for this block just before drawing. The game time becomes a float when partialTick is
         // added. Above 2^24 = 16,777,216 ticks a float has no room left for the fraction, so
         // partialTick stops changing the value.
         this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTick);

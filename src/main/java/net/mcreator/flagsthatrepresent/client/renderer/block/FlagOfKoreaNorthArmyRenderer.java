@@ -238,7 +238,7 @@ public class FlagOfKoreaNorthArmyRenderer implements BlockEntityRenderer<FlagOfK
 
     @Override
 	public void m_6922_(FlagOfKoreaNorthArmyBlockEntity blockEntity, float partialTick, PoseStack poseStack,
-			MultiBufferSource bufferSource, int packedLight, int color_code) {
+			MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
 		
 		// States are updated before the pose is built, so a change in a condition shows up in the
 		// same frame.
@@ -272,7 +272,7 @@ public class FlagOfKoreaNorthArmyRenderer implements BlockEntityRenderer<FlagOfK
         this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         // The four 1.0 values are the red, green, blue and alpha multipliers, so the texture
         // colours are drawn unchanged.
-        this.model.m_7695_(poseStack, vertexConsumer, packedLight, color_code, 1.0F, 1.0F, 1.0F, 1.0F);
+        this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
     }
 

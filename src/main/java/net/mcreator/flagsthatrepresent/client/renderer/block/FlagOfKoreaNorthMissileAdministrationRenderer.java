@@ -155,8 +155,6 @@ public class FlagOfKoreaNorthMissileAdministrationRenderer implements BlockEntit
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast only bridges the generic type of the registered entry to the renderer's
-		// constructor reference.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_KOREA_NORTH_MISSILE_ADMINISTRATION.get(), FlagOfKoreaNorthMissileAdministrationRenderer::new);
 	}
 

@@ -141,8 +141,6 @@ public class FlagOfKosovoRenderer implements BlockEntityRenderer<FlagOfKosovoBlo
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw BlockEntityType cast lets the registry object be paired with the constructor
-		// reference.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_KOSOVO.get(), FlagOfKosovoRenderer::new);
 	}
 

@@ -240,8 +240,7 @@ public class FlagOfKrakowGrandDuchyRenderer implements BlockEntityRenderer<FlagO
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast fixes the generic type the registration needs. Each renderer instance builds
-		// its own model from the context.
+		// Each renderer instance builds its own model from the context.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_KRAKOW_GRAND_DUCHY.get(), FlagOfKrakowGrandDuchyRenderer::new);
 	}
 

@@ -120,11 +120,11 @@ public class FlagOfKuwaitRenderer implements BlockEntityRenderer<FlagOfKuwaitBlo
 		// block centre in world space, and the rotations below turn about that centre.
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
-		BlockState tBlast = blockEntity.m_58900_();
-		Direction FACING = tBlast.m_61143_(FlagOfKuwaitBlock.FACING);
+		BlockState blockState = blockEntity.m_58900_();
+		Direction facing = blockState.m_61143_(FlagOfKuwaitBlock.FACING);
 
 		// The default branch covers NORTH and any other value, leaving the model unrotated.
-		switch (FACING) {
+		switch (facing) {
 			case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(90));
 			case SOUTH -> poseStack.m_252781_(Axis.f_252436_.m_252977_(180));
 			case WEST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(-90));

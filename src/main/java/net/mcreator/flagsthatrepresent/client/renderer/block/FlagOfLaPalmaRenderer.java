@@ -138,8 +138,7 @@ public class FlagOfLaPalmaRenderer implements BlockEntityRenderer<FlagOfLaPalmaB
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the registered type match this renderer's generic parameter. The
-		// package-private constructor is reached through the method reference.
+		// The package-private constructor is reached through the method reference.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_LA_PALMA.get(), FlagOfLaPalmaRenderer::new);
 	}
 

@@ -62,7 +62,7 @@ public class FlagOfLaoCaiRenderer implements BlockEntityRenderer<FlagOfLaoCaiBlo
 	private final CustomHierarchicalModel model;
 	private final ResourceLocation texture;
 
-	// Step 1: 生成实体动画
+	// 生成实体动画
 	private void updateRenderState(FlagOfLaoCaiBlockEntity blockEntity) {
 		// Game time is a long. The cast keeps only its low 32 bits, which is the int start tick
 		// the states take.
@@ -99,7 +99,7 @@ public class FlagOfLaoCaiRenderer implements BlockEntityRenderer<FlagOfLaoCaiBlo
 		blockEntity.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 		blockEntity.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 	}
-	// Step 2: Register Renderer.
+	// Register Renderer.
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The constructor reference matches the provider shape: it is called with a Context once
@@ -107,7 +107,7 @@ public class FlagOfLaoCaiRenderer implements BlockEntityRenderer<FlagOfLaoCaiBlo
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_LAO_CAI.get(), FlagOfLaoCaiRenderer::new);
 	}
 
-	// Step 3: Create Constructor and Initialize Model
+	// Create Constructor and Initialize Model
 	FlagOfLaoCaiRenderer(BlockEntityRendererProvider.Context context) {
 		// Here we are passing in our root model layer
 		this.model = new CustomHierarchicalModel(context.m_173582_(Modelflag_pole.LAYER_LOCATION));
@@ -115,13 +115,13 @@ public class FlagOfLaoCaiRenderer implements BlockEntityRenderer<FlagOfLaoCaiBlo
 		this.texture = new ResourceLocation("flags_that_represent:textures/block/flag_of_lao_cai.png");
 	}
 
-	// Step 4: Render the model
+	// Render the model
 	@Override
 	public void m_6922_(FlagOfLaoCaiBlockEntity blockEntity, float partialTicks, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
 
 		// The animation states must be refreshed before setupBlockEntityAnim reads them below.
 		// Otherwise the clips play from the previous frame's conditions.
-		this.updateRenderState(blockEntity); // Step 1
+		this.updateRenderState(blockEntity);
 
 		// This push is paired with the pop at the end. It keeps this block's flip, shift and turn
 		// from leaking into whatever is drawn next.
@@ -162,7 +162,7 @@ public class FlagOfLaoCaiRenderer implements BlockEntityRenderer<FlagOfLaoCaiBlo
 		poseStack.m_85849_();
 	}
 
-	// Step 5: Create an inner HierarchicalModel.
+	// Create an inner HierarchicalModel.
 	private static final class CustomHierarchicalModel extends Modelflag_pole {
 		/**
 		 * The root is kept here because the inner animator must return it as its own root.
@@ -179,7 +179,7 @@ public class FlagOfLaoCaiRenderer implements BlockEntityRenderer<FlagOfLaoCaiBlo
 			this.root = root;
 		}
 
-		// Step 6: Animation Method
+		// Animation Method
 
 		public void setupBlockEntityAnim(FlagOfLaoCaiBlockEntity blockEntity, float ageInTicks) {
 			// Order matters. The keyframe pass resets all parts, so the superclass pose must run
@@ -189,7 +189,7 @@ public class FlagOfLaoCaiRenderer implements BlockEntityRenderer<FlagOfLaoCaiBlo
 			super.m_6973_(null, 0, 0, ageInTicks, 0, 0); // This calls entity model's method
 		}
 
-		// Step 7: Create the Hierarchical Model
+		// Create the Hierarchical Model
 
 		// Hierarchical Model
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {

@@ -161,8 +161,6 @@ public class FlagOfLatveriaVarRenderer implements BlockEntityRenderer<FlagOfLatv
         poseStack.m_85837_(-0.5, -0.5, 0.5);
 
         BlockState state = blockEntity.m_58900_();
-        // The raw Property cast lets the generic lookup compile. The result is assumed to be a
-        // Direction.
         Direction facing = state.m_61143_(FlagOfLatveriaVarBlock.FACING);
         
         // For EAST the angle is 90, for WEST it is -90, and for SOUTH it is 180. Every other
@@ -189,8 +187,7 @@ public class FlagOfLatveriaVarRenderer implements BlockEntityRenderer<FlagOfLatv
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The package-private constructor is reached only through this method reference. The raw
-        // BlockEntityType cast satisfies the generic signature of the registration call.
+        // The package-private constructor is reached only through this method reference.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_LATVERIA_VAR.get(), 
             FlagOfLatveriaVarRenderer::new);
     }
@@ -239,7 +236,7 @@ public class FlagOfLatveriaVarRenderer implements BlockEntityRenderer<FlagOfLatv
                 // is applied.
                 animator.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 
-                // Every animation plays at speed 1f. State N drives the animation on the line 201
+                // Every animation plays at speed 1f. State N drives the animation on the line 241
                 // + N.
                 animator.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
                 animator.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);

@@ -234,7 +234,7 @@ public class FlagOfLiberiaRenderer implements BlockEntityRenderer<FlagOfLiberiaB
     // Registered on the mod event bus and only on the client side, per the class annotation.
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The unchecked cast ties FLAG_OF_LIBERIA to FlagOfLiberiaBlockEntity; the type registered
+        // This ties FLAG_OF_LIBERIA to FlagOfLiberiaBlockEntity; the type registered
         // there must create that class.
         event.registerBlockEntityRenderer(
                 FlagsThatRepresentModBlockEntities.FLAG_OF_LIBERIA.get(),

@@ -133,20 +133,19 @@ public class FlagOfLibyaNavalRenderer implements BlockEntityRenderer<FlagOfLibya
 		// at (0.5, 1.5, 0.5) from the block corner.
 		poseStack.m_252880_(0.0F, -1.0F, 0.0F);
 
-		VertexConsumer blockEntityConsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
+		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
 
 		// partialTick adds the fraction between ticks for smooth motion. Above 16,777,216 ticks a
 		// float cannot hold that fraction, so it stops affecting the value.
 		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 
 		// The four 1.0 colour factors leave the texture untinted and fully opaque.
-		this.model.m_7695_(poseStack, blockEntityConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
+		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the registered block entity type match the registration signature.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_LIBYA_NAVAL.get(), FlagOfLibyaNavalRenderer::new);
 	}
 

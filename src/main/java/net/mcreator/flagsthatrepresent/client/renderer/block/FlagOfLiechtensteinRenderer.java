@@ -106,7 +106,7 @@ public class FlagOfLiechtensteinRenderer implements BlockEntityRenderer<FlagOfLi
 	}
 
 	@Override
-	public void m_6922_(FlagOfLiechtensteinBlockEntity entity, float f, PoseStack poseStack, MultiBufferSource source, int light, int overlay) {
+	public void m_6922_(FlagOfLiechtensteinBlockEntity entity, float partialTick, PoseStack poseStack, MultiBufferSource source, int light, int overlay) {
 		// The states must be updated before setupBlockEntityAnim reads them in the same call.
 		updateRenderState(entity);
 		// This push is paired with the pop at the end. Any early exit added here must still pop,
@@ -139,10 +139,10 @@ public class FlagOfLiechtensteinRenderer implements BlockEntityRenderer<FlagOfLi
 		// The buffer is bound to this block's single fixed texture. Every flag pole drawn by this
 		// renderer uses it.
 		VertexConsumer vertexconsumer = source.m_6299_(RenderType.m_110452_(texture));
-		// The long game time plus the partial tick f gives a float, so motion can move smoothly
+		// The long game time plus partialTick gives a float, so motion can move smoothly
 		// between ticks. Above 16,777,216 ticks a float can no longer hold the fraction, and the
 		// motion then moves in whole-tick steps.
-		this.model.setupBlockEntityAnim(entity, entity.m_58904_().m_46467_() + f);
+		this.model.setupBlockEntityAnim(entity, entity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexconsumer, light, overlay, 1, 1, 1, 1);
 		// This undoes the scale, translations and rotation above.
 		poseStack.m_85849_();
@@ -190,7 +190,7 @@ public class FlagOfLiechtensteinRenderer implements BlockEntityRenderer<FlagOfLi
 			 * animation set up below.
 			 */
 			@Override
-			public void m_6973_(Entity entity, float f, float g, float h, float i, float j) {
+			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
 			public void setupBlockEntityAnim(FlagOfLiechtensteinBlockEntity tileEntity, float ageInTicks) {

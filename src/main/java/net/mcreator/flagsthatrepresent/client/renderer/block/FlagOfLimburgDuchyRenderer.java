@@ -139,8 +139,6 @@ public class FlagOfLimburgDuchyRenderer implements BlockEntityRenderer<FlagOfLim
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the registry's typed supplier value fit the renderer factory's generic
-		// signature.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_LIMBURG_DUCHY.get(), FlagOfLimburgDuchyRenderer::new);
 	}
 

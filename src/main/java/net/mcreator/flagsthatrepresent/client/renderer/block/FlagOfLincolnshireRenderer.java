@@ -202,10 +202,10 @@ public class FlagOfLincolnshireRenderer implements BlockEntityRenderer<FlagOfLin
 			animator = new BlockEntityHierarchicalModel();
 		}
 
-		public void setupBlockEntityAnim(FlagOfLincolnshireBlockEntity block, float animationTime) {
+		public void setupBlockEntityAnim(FlagOfLincolnshireBlockEntity blockEntity, float animationTime) {
 			// The animator runs before the parent setup. Whatever the parent's m_6973_ applies
 			// comes after the clip poses.
-			animator.setupBlockEntityAnim(block, animationTime);
+			animator.setupBlockEntityAnim(blockEntity, animationTime);
 			// There is no entity for a block, so null is passed. Only animationTime is given a
 			// real value.
 			super.m_6973_(null, 0, 0, animationTime, 0, 0);
@@ -222,38 +222,38 @@ public class FlagOfLincolnshireRenderer implements BlockEntityRenderer<FlagOfLin
 			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
-			public void setupBlockEntityAnim(FlagOfLincolnshireBlockEntity block, float animationTime) {
+			public void setupBlockEntityAnim(FlagOfLincolnshireBlockEntity blockEntity, float animationTime) {
 				// Every descendant part goes through m_233569_ before any clip is applied. Each
 				// frame then starts from the same part state, whichever states are running.
 				this.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 				// All 26 clips are applied in sequence at the same time and speed 1. Where several
 				// running clips touch the same part, later lines are applied after earlier ones.
-				this.m_233385_(block.animationState0, flag_poleAnimation.idle, animationTime, 1f);
-				this.m_233385_(block.animationState1, flag_poleAnimation.idle_side, animationTime, 1f);
-				this.m_233385_(block.animationState2, flag_poleAnimation.idle_top, animationTime, 1f);
-				this.m_233385_(block.animationState3, flag_poleAnimation.idle_still_3r5, animationTime, 1f);
-				this.m_233385_(block.animationState4, flag_poleAnimation.idle0, animationTime, 1f);
-				this.m_233385_(block.animationState5, flag_poleAnimation.idle1, animationTime, 1f);
-				this.m_233385_(block.animationState6, flag_poleAnimation.idle2, animationTime, 1f);
-				this.m_233385_(block.animationState7, flag_poleAnimation.idle3, animationTime, 1f);
-				this.m_233385_(block.animationState8, flag_poleAnimation.idle4, animationTime, 1f);
-				this.m_233385_(block.animationState9, flag_poleAnimation.idle5, animationTime, 1f);
-				this.m_233385_(block.animationState10, flag_poleAnimation.idle6, animationTime, 1f);
-				this.m_233385_(block.animationState11, flag_poleAnimation.idle7, animationTime, 1f);
-				this.m_233385_(block.animationState12, flag_poleAnimation.idle8, animationTime, 1f);
-				this.m_233385_(block.animationState13, flag_poleAnimation.idle9, animationTime, 1f);
-				this.m_233385_(block.animationState14, flag_poleAnimation.idle10, animationTime, 1f);
-				this.m_233385_(block.animationState15, flag_poleAnimation.idle11, animationTime, 1f);
-				this.m_233385_(block.animationState16, flag_poleAnimation.idle12, animationTime, 1f);
-				this.m_233385_(block.animationState17, flag_poleAnimation.idle13, animationTime, 1f);
-				this.m_233385_(block.animationState18, flag_poleAnimation.idle14, animationTime, 1f);
-				this.m_233385_(block.animationState19, flag_poleAnimation.idle15, animationTime, 1f);
-				this.m_233385_(block.animationState20, flag_poleAnimation.idle16, animationTime, 1f);
-				this.m_233385_(block.animationState21, flag_poleAnimation.idle17, animationTime, 1f);
-				this.m_233385_(block.animationState22, flag_poleAnimation.idle18, animationTime, 1f);
-				this.m_233385_(block.animationState23, flag_poleAnimation.idle19, animationTime, 1f);
-				this.m_233385_(block.animationState24, flag_poleAnimation.idle20, animationTime, 1f);
-				this.m_233385_(block.animationState25, flag_poleAnimation.idle21, animationTime, 1f);
+				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, animationTime, 1f);
+				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, animationTime, 1f);
+				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, animationTime, 1f);
+				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_3r5, animationTime, 1f);
+				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, animationTime, 1f);
+				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, animationTime, 1f);
+				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, animationTime, 1f);
+				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, animationTime, 1f);
+				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, animationTime, 1f);
+				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, animationTime, 1f);
+				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, animationTime, 1f);
+				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, animationTime, 1f);
+				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, animationTime, 1f);
+				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, animationTime, 1f);
+				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, animationTime, 1f);
+				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, animationTime, 1f);
+				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, animationTime, 1f);
+				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, animationTime, 1f);
+				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, animationTime, 1f);
+				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, animationTime, 1f);
+				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, animationTime, 1f);
+				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, animationTime, 1f);
+				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, animationTime, 1f);
+				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, animationTime, 1f);
+				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, animationTime, 1f);
+				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, animationTime, 1f);
 			}
 		}
 	}

@@ -106,7 +106,7 @@ public class FlagOfLithuaniaGrandDuchyRenderer implements BlockEntityRenderer<Fl
     }
 
     @Override
-    public void m_6922_(FlagOfLithuaniaGrandDuchyBlockEntity blockEntity, float f, PoseStack ms, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
+    public void m_6922_(FlagOfLithuaniaGrandDuchyBlockEntity blockEntity, float partialTick, PoseStack ms, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
         updateRenderState(blockEntity);
 		// Every pose change from here to 113 is inside this pair, so it does not carry over to the
 		// next block drawn.
@@ -127,9 +127,9 @@ public class FlagOfLithuaniaGrandDuchyRenderer implements BlockEntityRenderer<Fl
 		// Applied after the facing turn, so this shift is along the turned frame.
 		ms.m_252880_(0, -1, 0);
 		VertexConsumer vertexBuilder = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
-		// Game time plus f as a float, so the animation can move between whole ticks. The int tick
+		// Game time plus partialTick as a float, so the animation can move between whole ticks. The int tick
 		// from line 67 is used only to drive the states.
-		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + f);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// All four colour arguments are 1, so the texture is drawn without tint.
 		this.model.m_7695_(ms, vertexBuilder, packedLight, packedOverlay, 1, 1, 1, 1);
 		ms.m_85849_();

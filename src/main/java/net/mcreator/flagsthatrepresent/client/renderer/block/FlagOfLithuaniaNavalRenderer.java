@@ -122,7 +122,7 @@ public class FlagOfLithuaniaNavalRenderer implements BlockEntityRenderer<FlagOfL
 	}
 
 	@Override
-	public void m_6922_(FlagOfLithuaniaNavalBlockEntity blockEntity, float f, PoseStack poseStack, MultiBufferSource buffer, int packedLight, int packedOverlay) {
+	public void m_6922_(FlagOfLithuaniaNavalBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight, int packedOverlay) {
 		// The states must be updated before setupBlockEntityAnim below, which reads them.
 		this.updateRenderState(blockEntity);
 		// Every transform between here and m_85849_ is paired with it, so nothing leaks into other
@@ -148,8 +148,8 @@ public class FlagOfLithuaniaNavalRenderer implements BlockEntityRenderer<FlagOfL
 		// is drawn with it.
 		VertexConsumer vertexconsumer = buffer.m_6299_(RenderType.m_110452_(this.texture));
 		// Game time plus the partial tick gives a smooth age between ticks. For example, tick 1000
-		// with f = 0.25 gives 1000.25.
-		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + f);
+		// with partialTick = 0.25 gives 1000.25.
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}
@@ -195,7 +195,7 @@ public class FlagOfLithuaniaNavalRenderer implements BlockEntityRenderer<FlagOfL
 			 * entity path.
 			 */
 			@Override
-			public void m_6973_(Entity entity, float f, float g, float ageInTicks, float h, float i) {
+			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
 			public void setupBlockEntityAnim(FlagOfLithuaniaNavalBlockEntity blockEntity, float ageInTicks) {

@@ -172,7 +172,7 @@ public class FlagOfLithuaniaRenderer implements BlockEntityRenderer<FlagOfLithua
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast assumes the FLAG_OF_LITHUANIA entry holds FlagOfLithuaniaBlockEntity; the
+		// The FLAG_OF_LITHUANIA entry holds FlagOfLithuaniaBlockEntity; the
 		// package-private constructor is reached only through this FlagOfLithuaniaRenderer::new
 		// reference.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_LITHUANIA.get(), FlagOfLithuaniaRenderer::new);

@@ -186,7 +186,7 @@ public class FlagOfLithuanianSSRRenderer implements BlockEntityRenderer<FlagOfLi
 				return CustomHierarchicalModel.this.root;
 			}
 
-			public void m_6973_(Entity blockEntity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
 			public void setupBlockEntityAnim(FlagOfLithuanianSSRBlockEntity blockEntity, float ageInTicks) {

@@ -77,7 +77,7 @@ public class FlagOfLombardyRenderer implements BlockEntityRenderer<FlagOfLombard
 	 */
 	private void updateRenderState(FlagOfLombardyBlockEntity blockEntity) {
 		// The long from m_46467_ is cast to int, which keeps only its low 32 bits. This value is
-		// the one every state below receives, while line 112 passes the same source uncast plus
+		// the one every state below receives, while line 144 passes the same source uncast plus
 		// partialTicks.
 		int tickCount = (int) blockEntity.m_58904_().m_46467_();
 		blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
@@ -116,7 +116,7 @@ public class FlagOfLombardyRenderer implements BlockEntityRenderer<FlagOfLombard
 		// Runs before the pose work and before setupBlockEntityAnim, so the animator reads states
 		// already updated for this frame.
 		this.updateRenderState(blockEntity);
-		// Must stay balanced with the pop at line 114. A return or throw in between would leave
+		// Must stay balanced with the pop at line 148. A return or throw in between would leave
 		// the pose stack one level deeper.
 		poseStack.m_85836_();
 		// Flips X and Y. Every later translation is given in the flipped frame.
@@ -143,15 +143,13 @@ public class FlagOfLombardyRenderer implements BlockEntityRenderer<FlagOfLombard
 		// partialTicks 0.25 gives 1200.25.
 		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTicks);
 		this.model.m_7695_(poseStack, vertexConsumer, combinedLight, combinedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
-		// Restores the pose pushed at line 98 so the next block entity starts from the caller's
+		// Restores the pose pushed at line 121 so the next block entity starts from the caller's
 		// matrix.
 		poseStack.m_85849_();
 	}
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw BlockEntityType cast lets the registry entry be passed to the generic register
-		// call.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_LOMBARDY.get(), FlagOfLombardyRenderer::new);
 	}
 

@@ -217,8 +217,6 @@ public class FlagOfLorraineDuchyRenderer implements BlockEntityRenderer<FlagOfLo
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// Unchecked cast of the registered type. It holds only while FLAG_OF_LORRAINE_DUCHY is
-		// registered with FlagOfLorraineDuchyBlockEntity.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_LORRAINE_DUCHY.get(), FlagOfLorraineDuchyRenderer::new);
 	}
 }

@@ -54,10 +54,10 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.MOD)
 public class FlagOfLosAngelesRenderer implements BlockEntityRenderer<FlagOfLosAngelesBlockEntity> {
    private final CustomHierarchicalModel model;
-   private final ResourceLocation TEXTURE = new ResourceLocation("flags_that_represent:textures/block/flag_of_los_angeles.png");
+   private final ResourceLocation texture = new ResourceLocation("flags_that_represent:textures/block/flag_of_los_angeles.png");
 
    FlagOfLosAngelesRenderer(BlockEntityRendererProvider.Context ctx) {
-      // The geometry comes from the Modelflag_pole layer. TEXTURE is the part specific to this
+      // The geometry comes from the Modelflag_pole layer. texture is the part specific to this
       // flag.
       this.model = new CustomHierarchicalModel(ctx.m_173582_(Modelflag_pole.LAYER_LOCATION));
    }
@@ -133,7 +133,7 @@ public class FlagOfLosAngelesRenderer implements BlockEntityRenderer<FlagOfLosAn
       // The facing turn sits between the shift above and this one, so moving any of these calls
       // changes the point the model turns about.
       poseStack.m_252880_(0.0F, -1.0F, 0.0F);
-      VertexConsumer vb = bufferSource.m_6299_(RenderType.m_110452_(this.TEXTURE));
+      VertexConsumer vb = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
       // Adds partialTicks to the whole-tick game time so motion stays smooth between ticks. For
       // example, time 1000 and partialTicks 0.25 give 1000.25.
       this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTicks);

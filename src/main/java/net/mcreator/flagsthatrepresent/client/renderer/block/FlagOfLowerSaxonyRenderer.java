@@ -78,55 +78,55 @@ public class FlagOfLowerSaxonyRenderer implements BlockEntityRenderer<FlagOfLowe
 	private void updateRenderState(FlagOfLowerSaxonyBlockEntity tile) {
 		// The long time value is narrowed to int, so past Integer.MAX_VALUE it wraps to negative
 		// numbers.
-		int i = (int) tile.m_58904_().m_46467_();
+		int tickCount = (int) tile.m_58904_().m_46467_();
 		tile.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(),
-				tile.m_58899_().m_123343_()), i);
+				tile.m_58899_().m_123343_()), tickCount);
 		tile.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(),
-				tile.m_58899_().m_123343_()), i);
+				tile.m_58899_().m_123343_()), tickCount);
 		tile.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(),
-				tile.m_58899_().m_123343_()), i);
+				tile.m_58899_().m_123343_()), tickCount);
 		tile.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(),
-				tile.m_58899_().m_123343_()), i);
+				tile.m_58899_().m_123343_()), tickCount);
 		// States 4 to 14 use FlagAnim0 to FlagAnim10, so the procedure number is the state index
 		// minus 4.
 		tile.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(),
-				tile.m_58899_().m_123343_()), i);
+				tile.m_58899_().m_123343_()), tickCount);
 		tile.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(),
-				tile.m_58899_().m_123343_()), i);
+				tile.m_58899_().m_123343_()), tickCount);
 		tile.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(),
-				tile.m_58899_().m_123343_()), i);
+				tile.m_58899_().m_123343_()), tickCount);
 		tile.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(),
-				tile.m_58899_().m_123343_()), i);
+				tile.m_58899_().m_123343_()), tickCount);
 		tile.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(),
-				tile.m_58899_().m_123343_()), i);
+				tile.m_58899_().m_123343_()), tickCount);
 		tile.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(),
-				tile.m_58899_().m_123343_()), i);
+				tile.m_58899_().m_123343_()), tickCount);
 		tile.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(),
-				tile.m_58899_().m_123343_()), i);
+				tile.m_58899_().m_123343_()), tickCount);
 		tile.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(),
-				tile.m_58899_().m_123343_()), i);
+				tile.m_58899_().m_123343_()), tickCount);
 		tile.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(),
-				tile.m_58899_().m_123343_()), i);
+				tile.m_58899_().m_123343_()), tickCount);
 		tile.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(),
-				tile.m_58899_().m_123343_()), i);
+				tile.m_58899_().m_123343_()), tickCount);
 		tile.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(tile.m_58904_(), tile.m_58899_().m_123341_(), tile.m_58899_().m_123342_(),
-				tile.m_58899_().m_123343_()), i);
+				tile.m_58899_().m_123343_()), tickCount);
 		// From state 15 on, the condition reads only the client-side Minecraft.m_91087_().f_91074_
 		// and not the block position, so every flag of this type gets the same result for these
 		// states.
-		tile.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), i);
-		tile.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), i);
+		tile.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		tile.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 		// There is no FlagAnim13 here: state 17 uses FlagAnim14, while the animator pairs state 17
 		// with idle13. Keep both lists in step when adding or removing a state.
-		tile.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), i);
-		tile.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), i);
-		tile.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), i);
-		tile.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), i);
-		tile.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), i);
-		tile.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), i);
-		tile.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), i);
-		tile.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), i);
-		tile.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), i);
+		tile.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		tile.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		tile.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		tile.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		tile.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		tile.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		tile.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		tile.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		tile.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 	}
 
 	@Override

@@ -152,8 +152,6 @@ public class FlagOfLyonRenderer implements BlockEntityRenderer<FlagOfLyonBlockEn
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw BlockEntityType cast lets the generic registration accept this constructor
-        // reference.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_LYON.get(), FlagOfLyonRenderer::new);
     }
 

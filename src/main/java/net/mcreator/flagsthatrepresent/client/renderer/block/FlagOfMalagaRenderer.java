@@ -78,12 +78,12 @@ public class FlagOfMalagaRenderer implements BlockEntityRenderer<FlagOfMalagaBlo
    }
 
    private void updateRenderState(FlagOfMalagaBlockEntity blockEntity) {
-      // This is the same clock that render passes to the model at line 253, but here it is cast to
+      // This is the same clock that render passes to the model at line 284, but here it is cast to
       // int, while there it is a float plus partialTicks. For example, a time of 1000 with
       // partialTicks 0.25 gives 1000 here and 1000.25 there.
       int ticks = (int)blockEntity.m_58904_().m_46467_();
       // States 0 to 14 are each driven by a condition that receives the level and this block's
-      // integer coordinates, cast to double. Every state is given the same tick count.
+      // integer coordinates, widened to double. Every state is given the same tick count.
       blockEntity.animationState0
          .m_246184_(
             IronPolePlaybackConditionProcedure.execute(
@@ -263,7 +263,7 @@ public class FlagOfMalagaRenderer implements BlockEntityRenderer<FlagOfMalagaBlo
       poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
       poseStack.m_85837_(-0.5, -0.5, 0.5);
       BlockState blockState = blockEntity.m_58900_();
-      // The cast requires FACING to be a property of this block's state.
+      // This requires FACING to be a property of this block's state.
       Direction direction = blockState.m_61143_(FlagOfMalagaBlock.FACING);
       // There is no default branch. NORTH, and any other facing value, keeps the unrotated pose.
       // EAST turns the model 90 degrees, WEST turns it -90 degrees and SOUTH turns it 180 degrees.
@@ -289,8 +289,7 @@ public class FlagOfMalagaRenderer implements BlockEntityRenderer<FlagOfMalagaBlo
 
    @SubscribeEvent
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-      // The raw BlockEntityType cast lets the registry entry be passed as it is. The method
-      // reference creates one renderer from the supplied context.
+      // The method reference creates one renderer from the supplied context.
       event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MALAGA.get(), FlagOfMalagaRenderer::new);
    }
 
@@ -333,7 +332,7 @@ public class FlagOfMalagaRenderer implements BlockEntityRenderer<FlagOfMalagaBlo
           * This is left empty on purpose. Pose changes come only from setupBlockEntityAnim, never
           * from an entity.
           */
-         public void m_6973_(Entity entity, float walkAmount, float walkPos, float pAgeInTicks, float pNetHeadYaw, float pHeadPitch) {
+         public void m_6973_(Entity entity, float pLimbSwing, float pLimbSwingAmount, float pAgeInTicks, float pNetHeadYaw, float pHeadPitch) {
          }
 
          public void setupBlockEntityAnim(FlagOfMalagaBlockEntity blockEntity, float ageInTicks) {

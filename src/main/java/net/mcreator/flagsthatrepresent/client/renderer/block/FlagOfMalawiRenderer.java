@@ -56,7 +56,7 @@ public class FlagOfMalawiRenderer implements BlockEntityRenderer<FlagOfMalawiBlo
 {
   private final CustomHierarchicalModel model;
   private final ResourceLocation texture;
-  // Package-private; it is reached only through the FlagOfMalawiRenderer::new reference at 121.
+  // Package-private; it is reached only through the FlagOfMalawiRenderer::new reference at 137.
   FlagOfMalawiRenderer(BlockEntityRendererProvider.Context context) {
     this.model = new CustomHierarchicalModel(context.m_173582_(Modelflag_pole.LAYER_LOCATION));
     this.texture = new ResourceLocation("flags_that_represent:textures/block/flag_of_malawi.png");
@@ -71,7 +71,7 @@ public class FlagOfMalawiRenderer implements BlockEntityRenderer<FlagOfMalawiBlo
     blockEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
     blockEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
     blockEntity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
-    // States 4 to 14 use FlagAnim0 to FlagAnim10 and, at 134 to 144, play idle0 to idle10; the
+    // States 4 to 14 use FlagAnim0 to FlagAnim10 and, at 165 to 175, play idle0 to idle10; the
     // offset is four throughout.
     blockEntity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
     blockEntity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
@@ -99,11 +99,11 @@ public class FlagOfMalawiRenderer implements BlockEntityRenderer<FlagOfMalawiBlo
     blockEntity.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
   }
   public void m_6922_(FlagOfMalawiBlockEntity blockEntity, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int combinedLight, int combinedOverlay) {
-    // Runs first because setupBlockEntityAnim at 115 reads the 26 animation states that this call
+    // Runs first because setupBlockEntityAnim at 128 reads the 26 animation states that this call
     // refreshes for the current tick.
     updateRenderState(blockEntity);
     poseStack.m_85836_();
-    // These two calls work together with the one at 113, so changing one of them shifts or mirrors
+    // These two calls work together with the one at 125, so changing one of them shifts or mirrors
     // the flag relative to its block.
     poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
     poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
@@ -127,15 +127,13 @@ public class FlagOfMalawiRenderer implements BlockEntityRenderer<FlagOfMalawiBlo
     // The float time adds partialTicks, so the animation can land between whole ticks.
     this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTicks);
     this.model.m_7695_(poseStack, vb, combinedLight, combinedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
-    // This closes the poseStack state opened at 97; every call between them must stay inside the
+    // This closes the poseStack state opened at 105; every call between them must stay inside the
     // pair.
     poseStack.m_85849_();
   }
   // Registered on the MOD bus and only on the client, so the server never loads this renderer.
   @SubscribeEvent
   public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-    // The raw BlockEntityType cast lets the registered type match this renderer's constructor
-    // reference.
     event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MALAWI.get(), FlagOfMalawiRenderer::new);
   } private static final class CustomHierarchicalModel extends Modelflag_pole {
     /**

@@ -72,54 +72,54 @@ public class FlagOfMalaysiaRenderer implements BlockEntityRenderer<FlagOfMalaysi
      * Starts or stops each of the 26 animation states from its playback condition, stamping every
      * change with the same tick value.
      */
-    private void updateRenderState(FlagOfMalaysiaBlockEntity blockEntityData) {
+    private void updateRenderState(FlagOfMalaysiaBlockEntity blockEntity) {
         // The cast keeps only the low 32 bits of the long. The same m_46467_() value, plus
         // partialTicks, becomes ageInTicks in m_6922_, so states are stamped and sampled from one
         // clock.
-        int tridx = (int) blockEntityData.m_58904_().m_46467_();
+        int tickCount = (int) blockEntity.m_58904_().m_46467_();
         // Conditions 0 to 10 get this block's level and its x, y, z, so each flag can decide its
         // own states.
-        blockEntityData.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntityData.m_58904_(), blockEntityData.m_58899_().m_123341_(), blockEntityData.m_58899_().m_123342_(), blockEntityData.m_58899_().m_123343_()), tridx);
-        blockEntityData.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntityData.m_58904_(), blockEntityData.m_58899_().m_123341_(), blockEntityData.m_58899_().m_123342_(), blockEntityData.m_58899_().m_123343_()), tridx);
-        blockEntityData.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockEntityData.m_58904_(), blockEntityData.m_58899_().m_123341_(), blockEntityData.m_58899_().m_123342_(), blockEntityData.m_58899_().m_123343_()), tridx);
-        blockEntityData.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockEntityData.m_58904_(), blockEntityData.m_58899_().m_123341_(), blockEntityData.m_58899_().m_123342_(), blockEntityData.m_58899_().m_123343_()), tridx);
-        blockEntityData.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(blockEntityData.m_58904_(), blockEntityData.m_58899_().m_123341_(), blockEntityData.m_58899_().m_123342_(), blockEntityData.m_58899_().m_123343_()), tridx);
-        blockEntityData.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(blockEntityData.m_58904_(), blockEntityData.m_58899_().m_123341_(), blockEntityData.m_58899_().m_123342_(), blockEntityData.m_58899_().m_123343_()), tridx);
-        blockEntityData.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(blockEntityData.m_58904_(), blockEntityData.m_58899_().m_123341_(), blockEntityData.m_58899_().m_123342_(), blockEntityData.m_58899_().m_123343_()), tridx);
-        blockEntityData.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(blockEntityData.m_58904_(), blockEntityData.m_58899_().m_123341_(), blockEntityData.m_58899_().m_123342_(), blockEntityData.m_58899_().m_123343_()), tridx);
-        blockEntityData.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(blockEntityData.m_58904_(), blockEntityData.m_58899_().m_123341_(), blockEntityData.m_58899_().m_123342_(), blockEntityData.m_58899_().m_123343_()), tridx);
-        blockEntityData.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(blockEntityData.m_58904_(), blockEntityData.m_58899_().m_123341_(), blockEntityData.m_58899_().m_123342_(), blockEntityData.m_58899_().m_123343_()), tridx);
-        blockEntityData.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(blockEntityData.m_58904_(), blockEntityData.m_58899_().m_123341_(), blockEntityData.m_58899_().m_123342_(), blockEntityData.m_58899_().m_123343_()), tridx);
-        blockEntityData.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(blockEntityData.m_58904_(), blockEntityData.m_58899_().m_123341_(), blockEntityData.m_58899_().m_123342_(), blockEntityData.m_58899_().m_123343_()), tridx);
-        blockEntityData.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(blockEntityData.m_58904_(), blockEntityData.m_58899_().m_123341_(), blockEntityData.m_58899_().m_123342_(), blockEntityData.m_58899_().m_123343_()), tridx);
-        blockEntityData.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(blockEntityData.m_58904_(), blockEntityData.m_58899_().m_123341_(), blockEntityData.m_58899_().m_123342_(), blockEntityData.m_58899_().m_123343_()), tridx);
-        blockEntityData.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(blockEntityData.m_58904_(), blockEntityData.m_58899_().m_123341_(), blockEntityData.m_58899_().m_123342_(), blockEntityData.m_58899_().m_123343_()), tridx);
+        blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+        blockEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+        blockEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+        blockEntity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+        blockEntity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+        blockEntity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+        blockEntity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+        blockEntity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+        blockEntity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+        blockEntity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+        blockEntity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+        blockEntity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+        blockEntity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+        blockEntity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+        blockEntity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
         // From here the conditions get only the f_91074_ field of Minecraft.m_91087_() and nothing
         // from this block, so every flag of this type gets the same result at a given moment.
-        blockEntityData.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tridx);
-        blockEntityData.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tridx);
+        blockEntity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+        blockEntity.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
         // States pair with conditions by position, not by number: FlagAnim13 has no slot, so from
         // animationState17 on the condition number runs three ahead of the state index
         // (animationState17 takes FlagAnim14).
-        blockEntityData.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tridx);
-        blockEntityData.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tridx);
-        blockEntityData.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tridx);
-        blockEntityData.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tridx);
-        blockEntityData.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tridx);
-        blockEntityData.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tridx);
-        blockEntityData.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tridx);
-        blockEntityData.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tridx);
-        blockEntityData.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tridx);
+        blockEntity.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+        blockEntity.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+        blockEntity.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+        blockEntity.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+        blockEntity.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+        blockEntity.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+        blockEntity.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+        blockEntity.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+        blockEntity.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
     }
 
     @Override
-    public void m_6922_(FlagOfMalaysiaBlockEntity blockEntityData, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLightIn, int packedOverlayIn) {
+    public void m_6922_(FlagOfMalaysiaBlockEntity blockEntity, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLightIn, int packedOverlayIn) {
         // Must run before setupBlockEntityAnim below, which reads the states it has just set.
-        updateRenderState(blockEntityData);
+        updateRenderState(blockEntity);
         poseStack.m_85836_();
         poseStack.m_85841_(-1, -1, 1);
         poseStack.m_85837_(-0.5, -0.5, 0.5);
-        BlockState state = blockEntityData.m_58900_();
+        BlockState state = blockEntity.m_58900_();
         Direction facing = state.m_61143_(FlagOfMalaysiaBlock.FACING);
         // NORTH has no case and gets no rotation, so the model's unrotated orientation is the
         // north-facing one. Any other value also falls through unrotated.
@@ -138,7 +138,7 @@ public class FlagOfMalaysiaRenderer implements BlockEntityRenderer<FlagOfMalaysi
         VertexConsumer vertexConsumer = buffer.m_6299_(RenderType.m_110452_(texture));
         // The partial tick is added so the animation is sampled between ticks rather than stepping
         // once per tick.
-        model.setupBlockEntityAnim(blockEntityData, blockEntityData.m_58904_().m_46467_() + partialTicks);
+        model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTicks);
         model.m_7695_(poseStack, vertexConsumer, packedLightIn, packedOverlayIn, 1, 1, 1, 1);
         poseStack.m_85849_();
     }

@@ -189,42 +189,42 @@ public class FlagOfMaltaRenderer implements BlockEntityRenderer<FlagOfMaltaBlock
 			}
 
 			@Override
-			public void m_6973_(Entity entity, float limbAngle, float limbDistance, float customAnimationState, float headYaw, float headPitch) {
+			public void m_6973_(Entity entity, float limbAngle, float limbDistance, float ageInTicks, float headYaw, float headPitch) {
 				// No-op; animations are handled in setupBlockEntityAnim
 			}
 
-			public void setupBlockEntityAnim(FlagOfMaltaBlockEntity blockEntity, float customAnimationState) {
+			public void setupBlockEntityAnim(FlagOfMaltaBlockEntity blockEntity, float ageInTicks) {
 				// Keyframes are added to each part's current pose, so every part is reset first.
 				// Without it, transforms would pile up from frame to frame.
 				root.m_171331_().forEach(ModelPart::m_233569_);
 				// All 26 clips are applied in this order at normal speed. A state that has not
 				// started adds nothing, and clips that touch the same part add together.
-				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, customAnimationState, 1f);
-				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, customAnimationState, 1f);
-				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, customAnimationState, 1f);
-				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, customAnimationState, 1f);
-				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, customAnimationState, 1f);
-				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, customAnimationState, 1f);
-				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, customAnimationState, 1f);
-				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, customAnimationState, 1f);
-				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, customAnimationState, 1f);
-				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, customAnimationState, 1f);
-				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, customAnimationState, 1f);
-				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, customAnimationState, 1f);
-				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, customAnimationState, 1f);
-				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, customAnimationState, 1f);
-				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, customAnimationState, 1f);
-				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, customAnimationState, 1f);
-				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, customAnimationState, 1f);
-				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, customAnimationState, 1f);
-				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, customAnimationState, 1f);
-				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, customAnimationState, 1f);
-				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, customAnimationState, 1f);
-				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, customAnimationState, 1f);
-				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, customAnimationState, 1f);
-				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, customAnimationState, 1f);
-				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, customAnimationState, 1f);
-				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, customAnimationState, 1f);
+				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1f);
 			}
 
 		}

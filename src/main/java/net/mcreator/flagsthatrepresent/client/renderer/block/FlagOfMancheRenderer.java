@@ -139,7 +139,6 @@ public class FlagOfMancheRenderer implements BlockEntityRenderer<FlagOfMancheBlo
 
    @SubscribeEvent
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-      // The cast drops the generic type so the constructor reference fits the registration call.
       event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MANCHE.get(), FlagOfMancheRenderer::new);
    }
 

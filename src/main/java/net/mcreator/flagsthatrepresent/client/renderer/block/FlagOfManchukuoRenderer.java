@@ -157,8 +157,6 @@ public class FlagOfManchukuoRenderer implements BlockEntityRenderer<FlagOfManchu
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast drops the generic type so the constructor reference fits the registration
-		// signature.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MANCHUKUO.get(), FlagOfManchukuoRenderer::new);
 	}
 

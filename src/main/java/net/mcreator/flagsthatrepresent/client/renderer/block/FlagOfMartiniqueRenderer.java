@@ -249,9 +249,8 @@ public class FlagOfMartiniqueRenderer implements BlockEntityRenderer<FlagOfMarti
 	 */
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw BlockEntityType cast lets the registered type be paired with this renderer's
-		// constructor. FlagOfMartiniqueRenderer::new is called with the provider context each time
-		// renderers are created.
+		// FlagOfMartiniqueRenderer::new is called with the provider context each time renderers are
+		// created.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MARTINIQUE.get(), FlagOfMartiniqueRenderer::new);
 	}
 }

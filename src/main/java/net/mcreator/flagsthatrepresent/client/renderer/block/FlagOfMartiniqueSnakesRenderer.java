@@ -157,8 +157,6 @@ public class FlagOfMartiniqueSnakesRenderer implements BlockEntityRenderer<FlagO
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw BlockEntityType cast lets the registered type be passed to the generic
-        // registration method.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MARTINIQUE_SNAKES.get(), FlagOfMartiniqueSnakesRenderer::new);
     }
 

@@ -57,7 +57,7 @@ import net.minecraftforge.fml.common.Mod;
  */
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class FlagOfMasovianVoivodeshipRenderer implements BlockEntityRenderer<FlagOfMasovianVoivodeshipBlockEntity> {
-	private final FlagOfMasovianVoivodeshipRenderer.CustomHierarchicalModel modelTexture;
+	private final FlagOfMasovianVoivodeshipRenderer.CustomHierarchicalModel model;
 
 	// The texture of your block
 	private final ResourceLocation texture;
@@ -68,7 +68,7 @@ public class FlagOfMasovianVoivodeshipRenderer implements BlockEntityRenderer<Fl
 	FlagOfMasovianVoivodeshipRenderer(BlockEntityRendererProvider.Context context) {
 
 		// Set these to match your Block's model
-		this.modelTexture = new FlagOfMasovianVoivodeshipRenderer.CustomHierarchicalModel(context.m_173582_(Modelflag_pole.LAYER_LOCATION));
+		this.model = new FlagOfMasovianVoivodeshipRenderer.CustomHierarchicalModel(context.m_173582_(Modelflag_pole.LAYER_LOCATION));
 		this.texture = new ResourceLocation("flags_that_represent:textures/block/flag_of_masovian_voivodeship.png");
 	}
 
@@ -143,10 +143,10 @@ public class FlagOfMasovianVoivodeshipRenderer implements BlockEntityRenderer<Fl
 		// The same tick value as in updateRenderState plus partialTicks, summed as a float. Above
 		// 16,777,216 (2^24) a float can no longer hold fractions, so 16,777,216 + 0.5 rounds back
 		// to 16,777,216 and motion between ticks is lost.
-		modelTexture.setupBlockEntityAnim(blockEntity, partialTicks + blockEntity.m_58904_().m_46467_());
+		model.setupBlockEntityAnim(blockEntity, partialTicks + blockEntity.m_58904_().m_46467_());
 		// The four 1.0 values are red, green, blue and alpha, so the texture is drawn untinted and
 		// opaque.
-		modelTexture.m_7695_(poseStack, consumer, packedLight, packedOverlay, 1f, 1f, 1f, 1.0f);
+		model.m_7695_(poseStack, consumer, packedLight, packedOverlay, 1f, 1f, 1f, 1.0f);
 
 		// Need to remember to pop!
 		poseStack.m_85849_();

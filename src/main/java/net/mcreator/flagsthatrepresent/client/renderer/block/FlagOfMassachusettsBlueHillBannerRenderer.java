@@ -154,8 +154,6 @@ public class FlagOfMassachusettsBlueHillBannerRenderer implements BlockEntityRen
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the registered type be paired with this renderer's constructor
-		// reference.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MASSACHUSETTS_BLUE_HILL_BANNER.get(), FlagOfMassachusettsBlueHillBannerRenderer::new);
 	}
 

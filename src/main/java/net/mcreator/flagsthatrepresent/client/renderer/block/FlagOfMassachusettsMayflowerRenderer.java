@@ -137,8 +137,7 @@ public class FlagOfMassachusettsMayflowerRenderer implements BlockEntityRenderer
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast is needed because the registry entry is not typed to this block entity. The
-		// constructor reference builds one renderer from each context.
+		// The constructor reference builds one renderer from each context.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MASSACHUSETTS_MAYFLOWER.get(), FlagOfMassachusettsMayflowerRenderer::new);
 	}
 	/**

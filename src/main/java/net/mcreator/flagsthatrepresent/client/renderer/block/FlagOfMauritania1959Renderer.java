@@ -187,7 +187,7 @@ public class FlagOfMauritania1959Renderer implements BlockEntityRenderer<FlagOfM
 			}
 
 			@Override
-			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float partialTicks, float netHeadYaw, float headPitch) {
+			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
 			public void setupBlockEntityAnim(FlagOfMauritania1959BlockEntity blockEntity, float animationProgress) {

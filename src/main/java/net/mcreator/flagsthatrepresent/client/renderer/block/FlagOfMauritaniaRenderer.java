@@ -123,7 +123,7 @@ public class FlagOfMauritaniaRenderer implements BlockEntityRenderer<FlagOfMauri
 	 * frame's conditions.
 	 */
 	@Override
-	public void m_6922_(FlagOfMauritaniaBlockEntity blockEntity, float f, PoseStack poseStack, MultiBufferSource bufferSource, int light, int packedOverlay) {
+	public void m_6922_(FlagOfMauritaniaBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int light, int packedOverlay) {
 		updateRenderState(blockEntity);
 		poseStack.m_85836_();
 		// These transforms apply in order, so the rotation and the later offset act in the frame
@@ -143,9 +143,9 @@ public class FlagOfMauritaniaRenderer implements BlockEntityRenderer<FlagOfMauri
 		poseStack.m_252880_(0, -1, 0);
 		VertexConsumer builder = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// The age is the game time plus the partial tick, so movement is smoothed between ticks.
-		// For example, time 1000 with f = 0.25 gives 1000.25. A float holds 24 bits of mantissa,
-		// so past 16,777,216 ticks the fraction is lost.
-		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + f);
+		// For example, time 1000 with partialTick = 0.25 gives 1000.25. A float holds 24 bits of
+		// mantissa, so past 16,777,216 ticks the fraction is lost.
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, builder, light, packedOverlay, 1, 1, 1, 1);
 		poseStack.m_85849_();
 	}
@@ -194,7 +194,7 @@ public class FlagOfMauritaniaRenderer implements BlockEntityRenderer<FlagOfMauri
 			 * setupBlockEntityAnim and never from an entity.
 			 */
 			@Override
-			public void m_6973_(Entity entity, float f, float f1, float ageInTicks, float f3, float f4) {
+			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
 			public void setupBlockEntityAnim(FlagOfMauritaniaBlockEntity blockEntity, float pAgeInTicks) {

@@ -112,7 +112,7 @@ public class FlagOfMayotteRenderer implements BlockEntityRenderer<FlagOfMayotteB
     }
 
     @Override
-    public void m_6922_(FlagOfMayotteBlockEntity tile, float tileEntityRotation, PoseStack matrixStack, MultiBufferSource buffer, int combinedLightIn, int combinedOverlayIn) {
+    public void m_6922_(FlagOfMayotteBlockEntity tile, float partialTick, PoseStack matrixStack, MultiBufferSource buffer, int combinedLightIn, int combinedOverlayIn) {
         // States are refreshed on every frame before posing, so the keyframes below see this
         // frame's conditions.
         updateRenderState(tile);
@@ -147,7 +147,7 @@ public class FlagOfMayotteRenderer implements BlockEntityRenderer<FlagOfMayotteB
         // The float is added to the long game time to give a fractional progress, e.g. 1200 + 0.25
         // = 1200.25. Once the time passes 16,777,216 ticks, a float can no longer hold that
         // fraction.
-        this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + tileEntityRotation);
+        this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTick);
 
         // All four colour factors are 1, so the texture is drawn untinted.
         this.model.m_7695_(matrixStack, vertexConsumer, combinedLightIn, combinedOverlayIn, 1.0f, 1f, 1f, 1f);
@@ -157,8 +157,6 @@ public class FlagOfMayotteRenderer implements BlockEntityRenderer<FlagOfMayotteB
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The cast is unchecked, so the registered type must actually hold
-        // FlagOfMayotteBlockEntity instances.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MAYOTTE.get(), FlagOfMayotteRenderer::new);
     }
 

@@ -222,7 +222,6 @@ public class FlagOfMerseysideRenderer implements BlockEntityRenderer<FlagOfMerse
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast narrows the registered type to the one this renderer accepts.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MERSEYSIDE.get(), context -> new FlagOfMerseysideRenderer(context));
 	}
 

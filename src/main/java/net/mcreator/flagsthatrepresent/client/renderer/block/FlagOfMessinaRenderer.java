@@ -62,64 +62,64 @@ public class FlagOfMessinaRenderer implements BlockEntityRenderer<FlagOfMessinaB
 		this.texture = new ResourceLocation("flags_that_represent:textures/block/flag_of_messina.png");
 	}
 
-	// Sets all 26 animation states on the block entity before every draw. The same remainingAge
+	// Sets all 26 animation states on the block entity before every draw. The same tickCount
 	// goes to every state, so any that start on this frame share one start value.
 	private void updateRenderState(FlagOfMessinaBlockEntity blockEntity) {
 		// The cast to int drops any fraction and wraps on overflow. The same source is read again
 		// at line 135 without the cast.
-		int remainingAge = (int) blockEntity.m_58904_().m_46467_();
+		int tickCount = (int) blockEntity.m_58904_().m_46467_();
 		blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
-				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), remainingAge);
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
-				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), remainingAge);
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
-				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), remainingAge);
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
-				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), remainingAge);
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
-				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), remainingAge);
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
-				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), remainingAge);
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
-				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), remainingAge);
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
-				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), remainingAge);
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
-				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), remainingAge);
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
-				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), remainingAge);
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
-				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), remainingAge);
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
-				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), remainingAge);
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
-				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), remainingAge);
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
-				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), remainingAge);
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		blockEntity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
-				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), remainingAge);
+				blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
 		// From here on, each condition reads only Minecraft.m_91087_().f_91074_, not this block's
 		// level or position, so every block of this type gets the same result for states 15 to 25.
-		blockEntity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), remainingAge);
-		blockEntity.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), remainingAge);
+		blockEntity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 		// The procedure numbers skip 13 from here, so animationState17 uses FlagAnim14 and each
 		// later state uses the procedure one above its pairing at line 99. Keep this mapping in
 		// step with the animation list at lines 184 to 194.
-		blockEntity.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), remainingAge);
-		blockEntity.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), remainingAge);
-		blockEntity.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), remainingAge);
-		blockEntity.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), remainingAge);
-		blockEntity.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), remainingAge);
-		blockEntity.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), remainingAge);
-		blockEntity.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), remainingAge);
-		blockEntity.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), remainingAge);
-		blockEntity.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), remainingAge);
+		blockEntity.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		blockEntity.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 	}
 
 	// State update, pose changes, animation setup and drawing all run on every call, in this
 	// order. The animation setup reads the states that updateRenderState has just written.
 	public void m_6922_(FlagOfMessinaBlockEntity blockEntity, float pPartialTick, PoseStack poseStack, MultiBufferSource pBuffer, int pPackedLight,
-			int pPackedoOverlay) {
+			int pPackedOverlay) {
 		this.updateRenderState(blockEntity);
 		poseStack.m_85836_();
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
@@ -149,7 +149,7 @@ public class FlagOfMessinaRenderer implements BlockEntityRenderer<FlagOfMessinaB
 		// a float. For example, a value of 1000 with pPartialTick 0.25 gives states started at
 		// 1000 and a sample taken at 1000.25.
 		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + pPartialTick);
-		this.model.m_7695_(poseStack, builder, pPackedLight, pPackedoOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
+		this.model.m_7695_(poseStack, builder, pPackedLight, pPackedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		// This closes the m_85836_ call at line 114. Every branch of the switch above stays
 		// between the two calls.
 		poseStack.m_85849_();

@@ -186,7 +186,7 @@ public class FlagOfMiddlesexRenderer implements BlockEntityRenderer<FlagOfMiddle
 	}
 
 	@Override
-	public void m_6922_(FlagOfMiddlesexBlockEntity tile, float ticks, PoseStack matrix, MultiBufferSource buffer, int brightness, int combinedOverlay) {
+	public void m_6922_(FlagOfMiddlesexBlockEntity tile, float partialTick, PoseStack matrix, MultiBufferSource buffer, int brightness, int combinedOverlay) {
 		// Must run before the pose is set up, so animations started or stopped this frame take
 		// effect now.
 		updateRenderState(tile);
@@ -211,7 +211,7 @@ public class FlagOfMiddlesexRenderer implements BlockEntityRenderer<FlagOfMiddle
 		VertexConsumer builder = buffer.m_6299_(RenderType.m_110452_(texture));
 		// World time plus the partial tick gives a float age, so keyframes interpolate smoothly
 		// between ticks.
-		model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + ticks);
+		model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTick);
 		model.m_7695_(matrix, builder, brightness, combinedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		// Pops the pose pushed at the start. Any new early return must pop too, or later block
 		// entities render with this transform.

@@ -89,7 +89,7 @@ public class FlagOfMilanRenderer implements BlockEntityRenderer<FlagOfMilanBlock
 			}
 
 			@Override
-			public void m_6973_(net.minecraft.world.entity.Entity entity, float f, float f1, float f2, float f3, float f4) {
+			public void m_6973_(net.minecraft.world.entity.Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 				// No-op, animations are applied through setupBlockEntityAnim
 			}
 

@@ -297,8 +297,6 @@ public class FlagOfMinnesotaRenderer implements BlockEntityRenderer<FlagOfMinnes
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The unchecked cast is needed because the registry entry is read as a general block
-        // entity type.
         event.registerBlockEntityRenderer(
                 FlagsThatRepresentModBlockEntities.FLAG_OF_MINNESOTA.get(),
                 FlagOfMinnesotaRenderer::new);

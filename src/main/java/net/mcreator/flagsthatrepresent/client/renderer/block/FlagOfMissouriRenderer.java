@@ -149,7 +149,6 @@ public class FlagOfMissouriRenderer implements BlockEntityRenderer<FlagOfMissour
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw cast lets this block entity type be paired with this renderer's constructor.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MISSOURI.get(), FlagOfMissouriRenderer::new);
     }
 

@@ -71,7 +71,7 @@ public class FlagOfModenaAndReggioDuchyRenderer implements BlockEntityRenderer<F
 		blockEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ticks);
 		blockEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ticks);
 		// The pairing with animations goes by state index, not by name: this state drives
-		// idle_still_2r3 at 156.
+		// idle_still_2r3 at 187.
 		blockEntity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ticks);
 		blockEntity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ticks);
 		blockEntity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ticks);
@@ -89,7 +89,7 @@ public class FlagOfModenaAndReggioDuchyRenderer implements BlockEntityRenderer<F
 		blockEntity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
 		blockEntity.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
 		// The procedure numbers skip 13, so from here on each procedure number is one above the
-		// index of the idle animation it pairs with at 170 onward.
+		// index of the idle animation it pairs with at 201 onward.
 		blockEntity.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
 		blockEntity.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
 		blockEntity.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
@@ -104,7 +104,7 @@ public class FlagOfModenaAndReggioDuchyRenderer implements BlockEntityRenderer<F
 	@Override
 	public void m_6922_(FlagOfModenaAndReggioDuchyBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource renderer, int light, int overlayLight) {
 		// Animation states are refreshed on every frame before any posing, so the start ticks they
-		// record come from the same world clock read again at 117.
+		// record come from the same world clock read again at 133.
 		this.updateRenderState(blockEntity);
 		poseStack.m_85836_();
 		// With X and Y negated, the offset below of (-0.5, -0.5, 0.5) lands at (0.5, 0.5, 0.5) in
@@ -137,8 +137,7 @@ public class FlagOfModenaAndReggioDuchyRenderer implements BlockEntityRenderer<F
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the registered type fit the renderer's generic block entity type. Each
-		// type gets one renderer through the package-private constructor, and with it one shared
+		// Each type gets one renderer through the package-private constructor, and with it one shared
 		// model.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MODENA_AND_REGGIO_DUCHY.get(), FlagOfModenaAndReggioDuchyRenderer::new);
 	}

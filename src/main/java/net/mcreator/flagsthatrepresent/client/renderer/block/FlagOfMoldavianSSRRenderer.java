@@ -66,46 +66,46 @@ public class FlagOfMoldavianSSRRenderer implements BlockEntityRenderer<FlagOfMol
       this.texture = new ResourceLocation("flags_that_represent:textures/block/flag_of_moldavian_ssr.png");
    }
 
-   private void updateRenderState(FlagOfMoldavianSSRBlockEntity bent) {
+   private void updateRenderState(FlagOfMoldavianSSRBlockEntity blockEntity) {
       // The world's game time is cast to int here, so it wraps to negative after 2,147,483,647
       // ticks. The same time is also passed to every state below.
-      int creativeFlightTime = (int)bent.m_58904_().m_46467_();
+      int tickCount = (int)blockEntity.m_58904_().m_46467_();
       // Each state is paired with its condition by index. The same index must name the matching
       // animation in setupBlockEntityAnim, or a condition ends up driving the wrong clip.
-      bent.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(bent.m_58904_(), bent.m_58899_().m_123341_(), bent.m_58899_().m_123342_(), bent.m_58899_().m_123343_()), creativeFlightTime);
-      bent.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(bent.m_58904_(), bent.m_58899_().m_123341_(), bent.m_58899_().m_123342_(), bent.m_58899_().m_123343_()), creativeFlightTime);
-      bent.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(bent.m_58904_(), bent.m_58899_().m_123341_(), bent.m_58899_().m_123342_(), bent.m_58899_().m_123343_()), creativeFlightTime);
-      bent.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(bent.m_58904_(), bent.m_58899_().m_123341_(), bent.m_58899_().m_123342_(), bent.m_58899_().m_123343_()), creativeFlightTime);
-      bent.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(bent.m_58904_(), bent.m_58899_().m_123341_(), bent.m_58899_().m_123342_(), bent.m_58899_().m_123343_()), creativeFlightTime);
-      bent.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(bent.m_58904_(), bent.m_58899_().m_123341_(), bent.m_58899_().m_123342_(), bent.m_58899_().m_123343_()), creativeFlightTime);
-      bent.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(bent.m_58904_(), bent.m_58899_().m_123341_(), bent.m_58899_().m_123342_(), bent.m_58899_().m_123343_()), creativeFlightTime);
-      bent.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(bent.m_58904_(), bent.m_58899_().m_123341_(), bent.m_58899_().m_123342_(), bent.m_58899_().m_123343_()), creativeFlightTime);
-      bent.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(bent.m_58904_(), bent.m_58899_().m_123341_(), bent.m_58899_().m_123342_(), bent.m_58899_().m_123343_()), creativeFlightTime);
-      bent.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(bent.m_58904_(), bent.m_58899_().m_123341_(), bent.m_58899_().m_123342_(), bent.m_58899_().m_123343_()), creativeFlightTime);
-      bent.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(bent.m_58904_(), bent.m_58899_().m_123341_(), bent.m_58899_().m_123342_(), bent.m_58899_().m_123343_()), creativeFlightTime);
-      bent.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(bent.m_58904_(), bent.m_58899_().m_123341_(), bent.m_58899_().m_123342_(), bent.m_58899_().m_123343_()), creativeFlightTime);
-      bent.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(bent.m_58904_(), bent.m_58899_().m_123341_(), bent.m_58899_().m_123342_(), bent.m_58899_().m_123343_()), creativeFlightTime);
-      bent.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(bent.m_58904_(), bent.m_58899_().m_123341_(), bent.m_58899_().m_123342_(), bent.m_58899_().m_123343_()), creativeFlightTime);
-      bent.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(bent.m_58904_(), bent.m_58899_().m_123341_(), bent.m_58899_().m_123342_(), bent.m_58899_().m_123343_()), creativeFlightTime);
+      blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+      blockEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+      blockEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+      blockEntity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+      blockEntity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+      blockEntity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+      blockEntity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+      blockEntity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+      blockEntity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+      blockEntity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+      blockEntity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+      blockEntity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+      blockEntity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+      blockEntity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
+      blockEntity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tickCount);
       // From this state on, the condition reads the local client player, not the block. Every flag
       // of this type on one client therefore makes the same choice for these states.
-      bent.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), creativeFlightTime);
-      bent.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), creativeFlightTime);
-      bent.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), creativeFlightTime);
-      bent.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), creativeFlightTime);
-      bent.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), creativeFlightTime);
-      bent.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), creativeFlightTime);
-      bent.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), creativeFlightTime);
-      bent.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), creativeFlightTime);
-      bent.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), creativeFlightTime);
-      bent.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), creativeFlightTime);
-      bent.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), creativeFlightTime);
+      blockEntity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+      blockEntity.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+      blockEntity.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+      blockEntity.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+      blockEntity.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+      blockEntity.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+      blockEntity.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+      blockEntity.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+      blockEntity.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+      blockEntity.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+      blockEntity.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
    }
 
-   public void m_6922_(FlagOfMoldavianSSRBlockEntity bent, float partialTick, PoseStack ms, MultiBufferSource bufferSource, int light, int overlayLight) {
+   public void m_6922_(FlagOfMoldavianSSRBlockEntity blockEntity, float partialTick, PoseStack ms, MultiBufferSource bufferSource, int light, int overlayLight) {
       // The animation states are refreshed on every frame before drawing, so they track the
       // conditions as they are now.
-      this.updateRenderState(bent);
+      this.updateRenderState(blockEntity);
       ms.m_85836_();
       // The Y and X axes are flipped so the Y-down model can be drawn in the Y-up world. Every
       // transform after this works in mirrored space.
@@ -113,7 +113,7 @@ public class FlagOfMoldavianSSRRenderer implements BlockEntityRenderer<FlagOfMol
       // This offset is in the scaled space, so it lands on world (0.5, 0.5, 0.5) relative to the
       // block. That is the block centre, so the turn below pivots in place.
       ms.m_85837_(-0.5D, -0.5D, 0.5D);
-      BlockState state = bent.m_58900_();
+      BlockState state = blockEntity.m_58900_();
       Direction direction = state.m_61143_(FlagOfMoldavianSSRBlock.FACING);
       // NORTH needs no turn, because the model already faces that way. SOUTH falls through into
       // the empty NORTH case, so it gets only its 180 degree turn.
@@ -137,7 +137,7 @@ public class FlagOfMoldavianSSRRenderer implements BlockEntityRenderer<FlagOfMol
       VertexConsumer builder = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
       // Adding partialTick to the game time lets keyframes move between ticks rather than stepping
       // once per tick.
-      this.model.setupBlockEntityAnim(bent, bent.m_58904_().m_46467_() + partialTick);
+      this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
       // The four trailing 1.0 values leave the texture's colour and alpha unchanged.
       this.model.m_7695_(ms, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
       // This pop pairs with the push at the start of the method. Without it, this block's

@@ -67,55 +67,55 @@ public class FlagOfMoldovaRenderer implements BlockEntityRenderer<FlagOfMoldovaB
 	 * Sets every animation state from its own condition, using the block's level game time as the
 	 * start tick. States 0 to 14 are judged from the level and the block's coordinates.
 	 */
-	private void updateRenderState(FlagOfMoldovaBlockEntity bef) {
+	private void updateRenderState(FlagOfMoldovaBlockEntity blockEntity) {
 		// The cast keeps only the low 32 bits, so the value turns negative once the time passes
 		// 2,147,483,647 ticks.
-		int gameTicks = (int) bef.m_58904_().m_46467_();
+		int gameTicks = (int) blockEntity.m_58904_().m_46467_();
 
 		// Update animation states based on conditions
-		bef.animationState0.m_246184_(
-				IronPolePlaybackConditionProcedure.execute(bef.m_58904_(), bef.m_58899_().m_123341_(), bef.m_58899_().m_123342_(), bef.m_58899_().m_123343_()), gameTicks);
-		bef.animationState1.m_246184_(
-				IronPoleSidePlaybackConditionProcedure.execute(bef.m_58904_(), bef.m_58899_().m_123341_(), bef.m_58899_().m_123342_(), bef.m_58899_().m_123343_()), gameTicks);
-		bef.animationState2.m_246184_(
-				IronPoleTopPlaybackConditionProcedure.execute(bef.m_58904_(), bef.m_58899_().m_123341_(), bef.m_58899_().m_123342_(), bef.m_58899_().m_123343_()), gameTicks);
-		bef.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(bef.m_58904_(), bef.m_58899_().m_123341_(), bef.m_58899_().m_123342_(), bef.m_58899_().m_123343_()),
+		blockEntity.animationState0.m_246184_(
+				IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTicks);
+		blockEntity.animationState1.m_246184_(
+				IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTicks);
+		blockEntity.animationState2.m_246184_(
+				IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTicks);
+		blockEntity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				gameTicks);
-		bef.animationState4.m_246184_(
-				FlagAnim0PlaybackConditionProcedure.execute(bef.m_58904_(), bef.m_58899_().m_123341_(), bef.m_58899_().m_123342_(), bef.m_58899_().m_123343_()), gameTicks);
-		bef.animationState5.m_246184_(
-				FlagAnim1PlaybackConditionProcedure.execute(bef.m_58904_(), bef.m_58899_().m_123341_(), bef.m_58899_().m_123342_(), bef.m_58899_().m_123343_()), gameTicks);
-		bef.animationState6.m_246184_(
-				FlagAnim2PlaybackConditionProcedure.execute(bef.m_58904_(), bef.m_58899_().m_123341_(), bef.m_58899_().m_123342_(), bef.m_58899_().m_123343_()), gameTicks);
-		bef.animationState7.m_246184_(
-				FlagAnim3PlaybackConditionProcedure.execute(bef.m_58904_(), bef.m_58899_().m_123341_(), bef.m_58899_().m_123342_(), bef.m_58899_().m_123343_()), gameTicks);
-		bef.animationState8.m_246184_(
-				FlagAnim4PlaybackConditionProcedure.execute(bef.m_58904_(), bef.m_58899_().m_123341_(), bef.m_58899_().m_123342_(), bef.m_58899_().m_123343_()), gameTicks);
-		bef.animationState9.m_246184_(
-				FlagAnim5PlaybackConditionProcedure.execute(bef.m_58904_(), bef.m_58899_().m_123341_(), bef.m_58899_().m_123342_(), bef.m_58899_().m_123343_()), gameTicks);
-		bef.animationState10.m_246184_(
-				FlagAnim6PlaybackConditionProcedure.execute(bef.m_58904_(), bef.m_58899_().m_123341_(), bef.m_58899_().m_123342_(), bef.m_58899_().m_123343_()), gameTicks);
-		bef.animationState11.m_246184_(
-				FlagAnim7PlaybackConditionProcedure.execute(bef.m_58904_(), bef.m_58899_().m_123341_(), bef.m_58899_().m_123342_(), bef.m_58899_().m_123343_()), gameTicks);
-		bef.animationState12.m_246184_(
-				FlagAnim8PlaybackConditionProcedure.execute(bef.m_58904_(), bef.m_58899_().m_123341_(), bef.m_58899_().m_123342_(), bef.m_58899_().m_123343_()), gameTicks);
-		bef.animationState13.m_246184_(
-				FlagAnim9PlaybackConditionProcedure.execute(bef.m_58904_(), bef.m_58899_().m_123341_(), bef.m_58899_().m_123342_(), bef.m_58899_().m_123343_()), gameTicks);
-		bef.animationState14.m_246184_(
-				FlagAnim10PlaybackConditionProcedure.execute(bef.m_58904_(), bef.m_58899_().m_123341_(), bef.m_58899_().m_123342_(), bef.m_58899_().m_123343_()), gameTicks);
+		blockEntity.animationState4.m_246184_(
+				FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTicks);
+		blockEntity.animationState5.m_246184_(
+				FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTicks);
+		blockEntity.animationState6.m_246184_(
+				FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTicks);
+		blockEntity.animationState7.m_246184_(
+				FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTicks);
+		blockEntity.animationState8.m_246184_(
+				FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTicks);
+		blockEntity.animationState9.m_246184_(
+				FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTicks);
+		blockEntity.animationState10.m_246184_(
+				FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTicks);
+		blockEntity.animationState11.m_246184_(
+				FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTicks);
+		blockEntity.animationState12.m_246184_(
+				FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTicks);
+		blockEntity.animationState13.m_246184_(
+				FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTicks);
+		blockEntity.animationState14.m_246184_(
+				FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTicks);
 		// These eleven states take only the client's own player, never the block's level or
 		// position. Every flag of this type makes the same choice for them in a given frame.
-		bef.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTicks);
-		bef.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTicks);
-		bef.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTicks);
-		bef.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTicks);
-		bef.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTicks);
-		bef.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTicks);
-		bef.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTicks);
-		bef.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTicks);
-		bef.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTicks);
-		bef.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTicks);
-		bef.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTicks);
+		blockEntity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTicks);
+		blockEntity.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTicks);
+		blockEntity.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTicks);
+		blockEntity.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTicks);
+		blockEntity.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTicks);
+		blockEntity.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTicks);
+		blockEntity.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTicks);
+		blockEntity.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTicks);
+		blockEntity.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTicks);
+		blockEntity.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTicks);
+		blockEntity.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTicks);
 	}
 
 	@Override
@@ -156,11 +156,11 @@ public class FlagOfMoldovaRenderer implements BlockEntityRenderer<FlagOfMoldovaB
 		matrixStackIn.m_252880_(0F, -1F, 0F);
 
 		// Render the block
-		VertexConsumer vertexconsumerworldrenderer = bufferIn.m_6299_(RenderType.m_110452_(texture));
+		VertexConsumer vertexConsumer = bufferIn.m_6299_(RenderType.m_110452_(texture));
 		// Whole game ticks plus partialTicks give a smooth age between ticks. updateRenderState
 		// works in whole ticks only.
 		model.setupBlockEntityAnim(blockEntityIn, blockEntityIn.m_58904_().m_46467_() + partialTicks);
-		model.m_7695_(matrixStackIn, vertexconsumerworldrenderer, packedLightIn, packedOverlayIn, 1f, 1f, 1f, 1f);
+		model.m_7695_(matrixStackIn, vertexConsumer, packedLightIn, packedOverlayIn, 1f, 1f, 1f, 1f);
 		matrixStackIn.m_85849_();
 	}
 
@@ -184,8 +184,8 @@ public class FlagOfMoldovaRenderer implements BlockEntityRenderer<FlagOfMoldovaB
 			this.root = root;
 		}
 
-		public void setupBlockEntityAnim(FlagOfMoldovaBlockEntity bef, float ageInTicks) {
-			this.animator.setupBlockEntityAnim(bef, ageInTicks);
+		public void setupBlockEntityAnim(FlagOfMoldovaBlockEntity blockEntity, float ageInTicks) {
+			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// This runs after the keyframes are applied. It gets a null entity and zeros, so
 			// ageInTicks is its only input.
 			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
@@ -210,7 +210,7 @@ public class FlagOfMoldovaRenderer implements BlockEntityRenderer<FlagOfMoldovaB
 
 			}
 
-			public void setupBlockEntityAnim(FlagOfMoldovaBlockEntity bef, float ageInTicks) {
+			public void setupBlockEntityAnim(FlagOfMoldovaBlockEntity blockEntity, float ageInTicks) {
 				// The model is shared by every block entity this renderer draws. Each call
 				// therefore starts all parts from their base pose, so one flag's offsets don't
 				// carry over into the next.
@@ -218,32 +218,32 @@ public class FlagOfMoldovaRenderer implements BlockEntityRenderer<FlagOfMoldovaB
 
 				// State n here must be the same state n set in updateRenderState. Shifting one
 				// pairing plays a clip under another clip's condition.
-				this.m_233385_(bef.animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
-				this.m_233385_(bef.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);
-				this.m_233385_(bef.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1f);
-				this.m_233385_(bef.animationState3, flag_poleAnimation.idle_still_1r2, ageInTicks, 1f);
-				this.m_233385_(bef.animationState4, flag_poleAnimation.idle0, ageInTicks, 1f);
-				this.m_233385_(bef.animationState5, flag_poleAnimation.idle1, ageInTicks, 1f);
-				this.m_233385_(bef.animationState6, flag_poleAnimation.idle2, ageInTicks, 1f);
-				this.m_233385_(bef.animationState7, flag_poleAnimation.idle3, ageInTicks, 1f);
-				this.m_233385_(bef.animationState8, flag_poleAnimation.idle4, ageInTicks, 1f);
-				this.m_233385_(bef.animationState9, flag_poleAnimation.idle5, ageInTicks, 1f);
-				this.m_233385_(bef.animationState10, flag_poleAnimation.idle6, ageInTicks, 1f);
-				this.m_233385_(bef.animationState11, flag_poleAnimation.idle7, ageInTicks, 1f);
-				this.m_233385_(bef.animationState12, flag_poleAnimation.idle8, ageInTicks, 1f);
-				this.m_233385_(bef.animationState13, flag_poleAnimation.idle9, ageInTicks, 1f);
-				this.m_233385_(bef.animationState14, flag_poleAnimation.idle10, ageInTicks, 1f);
-				this.m_233385_(bef.animationState15, flag_poleAnimation.idle11, ageInTicks, 1f);
-				this.m_233385_(bef.animationState16, flag_poleAnimation.idle12, ageInTicks, 1f);
-				this.m_233385_(bef.animationState17, flag_poleAnimation.idle13, ageInTicks, 1f);
-				this.m_233385_(bef.animationState18, flag_poleAnimation.idle14, ageInTicks, 1f);
-				this.m_233385_(bef.animationState19, flag_poleAnimation.idle15, ageInTicks, 1f);
-				this.m_233385_(bef.animationState20, flag_poleAnimation.idle16, ageInTicks, 1f);
-				this.m_233385_(bef.animationState21, flag_poleAnimation.idle17, ageInTicks, 1f);
-				this.m_233385_(bef.animationState22, flag_poleAnimation.idle18, ageInTicks, 1f);
-				this.m_233385_(bef.animationState23, flag_poleAnimation.idle19, ageInTicks, 1f);
-				this.m_233385_(bef.animationState24, flag_poleAnimation.idle20, ageInTicks, 1f);
-				this.m_233385_(bef.animationState25, flag_poleAnimation.idle21, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_1r2, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1f);
 			}
 		}
 	}

@@ -170,13 +170,13 @@ public class FlagOfMoliseRenderer implements BlockEntityRenderer<FlagOfMoliseBlo
 		}
 
 		/**
-		 * limbSwing carries the interpolated game time, not any limb value.
+		 * ageInTicks carries the interpolated game time.
 		 */
-		public void setupBlockEntityAnim(FlagOfMoliseBlockEntity blockEntity, float limbSwing) {
-			animator.setupBlockEntityAnim(blockEntity, limbSwing);
+		public void setupBlockEntityAnim(FlagOfMoliseBlockEntity blockEntity, float ageInTicks) {
+			animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// The entity is passed as null, so the base setup must not rely on it; the time is
 			// passed in the age argument.
-			super.m_6973_(null, 0.0f, 0.0f, limbSwing, 0.0f, 0.0f);
+			super.m_6973_(null, 0.0f, 0.0f, ageInTicks, 0.0f, 0.0f);
 		}
 
 		/**
@@ -191,38 +191,38 @@ public class FlagOfMoliseRenderer implements BlockEntityRenderer<FlagOfMoliseBlo
 
 			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {}
 
-			public void setupBlockEntityAnim(FlagOfMoliseBlockEntity blockEntity, float limbSwing) {
+			public void setupBlockEntityAnim(FlagOfMoliseBlockEntity blockEntity, float ageInTicks) {
 				// Every part is reset first; keyframes build on the current pose, so without this
 				// the offsets from earlier frames would pile up.
 				root.m_171331_().forEach(ModelPart::m_233569_);
 				// Every active state is applied in this order, so several running clips can act on
 				// the same parts in one frame; a stopped state adds nothing.
-				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, limbSwing, 1f);
+				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1f);
 			}
 		}
 	}

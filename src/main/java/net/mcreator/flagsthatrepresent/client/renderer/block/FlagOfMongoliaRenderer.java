@@ -135,8 +135,7 @@ public class FlagOfMongoliaRenderer implements BlockEntityRenderer<FlagOfMongoli
 		// rotation below turns about the middle of the block.
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState state = blockEntity.m_58900_();
-		// The property is read through a raw cast, so the block state must carry FACING or this
-		// throws.
+		// The block state must carry FACING or this throws.
 		Direction facing = state.m_61143_(FlagOfMongoliaBlock.FACING);
 		switch (facing) {
 			case EAST -> {
@@ -169,8 +168,7 @@ public class FlagOfMongoliaRenderer implements BlockEntityRenderer<FlagOfMongoli
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the registered type fit the renderer's generic signature. The method
-		// reference calls the package-private constructor once per renderer context.
+		// The method reference calls the package-private constructor once per renderer context.
 		event.registerBlockEntityRenderer(
 				FlagsThatRepresentModBlockEntities.FLAG_OF_MONGOLIA.get(), FlagOfMongoliaRenderer::new);
 	}

@@ -143,8 +143,6 @@ public class FlagOfMonmouthshireRenderer implements BlockEntityRenderer<FlagOfMo
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast narrows the registered type to this block entity, which the constructor
-		// reference requires.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MONMOUTHSHIRE.get(), FlagOfMonmouthshireRenderer::new);
 	}
 

@@ -158,12 +158,12 @@ public class FlagOfMontenegroRenderer implements BlockEntityRenderer<FlagOfMonte
 
 		/**
 		 * The animator writes into the same root ModelPart this model draws. The parent's m_6973_
-		 * runs after it with a null entity and partial as its fourth argument, so it must accept a
+		 * runs after it with a null entity and ageInTicks as its fourth argument, so it must accept a
 		 * null entity, and anything it sets on a part lands after the animations.
 		 */
-		public void setupBlockEntityAnim(FlagOfMontenegroBlockEntity blockEntity, float partial) {
-			this.animator.setupBlockEntityAnim(blockEntity, partial);
-			super.m_6973_(null, 0, 0, partial, 0, 0);
+		public void setupBlockEntityAnim(FlagOfMontenegroBlockEntity blockEntity, float ageInTicks) {
+			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		/**
@@ -180,38 +180,38 @@ public class FlagOfMontenegroRenderer implements BlockEntityRenderer<FlagOfMonte
 			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
-			public void setupBlockEntityAnim(FlagOfMontenegroBlockEntity blockEntity, float partial) {
+			public void setupBlockEntityAnim(FlagOfMontenegroBlockEntity blockEntity, float ageInTicks) {
 				// This per-part call runs on every part under root each frame before any animation
 				// is applied. The 26 animations then run in a fixed order with the same time and
 				// factor 1f, so where two active ones touch the same part, the later line is
 				// applied last.
 				this.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
-				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, partial, 1f);
-				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, partial, 1f);
-				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, partial, 1f);
-				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_1r2, partial, 1f);
-				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, partial, 1f);
-				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, partial, 1f);
-				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, partial, 1f);
-				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, partial, 1f);
-				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, partial, 1f);
-				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, partial, 1f);
-				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, partial, 1f);
-				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, partial, 1f);
-				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, partial, 1f);
-				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, partial, 1f);
-				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, partial, 1f);
-				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, partial, 1f);
-				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, partial, 1f);
-				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, partial, 1f);
-				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, partial, 1f);
-				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, partial, 1f);
-				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, partial, 1f);
-				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, partial, 1f);
-				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, partial, 1f);
-				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, partial, 1f);
-				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, partial, 1f);
-				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, partial, 1f);
+				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_1r2, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1f);
 			}
 		}
 	}

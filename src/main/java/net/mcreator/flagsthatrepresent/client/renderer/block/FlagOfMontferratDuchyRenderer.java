@@ -69,7 +69,7 @@ public class FlagOfMontferratDuchyRenderer implements BlockEntityRenderer<FlagOf
 	}
 
 	@Override
-	public void m_6922_(FlagOfMontferratDuchyBlockEntity blockEntity, float tick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
+	public void m_6922_(FlagOfMontferratDuchyBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
 		// Game time is narrowed to int for the animation states, while line 107 passes the full
 		// value plus the partial tick as float.
 		int age = (int) blockEntity.m_58904_().m_46467_();
@@ -111,10 +111,10 @@ public class FlagOfMontferratDuchyRenderer implements BlockEntityRenderer<FlagOf
 		poseStack.m_85841_(-1, -1, 1);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState state = blockEntity.m_58900_();
-		Direction d = state.m_61143_(FlagOfMontferratDuchyBlock.FACING);
+		Direction facing = state.m_61143_(FlagOfMontferratDuchyBlock.FACING);
 		// NORTH, and any vertical value, gets no rotation, so the unrotated model is the
 		// north-facing one; the other three turn about the same axis by 90, -90 and 180 degrees.
-		switch (d) {
+		switch (facing) {
 			case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(90));
 			case WEST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(-90));
 			case SOUTH -> poseStack.m_252781_(Axis.f_252436_.m_252977_(180));
@@ -124,7 +124,7 @@ public class FlagOfMontferratDuchyRenderer implements BlockEntityRenderer<FlagOf
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding the partial tick gives a fractional time, so keyframes advance smoothly between
 		// ticks.
-		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + tick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1, 1, 1, 1);
 		poseStack.m_85849_();
 	}

@@ -67,8 +67,8 @@ public class FlagOfMoraviaRenderer implements BlockEntityRenderer<FlagOfMoraviaB
 
     // Package-private. It is reached only through the FlagOfMoraviaRenderer::new provider in
     // registerBlockEntityRenderers.
-    FlagOfMoraviaRenderer(BlockEntityRendererProvider.Context renderer) {
-        this.model = new CustomHierarchicalModel(renderer.m_173582_(Modelflag_pole.LAYER_LOCATION));
+    FlagOfMoraviaRenderer(BlockEntityRendererProvider.Context context) {
+        this.model = new CustomHierarchicalModel(context.m_173582_(Modelflag_pole.LAYER_LOCATION));
         this.texture = new ResourceLocation("flags_that_represent:textures/block/flag_of_moravia.png");
     }
 

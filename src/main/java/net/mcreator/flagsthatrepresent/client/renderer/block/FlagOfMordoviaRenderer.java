@@ -105,7 +105,7 @@ public class FlagOfMordoviaRenderer implements BlockEntityRenderer<FlagOfMordovi
 	}
 
 	@Override
-	public void m_6922_(FlagOfMordoviaBlockEntity tile, float amount, PoseStack transform, MultiBufferSource render, int p_selectedLight, int p_finalLight) {
+	public void m_6922_(FlagOfMordoviaBlockEntity tile, float partialTick, PoseStack transform, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
 		// The states must be refreshed before the pose is set up, because setupBlockEntityAnim
 		// reads them for this frame.
 		updateRenderState(tile);
@@ -131,11 +131,11 @@ public class FlagOfMordoviaRenderer implements BlockEntityRenderer<FlagOfMordovi
 		// In the flipped space this lifts the origin one block, from 0.5 to 1.5. A model part 24
 		// pixels (1.5 blocks) down from its origin then meets the bottom of the block.
 		transform.m_252880_(0, -1, 0);
-		VertexConsumer consumer = render.m_6299_(RenderType.m_110452_(texture));
+		VertexConsumer consumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// Adding the partial tick to game time lets the animation move smoothly between ticks.
-		model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + amount);
+		model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTick);
 		// All four colour factors are 1, so the texture is drawn with no tint and full alpha.
-		model.m_7695_(transform, consumer, p_selectedLight, p_finalLight, 1, 1, 1, 1);
+		model.m_7695_(transform, consumer, packedLight, packedOverlay, 1, 1, 1, 1);
 		transform.m_85849_();
 	}
 

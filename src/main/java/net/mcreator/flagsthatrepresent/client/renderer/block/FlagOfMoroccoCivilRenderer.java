@@ -163,8 +163,8 @@ public class FlagOfMoroccoCivilRenderer implements BlockEntityRenderer<FlagOfMor
 		 * Keyframe animations run first; the parent's setup then runs on the already animated
 		 * parts.
 		 */
-		public void setupBlockEntityAnim(FlagOfMoroccoCivilBlockEntity pABE, float pAgeInTicks) {
-			this.animator.setupBlockEntityAnim(pABE, pAgeInTicks);
+		public void setupBlockEntityAnim(FlagOfMoroccoCivilBlockEntity blockEntity, float pAgeInTicks) {
+			this.animator.setupBlockEntityAnim(blockEntity, pAgeInTicks);
 			// Only the age carries a value; the entity is null and all other arguments are zero.
 			super.m_6973_(null, 0.0F, 0.0F, pAgeInTicks, 0.0F, 0.0F);
 		}
@@ -185,38 +185,38 @@ public class FlagOfMoroccoCivilRenderer implements BlockEntityRenderer<FlagOfMor
 			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
-			public void setupBlockEntityAnim(FlagOfMoroccoCivilBlockEntity pABE, float pAgeInTicks) {
+			public void setupBlockEntityAnim(FlagOfMoroccoCivilBlockEntity blockEntity, float pAgeInTicks) {
 				// Every part is reset before any animation is applied, so poses from the previous
 				// frame do not build up.
 				CustomHierarchicalModel.this.animator.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 				// Animations are applied in this order, so where two touch the same part, the
 				// later one acts on what the earlier one left.
-				this.m_233385_(pABE.animationState0, flag_poleAnimation.idle, pAgeInTicks, 1.0F);
-				this.m_233385_(pABE.animationState1, flag_poleAnimation.idle_side, pAgeInTicks, 1.0F);
-				this.m_233385_(pABE.animationState2, flag_poleAnimation.idle_top, pAgeInTicks, 1.0F);
-				this.m_233385_(pABE.animationState3, flag_poleAnimation.idle_still_2r3, pAgeInTicks, 1.0F);
-				this.m_233385_(pABE.animationState4, flag_poleAnimation.idle0, pAgeInTicks, 1.0F);
-				this.m_233385_(pABE.animationState5, flag_poleAnimation.idle1, pAgeInTicks, 1.0F);
-				this.m_233385_(pABE.animationState6, flag_poleAnimation.idle2, pAgeInTicks, 1.0F);
-				this.m_233385_(pABE.animationState7, flag_poleAnimation.idle3, pAgeInTicks, 1.0F);
-				this.m_233385_(pABE.animationState8, flag_poleAnimation.idle4, pAgeInTicks, 1.0F);
-				this.m_233385_(pABE.animationState9, flag_poleAnimation.idle5, pAgeInTicks, 1.0F);
-				this.m_233385_(pABE.animationState10, flag_poleAnimation.idle6, pAgeInTicks, 1.0F);
-				this.m_233385_(pABE.animationState11, flag_poleAnimation.idle7, pAgeInTicks, 1.0F);
-				this.m_233385_(pABE.animationState12, flag_poleAnimation.idle8, pAgeInTicks, 1.0F);
-				this.m_233385_(pABE.animationState13, flag_poleAnimation.idle9, pAgeInTicks, 1.0F);
-				this.m_233385_(pABE.animationState14, flag_poleAnimation.idle10, pAgeInTicks, 1.0F);
-				this.m_233385_(pABE.animationState15, flag_poleAnimation.idle11, pAgeInTicks, 1.0F);
-				this.m_233385_(pABE.animationState16, flag_poleAnimation.idle12, pAgeInTicks, 1.0F);
-				this.m_233385_(pABE.animationState17, flag_poleAnimation.idle13, pAgeInTicks, 1.0F);
-				this.m_233385_(pABE.animationState18, flag_poleAnimation.idle14, pAgeInTicks, 1.0F);
-				this.m_233385_(pABE.animationState19, flag_poleAnimation.idle15, pAgeInTicks, 1.0F);
-				this.m_233385_(pABE.animationState20, flag_poleAnimation.idle16, pAgeInTicks, 1.0F);
-				this.m_233385_(pABE.animationState21, flag_poleAnimation.idle17, pAgeInTicks, 1.0F);
-				this.m_233385_(pABE.animationState22, flag_poleAnimation.idle18, pAgeInTicks, 1.0F);
-				this.m_233385_(pABE.animationState23, flag_poleAnimation.idle19, pAgeInTicks, 1.0F);
-				this.m_233385_(pABE.animationState24, flag_poleAnimation.idle20, pAgeInTicks, 1.0F);
-				this.m_233385_(pABE.animationState25, flag_poleAnimation.idle21, pAgeInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, pAgeInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, pAgeInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, pAgeInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, pAgeInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, pAgeInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, pAgeInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, pAgeInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, pAgeInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, pAgeInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, pAgeInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, pAgeInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, pAgeInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, pAgeInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, pAgeInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, pAgeInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, pAgeInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, pAgeInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, pAgeInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, pAgeInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, pAgeInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, pAgeInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, pAgeInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, pAgeInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, pAgeInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, pAgeInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, pAgeInTicks, 1.0F);
 			}
 		}
 	}

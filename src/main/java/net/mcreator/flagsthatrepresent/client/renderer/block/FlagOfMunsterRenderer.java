@@ -67,51 +67,51 @@ public class FlagOfMunsterRenderer implements BlockEntityRenderer<FlagOfMunsterB
 		this.texture = new ResourceLocation("flags_that_represent:textures/block/flag_of_munster.png");
 	}
 
-	private void updateRenderState(FlagOfMunsterBlockEntity e) {
+	private void updateRenderState(FlagOfMunsterBlockEntity blockEntity) {
 		// Every state below gets the same tick value, so states that start together stay in phase.
 		// The long game time is narrowed to int here, while the animation time passed to the model
 		// is kept as a float.
-		int age = (int) e.m_58904_().m_46467_();
-		e.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(e.m_58904_(), e.m_58899_().m_123341_(), e.m_58899_().m_123342_(), e.m_58899_().m_123343_()), age);
-		e.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(e.m_58904_(), e.m_58899_().m_123341_(), e.m_58899_().m_123342_(), e.m_58899_().m_123343_()), age);
-		e.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(e.m_58904_(), e.m_58899_().m_123341_(), e.m_58899_().m_123342_(), e.m_58899_().m_123343_()), age);
-		e.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(e.m_58904_(), e.m_58899_().m_123341_(), e.m_58899_().m_123342_(), e.m_58899_().m_123343_()), age);
-		e.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(e.m_58904_(), e.m_58899_().m_123341_(), e.m_58899_().m_123342_(), e.m_58899_().m_123343_()), age);
-		e.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(e.m_58904_(), e.m_58899_().m_123341_(), e.m_58899_().m_123342_(), e.m_58899_().m_123343_()), age);
-		e.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(e.m_58904_(), e.m_58899_().m_123341_(), e.m_58899_().m_123342_(), e.m_58899_().m_123343_()), age);
-		e.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(e.m_58904_(), e.m_58899_().m_123341_(), e.m_58899_().m_123342_(), e.m_58899_().m_123343_()), age);
-		e.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(e.m_58904_(), e.m_58899_().m_123341_(), e.m_58899_().m_123342_(), e.m_58899_().m_123343_()), age);
-		e.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(e.m_58904_(), e.m_58899_().m_123341_(), e.m_58899_().m_123342_(), e.m_58899_().m_123343_()), age);
-		e.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(e.m_58904_(), e.m_58899_().m_123341_(), e.m_58899_().m_123342_(), e.m_58899_().m_123343_()), age);
-		e.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(e.m_58904_(), e.m_58899_().m_123341_(), e.m_58899_().m_123342_(), e.m_58899_().m_123343_()), age);
-		e.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(e.m_58904_(), e.m_58899_().m_123341_(), e.m_58899_().m_123342_(), e.m_58899_().m_123343_()), age);
-		e.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(e.m_58904_(), e.m_58899_().m_123341_(), e.m_58899_().m_123342_(), e.m_58899_().m_123343_()), age);
-		e.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(e.m_58904_(), e.m_58899_().m_123341_(), e.m_58899_().m_123342_(), e.m_58899_().m_123343_()), age);
+		int age = (int) blockEntity.m_58904_().m_46467_();
+		blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), age);
+		blockEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), age);
+		blockEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), age);
+		blockEntity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), age);
+		blockEntity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), age);
+		blockEntity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), age);
+		blockEntity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), age);
+		blockEntity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), age);
+		blockEntity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), age);
+		blockEntity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), age);
+		blockEntity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), age);
+		blockEntity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), age);
+		blockEntity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), age);
+		blockEntity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), age);
+		blockEntity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), age);
 		// From here on the conditions receive only a value read from the client instance, not the
 		// block's level or position, so every flag of this type gets the same result from them. No
 		// FlagAnim13 condition is used: state 17 pairs with FlagAnim14, so from here the procedure
 		// number is the state index minus 3 instead of minus 4.
-		e.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure
+		blockEntity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure
 				.execute(Minecraft.m_91087_().f_91074_), age);
-		e.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure
+		blockEntity.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure
 				.execute(Minecraft.m_91087_().f_91074_), age);
-		e.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure
+		blockEntity.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure
 				.execute(Minecraft.m_91087_().f_91074_), age);
-		e.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure
+		blockEntity.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure
 				.execute(Minecraft.m_91087_().f_91074_), age);
-		e.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure
+		blockEntity.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure
 				.execute(Minecraft.m_91087_().f_91074_), age);
-		e.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure
+		blockEntity.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure
 				.execute(Minecraft.m_91087_().f_91074_), age);
-		e.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure
+		blockEntity.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure
 				.execute(Minecraft.m_91087_().f_91074_), age);
-		e.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure
+		blockEntity.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure
 				.execute(Minecraft.m_91087_().f_91074_), age);
-		e.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure
+		blockEntity.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure
 				.execute(Minecraft.m_91087_().f_91074_), age);
-		e.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure
+		blockEntity.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure
 				.execute(Minecraft.m_91087_().f_91074_), age);
-		e.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure
+		blockEntity.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure
 				.execute(Minecraft.m_91087_().f_91074_), age);
 	}
 
@@ -189,7 +189,7 @@ public class FlagOfMunsterRenderer implements BlockEntityRenderer<FlagOfMunsterB
 			}
 
 			@Override
-			public void m_6973_(Entity entity, float f, float f1, float f2, float f3, float f4) {
+			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 
 			}
 

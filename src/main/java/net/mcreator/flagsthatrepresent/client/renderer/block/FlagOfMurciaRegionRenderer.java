@@ -236,9 +236,7 @@ public class FlagOfMurciaRegionRenderer implements BlockEntityRenderer<FlagOfMur
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast assumes the registered FLAG_OF_MURCIA_REGION type is for
-		// FlagOfMurciaRegionBlockEntity. One renderer is built from the provider's context for
-		// that type.
+		// One renderer is built from the provider's context for the FLAG_OF_MURCIA_REGION type.
 		event.registerBlockEntityRenderer(
 				FlagsThatRepresentModBlockEntities.FLAG_OF_MURCIA_REGION.get(), FlagOfMurciaRegionRenderer::new);
 	}

@@ -71,15 +71,15 @@ public class FlagOfNASARenderer implements BlockEntityRenderer<FlagOfNASABlockEn
 	}
 
 	@Override
-	public void m_6922_(FlagOfNASABlockEntity blockEntitySource, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
+	public void m_6922_(FlagOfNASABlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
 		// Runs before posing so that each animation state reflects this frame's playback
 		// conditions when the model reads it.
-		updateRenderState(blockEntitySource);
+		updateRenderState(blockEntity);
 		poseStack.m_85836_();
 		poseStack.m_85841_(-1, -1, 1);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 
-		BlockState blockstate = blockEntitySource.m_58900_();
+		BlockState blockstate = blockEntity.m_58900_();
 		// Only EAST, WEST and SOUTH rotate. Every other value takes the default branch, so the
 		// unrotated model counts as facing north.
 		Direction direction = blockstate.m_61143_(FlagOfNASABlock.FACING);
@@ -100,7 +100,7 @@ public class FlagOfNASARenderer implements BlockEntityRenderer<FlagOfNASABlockEn
 		// ageInTicks is game time plus the fraction of the current tick. For example, 1200 + 0.25
 		// = 1200.25, so the animations move smoothly between ticks instead of stepping once per
 		// tick.
-		this.model.setupBlockEntityAnim(blockEntitySource, blockEntitySource.m_58904_().m_46467_() + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}

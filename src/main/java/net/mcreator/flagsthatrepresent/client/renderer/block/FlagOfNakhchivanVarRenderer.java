@@ -161,8 +161,8 @@ public class FlagOfNakhchivanVarRenderer implements BlockEntityRenderer<FlagOfNa
 		/**
 		 * Animate first, then hand the same ageInTicks to the model's own m_6973_.
 		 */
-		public void setupBlockEntityAnim(FlagOfNakhchivanVarBlockEntity e, float ageInTicks) {
-			animator.setupBlockEntityAnim(e, ageInTicks);
+		public void setupBlockEntityAnim(FlagOfNakhchivanVarBlockEntity blockEntity, float ageInTicks) {
+			animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// This runs after the handler has posed the parts, so whatever Modelflag_pole.m_6973_
 			// does comes last. It receives a null entity and zero for everything except
 			// ageInTicks, so that method must not rely on the entity.
@@ -184,10 +184,10 @@ public class FlagOfNakhchivanVarRenderer implements BlockEntityRenderer<FlagOfNa
 			 * this handler does to the parts.
 			 */
 			@Override
-			public void m_6973_(Entity entity, float f, float g, float ageInTicks, float h, float i) {
+			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
-			public void setupBlockEntityAnim(FlagOfNakhchivanVarBlockEntity e, float ageInTicks) {
+			public void setupBlockEntityAnim(FlagOfNakhchivanVarBlockEntity blockEntity, float ageInTicks) {
 				// The model belongs to the renderer, not the block entity, so every flag block of
 				// this type draws through the same ModelPart tree. Each part goes through
 				// m_233569_ first so poses left by the previous block or frame do not carry over
@@ -195,32 +195,32 @@ public class FlagOfNakhchivanVarRenderer implements BlockEntityRenderer<FlagOfNa
 				animator.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 				// Each state N must be paired with the clip for the same N as in
 				// updateRenderState, or a condition will start the wrong animation.
-				this.m_233385_(e.animationState0, flag_poleAnimation.idle, ageInTicks, 1);
-				this.m_233385_(e.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1);
-				this.m_233385_(e.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1);
-				this.m_233385_(e.animationState3, flag_poleAnimation.idle_still_1r2, ageInTicks, 1);
-				this.m_233385_(e.animationState4, flag_poleAnimation.idle0, ageInTicks, 1);
-				this.m_233385_(e.animationState5, flag_poleAnimation.idle1, ageInTicks, 1);
-				this.m_233385_(e.animationState6, flag_poleAnimation.idle2, ageInTicks, 1);
-				this.m_233385_(e.animationState7, flag_poleAnimation.idle3, ageInTicks, 1);
-				this.m_233385_(e.animationState8, flag_poleAnimation.idle4, ageInTicks, 1);
-				this.m_233385_(e.animationState9, flag_poleAnimation.idle5, ageInTicks, 1);
-				this.m_233385_(e.animationState10, flag_poleAnimation.idle6, ageInTicks, 1);
-				this.m_233385_(e.animationState11, flag_poleAnimation.idle7, ageInTicks, 1);
-				this.m_233385_(e.animationState12, flag_poleAnimation.idle8, ageInTicks, 1);
-				this.m_233385_(e.animationState13, flag_poleAnimation.idle9, ageInTicks, 1);
-				this.m_233385_(e.animationState14, flag_poleAnimation.idle10, ageInTicks, 1);
-				this.m_233385_(e.animationState15, flag_poleAnimation.idle11, ageInTicks, 1);
-				this.m_233385_(e.animationState16, flag_poleAnimation.idle12, ageInTicks, 1);
-				this.m_233385_(e.animationState17, flag_poleAnimation.idle13, ageInTicks, 1);
-				this.m_233385_(e.animationState18, flag_poleAnimation.idle14, ageInTicks, 1);
-				this.m_233385_(e.animationState19, flag_poleAnimation.idle15, ageInTicks, 1);
-				this.m_233385_(e.animationState20, flag_poleAnimation.idle16, ageInTicks, 1);
-				this.m_233385_(e.animationState21, flag_poleAnimation.idle17, ageInTicks, 1);
-				this.m_233385_(e.animationState22, flag_poleAnimation.idle18, ageInTicks, 1);
-				this.m_233385_(e.animationState23, flag_poleAnimation.idle19, ageInTicks, 1);
-				this.m_233385_(e.animationState24, flag_poleAnimation.idle20, ageInTicks, 1);
-				this.m_233385_(e.animationState25, flag_poleAnimation.idle21, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_1r2, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1);
 			}
 		}
 	}

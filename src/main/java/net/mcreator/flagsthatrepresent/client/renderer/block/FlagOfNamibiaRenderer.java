@@ -193,8 +193,8 @@ public class FlagOfNamibiaRenderer implements BlockEntityRenderer<FlagOfNamibiaB
         // produces. Swapping the two calls changes where the model sits.
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
         poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
-        BlockState block = blockEntity.m_58900_();
-        Direction dir = block.m_61143_(FlagOfNamibiaBlock.FACING);
+        BlockState blockState = blockEntity.m_58900_();
+        Direction dir = blockState.m_61143_(FlagOfNamibiaBlock.FACING);
 
         // NORTH, and any value not listed, gets no turn. The model's unturned pose is the
         // north-facing one.

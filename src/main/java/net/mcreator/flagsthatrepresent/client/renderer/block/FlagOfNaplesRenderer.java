@@ -143,7 +143,6 @@ public class FlagOfNaplesRenderer implements BlockEntityRenderer<FlagOfNaplesBlo
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the mod's registered type fit the generic registration signature.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_NAPLES.get(), FlagOfNaplesRenderer::new);
 	}
 

@@ -309,7 +309,6 @@ public class FlagOfNavarreRenderer implements BlockEntityRenderer<FlagOfNavarreB
 	
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {		
-		// The cast is unchecked; the registered type must really hold FlagOfNavarreBlockEntity.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_NAVARRE.get(), FlagOfNavarreRenderer::new);
 	}
 }

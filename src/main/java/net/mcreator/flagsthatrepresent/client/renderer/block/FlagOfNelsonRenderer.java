@@ -77,40 +77,40 @@ public class FlagOfNelsonRenderer implements BlockEntityRenderer<FlagOfNelsonBlo
 	 * past Integer.MAX_VALUE it wraps to a negative number.
 	 */
 	private void updateRenderState(FlagOfNelsonBlockEntity te) {
-		int i = (int) te.m_58904_().m_46467_();
+		int tickCount = (int) te.m_58904_().m_46467_();
 		// States 0 to 14 take the block's level and x, y, z, so each flag placed in the world can
 		// differ from the others.
-		te.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), i);
-		te.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), i);
-		te.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), i);
-		te.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), i);
-		te.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), i);
-		te.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), i);
-		te.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), i);
-		te.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), i);
-		te.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), i);
-		te.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), i);
-		te.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), i);
-		te.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), i);
-		te.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), i);
-		te.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), i);
-		te.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), i);
+		te.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), tickCount);
+		te.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), tickCount);
+		te.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), tickCount);
+		te.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), tickCount);
+		te.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), tickCount);
+		te.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), tickCount);
+		te.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), tickCount);
+		te.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), tickCount);
+		te.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), tickCount);
+		te.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), tickCount);
+		te.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), tickCount);
+		te.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), tickCount);
+		te.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), tickCount);
+		te.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), tickCount);
+		te.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(te.m_58904_(), te.m_58899_().m_123341_(), te.m_58899_().m_123342_(), te.m_58899_().m_123343_()), tickCount);
 		// States 15 to 25 take Minecraft.m_91087_().f_91074_ and nothing from te, so every flag of
 		// this type gets the same result from these conditions in a frame.
-		te.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), i);
-		te.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), i);
+		te.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		te.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 		// The procedure numbers skip 13 here while the state indices do not. From this line on,
 		// animationStateN uses FlagAnim(N-3). For example, animationState17 uses FlagAnim14 and is
 		// drawn with idle13.
-		te.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), i);
-		te.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), i);
-		te.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), i);
-		te.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), i);
-		te.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), i);
-		te.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), i);
-		te.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), i);
-		te.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), i);
-		te.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), i);
+		te.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		te.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		te.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		te.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		te.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		te.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		te.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		te.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+		te.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 	}
 
 	@Override
@@ -160,15 +160,14 @@ public class FlagOfNelsonRenderer implements BlockEntityRenderer<FlagOfNelsonBlo
 		}
 
 		/**
-		 * Despite the parameter name, this receives the level time plus partial ticks, not the
-		 * fraction alone.
+		 * ageInTicks receives the level time plus partial ticks, not the fraction alone.
 		 */
-		public void setupBlockEntityAnim(FlagOfNelsonBlockEntity blockEntity, float partialTicks) {
-			this.animator.setupBlockEntityAnim(blockEntity, partialTicks);
+		public void setupBlockEntityAnim(FlagOfNelsonBlockEntity blockEntity, float ageInTicks) {
+			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// Runs after the keyframes, so whatever the superclass sets on the same parts is
 			// applied on top of them. It is given a null entity and the time as its fourth
 			// argument.
-			super.m_6973_(null, 0, 0, partialTicks, 0, 0);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		/**
@@ -186,7 +185,7 @@ public class FlagOfNelsonRenderer implements BlockEntityRenderer<FlagOfNelsonBlo
 				// Intentionally empty; animations are applied in setupBlockEntityAnim.
 			}
 
-			public void setupBlockEntityAnim(FlagOfNelsonBlockEntity blockEntity, float partialTicks) {
+			public void setupBlockEntityAnim(FlagOfNelsonBlockEntity blockEntity, float ageInTicks) {
 				// Runs on every part under the root before any keyframe is applied, every frame,
 				// so it must stay first.
 				this.m_142109_().m_171331_().forEach(modelPart -> modelPart.m_233569_());
@@ -195,32 +194,32 @@ public class FlagOfNelsonRenderer implements BlockEntityRenderer<FlagOfNelsonBlo
 				// that. For example, animationState4 pairs with idle0 and animationState25 with
 				// idle21. Adding a state means keeping this list, updateRenderState and the block
 				// entity's fields in step.
-				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, partialTicks, 1f);
-				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, partialTicks, 1f);
-				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, partialTicks, 1f);
-				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_1r2, partialTicks, 1f);
-				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, partialTicks, 1f);
-				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, partialTicks, 1f);
-				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, partialTicks, 1f);
-				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, partialTicks, 1f);
-				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, partialTicks, 1f);
-				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, partialTicks, 1f);
-				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, partialTicks, 1f);
-				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, partialTicks, 1f);
-				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, partialTicks, 1f);
-				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, partialTicks, 1f);
-				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, partialTicks, 1f);
-				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, partialTicks, 1f);
-				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, partialTicks, 1f);
-				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, partialTicks, 1f);
-				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, partialTicks, 1f);
-				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, partialTicks, 1f);
-				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, partialTicks, 1f);
-				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, partialTicks, 1f);
-				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, partialTicks, 1f);
-				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, partialTicks, 1f);
-				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, partialTicks, 1f);
-				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, partialTicks, 1f);
+				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_1r2, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1f);
 			}
 		}
 	}

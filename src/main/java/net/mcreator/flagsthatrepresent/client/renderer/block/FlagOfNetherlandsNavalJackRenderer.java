@@ -124,7 +124,7 @@ public class FlagOfNetherlandsNavalJackRenderer implements BlockEntityRenderer<F
     }
 
     @Override
-    public void m_6922_(FlagOfNetherlandsNavalJackBlockEntity blockEntity, float f, PoseStack poseStack, MultiBufferSource bufferSource, int blockLight, int skyLight) {
+    public void m_6922_(FlagOfNetherlandsNavalJackBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
         // This must come before setupBlockEntityAnim below, which reads the states updated here.
         updateRenderState(blockEntity);
         // The push here is matched by the pop at the end of the method. A return added between
@@ -162,11 +162,11 @@ public class FlagOfNetherlandsNavalJackRenderer implements BlockEntityRenderer<F
         // The render type is built from the fixed texture on every call. All instances share one
         // texture.
         VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
-        // Partial tick f is added to the game time here for smooth keyframes between ticks. The
+        // partialTick is added to the game time here for smooth keyframes between ticks. The
         // start ticks set in updateRenderState are whole ticks only.
-        model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + f);
+        model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         // All four colour factors are 1.0, so the texture is drawn untinted and at full alpha.
-        model.m_7695_(poseStack, vertexConsumer, blockLight, skyLight, 1.0F, 1.0F, 1.0F, 1.0F);
+        model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
     }
 

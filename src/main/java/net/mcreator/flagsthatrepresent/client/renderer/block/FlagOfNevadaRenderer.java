@@ -217,8 +217,6 @@ public class FlagOfNevadaRenderer implements BlockEntityRenderer<FlagOfNevadaBlo
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw cast lets the registered block entity type fit the generic signature of
-        // registerBlockEntityRenderer.
         event.registerBlockEntityRenderer(
                 FlagsThatRepresentModBlockEntities.FLAG_OF_NEVADA.get(),
                 FlagOfNevadaRenderer::new);

@@ -210,8 +210,6 @@ public class FlagOfNewJerseyRedesignRenderer implements BlockEntityRenderer<Flag
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast narrows the registered type to this block entity so the constructor reference
-		// matches the renderer's generic type.
 		event.registerBlockEntityRenderer(
 				FlagsThatRepresentModBlockEntities.FLAG_OF_NEW_JERSEY_REDESIGN
 						.get(),

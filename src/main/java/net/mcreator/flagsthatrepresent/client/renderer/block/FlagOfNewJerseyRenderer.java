@@ -378,9 +378,9 @@ public class FlagOfNewJerseyRenderer implements BlockEntityRenderer<FlagOfNewJer
         // The texture is fixed to the New Jersey flag; the model geometry is the shared flag_pole
         // one.
         VertexConsumer vertexBuilder = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
-        // Despite the parameter name, this is absolute time in ticks, on the same clock as the
-        // start ticks set in updateRenderState. That keeps elapsed time equal to now minus start,
-        // smoothed within the tick.
+        // This is absolute time in ticks, on the same clock as the start ticks set in
+        // updateRenderState. That keeps elapsed time equal to now minus start, smoothed within the
+        // tick.
         model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTicks);
         
         // Renderizar el modelo
@@ -414,15 +414,15 @@ public class FlagOfNewJerseyRenderer implements BlockEntityRenderer<FlagOfNewJer
          * Keyframes are applied first, on freshly reset parts. The model's own setup runs second
          * and sees the parts already posed.
          */
-        public void setupBlockEntityAnim(FlagOfNewJerseyBlockEntity entity, float partialTick) {
+        public void setupBlockEntityAnim(FlagOfNewJerseyBlockEntity entity, float ageInTicks) {
             // Primero aplicar nuestros estados de animación
-            this.animator.setupBlockEntityAnim(entity, partialTick);
+            this.animator.setupBlockEntityAnim(entity, ageInTicks);
             
             // Luego la animación propia del modelo
             super.m_6973_(null, // No entity needed
                         0.0F,   // limbSwing
                         0.0F,   // limbSwingAmount
-                        partialTick, // ageInTicks
+                        ageInTicks, // ageInTicks
                         0.0F,   // netHeadYaw
                         0.0F);  // headPitch
         }
@@ -451,41 +451,41 @@ public class FlagOfNewJerseyRenderer implements BlockEntityRenderer<FlagOfNewJer
              * its default pose first. The keyframe step adds offsets to the current pose, so
              * without this reset they would pile up from one frame and one block to the next.
              */
-            public void setupBlockEntityAnim(FlagOfNewJerseyBlockEntity entity, float partialTick) {
+            public void setupBlockEntityAnim(FlagOfNewJerseyBlockEntity entity, float ageInTicks) {
                 // Reset de las poses de las partes del modelo
                 CustomHierarchicalModel.this.animator.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
                 
                 // Aplicar cada estado de animación
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState0, flag_poleAnimation.idle, partialTick, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
                 // Only started states move parts; a stopped state adds nothing. Each state N
                 // drives idle(N-4) from state 4 on, and the first four states use the named pole
                 // and still-flag clips.
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState1, flag_poleAnimation.idle_side, partialTick, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState2, flag_poleAnimation.idle_top, partialTick, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState3, flag_poleAnimation.idle_still_3r5, partialTick, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState4, flag_poleAnimation.idle0, partialTick, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState5, flag_poleAnimation.idle1, partialTick, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState6, flag_poleAnimation.idle2, partialTick, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState7, flag_poleAnimation.idle3, partialTick, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState8, flag_poleAnimation.idle4, partialTick, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState9, flag_poleAnimation.idle5, partialTick, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState10, flag_poleAnimation.idle6, partialTick, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState11, flag_poleAnimation.idle7, partialTick, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState12, flag_poleAnimation.idle8, partialTick, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState13, flag_poleAnimation.idle9, partialTick, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState14, flag_poleAnimation.idle10, partialTick, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState3, flag_poleAnimation.idle_still_3r5, ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1f);
                 // From here on, the states are the ones driven by the player's conditions.
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState15, flag_poleAnimation.idle11, partialTick, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState16, flag_poleAnimation.idle12, partialTick, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState17, flag_poleAnimation.idle13, partialTick, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState18, flag_poleAnimation.idle14, partialTick, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState19, flag_poleAnimation.idle15, partialTick, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState20, flag_poleAnimation.idle16, partialTick, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState21, flag_poleAnimation.idle17, partialTick, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState22, flag_poleAnimation.idle18, partialTick, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState23, flag_poleAnimation.idle19, partialTick, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState24, flag_poleAnimation.idle20, partialTick, 1f);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState25, flag_poleAnimation.idle21, partialTick, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1f);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1f);
             }
         }
     }

@@ -112,7 +112,7 @@ implements BlockEntityRenderer<FlagOfNewMexicoBlockEntity> {
 
     // The order is fixed: states are updated, the pose is pushed and transformed, the animation is
     // set up, the model is drawn, and the pose is popped.
-    public void m_6922_(FlagOfNewMexicoBlockEntity blockEntity, float f, PoseStack poseStack, MultiBufferSource bufferSource, int light, int overlayLight) {
+    public void m_6922_(FlagOfNewMexicoBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int light, int overlayLight) {
         this.updateRenderState(blockEntity);
         // Must stay paired with the m_85849_ call at the end so these transforms do not carry over
         // to whatever is rendered next.
@@ -141,16 +141,15 @@ implements BlockEntityRenderer<FlagOfNewMexicoBlockEntity> {
         }
         poseStack.m_252880_(0.0f, -1.0f, 0.0f);
         VertexConsumer cons = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
-        // The long plus the float f gives a float with a fractional part, e.g. 1200 plus 0.25
+        // The long plus the float partialTick gives a float with a fractional part, e.g. 1200 plus 0.25
         // gives 1200.25. Once the long reaches 16,777,216, a float can no longer hold that
         // fraction.
-        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + f);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         this.model.m_7695_(poseStack, cons, light, overlayLight, 1.0f, 1.0f, 1.0f, 1.0f);
         poseStack.m_85849_();
     }
 
-    // Binds FLAG_OF_NEW_MEXICO to this renderer; the raw BlockEntityType cast lets the constructor
-    // reference be passed as the provider.
+    // Binds FLAG_OF_NEW_MEXICO to this renderer, with the constructor reference as the provider.
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_NEW_MEXICO.get(), FlagOfNewMexicoRenderer::new);

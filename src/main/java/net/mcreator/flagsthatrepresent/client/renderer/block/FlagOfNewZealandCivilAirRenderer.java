@@ -205,7 +205,7 @@ public class FlagOfNewZealandCivilAirRenderer implements BlockEntityRenderer<Fla
 			 * Left empty so that only the block entity states drive the parts.
 			 */
 			@Override
-			public void m_6973_(Entity entity, float f, float f1, float f2, float f3, float f4) {
+			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 				// Stub implementation, all animations are called from the block entity
 			}
 

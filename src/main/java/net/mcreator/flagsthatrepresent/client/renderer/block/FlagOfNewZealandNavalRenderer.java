@@ -111,46 +111,45 @@ public class FlagOfNewZealandNavalRenderer implements BlockEntityRenderer<FlagOf
 	}
 
 	@Override
-	public void m_6922_(FlagOfNewZealandNavalBlockEntity blockEntity, float partialTick, PoseStack PoseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
+	public void m_6922_(FlagOfNewZealandNavalBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
 		// Must run before setupBlockEntityAnim below, which reads these states in the same frame.
 		updateRenderState(blockEntity);
 		// Paired with the pop at the end of this method; every transform in between is undone
 		// there, so no early return may be added between the two.
-		PoseStack.m_85836_();
+		poseStack.m_85836_();
 		// Negative X and Y mirror the model on those axes. The following offset is therefore taken
 		// in the mirrored frame: (-0.5, -0.5, 0.5) lands at (0.5, 0.5, 0.5) of the block, its
 		// centre.
-		PoseStack.m_85841_(-1.0F, -1.0F, 1.0F);
-		PoseStack.m_85837_(-0.5D, -0.5D, 0.5D);
+		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
+		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockstate = blockEntity.m_58900_();
 		Direction direction = blockstate.m_61143_(FlagOfNewZealandNavalBlock.FACING);
 		// Rotations turn about the vertical axis through the block centre. Any other facing, NORTH
 		// included, gets no rotation.
 		switch (direction) {
 			case EAST:
-				PoseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));
+				poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));
 				break;
 			case WEST:
-				PoseStack.m_252781_(Axis.f_252436_.m_252977_(-90.0F));
+				poseStack.m_252781_(Axis.f_252436_.m_252977_(-90.0F));
 				break;
 			case SOUTH:
-				PoseStack.m_252781_(Axis.f_252436_.m_252977_(180.0F));
+				poseStack.m_252781_(Axis.f_252436_.m_252977_(180.0F));
 				break;
 		}
 		// Vertical rotation leaves Y unchanged, so this offset still runs along the mirrored Y. -1
 		// there is one block up, putting the origin at (0.5, 1.5, 0.5) of the block.
-		PoseStack.m_252880_(0.0F, -1.0F, 0.0F);
+		poseStack.m_252880_(0.0F, -1.0F, 0.0F);
 		VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding partialTick gives a fractional age, so the clips move between ticks instead of
 		// stepping once per tick.
 		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
-		this.model.m_7695_(PoseStack, vertexconsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
-		PoseStack.m_85849_();
+		this.model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
+		poseStack.m_85849_();
 	}
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the registered type be passed to the renderer registration as-is.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_NEW_ZEALAND_NAVAL.get(), FlagOfNewZealandNavalRenderer::new);
 	}
 

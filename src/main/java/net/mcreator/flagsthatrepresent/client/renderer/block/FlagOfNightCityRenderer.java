@@ -150,7 +150,6 @@ public class FlagOfNightCityRenderer implements BlockEntityRenderer<FlagOfNightC
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw cast lets the generic registry entry fit this renderer;
         // FlagOfNightCityRenderer::new serves as the provider, which is why the constructor takes
         // only the context.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_NIGHT_CITY.get(), FlagOfNightCityRenderer::new);

@@ -140,13 +140,13 @@ public class FlagOfNiueRenderer implements BlockEntityRenderer<FlagOfNiueBlockEn
 				// not change that height.
 				poseStack.m_252880_(0.0F, -1F, 0);  // Offset to align the model with the block
 		// Get the appropriate rendering buffer
-		VertexConsumer vertexConsumerFlagOfNiue = bufferSource.m_6299_(RenderType.m_110452_(textureLoc));
+		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(textureLoc));
 
 
 		// Apply animation setup and rendering
 		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// The colour and alpha multipliers of 1 render the texture untinted and opaque.
-		this.model.m_7695_(poseStack, vertexConsumerFlagOfNiue, packedLight, packedOverlay, 1.0F, 1F, 1F, 1.0F);
+		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1F, 1F, 1.0F);
 
 		// Clean up the transformation state
 		poseStack.m_85849_();

@@ -111,7 +111,7 @@ public class FlagOfNormandyDuchyRenderer implements BlockEntityRenderer<FlagOfNo
 	}
 
 	@Override
-	public void m_6922_(FlagOfNormandyDuchyBlockEntity tile, float partialTicks, PoseStack poseStack, MultiBufferSource bufferSource, int blockLight, int skyLight) {
+	public void m_6922_(FlagOfNormandyDuchyBlockEntity tile, float partialTicks, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
 		// States are refreshed before drawing so this frame already reflects the current
 		// conditions.
 		this.updateRenderState(tile);
@@ -151,7 +151,7 @@ public class FlagOfNormandyDuchyRenderer implements BlockEntityRenderer<FlagOfNo
 		// stepping once per tick.
 		this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTicks);
 		// All four colour factors are 1.0, so the texture is drawn untinted and fully opaque.
-		this.model.m_7695_(poseStack, vertexBuilder, blockLight, skyLight, 1.0F, 1.0F, 1.0F, 1.0F);
+		this.model.m_7695_(poseStack, vertexBuilder, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		// Closes the pose scope opened at the start of the method, so the flip, turn and offsets
 		// do not leak into the next block entity.
 		poseStack.m_85849_();
@@ -159,7 +159,6 @@ public class FlagOfNormandyDuchyRenderer implements BlockEntityRenderer<FlagOfNo
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast satisfies the generic signature of registerBlockEntityRenderer.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_NORMANDY_DUCHY.get(), FlagOfNormandyDuchyRenderer::new);
 	}
 

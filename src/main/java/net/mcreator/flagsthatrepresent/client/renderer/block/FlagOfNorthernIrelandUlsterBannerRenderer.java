@@ -110,7 +110,7 @@ public class FlagOfNorthernIrelandUlsterBannerRenderer implements BlockEntityRen
 			/**
 			 * Left empty because the animator is only driven through setupBlockEntityAnim.
 			 */
-			public void m_6973_(Entity entity, float f, float f1, float f2, float f3, float f4) {
+			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
 			public void setupBlockEntityAnim(FlagOfNorthernIrelandUlsterBannerBlockEntity blockEntity, float ageInTicks) {

@@ -146,8 +146,8 @@ public class FlagOfNorwayRenderer implements BlockEntityRenderer<FlagOfNorwayBlo
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw BlockEntityType cast lets the constructor reference serve as the provider. The
-		// constructor stays package-private because only this reference calls it.
+		// The constructor reference serves as the provider. The constructor stays package-private
+		// because only this reference calls it.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_NORWAY.get(), FlagOfNorwayRenderer::new);
 	}
 

@@ -110,7 +110,7 @@ public class FlagOfNorwegianAntarcticDependenciesRenderer implements BlockEntity
 	 * entry.
 	 */
 	@Override
-	public void m_6922_(FlagOfNorwegianAntarcticDependenciesBlockEntity tile, float f, PoseStack poseStack, MultiBufferSource bufferSource, int i, int j) {
+	public void m_6922_(FlagOfNorwegianAntarcticDependenciesBlockEntity tile, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
 		// The states must be set before setupBlockEntityAnim reads them, or the frame shows the
 		// previous frame's choices.
 		this.updateRenderState(tile);
@@ -137,10 +137,10 @@ public class FlagOfNorwegianAntarcticDependenciesRenderer implements BlockEntity
 		// on the block floor.
 		poseStack.m_252880_(0.0F, -1.0F, 0.0F);
 		VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
-		// Adding the partial tick f smooths motion between ticks. This sum is a float, so past
+		// Adding partialTick smooths motion between ticks. This sum is a float, so past
 		// 16,777,216 ticks the fraction rounds away and motion steps once per tick.
-		this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + f);
-		this.model.m_7695_(poseStack, vertexconsumer, i, j, 1.0F, 1.0F, 1.0F, 1.0F);
+		this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTick);
+		this.model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}
 
@@ -189,7 +189,7 @@ public class FlagOfNorwegianAntarcticDependenciesRenderer implements BlockEntity
 			 * Left empty on purpose; all posing happens in setupBlockEntityAnim.
 			 */
 			@Override
-			public void m_6973_(Entity entity, float v, float v1, float v2, float v3, float v4) {
+			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
 			/**

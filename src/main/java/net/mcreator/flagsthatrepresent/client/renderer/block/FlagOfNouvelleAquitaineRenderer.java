@@ -64,45 +64,45 @@ public class FlagOfNouvelleAquitaineRenderer implements BlockEntityRenderer<Flag
     }
 
     // Method to update animation states based on current conditions
-    private void updateRenderState(FlagOfNouvelleAquitaineBlockEntity box) {
+    private void updateRenderState(FlagOfNouvelleAquitaineBlockEntity blockEntity) {
         // The level time is narrowed to int, so only its low 32 bits reach the state updates
         // below, while the model timer later uses the full value.
-        int gameTime = (int) box.m_58904_().m_46467_(); // Current level game time
+        int gameTime = (int) blockEntity.m_58904_().m_46467_(); // Current level game time
 
         // Update each animation state by checking playback conditions
-        box.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(box.m_58904_(), box.m_58899_().m_123341_(), box.m_58899_().m_123342_(), box.m_58899_().m_123343_()), gameTime);
+        blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTime);
         // The first fifteen conditions read the level and this block's x, y and z, so each flag
         // decides these states on its own.
-        box.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(box.m_58904_(), box.m_58899_().m_123341_(), box.m_58899_().m_123342_(), box.m_58899_().m_123343_()), gameTime);
-        box.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(box.m_58904_(), box.m_58899_().m_123341_(), box.m_58899_().m_123342_(), box.m_58899_().m_123343_()), gameTime);
-        box.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(box.m_58904_(), box.m_58899_().m_123341_(), box.m_58899_().m_123342_(), box.m_58899_().m_123343_()), gameTime);
-        box.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(box.m_58904_(), box.m_58899_().m_123341_(), box.m_58899_().m_123342_(), box.m_58899_().m_123343_()), gameTime);
-        box.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(box.m_58904_(), box.m_58899_().m_123341_(), box.m_58899_().m_123342_(), box.m_58899_().m_123343_()), gameTime);
-        box.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(box.m_58904_(), box.m_58899_().m_123341_(), box.m_58899_().m_123342_(), box.m_58899_().m_123343_()), gameTime);
-        box.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(box.m_58904_(), box.m_58899_().m_123341_(), box.m_58899_().m_123342_(), box.m_58899_().m_123343_()), gameTime);
-        box.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(box.m_58904_(), box.m_58899_().m_123341_(), box.m_58899_().m_123342_(), box.m_58899_().m_123343_()), gameTime);
-        box.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(box.m_58904_(), box.m_58899_().m_123341_(), box.m_58899_().m_123342_(), box.m_58899_().m_123343_()), gameTime);
-        box.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(box.m_58904_(), box.m_58899_().m_123341_(), box.m_58899_().m_123342_(), box.m_58899_().m_123343_()), gameTime);
-        box.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(box.m_58904_(), box.m_58899_().m_123341_(), box.m_58899_().m_123342_(), box.m_58899_().m_123343_()), gameTime);
-        box.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(box.m_58904_(), box.m_58899_().m_123341_(), box.m_58899_().m_123342_(), box.m_58899_().m_123343_()), gameTime);
-        box.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(box.m_58904_(), box.m_58899_().m_123341_(), box.m_58899_().m_123342_(), box.m_58899_().m_123343_()), gameTime);
-        box.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(box.m_58904_(), box.m_58899_().m_123341_(), box.m_58899_().m_123342_(), box.m_58899_().m_123343_()), gameTime);
+        blockEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTime);
+        blockEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTime);
+        blockEntity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTime);
+        blockEntity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTime);
+        blockEntity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTime);
+        blockEntity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTime);
+        blockEntity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTime);
+        blockEntity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTime);
+        blockEntity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTime);
+        blockEntity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTime);
+        blockEntity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTime);
+        blockEntity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTime);
+        blockEntity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTime);
+        blockEntity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), gameTime);
         // From here on, the conditions take only a value from the client Minecraft instance and no
         // block position, so every flag of this type gets the same input in a given frame.
-        box.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
-        box.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
+        blockEntity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
+        blockEntity.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
         // The procedure and state numbers drift apart here: FlagAnim13 is never used, so from
         // state 17 on the procedure number is one above the idle number it drives. Keep the
         // pairing by state index when adding or removing entries.
-        box.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
-        box.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
-        box.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
-        box.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
-        box.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
-        box.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
-        box.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
-        box.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
-        box.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
+        blockEntity.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
+        blockEntity.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
+        blockEntity.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
+        blockEntity.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
+        blockEntity.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
+        blockEntity.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
+        blockEntity.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
+        blockEntity.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
+        blockEntity.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), gameTime);
     }
 
     @Override
@@ -189,7 +189,7 @@ public class FlagOfNouvelleAquitaineRenderer implements BlockEntityRenderer<Flag
              * ever passed in.
              */
             @Override
-            public void m_6973_(Entity entity, float v, float v1, float v2, float v3, float v4) {
+            public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
                 // No generic animations for entity in this block entity model
             }
 

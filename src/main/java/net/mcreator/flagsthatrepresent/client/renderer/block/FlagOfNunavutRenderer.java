@@ -72,8 +72,6 @@ public class FlagOfNunavutRenderer implements BlockEntityRenderer<FlagOfNunavutB
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the registry entry be passed where the generic signature wants a type
-		// bound to this block entity.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_NUNAVUT.get(), FlagOfNunavutRenderer::new);
 	}
 
@@ -118,7 +116,7 @@ public class FlagOfNunavutRenderer implements BlockEntityRenderer<FlagOfNunavutB
 	}
 
 	@Override
-	public void m_6922_(FlagOfNunavutBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource blockEntityRenderDispatcher, int packedLight,
+	public void m_6922_(FlagOfNunavutBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight,
 			int packedOverlay) {
 		// Must run before the model is set up, because setupBlockEntityAnim reads these same
 		// animation states.
@@ -142,7 +140,7 @@ public class FlagOfNunavutRenderer implements BlockEntityRenderer<FlagOfNunavutB
 		}
 
 		poseStack.m_252880_(0.0F, -1.0F, 0.0F);
-		VertexConsumer vertexConsumer = blockEntityRenderDispatcher.m_6299_(RenderType.m_110452_(this.texture));
+		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Game time plus partialTick is squeezed into a float. Above 16,777,216 a float has no
 		// fractional part, so sub-tick smoothing is lost.
 		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);

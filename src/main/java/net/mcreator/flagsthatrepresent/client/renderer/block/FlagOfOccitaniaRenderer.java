@@ -154,11 +154,11 @@ public class FlagOfOccitaniaRenderer implements BlockEntityRenderer<FlagOfOccita
 			this.animator = new BlockEntityHierarchicalModel();
 		}
 
-		public void setupBlockEntityAnim(FlagOfOccitaniaBlockEntity blockEntity, float partialTick) {
-            this.animator.setupBlockEntityAnim(blockEntity, partialTick);
+		public void setupBlockEntityAnim(FlagOfOccitaniaBlockEntity blockEntity, float ageInTicks) {
+            this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
             // The inherited setup gets a null entity and zero limb and head values; only
             // ageInTicks carries data.
-            super.m_6973_(null, 0, 0, partialTick, 0, 0);
+            super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		/**

@@ -72,209 +72,209 @@ public class FlagOfOlomoucRenderer implements BlockEntityRenderer<FlagOfOlomoucB
      * Recomputes, once per rendered frame, which of the 26 animation states run. Each result goes
      * to m_246184_ on its own state, together with the current tick.
      */
-    private void updateRenderState(FlagOfOlomoucBlockEntity block) {
+    private void updateRenderState(FlagOfOlomoucBlockEntity blockEntity) {
         // Read once so every state in this pass gets the same tick. The long game time is narrowed
         // to int, so past 2147483647 ticks the value wraps to a negative number.
-        int gametime = (int) block.m_58904_().m_46467_();
-        block.animationState0.m_246184_(
+        int gametime = (int) blockEntity.m_58904_().m_46467_();
+        blockEntity.animationState0.m_246184_(
                 IronPolePlaybackConditionProcedure.execute(
-                        block.m_58904_(),
-                        block.m_58899_().m_123341_(),
-                        block.m_58899_().m_123342_(),
-                        block.m_58899_().m_123343_()
+                        blockEntity.m_58904_(),
+                        blockEntity.m_58899_().m_123341_(),
+                        blockEntity.m_58899_().m_123342_(),
+                        blockEntity.m_58899_().m_123343_()
                 ),
                 gametime
         );
-        block.animationState1.m_246184_(
+        blockEntity.animationState1.m_246184_(
                 IronPoleSidePlaybackConditionProcedure.execute(
-                        block.m_58904_(),
-                        block.m_58899_().m_123341_(),
-                        block.m_58899_().m_123342_(),
-                        block.m_58899_().m_123343_()
+                        blockEntity.m_58904_(),
+                        blockEntity.m_58899_().m_123341_(),
+                        blockEntity.m_58899_().m_123342_(),
+                        blockEntity.m_58899_().m_123343_()
                 ),
                 gametime
         );
-        block.animationState2.m_246184_(
+        blockEntity.animationState2.m_246184_(
                 IronPoleTopPlaybackConditionProcedure.execute(
-                        block.m_58904_(),
-                        block.m_58899_().m_123341_(),
-                        block.m_58899_().m_123342_(),
-                        block.m_58899_().m_123343_()
+                        blockEntity.m_58904_(),
+                        blockEntity.m_58899_().m_123341_(),
+                        blockEntity.m_58899_().m_123342_(),
+                        blockEntity.m_58899_().m_123343_()
                 ),
                 gametime
         );
-        block.animationState3.m_246184_(
+        blockEntity.animationState3.m_246184_(
                 FlagStill1R2PlaybackConditionProcedure.execute(
-                        block.m_58904_(),
-                        block.m_58899_().m_123341_(),
-                        block.m_58899_().m_123342_(),
-                        block.m_58899_().m_123343_()
+                        blockEntity.m_58904_(),
+                        blockEntity.m_58899_().m_123341_(),
+                        blockEntity.m_58899_().m_123342_(),
+                        blockEntity.m_58899_().m_123343_()
                 ),
                 gametime
         );
-        block.animationState4.m_246184_(
+        blockEntity.animationState4.m_246184_(
                 FlagAnim0PlaybackConditionProcedure.execute(
-                        block.m_58904_(),
-                        block.m_58899_().m_123341_(),
-                        block.m_58899_().m_123342_(),
-                        block.m_58899_().m_123343_()
+                        blockEntity.m_58904_(),
+                        blockEntity.m_58899_().m_123341_(),
+                        blockEntity.m_58899_().m_123342_(),
+                        blockEntity.m_58899_().m_123343_()
                 ),
                 gametime
         );
-        block.animationState5.m_246184_(
+        blockEntity.animationState5.m_246184_(
                 FlagAnim1PlaybackConditionProcedure.execute(
-                        block.m_58904_(),
-                        block.m_58899_().m_123341_(),
-                        block.m_58899_().m_123342_(),
-                        block.m_58899_().m_123343_()
+                        blockEntity.m_58904_(),
+                        blockEntity.m_58899_().m_123341_(),
+                        blockEntity.m_58899_().m_123342_(),
+                        blockEntity.m_58899_().m_123343_()
                 ),
                 gametime
         );
-        block.animationState6.m_246184_(
+        blockEntity.animationState6.m_246184_(
                 FlagAnim2PlaybackConditionProcedure.execute(
-                        block.m_58904_(),
-                        block.m_58899_().m_123341_(),
-                        block.m_58899_().m_123342_(),
-                        block.m_58899_().m_123343_()
+                        blockEntity.m_58904_(),
+                        blockEntity.m_58899_().m_123341_(),
+                        blockEntity.m_58899_().m_123342_(),
+                        blockEntity.m_58899_().m_123343_()
                 ),
                 gametime
         );
-        block.animationState7.m_246184_(
+        blockEntity.animationState7.m_246184_(
                 FlagAnim3PlaybackConditionProcedure.execute(
-                        block.m_58904_(),
-                        block.m_58899_().m_123341_(),
-                        block.m_58899_().m_123342_(),
-                        block.m_58899_().m_123343_()
+                        blockEntity.m_58904_(),
+                        blockEntity.m_58899_().m_123341_(),
+                        blockEntity.m_58899_().m_123342_(),
+                        blockEntity.m_58899_().m_123343_()
                 ),
                 gametime
         );
-        block.animationState8.m_246184_(
+        blockEntity.animationState8.m_246184_(
                 FlagAnim4PlaybackConditionProcedure.execute(
-                        block.m_58904_(),
-                        block.m_58899_().m_123341_(),
-                        block.m_58899_().m_123342_(),
-                        block.m_58899_().m_123343_()
+                        blockEntity.m_58904_(),
+                        blockEntity.m_58899_().m_123341_(),
+                        blockEntity.m_58899_().m_123342_(),
+                        blockEntity.m_58899_().m_123343_()
                 ),
                 gametime
         );
-        block.animationState9.m_246184_(
+        blockEntity.animationState9.m_246184_(
                 FlagAnim5PlaybackConditionProcedure.execute(
-                        block.m_58904_(),
-                        block.m_58899_().m_123341_(),
-                        block.m_58899_().m_123342_(),
-                        block.m_58899_().m_123343_()
+                        blockEntity.m_58904_(),
+                        blockEntity.m_58899_().m_123341_(),
+                        blockEntity.m_58899_().m_123342_(),
+                        blockEntity.m_58899_().m_123343_()
                 ),
                 gametime
         );
-        block.animationState10.m_246184_(
+        blockEntity.animationState10.m_246184_(
                 FlagAnim6PlaybackConditionProcedure.execute(
-                        block.m_58904_(),
-                        block.m_58899_().m_123341_(),
-                        block.m_58899_().m_123342_(),
-                        block.m_58899_().m_123343_()
+                        blockEntity.m_58904_(),
+                        blockEntity.m_58899_().m_123341_(),
+                        blockEntity.m_58899_().m_123342_(),
+                        blockEntity.m_58899_().m_123343_()
                 ),
                 gametime
         );
-        block.animationState11.m_246184_(
+        blockEntity.animationState11.m_246184_(
                 FlagAnim7PlaybackConditionProcedure.execute(
-                        block.m_58904_(),
-                        block.m_58899_().m_123341_(),
-                        block.m_58899_().m_123342_(),
-                        block.m_58899_().m_123343_()
+                        blockEntity.m_58904_(),
+                        blockEntity.m_58899_().m_123341_(),
+                        blockEntity.m_58899_().m_123342_(),
+                        blockEntity.m_58899_().m_123343_()
                 ),
                 gametime
         );
-        block.animationState12.m_246184_(
+        blockEntity.animationState12.m_246184_(
                 FlagAnim8PlaybackConditionProcedure.execute(
-                        block.m_58904_(),
-                        block.m_58899_().m_123341_(),
-                        block.m_58899_().m_123342_(),
-                        block.m_58899_().m_123343_()
+                        blockEntity.m_58904_(),
+                        blockEntity.m_58899_().m_123341_(),
+                        blockEntity.m_58899_().m_123342_(),
+                        blockEntity.m_58899_().m_123343_()
                 ),
                 gametime
         );
-        block.animationState13.m_246184_(
+        blockEntity.animationState13.m_246184_(
                 FlagAnim9PlaybackConditionProcedure.execute(
-                        block.m_58904_(),
-                        block.m_58899_().m_123341_(),
-                        block.m_58899_().m_123342_(),
-                        block.m_58899_().m_123343_()
+                        blockEntity.m_58904_(),
+                        blockEntity.m_58899_().m_123341_(),
+                        blockEntity.m_58899_().m_123342_(),
+                        blockEntity.m_58899_().m_123343_()
                 ),
                 gametime
         );
-        block.animationState14.m_246184_(
+        blockEntity.animationState14.m_246184_(
                 FlagAnim10PlaybackConditionProcedure.execute(
-                        block.m_58904_(),
-                        block.m_58899_().m_123341_(),
-                        block.m_58899_().m_123342_(),
-                        block.m_58899_().m_123343_()
+                        blockEntity.m_58904_(),
+                        blockEntity.m_58899_().m_123341_(),
+                        blockEntity.m_58899_().m_123342_(),
+                        blockEntity.m_58899_().m_123343_()
                 ),
                 gametime
         );
         // From here on the conditions get only Minecraft.m_91087_().f_91074_ and not the block's
         // position, so every block of this kind gets the same input for states 15 to 25 in a
         // frame.
-        block.animationState15.m_246184_(
+        blockEntity.animationState15.m_246184_(
                 FlagAnim11PlaybackConditionProcedure.execute(
                         Minecraft.m_91087_().f_91074_
                 ),
                 gametime
         );
-        block.animationState16.m_246184_(
+        blockEntity.animationState16.m_246184_(
                 FlagAnim12PlaybackConditionProcedure.execute(
                         Minecraft.m_91087_().f_91074_
                 ),
                 gametime
         );
-        block.animationState17.m_246184_(
+        blockEntity.animationState17.m_246184_(
                 FlagAnim14PlaybackConditionProcedure.execute(
                         Minecraft.m_91087_().f_91074_
                 ),
                 gametime
         );
-        block.animationState18.m_246184_(
+        blockEntity.animationState18.m_246184_(
                 FlagAnim15PlaybackConditionProcedure.execute(
                         Minecraft.m_91087_().f_91074_
                 ),
                 gametime
         );
-        block.animationState19.m_246184_(
+        blockEntity.animationState19.m_246184_(
                 FlagAnim16PlaybackConditionProcedure.execute(
                         Minecraft.m_91087_().f_91074_
                 ),
                 gametime
         );
-        block.animationState20.m_246184_(
+        blockEntity.animationState20.m_246184_(
                 FlagAnim17PlaybackConditionProcedure.execute(
                         Minecraft.m_91087_().f_91074_
                 ),
                 gametime
         );
-        block.animationState21.m_246184_(
+        blockEntity.animationState21.m_246184_(
                 FlagAnim18PlaybackConditionProcedure.execute(
                         Minecraft.m_91087_().f_91074_
                 ),
                 gametime
         );
-        block.animationState22.m_246184_(
+        blockEntity.animationState22.m_246184_(
                 FlagAnim19PlaybackConditionProcedure.execute(
                         Minecraft.m_91087_().f_91074_
                 ),
                 gametime
         );
-        block.animationState23.m_246184_(
+        blockEntity.animationState23.m_246184_(
                 FlagAnim20PlaybackConditionProcedure.execute(
                         Minecraft.m_91087_().f_91074_
                 ),
                 gametime
         );
-        block.animationState24.m_246184_(
+        blockEntity.animationState24.m_246184_(
                 FlagAnim21PlaybackConditionProcedure.execute(
                         Minecraft.m_91087_().f_91074_
                 ),
                 gametime
         );
-        block.animationState25.m_246184_(
+        blockEntity.animationState25.m_246184_(
                 FlagAnim22PlaybackConditionProcedure.execute(
                         Minecraft.m_91087_().f_91074_
                 ),

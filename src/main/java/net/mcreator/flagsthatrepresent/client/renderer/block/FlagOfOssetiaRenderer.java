@@ -140,8 +140,7 @@ public class FlagOfOssetiaRenderer implements BlockEntityRenderer<FlagOfOssetiaB
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // This is registered on the mod bus for the client only. The raw BlockEntityType cast lets
-        // the registered type be passed to this renderer's constructor reference.
+        // This is registered on the mod bus for the client only.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_OSSETIA.get(), FlagOfOssetiaRenderer::new);
     }
 

@@ -150,7 +150,6 @@ public class FlagOfOttomanEmpire1375Renderer implements BlockEntityRenderer<Flag
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// Raw cast so the generic registry type matches this renderer's block entity parameter.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_OTTOMAN_EMPIRE_1375.get(), FlagOfOttomanEmpire1375Renderer::new);
 	}
 

@@ -82,7 +82,7 @@ public class FlagOfOttomanEmpire1517Renderer implements BlockEntityRenderer<Flag
 	 * frame's conditions.
 	 */
 	@Override
-	public void m_6922_(FlagOfOttomanEmpire1517BlockEntity blockEntity, float f, PoseStack poseStack, MultiBufferSource buffer, int packedLight, int packedOverlay) {
+	public void m_6922_(FlagOfOttomanEmpire1517BlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight, int packedOverlay) {
 		updateRenderState(blockEntity);
 		// Every transform below is undone by the matching pop at the end, so later block entities
 		// start from an unchanged pose.
@@ -104,9 +104,9 @@ public class FlagOfOttomanEmpire1517Renderer implements BlockEntityRenderer<Flag
 		// the origin ends 1.5 blocks above the block base, where an entity-style model expects it.
 		poseStack.m_252880_(0, -1, 0);
 		VertexConsumer vertexconsumer = buffer.m_6299_(RenderType.m_110452_(texture));
-		// Uses the same game clock as updateRenderState, plus f, so each state's start tick and
-		// this time are measured on one scale.
-		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + f);
+		// Uses the same game clock as updateRenderState, plus partialTick, so each state's start tick
+		// and this time are measured on one scale.
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// The four 1s are the colour and alpha factors, leaving the texture untinted and opaque.
 		this.model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1, 1, 1, 1);
 		poseStack.m_85849_();

@@ -160,14 +160,13 @@ public class FlagOfOttomanEmpireNavalBlueRenderer implements BlockEntityRenderer
         }
 
         /**
-         * Despite its name, partialTick here is game time plus the partial tick, not the fraction
-         * alone.
+         * ageInTicks here is game time plus the partial tick, not the fraction alone.
          */
-        public void setupBlockEntityAnim(FlagOfOttomanEmpireNavalBlueBlockEntity tileEntity, float partialTick) {
-            this.animator.setupBlockEntityAnim(tileEntity, partialTick);
+        public void setupBlockEntityAnim(FlagOfOttomanEmpireNavalBlueBlockEntity tileEntity, float ageInTicks) {
+            this.animator.setupBlockEntityAnim(tileEntity, ageInTicks);
             // This runs after the animator, so anything it sets on the parts lands on top of the
             // animation result. The entity argument is always null here.
-            super.m_6973_(null, 0.0F, 0.0F, partialTick, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
         }
 
         /**
@@ -182,44 +181,44 @@ public class FlagOfOttomanEmpireNavalBlueRenderer implements BlockEntityRenderer
             /**
              * Left empty: this model is driven only through setupBlockEntityAnim.
              */
-            public void m_6973_(Entity entity, float v, float v1, float v2, float v3, float v4) {
+            public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
             }
 
-            public void setupBlockEntityAnim(FlagOfOttomanEmpireNavalBlueBlockEntity tileEntity, float partialTick) {
+            public void setupBlockEntityAnim(FlagOfOttomanEmpireNavalBlueBlockEntity tileEntity, float ageInTicks) {
                 // This runs on every part before any state is played, so each frame starts from
                 // the same part state. Moving it after the m_233385_ calls would change their
                 // result.
                 this.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
                 // All calls run in field order at speed 1.0. Several states can be active at once,
                 // and later calls act after earlier ones on the same parts.
-                m_233385_(tileEntity.animationState0, flag_poleAnimation.idle, partialTick, 1.0F);
-                m_233385_(tileEntity.animationState1, flag_poleAnimation.idle_side, partialTick, 1.0F);
-                m_233385_(tileEntity.animationState2, flag_poleAnimation.idle_top, partialTick, 1.0F);
-                m_233385_(tileEntity.animationState3, flag_pole_extraratiosAnimation.idle_still_3r4, partialTick, 1.0F);
+                m_233385_(tileEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1.0F);
+                m_233385_(tileEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1.0F);
+                m_233385_(tileEntity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1.0F);
+                m_233385_(tileEntity.animationState3, flag_pole_extraratiosAnimation.idle_still_3r4, ageInTicks, 1.0F);
                 // From here, state N plays idle(N - 4), for example animationState15 plays idle11,
                 // whatever the number in its condition procedure's name.
-                m_233385_(tileEntity.animationState4, flag_poleAnimation.idle0, partialTick, 1.0F);
-                m_233385_(tileEntity.animationState5, flag_poleAnimation.idle1, partialTick, 1.0F);
-                m_233385_(tileEntity.animationState6, flag_poleAnimation.idle2, partialTick, 1.0F);
-                m_233385_(tileEntity.animationState7, flag_poleAnimation.idle3, partialTick, 1.0F);
-                m_233385_(tileEntity.animationState8, flag_poleAnimation.idle4, partialTick, 1.0F);
-                m_233385_(tileEntity.animationState9, flag_poleAnimation.idle5, partialTick, 1.0F);
-                m_233385_(tileEntity.animationState10, flag_poleAnimation.idle6, partialTick, 1.0F);
-                m_233385_(tileEntity.animationState11, flag_poleAnimation.idle7, partialTick, 1.0F);
-                m_233385_(tileEntity.animationState12, flag_poleAnimation.idle8, partialTick, 1.0F);
-                m_233385_(tileEntity.animationState13, flag_poleAnimation.idle9, partialTick, 1.0F);
-                m_233385_(tileEntity.animationState14, flag_poleAnimation.idle10, partialTick, 1.0F);
-                m_233385_(tileEntity.animationState15, flag_poleAnimation.idle11, partialTick, 1.0F);
-                m_233385_(tileEntity.animationState16, flag_poleAnimation.idle12, partialTick, 1.0F);
-                m_233385_(tileEntity.animationState17, flag_poleAnimation.idle13, partialTick, 1.0F);
-                m_233385_(tileEntity.animationState18, flag_poleAnimation.idle14, partialTick, 1.0F);
-                m_233385_(tileEntity.animationState19, flag_poleAnimation.idle15, partialTick, 1.0F);
-                m_233385_(tileEntity.animationState20, flag_poleAnimation.idle16, partialTick, 1.0F);
-                m_233385_(tileEntity.animationState21, flag_poleAnimation.idle17, partialTick, 1.0F);
-                m_233385_(tileEntity.animationState22, flag_poleAnimation.idle18, partialTick, 1.0F);
-                m_233385_(tileEntity.animationState23, flag_poleAnimation.idle19, partialTick, 1.0F);
-                m_233385_(tileEntity.animationState24, flag_poleAnimation.idle20, partialTick, 1.0F);
-                m_233385_(tileEntity.animationState25, flag_poleAnimation.idle21, partialTick, 1.0F);
+                m_233385_(tileEntity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1.0F);
+                m_233385_(tileEntity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1.0F);
+                m_233385_(tileEntity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1.0F);
+                m_233385_(tileEntity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1.0F);
+                m_233385_(tileEntity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1.0F);
+                m_233385_(tileEntity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1.0F);
+                m_233385_(tileEntity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1.0F);
+                m_233385_(tileEntity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1.0F);
+                m_233385_(tileEntity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1.0F);
+                m_233385_(tileEntity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1.0F);
+                m_233385_(tileEntity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1.0F);
+                m_233385_(tileEntity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1.0F);
+                m_233385_(tileEntity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1.0F);
+                m_233385_(tileEntity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1.0F);
+                m_233385_(tileEntity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1.0F);
+                m_233385_(tileEntity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1.0F);
+                m_233385_(tileEntity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1.0F);
+                m_233385_(tileEntity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1.0F);
+                m_233385_(tileEntity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1.0F);
+                m_233385_(tileEntity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1.0F);
+                m_233385_(tileEntity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1.0F);
+                m_233385_(tileEntity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1.0F);
             }
         }
     }

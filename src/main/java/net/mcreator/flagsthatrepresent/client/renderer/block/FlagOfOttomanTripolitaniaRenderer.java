@@ -121,7 +121,7 @@ public class FlagOfOttomanTripolitaniaRenderer implements BlockEntityRenderer<Fl
 		poseStack.m_252880_(0f, -1f, 0f);
 		// Render!
 		final VertexConsumer vb = bufferSource.m_6299_(RenderType.m_110452_(texture));
-		// The value passed as partialTick is the full world time plus the frame fraction, held in
+		// The value passed as ageInTicks is the full world time plus the frame fraction, held in
 		// a float. From 8,388,608 ticks on, adjacent floats are 1 apart, so the fraction no longer
 		// shows.
 		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
@@ -155,11 +155,11 @@ public class FlagOfOttomanTripolitaniaRenderer implements BlockEntityRenderer<Fl
 		/**
 		 * Keep this order: the block entity animations run first, then the base model's own setup.
 		 */
-		public void setupBlockEntityAnim(FlagOfOttomanTripolitaniaBlockEntity tile, float partialTick) {
-			animator.setupBlockEntityAnim(tile, partialTick);
+		public void setupBlockEntityAnim(FlagOfOttomanTripolitaniaBlockEntity tile, float ageInTicks) {
+			animator.setupBlockEntityAnim(tile, ageInTicks);
 			// No Entity exists for a block, so null is passed. The time value travels in the
 			// ageInTicks position.
-			super.m_6973_(null, 0f, 0f, partialTick, 0f, 0f);
+			super.m_6973_(null, 0f, 0f, ageInTicks, 0f, 0f);
 		}
 
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {
@@ -171,7 +171,7 @@ public class FlagOfOttomanTripolitaniaRenderer implements BlockEntityRenderer<Fl
 			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
-			public void setupBlockEntityAnim(FlagOfOttomanTripolitaniaBlockEntity tile, float partialTick) {
+			public void setupBlockEntityAnim(FlagOfOttomanTripolitaniaBlockEntity tile, float ageInTicks) {
 				// This runs over every part under the root before any animation is applied. It
 				// must stay first, so that every animation call this frame sees the parts in the
 				// same starting state.
@@ -180,32 +180,32 @@ public class FlagOfOttomanTripolitaniaRenderer implements BlockEntityRenderer<Fl
 				// paired with the N-th entry in this list, so adding a state means adding both a
 				// field and a line at the same position. Later lines are applied after earlier
 				// ones, onto the same parts.
-				animator.m_233385_(tile.animationState0, flag_poleAnimation.idle, partialTick, 1f);
-				animator.m_233385_(tile.animationState1, flag_poleAnimation.idle_side, partialTick, 1f);
-				animator.m_233385_(tile.animationState2, flag_poleAnimation.idle_top, partialTick, 1f);
-				animator.m_233385_(tile.animationState3, flag_poleAnimation.idle_still_2r3, partialTick, 1f);
-				animator.m_233385_(tile.animationState4, flag_poleAnimation.idle0, partialTick, 1f);
-				animator.m_233385_(tile.animationState5, flag_poleAnimation.idle1, partialTick, 1f);
-				animator.m_233385_(tile.animationState6, flag_poleAnimation.idle2, partialTick, 1f);
-				animator.m_233385_(tile.animationState7, flag_poleAnimation.idle3, partialTick, 1f);
-				animator.m_233385_(tile.animationState8, flag_poleAnimation.idle4, partialTick, 1f);
-				animator.m_233385_(tile.animationState9, flag_poleAnimation.idle5, partialTick, 1f);
-				animator.m_233385_(tile.animationState10, flag_poleAnimation.idle6, partialTick, 1f);
-				animator.m_233385_(tile.animationState11, flag_poleAnimation.idle7, partialTick, 1f);
-				animator.m_233385_(tile.animationState12, flag_poleAnimation.idle8, partialTick, 1f);
-				animator.m_233385_(tile.animationState13, flag_poleAnimation.idle9, partialTick, 1f);
-				animator.m_233385_(tile.animationState14, flag_poleAnimation.idle10, partialTick, 1f);
-				animator.m_233385_(tile.animationState15, flag_poleAnimation.idle11, partialTick, 1f);
-				animator.m_233385_(tile.animationState16, flag_poleAnimation.idle12, partialTick, 1f);
-				animator.m_233385_(tile.animationState17, flag_poleAnimation.idle13, partialTick, 1f);
-				animator.m_233385_(tile.animationState18, flag_poleAnimation.idle14, partialTick, 1f);
-				animator.m_233385_(tile.animationState19, flag_poleAnimation.idle15, partialTick, 1f);
-				animator.m_233385_(tile.animationState20, flag_poleAnimation.idle16, partialTick, 1f);
-				animator.m_233385_(tile.animationState21, flag_poleAnimation.idle17, partialTick, 1f);
-				animator.m_233385_(tile.animationState22, flag_poleAnimation.idle18, partialTick, 1f);
-				animator.m_233385_(tile.animationState23, flag_poleAnimation.idle19, partialTick, 1f);
-				animator.m_233385_(tile.animationState24, flag_poleAnimation.idle20, partialTick, 1f);
-				animator.m_233385_(tile.animationState25, flag_poleAnimation.idle21, partialTick, 1f);
+				animator.m_233385_(tile.animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
+				animator.m_233385_(tile.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);
+				animator.m_233385_(tile.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1f);
+				animator.m_233385_(tile.animationState3, flag_poleAnimation.idle_still_2r3, ageInTicks, 1f);
+				animator.m_233385_(tile.animationState4, flag_poleAnimation.idle0, ageInTicks, 1f);
+				animator.m_233385_(tile.animationState5, flag_poleAnimation.idle1, ageInTicks, 1f);
+				animator.m_233385_(tile.animationState6, flag_poleAnimation.idle2, ageInTicks, 1f);
+				animator.m_233385_(tile.animationState7, flag_poleAnimation.idle3, ageInTicks, 1f);
+				animator.m_233385_(tile.animationState8, flag_poleAnimation.idle4, ageInTicks, 1f);
+				animator.m_233385_(tile.animationState9, flag_poleAnimation.idle5, ageInTicks, 1f);
+				animator.m_233385_(tile.animationState10, flag_poleAnimation.idle6, ageInTicks, 1f);
+				animator.m_233385_(tile.animationState11, flag_poleAnimation.idle7, ageInTicks, 1f);
+				animator.m_233385_(tile.animationState12, flag_poleAnimation.idle8, ageInTicks, 1f);
+				animator.m_233385_(tile.animationState13, flag_poleAnimation.idle9, ageInTicks, 1f);
+				animator.m_233385_(tile.animationState14, flag_poleAnimation.idle10, ageInTicks, 1f);
+				animator.m_233385_(tile.animationState15, flag_poleAnimation.idle11, ageInTicks, 1f);
+				animator.m_233385_(tile.animationState16, flag_poleAnimation.idle12, ageInTicks, 1f);
+				animator.m_233385_(tile.animationState17, flag_poleAnimation.idle13, ageInTicks, 1f);
+				animator.m_233385_(tile.animationState18, flag_poleAnimation.idle14, ageInTicks, 1f);
+				animator.m_233385_(tile.animationState19, flag_poleAnimation.idle15, ageInTicks, 1f);
+				animator.m_233385_(tile.animationState20, flag_poleAnimation.idle16, ageInTicks, 1f);
+				animator.m_233385_(tile.animationState21, flag_poleAnimation.idle17, ageInTicks, 1f);
+				animator.m_233385_(tile.animationState22, flag_poleAnimation.idle18, ageInTicks, 1f);
+				animator.m_233385_(tile.animationState23, flag_poleAnimation.idle19, ageInTicks, 1f);
+				animator.m_233385_(tile.animationState24, flag_poleAnimation.idle20, ageInTicks, 1f);
+				animator.m_233385_(tile.animationState25, flag_poleAnimation.idle21, ageInTicks, 1f);
 			}
 		}
 	}

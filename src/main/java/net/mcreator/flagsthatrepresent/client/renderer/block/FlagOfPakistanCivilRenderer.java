@@ -111,7 +111,7 @@ public class FlagOfPakistanCivilRenderer implements BlockEntityRenderer<FlagOfPa
 	}
 
 	@Override
-	public void m_6922_(FlagOfPakistanCivilBlockEntity blockEntity, float particleTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
+	public void m_6922_(FlagOfPakistanCivilBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
 		this.updateRenderState(blockEntity);
 		poseStack.m_85836_();
 		// The -1, -1, 1 factors mirror X and Y. The model's Y runs downward, so mirroring Y stands
@@ -133,11 +133,11 @@ public class FlagOfPakistanCivilRenderer implements BlockEntityRenderer<FlagOfPa
 
 		// In the mirrored space, -1 on Y lifts the model one block up in the world.
 		poseStack.m_252880_(0, -1, 0);
-		VertexConsumer bufferOverlay = bufferSource.m_6299_(RenderType.m_110452_(texture));
+		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// Clip time is world time plus the partial tick, so the cloth moves smoothly between
 		// ticks. The states above were started with the whole tick only.
-		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + particleTick);
-		this.model.m_7695_(poseStack, bufferOverlay, packedLight, packedOverlay, 1, 1, 1, 1);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
+		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1, 1, 1, 1);
 		poseStack.m_85849_();
 	}
 

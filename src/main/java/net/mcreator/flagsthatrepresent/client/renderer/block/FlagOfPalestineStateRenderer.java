@@ -124,7 +124,7 @@ public class FlagOfPalestineStateRenderer implements BlockEntityRenderer<FlagOfP
 	 * previous frame's states. The push and pop at either end must stay paired, or the transforms
 	 * leak into later rendering.
 	 */
-	public void m_6922_(FlagOfPalestineStateBlockEntity blockEntity, float f, PoseStack poseStack, MultiBufferSource rendererProvider, int packedLight, int packedOverlay) {
+	public void m_6922_(FlagOfPalestineStateBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
 		updateRenderState(blockEntity);
 		poseStack.m_85836_();
 		// The -1, -1, 1 factors mirror X and Y. Because the next offset is applied in that
@@ -142,10 +142,10 @@ public class FlagOfPalestineStateRenderer implements BlockEntityRenderer<FlagOfP
 		}
 		// In the mirrored space this -1 on Y moves the model up by one block.
 		poseStack.m_252880_(0, -1, 0);
-		VertexConsumer vertexconsumer = rendererProvider.m_6299_(RenderType.m_110452_(this.texture));
-		// Adding the frame fraction f to the tick value gives a fractional time, so keyframes move
-		// smoothly between ticks. For example, tick 200 with f = 0.25 gives 200.25.
-		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + f);
+		VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
+		// Adding the frame fraction partialTick to the tick value gives a fractional time, so keyframes
+		// move smoothly between ticks. For example, tick 200 with partialTick = 0.25 gives 200.25.
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// The four 1 values apply no colour tint and full opacity.
 		this.model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1, 1, 1, 1);
 		poseStack.m_85849_();

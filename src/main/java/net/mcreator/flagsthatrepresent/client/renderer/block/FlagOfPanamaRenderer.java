@@ -141,11 +141,11 @@ public class FlagOfPanamaRenderer implements BlockEntityRenderer<FlagOfPanamaBlo
 			case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(90));
 		}
 		poseStack.m_252880_(0, -1, 0);
-		VertexConsumer builer = renderer.m_6299_(RenderType.m_110452_(this.texture));
+		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Unlike the int tick count above, this keeps the partial tick for smooth motion; as a
 		// float it cannot hold the fraction once the time passes 16,777,216 ticks.
 		model.setupBlockEntityAnim(blockEntity, ((float) (blockEntity.m_58904_().m_46467_()) + partialTick));
-		model.m_7695_(poseStack, builer, light, overlayLight, 1, 1, 1, 1);
+		model.m_7695_(poseStack, builder, light, overlayLight, 1, 1, 1, 1);
 		// Closes the m_85836_ call made at the start; every call on poseStack between the two must
 		// stay inside the pair.
 		poseStack.m_85849_();

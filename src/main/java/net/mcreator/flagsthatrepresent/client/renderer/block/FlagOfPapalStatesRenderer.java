@@ -206,9 +206,7 @@ public class FlagOfPapalStatesRenderer implements BlockEntityRenderer<FlagOfPapa
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw BlockEntityType cast drops the generic type, so the compiler does not check that
-        // the registered type matches FlagOfPapalStatesBlockEntity. The constructor reference
-        // serves as the provider because the constructor takes the Context.
+        // The constructor reference serves as the provider because the constructor takes the Context.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_PAPAL_STATES.get(), FlagOfPapalStatesRenderer::new);
     }
 }

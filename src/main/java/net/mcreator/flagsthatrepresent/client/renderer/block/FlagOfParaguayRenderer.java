@@ -146,8 +146,6 @@ public class FlagOfParaguayRenderer implements BlockEntityRenderer<FlagOfParagua
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The registry entry is cast to the raw type so the constructor reference fits the
-        // registration signature.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_PARAGUAY.get(), FlagOfParaguayRenderer::new);
     }
 

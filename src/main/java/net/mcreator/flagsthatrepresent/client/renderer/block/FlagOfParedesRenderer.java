@@ -222,7 +222,7 @@ public class FlagOfParedesRenderer implements BlockEntityRenderer<FlagOfParedesB
              * through entity setup.
              */
             @Override
-            public void m_6973_(Entity entity, float limbSwings, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+            public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 
             }
 

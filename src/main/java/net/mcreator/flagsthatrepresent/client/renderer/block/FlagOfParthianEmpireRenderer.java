@@ -166,7 +166,6 @@ public class FlagOfParthianEmpireRenderer implements BlockEntityRenderer<FlagOfP
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast narrows the registered type to the one this renderer takes.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_PARTHIAN_EMPIRE.get(),
 				FlagOfParthianEmpireRenderer::new);
 	}

@@ -151,8 +151,6 @@ public class FlagOfPersianSSRRenderer implements BlockEntityRenderer<FlagOfPersi
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-                // The raw cast is needed to pass the registered type to
-                // registerBlockEntityRenderer with this renderer's constructor as the factory.
                 event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_PERSIAN_SSR.get(), FlagOfPersianSSRRenderer::new);
     }
 

@@ -251,7 +251,6 @@ public class FlagOfPeruRenderer
     poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
     poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
     BlockState state = blockEntity.m_58900_();
-    // The raw Property cast reads FACING from the block state.
     Direction facing = state.m_61143_(FlagOfPeruBlock.FACING);
     // Only EAST (90), WEST (-90) and SOUTH (180) rotate. NORTH and any other value fall through
     // and leave the model as authored.

@@ -152,8 +152,7 @@ public class FlagOfPescaraRenderer implements BlockEntityRenderer<FlagOfPescaraB
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The registry object is cast to the typed block entity, and the constructor reference
-		// serves as the provider.
+		// The constructor reference serves as the provider.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_PESCARA.get(), FlagOfPescaraRenderer::new);
 	}
 

@@ -65,10 +65,10 @@ public class FlagOfPhilippinesFourthRepublicRenderer implements BlockEntityRende
 	 * Package-private so the method reference in the renderer registration can build one per
 	 * renderer context.
 	 */
-	FlagOfPhilippinesFourthRepublicRenderer(BlockEntityRendererProvider.Context renderManager) {
+	FlagOfPhilippinesFourthRepublicRenderer(BlockEntityRendererProvider.Context context) {
 		// The model is baked once from the shared flag pole layer and reused for every block
 		// entity of this type.
-		this.model = new CustomHierarchicalModel(renderManager.m_173582_(Modelflag_pole.LAYER_LOCATION));
+		this.model = new CustomHierarchicalModel(context.m_173582_(Modelflag_pole.LAYER_LOCATION));
         this.texture = new ResourceLocation("flags_that_represent:textures/block/flag_of_philippines_fourth_republic.png");
     }
 

@@ -138,7 +138,6 @@ public class FlagOfPitcairnIslandsRenderer implements BlockEntityRenderer<FlagOf
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast fixes the registered type so it matches this renderer's block entity parameter.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_PITCAIRN_ISLANDS.get(), FlagOfPitcairnIslandsRenderer::new);
 	}
 

@@ -56,7 +56,7 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class FlagOfPolishLithuanianCommonwealthRenderer implements BlockEntityRenderer<FlagOfPolishLithuanianCommonwealthBlockEntity> {
 	private final CustomHierarchicalModel model;
-	private final ResourceLocation TEXTURE;
+	private final ResourceLocation texture;
 
 	/**
 	 * Package-private because it is only built through the constructor reference passed at
@@ -64,7 +64,7 @@ public class FlagOfPolishLithuanianCommonwealthRenderer implements BlockEntityRe
 	 */
 	FlagOfPolishLithuanianCommonwealthRenderer(BlockEntityRendererProvider.Context context) {
 		model = new CustomHierarchicalModel(context.m_173582_(Modelflag_pole.LAYER_LOCATION));
-		TEXTURE = new ResourceLocation("flags_that_represent:textures/block/flag_of_polish_lithuanian_commonwealth.png");
+		texture = new ResourceLocation("flags_that_represent:textures/block/flag_of_polish_lithuanian_commonwealth.png");
 	}
 
 	/**
@@ -129,7 +129,7 @@ public class FlagOfPolishLithuanianCommonwealthRenderer implements BlockEntityRe
 		// Shifts one unit along Y after the facing turn, so the shift is the same for every
 		// facing.
 		poseStack.m_252880_(0F, -1F, 0F);
-		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(TEXTURE));
+		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// The fractional partialTick is added to the whole game time so that animation moves
 		// smoothly between ticks. For example, time 1200 with partialTick 0.25 gives 1200.25.
 		model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));

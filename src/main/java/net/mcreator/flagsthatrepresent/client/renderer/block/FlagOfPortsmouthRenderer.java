@@ -81,111 +81,111 @@ public class FlagOfPortsmouthRenderer implements BlockEntityRenderer<FlagOfPorts
 		{
 			// The first fifteen conditions read the level and this block's position, so they can
 			// differ from block to block.
-			boolean _ap = IronPolePlaybackConditionProcedure.execute(tile.m_58904_(), (tile.m_58899_().m_123341_()), (tile.m_58899_().m_123342_()), (tile.m_58899_().m_123343_()));
-			tile.animationState0.m_246184_(_ap, tickCount);
+			boolean shouldPlay = IronPolePlaybackConditionProcedure.execute(tile.m_58904_(), (tile.m_58899_().m_123341_()), (tile.m_58899_().m_123342_()), (tile.m_58899_().m_123343_()));
+			tile.animationState0.m_246184_(shouldPlay, tickCount);
 		}
 		{
-			boolean _ap = IronPoleSidePlaybackConditionProcedure.execute(tile.m_58904_(), (tile.m_58899_().m_123341_()), (tile.m_58899_().m_123342_()), (tile.m_58899_().m_123343_()));
-			tile.animationState1.m_246184_(_ap, tickCount);
+			boolean shouldPlay = IronPoleSidePlaybackConditionProcedure.execute(tile.m_58904_(), (tile.m_58899_().m_123341_()), (tile.m_58899_().m_123342_()), (tile.m_58899_().m_123343_()));
+			tile.animationState1.m_246184_(shouldPlay, tickCount);
 		}
 		{
-			boolean _ap = IronPoleTopPlaybackConditionProcedure.execute(tile.m_58904_(), (tile.m_58899_().m_123341_()), (tile.m_58899_().m_123342_()), (tile.m_58899_().m_123343_()));
-			tile.animationState2.m_246184_(_ap, tickCount);
+			boolean shouldPlay = IronPoleTopPlaybackConditionProcedure.execute(tile.m_58904_(), (tile.m_58899_().m_123341_()), (tile.m_58899_().m_123342_()), (tile.m_58899_().m_123343_()));
+			tile.animationState2.m_246184_(shouldPlay, tickCount);
 		}
 		{
-			boolean _ap = FlagStill1R2PlaybackConditionProcedure.execute(tile.m_58904_(), (tile.m_58899_().m_123341_()), (tile.m_58899_().m_123342_()), (tile.m_58899_().m_123343_()));
-			tile.animationState3.m_246184_(_ap, tickCount);
+			boolean shouldPlay = FlagStill1R2PlaybackConditionProcedure.execute(tile.m_58904_(), (tile.m_58899_().m_123341_()), (tile.m_58899_().m_123342_()), (tile.m_58899_().m_123343_()));
+			tile.animationState3.m_246184_(shouldPlay, tickCount);
 		}
 		{
-			boolean _ap = FlagAnim0PlaybackConditionProcedure.execute(tile.m_58904_(), (tile.m_58899_().m_123341_()), (tile.m_58899_().m_123342_()), (tile.m_58899_().m_123343_()));
-			tile.animationState4.m_246184_(_ap, tickCount);
+			boolean shouldPlay = FlagAnim0PlaybackConditionProcedure.execute(tile.m_58904_(), (tile.m_58899_().m_123341_()), (tile.m_58899_().m_123342_()), (tile.m_58899_().m_123343_()));
+			tile.animationState4.m_246184_(shouldPlay, tickCount);
 		}
 		{
-			boolean _ap = FlagAnim1PlaybackConditionProcedure.execute(tile.m_58904_(), (tile.m_58899_().m_123341_()), (tile.m_58899_().m_123342_()), (tile.m_58899_().m_123343_()));
-			tile.animationState5.m_246184_(_ap, tickCount);
+			boolean shouldPlay = FlagAnim1PlaybackConditionProcedure.execute(tile.m_58904_(), (tile.m_58899_().m_123341_()), (tile.m_58899_().m_123342_()), (tile.m_58899_().m_123343_()));
+			tile.animationState5.m_246184_(shouldPlay, tickCount);
 		}
 		{
-			boolean _ap = FlagAnim2PlaybackConditionProcedure.execute(tile.m_58904_(), (tile.m_58899_().m_123341_()), (tile.m_58899_().m_123342_()), (tile.m_58899_().m_123343_()));
-			tile.animationState6.m_246184_(_ap, tickCount);
+			boolean shouldPlay = FlagAnim2PlaybackConditionProcedure.execute(tile.m_58904_(), (tile.m_58899_().m_123341_()), (tile.m_58899_().m_123342_()), (tile.m_58899_().m_123343_()));
+			tile.animationState6.m_246184_(shouldPlay, tickCount);
 		}
 		{
-			boolean _ap = FlagAnim3PlaybackConditionProcedure.execute(tile.m_58904_(), (tile.m_58899_().m_123341_()), (tile.m_58899_().m_123342_()), (tile.m_58899_().m_123343_()));
-			tile.animationState7.m_246184_(_ap, tickCount);
+			boolean shouldPlay = FlagAnim3PlaybackConditionProcedure.execute(tile.m_58904_(), (tile.m_58899_().m_123341_()), (tile.m_58899_().m_123342_()), (tile.m_58899_().m_123343_()));
+			tile.animationState7.m_246184_(shouldPlay, tickCount);
 		}
 		{
-			boolean _ap = FlagAnim4PlaybackConditionProcedure.execute(tile.m_58904_(), (tile.m_58899_().m_123341_()), (tile.m_58899_().m_123342_()), (tile.m_58899_().m_123343_()));
-			tile.animationState8.m_246184_(_ap, tickCount);
+			boolean shouldPlay = FlagAnim4PlaybackConditionProcedure.execute(tile.m_58904_(), (tile.m_58899_().m_123341_()), (tile.m_58899_().m_123342_()), (tile.m_58899_().m_123343_()));
+			tile.animationState8.m_246184_(shouldPlay, tickCount);
 		}
 		{
-			boolean _ap = FlagAnim5PlaybackConditionProcedure.execute(tile.m_58904_(), (tile.m_58899_().m_123341_()), (tile.m_58899_().m_123342_()), (tile.m_58899_().m_123343_()));
-			tile.animationState9.m_246184_(_ap, tickCount);
+			boolean shouldPlay = FlagAnim5PlaybackConditionProcedure.execute(tile.m_58904_(), (tile.m_58899_().m_123341_()), (tile.m_58899_().m_123342_()), (tile.m_58899_().m_123343_()));
+			tile.animationState9.m_246184_(shouldPlay, tickCount);
 		}
 		{
-			boolean _ap = FlagAnim6PlaybackConditionProcedure.execute(tile.m_58904_(), (tile.m_58899_().m_123341_()), (tile.m_58899_().m_123342_()), (tile.m_58899_().m_123343_()));
-			tile.animationState10.m_246184_(_ap, tickCount);
+			boolean shouldPlay = FlagAnim6PlaybackConditionProcedure.execute(tile.m_58904_(), (tile.m_58899_().m_123341_()), (tile.m_58899_().m_123342_()), (tile.m_58899_().m_123343_()));
+			tile.animationState10.m_246184_(shouldPlay, tickCount);
 		}
 		{
-			boolean _ap = FlagAnim7PlaybackConditionProcedure.execute(tile.m_58904_(), (tile.m_58899_().m_123341_()), (tile.m_58899_().m_123342_()), (tile.m_58899_().m_123343_()));
-			tile.animationState11.m_246184_(_ap, tickCount);
+			boolean shouldPlay = FlagAnim7PlaybackConditionProcedure.execute(tile.m_58904_(), (tile.m_58899_().m_123341_()), (tile.m_58899_().m_123342_()), (tile.m_58899_().m_123343_()));
+			tile.animationState11.m_246184_(shouldPlay, tickCount);
 		}
 		{
-			boolean _ap = FlagAnim8PlaybackConditionProcedure.execute(tile.m_58904_(), (tile.m_58899_().m_123341_()), (tile.m_58899_().m_123342_()), (tile.m_58899_().m_123343_()));
-			tile.animationState12.m_246184_(_ap, tickCount);
+			boolean shouldPlay = FlagAnim8PlaybackConditionProcedure.execute(tile.m_58904_(), (tile.m_58899_().m_123341_()), (tile.m_58899_().m_123342_()), (tile.m_58899_().m_123343_()));
+			tile.animationState12.m_246184_(shouldPlay, tickCount);
 		}
 		{
-			boolean _ap = FlagAnim9PlaybackConditionProcedure.execute(tile.m_58904_(), (tile.m_58899_().m_123341_()), (tile.m_58899_().m_123342_()), (tile.m_58899_().m_123343_()));
-			tile.animationState13.m_246184_(_ap, tickCount);
+			boolean shouldPlay = FlagAnim9PlaybackConditionProcedure.execute(tile.m_58904_(), (tile.m_58899_().m_123341_()), (tile.m_58899_().m_123342_()), (tile.m_58899_().m_123343_()));
+			tile.animationState13.m_246184_(shouldPlay, tickCount);
 		}
 		{
-			boolean _ap = FlagAnim10PlaybackConditionProcedure.execute(tile.m_58904_(), (tile.m_58899_().m_123341_()), (tile.m_58899_().m_123342_()), (tile.m_58899_().m_123343_()));
-			tile.animationState14.m_246184_(_ap, tickCount);
+			boolean shouldPlay = FlagAnim10PlaybackConditionProcedure.execute(tile.m_58904_(), (tile.m_58899_().m_123341_()), (tile.m_58899_().m_123342_()), (tile.m_58899_().m_123343_()));
+			tile.animationState14.m_246184_(shouldPlay, tickCount);
 		}
 		{
 			// From here on the conditions get only a value taken from Minecraft.m_91087_() and not
 			// the block position, so every Portsmouth flag in view gets the same result for these
 			// eleven states.
-			boolean _ap = FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
-			tile.animationState15.m_246184_(_ap, tickCount);
+			boolean shouldPlay = FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
+			tile.animationState15.m_246184_(shouldPlay, tickCount);
 		}
 		{
-			boolean _ap = FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
-			tile.animationState16.m_246184_(_ap, tickCount);
+			boolean shouldPlay = FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
+			tile.animationState16.m_246184_(shouldPlay, tickCount);
 		}
 		{
-			boolean _ap = FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
-			tile.animationState17.m_246184_(_ap, tickCount);
+			boolean shouldPlay = FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
+			tile.animationState17.m_246184_(shouldPlay, tickCount);
 		}
 		{
-			boolean _ap = FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
-			tile.animationState18.m_246184_(_ap, tickCount);
+			boolean shouldPlay = FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
+			tile.animationState18.m_246184_(shouldPlay, tickCount);
 		}
 		{
-			boolean _ap = FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
-			tile.animationState19.m_246184_(_ap, tickCount);
+			boolean shouldPlay = FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
+			tile.animationState19.m_246184_(shouldPlay, tickCount);
 		}
 		{
-			boolean _ap = FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
-			tile.animationState20.m_246184_(_ap, tickCount);
+			boolean shouldPlay = FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
+			tile.animationState20.m_246184_(shouldPlay, tickCount);
 		}
 		{
-			boolean _ap = FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
-			tile.animationState21.m_246184_(_ap, tickCount);
+			boolean shouldPlay = FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
+			tile.animationState21.m_246184_(shouldPlay, tickCount);
 		}
 		{
-			boolean _ap = FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
-			tile.animationState22.m_246184_(_ap, tickCount);
+			boolean shouldPlay = FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
+			tile.animationState22.m_246184_(shouldPlay, tickCount);
 		}
 		{
-			boolean _ap = FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
-			tile.animationState23.m_246184_(_ap, tickCount);
+			boolean shouldPlay = FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
+			tile.animationState23.m_246184_(shouldPlay, tickCount);
 		}
 		{
-			boolean _ap = FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
-			tile.animationState24.m_246184_(_ap, tickCount);
+			boolean shouldPlay = FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
+			tile.animationState24.m_246184_(shouldPlay, tickCount);
 		}
 		{
-			boolean _ap = FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
-			tile.animationState25.m_246184_(_ap, tickCount);
+			boolean shouldPlay = FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_);
+			tile.animationState25.m_246184_(shouldPlay, tickCount);
 		}
 	}
 
@@ -272,7 +272,7 @@ public class FlagOfPortsmouthRenderer implements BlockEntityRenderer<FlagOfPorts
 			 * setupBlockEntityAnim.
 			 */
 			@Override
-			public void m_6973_(Entity entity, float f1, float f2, float f3, float f4, float f5) {
+			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
 			public void setupBlockEntityAnim(FlagOfPortsmouthBlockEntity blockEntity, float time) {

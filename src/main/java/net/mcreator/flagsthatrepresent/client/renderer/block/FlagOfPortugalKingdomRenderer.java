@@ -195,7 +195,6 @@ public class FlagOfPortugalKingdomRenderer implements BlockEntityRenderer<FlagOf
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw cast lets the registered type match this renderer's block entity type parameter.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_PORTUGAL_KINGDOM.get(), FlagOfPortugalKingdomRenderer::new);
     }
 

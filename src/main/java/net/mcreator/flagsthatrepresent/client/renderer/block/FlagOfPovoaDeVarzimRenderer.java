@@ -168,8 +168,8 @@ public class FlagOfPovoaDeVarzimRenderer implements BlockEntityRenderer<FlagOfPo
          * them. That setup gets a null entity and only ageInTicks, so it must not rely on an
          * entity.
          */
-        public void setupBlockEntityAnim(FlagOfPovoaDeVarzimBlockEntity resource, float ageInTicks) {
-            animator.setupBlockEntityAnim(resource, ageInTicks);
+        public void setupBlockEntityAnim(FlagOfPovoaDeVarzimBlockEntity blockEntity, float ageInTicks) {
+            animator.setupBlockEntityAnim(blockEntity, ageInTicks);
             super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
         }
 

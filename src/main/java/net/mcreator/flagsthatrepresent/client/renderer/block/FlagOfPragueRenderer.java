@@ -58,8 +58,6 @@ public class FlagOfPragueRenderer implements BlockEntityRenderer<FlagOfPragueBlo
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets FlagOfPragueRenderer::new fit the generic parameters of the
-		// registration call.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_PRAGUE.get(), FlagOfPragueRenderer::new);
 	}
 
@@ -138,8 +136,7 @@ public class FlagOfPragueRenderer implements BlockEntityRenderer<FlagOfPragueBlo
 
 		// Get the direction the block is facing from the blockstate and rotate accordingly
 		BlockState blockState = blockEntity.m_58900_();
-		// The block state must carry FlagOfPragueBlock.FACING with a Direction value, or this cast
-		// fails.
+		// The block state must carry FlagOfPragueBlock.FACING, or this call throws.
 		Direction facing = blockState.m_61143_(FlagOfPragueBlock.FACING);
 		switch (facing) {
 		case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));

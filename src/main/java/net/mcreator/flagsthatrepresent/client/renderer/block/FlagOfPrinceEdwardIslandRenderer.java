@@ -146,8 +146,6 @@ public class FlagOfPrinceEdwardIslandRenderer implements BlockEntityRenderer<Fla
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw BlockEntityType cast lets the constructor reference match the registration
-		// signature.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_PRINCE_EDWARD_ISLAND.get(), FlagOfPrinceEdwardIslandRenderer::new);
 	}
 

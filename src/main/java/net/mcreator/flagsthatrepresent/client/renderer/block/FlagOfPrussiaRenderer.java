@@ -147,8 +147,7 @@ public class FlagOfPrussiaRenderer implements BlockEntityRenderer<FlagOfPrussiaB
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The cast narrows the registered type to this block entity's type. The event is on the
-        // MOD bus and client only, as the annotation says.
+        // The event is on the MOD bus and client only, as the annotation says.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_PRUSSIA.get(), FlagOfPrussiaRenderer::new);
     }
 

@@ -70,7 +70,7 @@ public class FlagOfPuntlandRenderer implements BlockEntityRenderer<FlagOfPuntlan
 	}
 
 	@Override
-	public void m_6922_(FlagOfPuntlandBlockEntity entity, float pTimeStutter, PoseStack poseStack, MultiBufferSource bufferSource, int light, int overlay) {
+	public void m_6922_(FlagOfPuntlandBlockEntity entity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int light, int overlay) {
 		updateRenderState(entity);
 		poseStack.m_85836_();
 		// Flipping X and Y turns the model upright in block space. The translate that follows
@@ -80,8 +80,8 @@ public class FlagOfPuntlandRenderer implements BlockEntityRenderer<FlagOfPuntlan
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		// add rotation handling
 		BlockState blockstate = entity.m_58900_();
-		// The raw Property cast assumes FACING holds a Direction. Reading a property the state
-		// does not have throws, so this renderer only works for states of FlagOfPuntlandBlock.
+		// Reading a property the state does not have throws, so this renderer only works for states
+		// of FlagOfPuntlandBlock.
 		Direction facing = blockstate.m_61143_(FlagOfPuntlandBlock.FACING);
 
 		// The rotation must come after centring so the model turns about the block's vertical
@@ -103,7 +103,7 @@ public class FlagOfPuntlandRenderer implements BlockEntityRenderer<FlagOfPuntlan
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// Adding the partial tick to the game time lets keyframes advance smoothly between ticks
 		// instead of stepping once per tick.
-		this.model.setupBlockEntityAnim(entity, entity.m_58904_().m_46467_() + pTimeStutter);
+		this.model.setupBlockEntityAnim(entity, entity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexConsumer, light, overlay, 1F, 1F, 1F, 1f);
 		// Pops the pose pushed at the start of the method. Every push must be matched, or later
 		// renderers inherit this transform.

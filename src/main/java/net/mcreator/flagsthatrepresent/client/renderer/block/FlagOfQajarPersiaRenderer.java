@@ -75,49 +75,49 @@ public class FlagOfQajarPersiaRenderer implements BlockEntityRenderer<FlagOfQaja
 	 * Sets the 26 animation states on the block entity from their playback conditions. Each state
 	 * gets the same whole-tick value, cast to int with no partial-tick delta.
 	 */
-	private void updateRenderState(FlagOfQajarPersiaBlockEntity block) {
-		int renderTick = (int) block.m_58904_().m_46467_();
+	private void updateRenderState(FlagOfQajarPersiaBlockEntity blockEntity) {
+		int renderTick = (int) blockEntity.m_58904_().m_46467_();
 		// States 0 to 14 take their condition from the block's own level and x, y, z position, so
 		// two flags can differ.
-		block.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(block.m_58904_(), block.m_58899_().m_123341_(), block.m_58899_().m_123342_(), block.m_58899_().m_123343_()), renderTick);
-		block.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(block.m_58904_(), block.m_58899_().m_123341_(), block.m_58899_().m_123342_(), block.m_58899_().m_123343_()), renderTick);
-		block.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(block.m_58904_(), block.m_58899_().m_123341_(), block.m_58899_().m_123342_(), block.m_58899_().m_123343_()), renderTick);
-		block.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(block.m_58904_(), block.m_58899_().m_123341_(), block.m_58899_().m_123342_(), block.m_58899_().m_123343_()), renderTick);
-		block.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(block.m_58904_(), block.m_58899_().m_123341_(), block.m_58899_().m_123342_(), block.m_58899_().m_123343_()), renderTick);
-		block.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(block.m_58904_(), block.m_58899_().m_123341_(), block.m_58899_().m_123342_(), block.m_58899_().m_123343_()), renderTick);
-		block.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(block.m_58904_(), block.m_58899_().m_123341_(), block.m_58899_().m_123342_(), block.m_58899_().m_123343_()), renderTick);
-		block.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(block.m_58904_(), block.m_58899_().m_123341_(), block.m_58899_().m_123342_(), block.m_58899_().m_123343_()), renderTick);
-		block.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(block.m_58904_(), block.m_58899_().m_123341_(), block.m_58899_().m_123342_(), block.m_58899_().m_123343_()), renderTick);
-		block.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(block.m_58904_(), block.m_58899_().m_123341_(), block.m_58899_().m_123342_(), block.m_58899_().m_123343_()), renderTick);
-		block.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(block.m_58904_(), block.m_58899_().m_123341_(), block.m_58899_().m_123342_(), block.m_58899_().m_123343_()), renderTick);
-		block.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(block.m_58904_(), block.m_58899_().m_123341_(), block.m_58899_().m_123342_(), block.m_58899_().m_123343_()), renderTick);
-		block.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(block.m_58904_(), block.m_58899_().m_123341_(), block.m_58899_().m_123342_(), block.m_58899_().m_123343_()), renderTick);
-		block.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(block.m_58904_(), block.m_58899_().m_123341_(), block.m_58899_().m_123342_(), block.m_58899_().m_123343_()), renderTick);
-		block.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(block.m_58904_(), block.m_58899_().m_123341_(), block.m_58899_().m_123342_(), block.m_58899_().m_123343_()), renderTick);
+		blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), renderTick);
+		blockEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), renderTick);
+		blockEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), renderTick);
+		blockEntity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), renderTick);
+		blockEntity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), renderTick);
+		blockEntity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), renderTick);
+		blockEntity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), renderTick);
+		blockEntity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), renderTick);
+		blockEntity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), renderTick);
+		blockEntity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), renderTick);
+		blockEntity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), renderTick);
+		blockEntity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), renderTick);
+		blockEntity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), renderTick);
+		blockEntity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), renderTick);
+		blockEntity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), renderTick);
 		// States 15 to 25 take Minecraft.m_91087_().f_91074_ instead of the block's position, so
 		// they come out the same for every flag of this type in a frame. From state 17 on, the
 		// procedure number runs one ahead of the state's animation: state 17 uses FlagAnim14 and
 		// plays idle13.
-		block.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), renderTick);
-		block.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), renderTick);
-		block.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), renderTick);
-		block.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), renderTick);
-		block.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), renderTick);
-		block.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), renderTick);
-		block.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), renderTick);
-		block.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), renderTick);
-		block.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), renderTick);
-		block.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), renderTick);
-		block.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), renderTick);
+		blockEntity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), renderTick);
+		blockEntity.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), renderTick);
+		blockEntity.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), renderTick);
+		blockEntity.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), renderTick);
+		blockEntity.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), renderTick);
+		blockEntity.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), renderTick);
+		blockEntity.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), renderTick);
+		blockEntity.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), renderTick);
+		blockEntity.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), renderTick);
+		blockEntity.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), renderTick);
+		blockEntity.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), renderTick);
 	}
 
-	public void m_6922_(FlagOfQajarPersiaBlockEntity block, float delta, PoseStack poseStack, MultiBufferSource buffer, int light, int overlayLight) {
+	public void m_6922_(FlagOfQajarPersiaBlockEntity blockEntity, float delta, PoseStack poseStack, MultiBufferSource buffer, int light, int overlayLight) {
 		// Must run before setupBlockEntityAnim below, which reads the states set here.
-		this.updateRenderState(block);
+		this.updateRenderState(blockEntity);
 		poseStack.m_85836_();
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
-		BlockState state = block.m_58900_();
+		BlockState state = blockEntity.m_58900_();
 		// Any facing not listed, NORTH included, keeps the model's unrotated orientation.
 		Direction dir = state.m_61143_(FlagOfQajarPersiaBlock.FACING);
 		switch (dir) {
@@ -138,7 +138,7 @@ public class FlagOfQajarPersiaRenderer implements BlockEntityRenderer<FlagOfQaja
 		VertexConsumer vertexconsumer = buffer.m_6299_(RenderType.m_110452_(this.texture));
 		// Whole tick plus the frame's partial tick keeps keyframes smooth between ticks, e.g. tick
 		// 1000 with delta 0.25 gives 1000.25.
-		this.model.setupBlockEntityAnim(block, block.m_58904_().m_46467_() + delta);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + delta);
 		this.model.m_7695_(poseStack, vertexconsumer, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}

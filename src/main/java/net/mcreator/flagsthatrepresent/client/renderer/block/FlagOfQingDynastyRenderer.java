@@ -186,7 +186,7 @@ public class FlagOfQingDynastyRenderer implements BlockEntityRenderer<FlagOfQing
 		// space.
 		poseStack.m_252880_(0, -1, 0);
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
-		// The game time plus partialTick goes in as limbSwing, so motion stays smooth between
+		// The game time plus partialTick goes in as ageInTicks, so motion stays smooth between
 		// ticks.
 		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0f, 1.0f, 1.0f, 1.0f);
@@ -213,12 +213,12 @@ public class FlagOfQingDynastyRenderer implements BlockEntityRenderer<FlagOfQing
 
 		/**
 		 * The animator runs before the parent's m_6973_, so anything the parent applies lands on
-		 * top of the keyframe poses. The parent gets a null entity and limbSwing as its fourth
+		 * top of the keyframe poses. The parent gets a null entity and ageInTicks as its fourth
 		 * argument, so it must not need an entity.
 		 */
-		public void setupBlockEntityAnim(FlagOfQingDynastyBlockEntity blockEntity, float limbSwing) {
-			this.animator.setupBlockEntityAnim(blockEntity, limbSwing);
-			super.m_6973_(null, 0, 0, limbSwing, 0, 0);
+		public void setupBlockEntityAnim(FlagOfQingDynastyBlockEntity blockEntity, float ageInTicks) {
+			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {
@@ -235,39 +235,39 @@ public class FlagOfQingDynastyRenderer implements BlockEntityRenderer<FlagOfQing
 			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
-			public void setupBlockEntityAnim(FlagOfQingDynastyBlockEntity blockEntity, float limbSwing) {
+			public void setupBlockEntityAnim(FlagOfQingDynastyBlockEntity blockEntity, float ageInTicks) {
 				// Every part is reset first so poses from earlier frames, or from states that have
 				// since stopped, do not pile up.
 				this.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 				// Each state plays its own animation at speed 1. Several can be active at once,
 				// and they are applied in this order. State 3 plays idle_still_2r3, and states
 				// 4–25 play idle0–idle21.
-				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, limbSwing, 1f);
-				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, limbSwing, 1f);
+				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1f);
 			}
 		}
 	}

@@ -112,7 +112,7 @@ public class FlagOfQuebecRenderer implements BlockEntityRenderer<FlagOfQuebecBlo
 	}
 
   	@Override
-  	public void m_6922_(FlagOfQuebecBlockEntity blockEntity, float f, PoseStack stack, MultiBufferSource source, int light, int overlay) {
+  	public void m_6922_(FlagOfQuebecBlockEntity blockEntity, float partialTick, PoseStack stack, MultiBufferSource source, int light, int overlay) {
 		// Must run first, so the states are current before the animator reads them on this frame.
 		updateRenderState(blockEntity);
 		stack.m_85836_();
@@ -131,9 +131,9 @@ public class FlagOfQuebecRenderer implements BlockEntityRenderer<FlagOfQuebecBlo
 		}
 		stack.m_252880_(0, -1, 0);
 		VertexConsumer vb = source.m_6299_(RenderType.m_110452_(texture));
-		// Adds f to the whole-tick clock, so the playback time moves between ticks rather than in
-		// whole steps.
-		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_()+f);
+		// Adds partialTick to the whole-tick clock, so the playback time moves between ticks rather
+		// than in whole steps.
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_()+partialTick);
 		// The four 1f values are passed unchanged, so the texture is drawn without tint.
 		model.m_7695_(stack, vb, light, overlay, 1f, 1f, 1f, 1f);
 		stack.m_85849_();
@@ -141,8 +141,6 @@ public class FlagOfQuebecRenderer implements BlockEntityRenderer<FlagOfQuebecBlo
 
   @SubscribeEvent
   	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-    	// The cast is unchecked. FLAG_OF_QUEBEC must be registered with FlagOfQuebecBlockEntity,
-    	// or the renderer receives the wrong type at render time.
     	event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_QUEBEC.get(), FlagOfQuebecRenderer::new);
   	}
   
@@ -179,7 +177,7 @@ public class FlagOfQuebecRenderer implements BlockEntityRenderer<FlagOfQuebecBlo
 			 * the block entity and not by an Entity.
 			 */
 			@Override
-			public void m_6973_(Entity entity, float f, float f1, float f2, float f3, float f4) {
+			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
 			public void setupBlockEntityAnim(FlagOfQuebecBlockEntity blockEntity, float ticks) {

@@ -161,8 +161,6 @@ public class FlagOfRadnorshireRenderer implements BlockEntityRenderer<FlagOfRadn
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the registry object be passed where a typed block entity type is
-		// expected.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_RADNORSHIRE.get(), FlagOfRadnorshireRenderer::new);
 	}
 

@@ -118,7 +118,7 @@ public class FlagOfRadnorshireVarRenderer implements BlockEntityRenderer<FlagOfR
 	 * conditions rather than the last one's.
 	 */
 	@Override
-	public void m_6922_(FlagOfRadnorshireVarBlockEntity blockEntity, float f, PoseStack poseStack, MultiBufferSource source, int packedLight, int packedOverlay) {
+	public void m_6922_(FlagOfRadnorshireVarBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource source, int packedLight, int packedOverlay) {
 	    // Update the model animations based on the block entity's state
 	    updateRenderState(blockEntity);
 
@@ -144,7 +144,7 @@ public class FlagOfRadnorshireVarRenderer implements BlockEntityRenderer<FlagOfR
 	    VertexConsumer vertexConsumer = source.m_6299_(RenderType.m_110452_(texture));
 
 	    // Initialize the model animation
-	    model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + f);
+	    model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 
 	    // Render the model
 	    model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1, 1, 1, 1);
@@ -159,8 +159,6 @@ public class FlagOfRadnorshireVarRenderer implements BlockEntityRenderer<FlagOfR
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast narrows the registered type to this block entity so the constructor reference
-		// matches the renderer's generic type.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_RADNORSHIRE_VAR.get(), FlagOfRadnorshireVarRenderer::new);
 	}
 
@@ -204,7 +202,7 @@ public class FlagOfRadnorshireVarRenderer implements BlockEntityRenderer<FlagOfR
 			 * Left empty on purpose. All posing goes through setupBlockEntityAnim, because there
 			 * is no entity here.
 			 */
-			public void m_6973_(Entity entity, float f, float g, float ageInTicks, float h, float i) {
+			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
 			public void setupBlockEntityAnim(FlagOfRadnorshireVarBlockEntity blockEntity, float ageInTicks) {

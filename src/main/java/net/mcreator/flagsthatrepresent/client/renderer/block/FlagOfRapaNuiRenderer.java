@@ -146,7 +146,6 @@ public class FlagOfRapaNuiRenderer implements BlockEntityRenderer<FlagOfRapaNuiB
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// Registration uses a raw cast of the registered type.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_RAPA_NUI.get(), FlagOfRapaNuiRenderer::new);
 	}
 

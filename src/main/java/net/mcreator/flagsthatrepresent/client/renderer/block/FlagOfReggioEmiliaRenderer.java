@@ -160,8 +160,7 @@ public class FlagOfReggioEmiliaRenderer implements BlockEntityRenderer<FlagOfReg
 	}
 
 	/**
-	 * Ties this renderer to the FLAG_OF_REGGIO_EMILIA block entity type. The raw BlockEntityType
-	 * cast lets that registry object be passed directly.
+	 * Ties this renderer to the FLAG_OF_REGGIO_EMILIA block entity type.
 	 */
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {

@@ -157,8 +157,6 @@ public class FlagOfRhinelandPalatinateRenderer implements BlockEntityRenderer<Fl
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw BlockEntityType cast is what lets the generic registry entry match this
-        // renderer's constructor.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_RHINELAND_PALATINATE.get(), FlagOfRhinelandPalatinateRenderer::new);
     }
 

@@ -190,7 +190,7 @@ public class FlagOfRhodeIslandRenderer implements BlockEntityRenderer<FlagOfRhod
                 return root;
             }
             @Override
-            public void m_6973_(Entity entity, float v, float v1, float v2, float v3, float v4) {
+            public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
                 // We will call animation states with BlockEntities' Animation States directly so no need to use fakeEntity.
             }
             public void setupBlockEntityAnim(FlagOfRhodeIslandBlockEntity blockEntity, float ageInTicks) {

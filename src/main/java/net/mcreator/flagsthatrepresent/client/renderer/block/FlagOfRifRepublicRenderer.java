@@ -242,13 +242,13 @@ public class FlagOfRifRepublicRenderer implements BlockEntityRenderer<FlagOfRifR
         poseStack.m_252880_(0, -1.0F, 0);
 
         // The buffer is fetched every frame for this renderer's texture.
-        VertexConsumer renderType = bufferSource.m_6299_(RenderType.m_110452_(texture));
+        VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
 
         // Set up animations using custom approach
         model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         // Drawing happens after both animation passes in setupBlockEntityAnim, so the model shows
         // this frame's pose.
-        model.m_7695_(poseStack, renderType, light, overlayLight, 1, 1, 1, 1);
+        model.m_7695_(poseStack, vertexConsumer, light, overlayLight, 1, 1, 1, 1);
         
         // This closes the pair opened at m_85836_.
         poseStack.m_85849_();
@@ -259,9 +259,7 @@ public class FlagOfRifRepublicRenderer implements BlockEntityRenderer<FlagOfRifR
      */
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The cast holds only if FLAG_OF_RIF_REPUBLIC was registered for
-        // FlagOfRifRepublicBlockEntity. The constructor is package-private and is reached only
-        // through this method reference.
+        // The constructor is package-private and is reached only through this method reference.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_RIF_REPUBLIC.get(), FlagOfRifRepublicRenderer::new);
     }
 

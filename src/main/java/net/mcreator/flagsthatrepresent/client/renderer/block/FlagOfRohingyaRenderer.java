@@ -153,7 +153,6 @@ public class FlagOfRohingyaRenderer implements BlockEntityRenderer<FlagOfRohingy
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The cast drops the generic type so the constructor reference fits the registration call.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ROHINGYA.get(), FlagOfRohingyaRenderer::new);
     }
 

@@ -125,8 +125,8 @@ public class FlagOfRomaniaKingdomArmyRenderer implements BlockEntityRenderer<Fla
       // pivots about that centre.
       poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
       poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
-      BlockState direction = blockEntity.m_58900_();
-      switch (direction.m_61143_(FlagOfRomaniaKingdomArmyBlock.FACING)) {
+      BlockState blockState = blockEntity.m_58900_();
+      switch (blockState.m_61143_(FlagOfRomaniaKingdomArmyBlock.FACING)) {
          // The model's unrotated orientation counts as north. Any value outside the four
          // horizontal ones also falls through here unturned.
          case NORTH:
@@ -178,9 +178,9 @@ public class FlagOfRomaniaKingdomArmyRenderer implements BlockEntityRenderer<Fla
        * and the time passed in the fourth argument slot. Modelflag_pole must therefore cope with a
        * null entity, and any part it poses overrides the keyframe values for that part.
        */
-      public void setupBlockEntityAnim(FlagOfRomaniaKingdomArmyBlockEntity entity, float limbSwing) {
-         this.animator.setupBlockEntityAnim(entity, limbSwing);
-         super.m_6973_(null, 0.0F, 0.0F, limbSwing, 0.0F, 0.0F);
+      public void setupBlockEntityAnim(FlagOfRomaniaKingdomArmyBlockEntity entity, float ageInTicks) {
+         this.animator.setupBlockEntityAnim(entity, ageInTicks);
+         super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
       }
 
       private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {
@@ -192,42 +192,42 @@ public class FlagOfRomaniaKingdomArmyRenderer implements BlockEntityRenderer<Fla
           * Left empty on purpose: all posing comes through setupBlockEntityAnim, which receives
           * the block entity that this signature cannot.
           */
-         public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float netHeadYaw, float headPitch, float ageInTicks) {
+         public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
          }
 
-         public void setupBlockEntityAnim(FlagOfRomaniaKingdomArmyBlockEntity entity, float limbSwing) {
+         public void setupBlockEntityAnim(FlagOfRomaniaKingdomArmyBlockEntity entity, float ageInTicks) {
             // This runs over every part under the shared root before any animation is applied. One
             // model instance serves every block of this type, so without it the previous block's
             // pose would carry into this one.
             CustomHierarchicalModel.this.animator.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
             // The states are applied in a fixed order at speed 1.0, with the state index minus 4
             // giving the idle number from idle0 onward.
-            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState0, flag_poleAnimation.idle, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState1, flag_poleAnimation.idle_side, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState2, flag_poleAnimation.idle_top, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState3, flag_poleAnimation.idle_still_2r3, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState4, flag_poleAnimation.idle0, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState5, flag_poleAnimation.idle1, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState6, flag_poleAnimation.idle2, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState7, flag_poleAnimation.idle3, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState8, flag_poleAnimation.idle4, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState9, flag_poleAnimation.idle5, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState10, flag_poleAnimation.idle6, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState11, flag_poleAnimation.idle7, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState12, flag_poleAnimation.idle8, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState13, flag_poleAnimation.idle9, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState14, flag_poleAnimation.idle10, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState15, flag_poleAnimation.idle11, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState16, flag_poleAnimation.idle12, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState17, flag_poleAnimation.idle13, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState18, flag_poleAnimation.idle14, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState19, flag_poleAnimation.idle15, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState20, flag_poleAnimation.idle16, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState21, flag_poleAnimation.idle17, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState22, flag_poleAnimation.idle18, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState23, flag_poleAnimation.idle19, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState24, flag_poleAnimation.idle20, limbSwing, 1.0F);
-            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState25, flag_poleAnimation.idle21, limbSwing, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState0, flag_poleAnimation.idle, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState3, flag_poleAnimation.idle_still_2r3, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1.0F);
+            CustomHierarchicalModel.this.animator.m_233385_(entity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1.0F);
          }
       }
    }

@@ -163,8 +163,7 @@ public class FlagOfRomaniaNavalJackRenderer implements BlockEntityRenderer<FlagO
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
         poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
         BlockState blockState = blockEntity.m_58900_();
-        // This assumes the block entity's state carries FACING from FlagOfRomaniaNavalJackBlock;
-        // the raw Property cast is only there to satisfy the generic signature.
+        // This assumes the block entity's state carries FACING from FlagOfRomaniaNavalJackBlock.
         Direction direction = blockState.m_61143_(FlagOfRomaniaNavalJackBlock.FACING);
         // The switch has no default, so NORTH and any other value not listed keep the unturned
         // pose.
@@ -194,7 +193,6 @@ public class FlagOfRomaniaNavalJackRenderer implements BlockEntityRenderer<FlagO
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw BlockEntityType cast only bridges the generic type of the registered entry.
         event.registerBlockEntityRenderer(
                 FlagsThatRepresentModBlockEntities.FLAG_OF_ROMANIA_NAVAL_JACK.get(),
                 FlagOfRomaniaNavalJackRenderer::new);
@@ -245,7 +243,7 @@ public class FlagOfRomaniaNavalJackRenderer implements BlockEntityRenderer<FlagO
                 // the root is passed through m_233569_ before any animation runs. This keeps poses
                 // left by another block entity or an earlier frame from carrying over.
                 CustomHierarchicalModel.this.animator.m_142109_().m_171331_()
-                        .forEach((model) -> model.m_233569_());
+                        .forEach((modelPart) -> modelPart.m_233569_());
                 // Each state pairs with one animation at speed 1.0. Keep these pairs in step with
                 // the state indices set in updateRenderState; state 3, for instance, is set by
                 // FlagStill1R2 and plays idle_still_2r3.

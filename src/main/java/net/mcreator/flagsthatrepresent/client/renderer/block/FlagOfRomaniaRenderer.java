@@ -142,8 +142,6 @@ public class FlagOfRomaniaRenderer implements BlockEntityRenderer<FlagOfRomaniaB
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the generic supplier type line up with the renderer constructor
-		// reference.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ROMANIA.get(), FlagOfRomaniaRenderer::new);
 	}
 

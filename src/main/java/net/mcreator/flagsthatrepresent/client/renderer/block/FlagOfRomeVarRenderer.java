@@ -77,36 +77,36 @@ public class FlagOfRomeVarRenderer implements BlockEntityRenderer<FlagOfRomeVarB
 private void updateRenderState(FlagOfRomeVarBlockEntity _entity) {
 // The cast to int drops any fraction and any bits above 32, so every state in this call sees
 // exactly the same tick.
-int _tkLt = (int) _entity.m_58904_().m_46467_();
-_entity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(_entity.m_58904_(), (_entity.m_58899_().m_123341_()), (_entity.m_58899_().m_123342_()), (_entity.m_58899_().m_123343_())), _tkLt);
-_entity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(_entity.m_58904_(), (_entity.m_58899_().m_123341_()), (_entity.m_58899_().m_123342_()), (_entity.m_58899_().m_123343_())), _tkLt);
-_entity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(_entity.m_58904_(), (_entity.m_58899_().m_123341_()), (_entity.m_58899_().m_123342_()), (_entity.m_58899_().m_123343_())), _tkLt);
-_entity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(_entity.m_58904_(), (_entity.m_58899_().m_123341_()), (_entity.m_58899_().m_123342_()), (_entity.m_58899_().m_123343_())), _tkLt);
-_entity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(_entity.m_58904_(), (_entity.m_58899_().m_123341_()), (_entity.m_58899_().m_123342_()), (_entity.m_58899_().m_123343_())), _tkLt);
-_entity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(_entity.m_58904_(), (_entity.m_58899_().m_123341_()), (_entity.m_58899_().m_123342_()), (_entity.m_58899_().m_123343_())), _tkLt);
-_entity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(_entity.m_58904_(), (_entity.m_58899_().m_123341_()), (_entity.m_58899_().m_123342_()), (_entity.m_58899_().m_123343_())), _tkLt);
-_entity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(_entity.m_58904_(), (_entity.m_58899_().m_123341_()), (_entity.m_58899_().m_123342_()), (_entity.m_58899_().m_123343_())), _tkLt);
-_entity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(_entity.m_58904_(), (_entity.m_58899_().m_123341_()), (_entity.m_58899_().m_123342_()), (_entity.m_58899_().m_123343_())), _tkLt);
-_entity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(_entity.m_58904_(), (_entity.m_58899_().m_123341_()), (_entity.m_58899_().m_123342_()), (_entity.m_58899_().m_123343_())), _tkLt);
-_entity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(_entity.m_58904_(), (_entity.m_58899_().m_123341_()), (_entity.m_58899_().m_123342_()), (_entity.m_58899_().m_123343_())), _tkLt);
-_entity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(_entity.m_58904_(), (_entity.m_58899_().m_123341_()), (_entity.m_58899_().m_123342_()), (_entity.m_58899_().m_123343_())), _tkLt);
-_entity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(_entity.m_58904_(), (_entity.m_58899_().m_123341_()), (_entity.m_58899_().m_123342_()), (_entity.m_58899_().m_123343_())), _tkLt);
-_entity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(_entity.m_58904_(), (_entity.m_58899_().m_123341_()), (_entity.m_58899_().m_123342_()), (_entity.m_58899_().m_123343_())), _tkLt);
-_entity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(_entity.m_58904_(), (_entity.m_58899_().m_123341_()), (_entity.m_58899_().m_123342_()), (_entity.m_58899_().m_123343_())), _tkLt);
+int tickCount = (int) _entity.m_58904_().m_46467_();
+_entity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(_entity.m_58904_(), (_entity.m_58899_().m_123341_()), (_entity.m_58899_().m_123342_()), (_entity.m_58899_().m_123343_())), tickCount);
+_entity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(_entity.m_58904_(), (_entity.m_58899_().m_123341_()), (_entity.m_58899_().m_123342_()), (_entity.m_58899_().m_123343_())), tickCount);
+_entity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(_entity.m_58904_(), (_entity.m_58899_().m_123341_()), (_entity.m_58899_().m_123342_()), (_entity.m_58899_().m_123343_())), tickCount);
+_entity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(_entity.m_58904_(), (_entity.m_58899_().m_123341_()), (_entity.m_58899_().m_123342_()), (_entity.m_58899_().m_123343_())), tickCount);
+_entity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(_entity.m_58904_(), (_entity.m_58899_().m_123341_()), (_entity.m_58899_().m_123342_()), (_entity.m_58899_().m_123343_())), tickCount);
+_entity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(_entity.m_58904_(), (_entity.m_58899_().m_123341_()), (_entity.m_58899_().m_123342_()), (_entity.m_58899_().m_123343_())), tickCount);
+_entity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(_entity.m_58904_(), (_entity.m_58899_().m_123341_()), (_entity.m_58899_().m_123342_()), (_entity.m_58899_().m_123343_())), tickCount);
+_entity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(_entity.m_58904_(), (_entity.m_58899_().m_123341_()), (_entity.m_58899_().m_123342_()), (_entity.m_58899_().m_123343_())), tickCount);
+_entity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(_entity.m_58904_(), (_entity.m_58899_().m_123341_()), (_entity.m_58899_().m_123342_()), (_entity.m_58899_().m_123343_())), tickCount);
+_entity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(_entity.m_58904_(), (_entity.m_58899_().m_123341_()), (_entity.m_58899_().m_123342_()), (_entity.m_58899_().m_123343_())), tickCount);
+_entity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(_entity.m_58904_(), (_entity.m_58899_().m_123341_()), (_entity.m_58899_().m_123342_()), (_entity.m_58899_().m_123343_())), tickCount);
+_entity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(_entity.m_58904_(), (_entity.m_58899_().m_123341_()), (_entity.m_58899_().m_123342_()), (_entity.m_58899_().m_123343_())), tickCount);
+_entity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(_entity.m_58904_(), (_entity.m_58899_().m_123341_()), (_entity.m_58899_().m_123342_()), (_entity.m_58899_().m_123343_())), tickCount);
+_entity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(_entity.m_58904_(), (_entity.m_58899_().m_123341_()), (_entity.m_58899_().m_123342_()), (_entity.m_58899_().m_123343_())), tickCount);
+_entity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(_entity.m_58904_(), (_entity.m_58899_().m_123341_()), (_entity.m_58899_().m_123342_()), (_entity.m_58899_().m_123343_())), tickCount);
 // States 15 to 25 read only the client player, not the level or block position, so every block of
 // this type shows the same result for them in a given frame. Procedure numbers skip 13, so from
 // state 17 on the procedure number is the state index minus 3.
-_entity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), _tkLt);
-_entity.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), _tkLt);
-_entity.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), _tkLt);
-_entity.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), _tkLt);
-_entity.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), _tkLt);
-_entity.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), _tkLt);
-_entity.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), _tkLt);
-_entity.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), _tkLt);
-_entity.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), _tkLt);
-_entity.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), _tkLt);
-_entity.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), _tkLt);
+_entity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+_entity.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+_entity.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+_entity.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+_entity.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+_entity.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+_entity.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+_entity.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+_entity.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+_entity.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
+_entity.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 }
 	@Override
 	public void m_6922_(FlagOfRomeVarBlockEntity entity, float partialTicks, PoseStack poseStack, MultiBufferSource bufferSource, int light, int packedOverlay) {
@@ -184,7 +184,7 @@ _entity.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(
 			/**
 			 * Left empty. This model's pose is set only through setupBlockEntityAnim.
 			 */
-			public void m_6973_(Entity entity, float f, float f1, float f2, float f3, float f4) {
+			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
 			public void setupBlockEntityAnim(FlagOfRomeVarBlockEntity entity, float animationProgress) {

@@ -158,8 +158,6 @@ public class FlagOfRossDependencyRenderer implements BlockEntityRenderer<FlagOfR
 	 */
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast drops the generic check. The registered type must really create
-		// FlagOfRossDependencyBlockEntity instances, or render receives the wrong class.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ROSS_DEPENDENCY.get(),
 				FlagOfRossDependencyRenderer::new);
 	}

@@ -190,8 +190,6 @@ public class FlagOfRoxburghshireRenderer implements BlockEntityRenderer<FlagOfRo
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the registered block entity type be passed where the event expects its
-		// own generic type.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ROXBURGHSHIRE.get(), FlagOfRoxburghshireRenderer::new);
 	}
 

@@ -112,7 +112,7 @@ public class FlagOfRussiaNavalJackRenderer implements BlockEntityRenderer<FlagOf
 	}
 
 	@Override
-	public void m_6922_(FlagOfRussiaNavalJackBlockEntity entity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int light, int combatOverlay) {
+	public void m_6922_(FlagOfRussiaNavalJackBlockEntity entity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int light, int overlayLight) {
 		// States must be updated before setupBlockEntityAnim below reads them for this frame.
 		updateRenderState(entity);
 		// Paired with the m_85849_ call at the end; keep every pose call of this method between
@@ -137,7 +137,7 @@ public class FlagOfRussiaNavalJackRenderer implements BlockEntityRenderer<FlagOf
 		// time 1000 and partialTick 0.25 give 1000.25, while updateRenderState used the whole tick
 		// 1000.
 		this.model.setupBlockEntityAnim(entity, (entity.m_58904_().m_46467_() + partialTick));
-		this.model.m_7695_(poseStack, ivertexbuilder, light, combatOverlay, 1f, 1f, 1f, 1f);
+		this.model.m_7695_(poseStack, ivertexbuilder, light, overlayLight, 1f, 1f, 1f, 1f);
 		poseStack.m_85849_();
 	}
 

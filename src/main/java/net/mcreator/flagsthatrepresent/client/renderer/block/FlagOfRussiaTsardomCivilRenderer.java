@@ -145,8 +145,6 @@ public class FlagOfRussiaTsardomCivilRenderer implements BlockEntityRenderer<Fla
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast to the raw BlockEntityType lets the constructor reference match the
-		// registration call's signature.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_RUSSIA_TSARDOM_CIVIL.get(), FlagOfRussiaTsardomCivilRenderer::new);
 	}
 

@@ -162,7 +162,7 @@ public class FlagOfRussiaTsardomRenderer implements BlockEntityRenderer<FlagOfRu
 			}
 
 			@Override
-			public void m_6973_(Entity entity, float f, float f1, float f2, float f3, float f4) {
+			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 				// Animation is applied through setupBlockEntityAnim instead.
 			}
 

@@ -165,8 +165,6 @@ public class FlagOfSaarlandRenderer implements BlockEntityRenderer<FlagOfSaarlan
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The registry entry is cast to this block entity's type so it matches the renderer's
-		// generic parameter.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SAARLAND.get(), FlagOfSaarlandRenderer::new);
 	}
 

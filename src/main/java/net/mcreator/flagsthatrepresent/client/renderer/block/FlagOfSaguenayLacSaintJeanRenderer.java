@@ -166,12 +166,12 @@ public class FlagOfSaguenayLacSaintJeanRenderer implements BlockEntityRenderer<F
             this.root = root;
         }
 
-        public void setupBlockEntityAnim(FlagOfSaguenayLacSaintJeanBlockEntity be, float partialTick) {
+        public void setupBlockEntityAnim(FlagOfSaguenayLacSaintJeanBlockEntity be, float ageInTicks) {
             // Runs after the keyframes, so any pose the base setupAnim sets wins over them; it
             // gets a null entity, so it must not rely on one.
-            this.animator.setupBlockEntityAnim(be, partialTick);
+            this.animator.setupBlockEntityAnim(be, ageInTicks);
             // Apply the base model's own setupAnim as well
-            super.m_6973_(null, 0f, 0f, partialTick, 0f, 0f);
+            super.m_6973_(null, 0f, 0f, ageInTicks, 0f, 0f);
         }
 
         /**
@@ -191,40 +191,40 @@ public class FlagOfSaguenayLacSaintJeanRenderer implements BlockEntityRenderer<F
                 // no-op, all animation applied via setupBlockEntityAnim
             }
 
-            public void setupBlockEntityAnim(FlagOfSaguenayLacSaintJeanBlockEntity be, float partialTick) {
+            public void setupBlockEntityAnim(FlagOfSaguenayLacSaintJeanBlockEntity be, float ageInTicks) {
                 // Every part goes back to its default pose first; without this the keyframes of
                 // each frame would stack on the pose left by the previous frame.
                 this.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 
                 // All animations write into the same shared parts, in this order; which states
                 // play together is decided only by the conditions in updateRenderState.
-                animator.m_233385_(be.animationState0, flag_poleAnimation.idle, partialTick, 1.0F);
-                animator.m_233385_(be.animationState1, flag_poleAnimation.idle_side, partialTick, 1.0F);
-                animator.m_233385_(be.animationState2, flag_poleAnimation.idle_top, partialTick, 1.0F);
-                animator.m_233385_(be.animationState3, flag_poleAnimation.idle_still_2r3, partialTick, 1.0F);
-                animator.m_233385_(be.animationState4, flag_poleAnimation.idle0, partialTick, 1.0F);
-                animator.m_233385_(be.animationState5, flag_poleAnimation.idle1, partialTick, 1.0F);
-                animator.m_233385_(be.animationState6, flag_poleAnimation.idle2, partialTick, 1.0F);
-                animator.m_233385_(be.animationState7, flag_poleAnimation.idle3, partialTick, 1.0F);
-                animator.m_233385_(be.animationState8, flag_poleAnimation.idle4, partialTick, 1.0F);
-                animator.m_233385_(be.animationState9, flag_poleAnimation.idle5, partialTick, 1.0F);
-                animator.m_233385_(be.animationState10, flag_poleAnimation.idle6, partialTick, 1.0F);
-                animator.m_233385_(be.animationState11, flag_poleAnimation.idle7, partialTick, 1.0F);
+                animator.m_233385_(be.animationState0, flag_poleAnimation.idle, ageInTicks, 1.0F);
+                animator.m_233385_(be.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1.0F);
+                animator.m_233385_(be.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1.0F);
+                animator.m_233385_(be.animationState3, flag_poleAnimation.idle_still_2r3, ageInTicks, 1.0F);
+                animator.m_233385_(be.animationState4, flag_poleAnimation.idle0, ageInTicks, 1.0F);
+                animator.m_233385_(be.animationState5, flag_poleAnimation.idle1, ageInTicks, 1.0F);
+                animator.m_233385_(be.animationState6, flag_poleAnimation.idle2, ageInTicks, 1.0F);
+                animator.m_233385_(be.animationState7, flag_poleAnimation.idle3, ageInTicks, 1.0F);
+                animator.m_233385_(be.animationState8, flag_poleAnimation.idle4, ageInTicks, 1.0F);
+                animator.m_233385_(be.animationState9, flag_poleAnimation.idle5, ageInTicks, 1.0F);
+                animator.m_233385_(be.animationState10, flag_poleAnimation.idle6, ageInTicks, 1.0F);
+                animator.m_233385_(be.animationState11, flag_poleAnimation.idle7, ageInTicks, 1.0F);
 
-                animator.m_233385_(be.animationState12, flag_poleAnimation.idle8, partialTick, 1.0F);
-                animator.m_233385_(be.animationState13, flag_poleAnimation.idle9, partialTick, 1.0F);
-                animator.m_233385_(be.animationState14, flag_poleAnimation.idle10, partialTick, 1.0F);
-                animator.m_233385_(be.animationState15, flag_poleAnimation.idle11, partialTick, 1.0F);
-                animator.m_233385_(be.animationState16, flag_poleAnimation.idle12, partialTick, 1.0F);
-                animator.m_233385_(be.animationState17, flag_poleAnimation.idle13, partialTick, 1.0F);
-                animator.m_233385_(be.animationState18, flag_poleAnimation.idle14, partialTick, 1.0F);
-                animator.m_233385_(be.animationState19, flag_poleAnimation.idle15, partialTick, 1.0F);
-                animator.m_233385_(be.animationState20, flag_poleAnimation.idle16, partialTick, 1.0F);
-                animator.m_233385_(be.animationState21, flag_poleAnimation.idle17, partialTick, 1.0F);
-                animator.m_233385_(be.animationState22, flag_poleAnimation.idle18, partialTick, 1.0F);
-                animator.m_233385_(be.animationState23, flag_poleAnimation.idle19, partialTick, 1.0F);
-                animator.m_233385_(be.animationState24, flag_poleAnimation.idle20, partialTick, 1.0F);
-                animator.m_233385_(be.animationState25, flag_poleAnimation.idle21, partialTick, 1.0F);
+                animator.m_233385_(be.animationState12, flag_poleAnimation.idle8, ageInTicks, 1.0F);
+                animator.m_233385_(be.animationState13, flag_poleAnimation.idle9, ageInTicks, 1.0F);
+                animator.m_233385_(be.animationState14, flag_poleAnimation.idle10, ageInTicks, 1.0F);
+                animator.m_233385_(be.animationState15, flag_poleAnimation.idle11, ageInTicks, 1.0F);
+                animator.m_233385_(be.animationState16, flag_poleAnimation.idle12, ageInTicks, 1.0F);
+                animator.m_233385_(be.animationState17, flag_poleAnimation.idle13, ageInTicks, 1.0F);
+                animator.m_233385_(be.animationState18, flag_poleAnimation.idle14, ageInTicks, 1.0F);
+                animator.m_233385_(be.animationState19, flag_poleAnimation.idle15, ageInTicks, 1.0F);
+                animator.m_233385_(be.animationState20, flag_poleAnimation.idle16, ageInTicks, 1.0F);
+                animator.m_233385_(be.animationState21, flag_poleAnimation.idle17, ageInTicks, 1.0F);
+                animator.m_233385_(be.animationState22, flag_poleAnimation.idle18, ageInTicks, 1.0F);
+                animator.m_233385_(be.animationState23, flag_poleAnimation.idle19, ageInTicks, 1.0F);
+                animator.m_233385_(be.animationState24, flag_poleAnimation.idle20, ageInTicks, 1.0F);
+                animator.m_233385_(be.animationState25, flag_poleAnimation.idle21, ageInTicks, 1.0F);
             }
         }
     }

@@ -192,9 +192,9 @@ public class FlagOfSaintBreladeRenderer implements BlockEntityRenderer<FlagOfSai
 		 * parts. The time is passed in the ageInTicks slot, with a null entity, so that setup must
 		 * accept null.
 		 */
-		public void setupBlockEntityAnim(FlagOfSaintBreladeBlockEntity tile, float limbSwing) {
-			this.animator.setupBlockEntityAnim(tile, limbSwing);
-			super.m_6973_(null, 0.0F, 0.0F, limbSwing, 0.0F, 0.0F);
+		public void setupBlockEntityAnim(FlagOfSaintBreladeBlockEntity tile, float ageInTicks) {
+			this.animator.setupBlockEntityAnim(tile, ageInTicks);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**
@@ -210,41 +210,41 @@ public class FlagOfSaintBreladeRenderer implements BlockEntityRenderer<FlagOfSai
 			 * This is left empty because animation is driven only through setupBlockEntityAnim,
 			 * and there is no entity.
 			 */
-			public void m_6973_(Entity resources, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {}
+			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {}
 
-			public void setupBlockEntityAnim(FlagOfSaintBreladeBlockEntity tile, float bobProgress) {
+			public void setupBlockEntityAnim(FlagOfSaintBreladeBlockEntity tile, float ageInTicks) {
 				// Every part's pose is reset before the clips are applied. Keyframe offsets are
 				// added onto the current pose, so without the reset they would build up from frame
 				// to frame.
 				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 				// Each state only moves the parts while it is running. If several are running,
 				// their offsets add together at speed 1.0.
-				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState0, flag_poleAnimation.idle, bobProgress, 1.0F);
-				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState1, flag_poleAnimation.idle_side, bobProgress, 1.0F);
-				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState2, flag_poleAnimation.idle_top, bobProgress, 1.0F);
-				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState3, flag_poleAnimation.idle_still_3r5, bobProgress, 1.0F);
-				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState4, flag_poleAnimation.idle0, bobProgress, 1.0F);
-				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState5, flag_poleAnimation.idle1, bobProgress, 1.0F);
-				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState6, flag_poleAnimation.idle2, bobProgress, 1.0F);
-				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState7, flag_poleAnimation.idle3, bobProgress, 1.0F);
-				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState8, flag_poleAnimation.idle4, bobProgress, 1.0F);
-				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState9, flag_poleAnimation.idle5, bobProgress, 1.0F);
-				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState10, flag_poleAnimation.idle6, bobProgress, 1.0F);
-				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState11, flag_poleAnimation.idle7, bobProgress, 1.0F);
-				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState12, flag_poleAnimation.idle8, bobProgress, 1.0F);
-				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState13, flag_poleAnimation.idle9, bobProgress, 1.0F);
-				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState14, flag_poleAnimation.idle10, bobProgress, 1.0F);
-				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState15, flag_poleAnimation.idle11, bobProgress, 1.0F);
-				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState16, flag_poleAnimation.idle12, bobProgress, 1.0F);
-				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState17, flag_poleAnimation.idle13, bobProgress, 1.0F);
-				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState18, flag_poleAnimation.idle14, bobProgress, 1.0F);
-				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState19, flag_poleAnimation.idle15, bobProgress, 1.0F);
-				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState20, flag_poleAnimation.idle16, bobProgress, 1.0F);
-				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState21, flag_poleAnimation.idle17, bobProgress, 1.0F);
-				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState22, flag_poleAnimation.idle18, bobProgress, 1.0F);
-				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState23, flag_poleAnimation.idle19, bobProgress, 1.0F);
-				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState24, flag_poleAnimation.idle20, bobProgress, 1.0F);
-				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState25, flag_poleAnimation.idle21, bobProgress, 1.0F);
+				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState0, flag_poleAnimation.idle, ageInTicks, 1.0F);
+				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1.0F);
+				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1.0F);
+				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState3, flag_poleAnimation.idle_still_3r5, ageInTicks, 1.0F);
+				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState4, flag_poleAnimation.idle0, ageInTicks, 1.0F);
+				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState5, flag_poleAnimation.idle1, ageInTicks, 1.0F);
+				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState6, flag_poleAnimation.idle2, ageInTicks, 1.0F);
+				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState7, flag_poleAnimation.idle3, ageInTicks, 1.0F);
+				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState8, flag_poleAnimation.idle4, ageInTicks, 1.0F);
+				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState9, flag_poleAnimation.idle5, ageInTicks, 1.0F);
+				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState10, flag_poleAnimation.idle6, ageInTicks, 1.0F);
+				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState11, flag_poleAnimation.idle7, ageInTicks, 1.0F);
+				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState12, flag_poleAnimation.idle8, ageInTicks, 1.0F);
+				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState13, flag_poleAnimation.idle9, ageInTicks, 1.0F);
+				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState14, flag_poleAnimation.idle10, ageInTicks, 1.0F);
+				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState15, flag_poleAnimation.idle11, ageInTicks, 1.0F);
+				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState16, flag_poleAnimation.idle12, ageInTicks, 1.0F);
+				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState17, flag_poleAnimation.idle13, ageInTicks, 1.0F);
+				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState18, flag_poleAnimation.idle14, ageInTicks, 1.0F);
+				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState19, flag_poleAnimation.idle15, ageInTicks, 1.0F);
+				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState20, flag_poleAnimation.idle16, ageInTicks, 1.0F);
+				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState21, flag_poleAnimation.idle17, ageInTicks, 1.0F);
+				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState22, flag_poleAnimation.idle18, ageInTicks, 1.0F);
+				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState23, flag_poleAnimation.idle19, ageInTicks, 1.0F);
+				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState24, flag_poleAnimation.idle20, ageInTicks, 1.0F);
+				FlagOfSaintBreladeRenderer.CustomHierarchicalModel.this.animator.m_233385_(tile.animationState25, flag_poleAnimation.idle21, ageInTicks, 1.0F);
 			}
 		}
 	}

@@ -155,9 +155,7 @@ public class FlagOfSaintClementRenderer implements BlockEntityRenderer<FlagOfSai
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw cast to BlockEntityType lets the registered type match the renderer's generic
-        // parameter. The constructor reference fits the provider because it takes only the
-        // Context.
+        // The constructor reference fits the provider because it takes only the Context.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SAINT_CLEMENT.get(), FlagOfSaintClementRenderer::new);
     }
 

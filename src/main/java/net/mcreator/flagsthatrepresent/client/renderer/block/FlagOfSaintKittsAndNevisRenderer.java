@@ -188,7 +188,7 @@ public class FlagOfSaintKittsAndNevisRenderer implements BlockEntityRenderer<Fla
 				// All parts are reset to their default pose first. Animations add offsets to the
 				// current pose, so skipping the reset would pile up last frame's offsets. The root
 				// is shared with the outer model, so this reset also clears what it renders.
-				animator.m_142109_().m_171331_().forEach(models -> models.m_233569_());
+				animator.m_142109_().m_171331_().forEach(modelPart -> modelPart.m_233569_());
 				// Every active state is applied in turn at speed 1, each adding to the pose left
 				// by the ones before. State N plays idleN-4 from state 4 onward.
 				animator.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1);

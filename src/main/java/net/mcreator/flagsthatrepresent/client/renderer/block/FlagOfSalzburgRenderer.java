@@ -105,7 +105,7 @@ public class FlagOfSalzburgRenderer implements BlockEntityRenderer<FlagOfSalzbur
     }
 
 	@Override
-	public void m_6922_(FlagOfSalzburgBlockEntity blockEntity,float f, PoseStack poseStack, MultiBufferSource renderer,int light,int overlayLight) {
+	public void m_6922_(FlagOfSalzburgBlockEntity blockEntity,float partialTick, PoseStack poseStack, MultiBufferSource renderer,int light,int overlayLight) {
         this.updateRenderState(blockEntity);
 
         poseStack.m_85836_();
@@ -132,7 +132,7 @@ public class FlagOfSalzburgRenderer implements BlockEntityRenderer<FlagOfSalzbur
         VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
         // Animations must be applied before the draw call below, or the parts are drawn in their
         // previous pose.
-        this.model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + f));
+        this.model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
         this.model.m_7695_(poseStack, builder, light, overlayLight, 1F, 1F, 1F, 1F);
         poseStack.m_85849_();
     }

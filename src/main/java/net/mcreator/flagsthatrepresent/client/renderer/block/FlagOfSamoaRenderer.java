@@ -174,11 +174,11 @@ public class FlagOfSamoaRenderer implements BlockEntityRenderer<FlagOfSamoaBlock
         /**
          * The clip pass runs before the parent's own hook, so that hook sees the animated poses.
          */
-        public void setupBlockEntityAnim(FlagOfSamoaBlockEntity entity, float partialTicks) {
-            this.animator.setupBlockEntityAnim(entity, partialTicks);
+        public void setupBlockEntityAnim(FlagOfSamoaBlockEntity entity, float ageInTicks) {
+            this.animator.setupBlockEntityAnim(entity, ageInTicks);
             // The parent's hook gets no entity, so anything it does must not depend on one. The
             // time goes in the fourth argument.
-            super.m_6973_(null, 0.0F, 0.0F, partialTicks, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
         }
 
         /**
@@ -196,39 +196,39 @@ public class FlagOfSamoaRenderer implements BlockEntityRenderer<FlagOfSamoaBlock
             public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
             }
 
-            public void setupBlockEntityAnim(FlagOfSamoaBlockEntity entity, float partialTicks) {
+            public void setupBlockEntityAnim(FlagOfSamoaBlockEntity entity, float ageInTicks) {
                 // Every part under the shared root is visited before any clip is applied, so each
                 // frame starts from the same base.
                 this.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
                 // Each state here must keep the same index as in updateRenderState. Clips are
                 // applied in list order, so a later clip acts on the result of earlier ones for
                 // the parts they share.
-                this.m_233385_(entity.animationState0, flag_poleAnimation.idle, partialTicks, 1.0F);
-                this.m_233385_(entity.animationState1, flag_poleAnimation.idle_side, partialTicks, 1.0F);
-                this.m_233385_(entity.animationState2, flag_poleAnimation.idle_top, partialTicks, 1.0F);
-                this.m_233385_(entity.animationState3, flag_poleAnimation.idle_still_1r2, partialTicks, 1.0F);
-                this.m_233385_(entity.animationState4, flag_poleAnimation.idle0, partialTicks, 1.0F);
-                this.m_233385_(entity.animationState5, flag_poleAnimation.idle1, partialTicks, 1.0F);
-                this.m_233385_(entity.animationState6, flag_poleAnimation.idle2, partialTicks, 1.0F);
-                this.m_233385_(entity.animationState7, flag_poleAnimation.idle3, partialTicks, 1.0F);
-                this.m_233385_(entity.animationState8, flag_poleAnimation.idle4, partialTicks, 1.0F);
-                this.m_233385_(entity.animationState9, flag_poleAnimation.idle5, partialTicks, 1.0F);
-                this.m_233385_(entity.animationState10, flag_poleAnimation.idle6, partialTicks, 1.0F);
-                this.m_233385_(entity.animationState11, flag_poleAnimation.idle7, partialTicks, 1.0F);
-                this.m_233385_(entity.animationState12, flag_poleAnimation.idle8, partialTicks, 1.0F);
-                this.m_233385_(entity.animationState13, flag_poleAnimation.idle9, partialTicks, 1.0F);
-                this.m_233385_(entity.animationState14, flag_poleAnimation.idle10, partialTicks, 1.0F);
-                this.m_233385_(entity.animationState15, flag_poleAnimation.idle11, partialTicks, 1.0F);
-                this.m_233385_(entity.animationState16, flag_poleAnimation.idle12, partialTicks, 1.0F);
-                this.m_233385_(entity.animationState17, flag_poleAnimation.idle13, partialTicks, 1.0F);
-                this.m_233385_(entity.animationState18, flag_poleAnimation.idle14, partialTicks, 1.0F);
-                this.m_233385_(entity.animationState19, flag_poleAnimation.idle15, partialTicks, 1.0F);
-                this.m_233385_(entity.animationState20, flag_poleAnimation.idle16, partialTicks, 1.0F);
-                this.m_233385_(entity.animationState21, flag_poleAnimation.idle17, partialTicks, 1.0F);
-                this.m_233385_(entity.animationState22, flag_poleAnimation.idle18, partialTicks, 1.0F);
-                this.m_233385_(entity.animationState23, flag_poleAnimation.idle19, partialTicks, 1.0F);
-                this.m_233385_(entity.animationState24, flag_poleAnimation.idle20, partialTicks, 1.0F);
-                this.m_233385_(entity.animationState25, flag_poleAnimation.idle21, partialTicks, 1.0F);
+                this.m_233385_(entity.animationState0, flag_poleAnimation.idle, ageInTicks, 1.0F);
+                this.m_233385_(entity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1.0F);
+                this.m_233385_(entity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1.0F);
+                this.m_233385_(entity.animationState3, flag_poleAnimation.idle_still_1r2, ageInTicks, 1.0F);
+                this.m_233385_(entity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1.0F);
+                this.m_233385_(entity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1.0F);
+                this.m_233385_(entity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1.0F);
+                this.m_233385_(entity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1.0F);
+                this.m_233385_(entity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1.0F);
+                this.m_233385_(entity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1.0F);
+                this.m_233385_(entity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1.0F);
+                this.m_233385_(entity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1.0F);
+                this.m_233385_(entity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1.0F);
+                this.m_233385_(entity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1.0F);
+                this.m_233385_(entity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1.0F);
+                this.m_233385_(entity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1.0F);
+                this.m_233385_(entity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1.0F);
+                this.m_233385_(entity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1.0F);
+                this.m_233385_(entity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1.0F);
+                this.m_233385_(entity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1.0F);
+                this.m_233385_(entity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1.0F);
+                this.m_233385_(entity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1.0F);
+                this.m_233385_(entity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1.0F);
+                this.m_233385_(entity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1.0F);
+                this.m_233385_(entity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1.0F);
+                this.m_233385_(entity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1.0F);
             }
         }
     }

@@ -143,8 +143,7 @@ public class FlagOfSanDiegoRenderer implements BlockEntityRenderer<FlagOfSanDieg
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // Binds the constructor to the FLAG_OF_SAN_DIEGO block entity type. The raw cast is only
-        // there to fit the generic registration signature.
+        // Binds the constructor to the FLAG_OF_SAN_DIEGO block entity type.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SAN_DIEGO.get(), FlagOfSanDiegoRenderer::new);
     }
 

@@ -143,8 +143,6 @@ public class FlagOfSanFranciscoRenderer implements BlockEntityRenderer<FlagOfSan
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The cast narrows the registered type to this block entity so that the constructor
-        // reference fits the renderer's generic type.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SAN_FRANCISCO.get(), FlagOfSanFranciscoRenderer::new);
     }
 

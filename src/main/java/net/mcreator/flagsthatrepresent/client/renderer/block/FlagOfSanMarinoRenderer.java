@@ -142,8 +142,6 @@ public class FlagOfSanMarinoRenderer implements BlockEntityRenderer<FlagOfSanMar
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast narrows the registered type to this block entity so the constructor reference
-		// fits the provider's generic type.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SAN_MARINO.get(), FlagOfSanMarinoRenderer::new);
 	}
 

@@ -69,8 +69,6 @@ public class FlagOfSaoTomeAndPrincipeRenderer implements BlockEntityRenderer<Fla
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the renderer's constructor reference pass the generic type check for
-		// this registration.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SAO_TOME_AND_PRINCIPE.get(), FlagOfSaoTomeAndPrincipeRenderer::new);
 	}
 
@@ -205,7 +203,6 @@ public class FlagOfSaoTomeAndPrincipeRenderer implements BlockEntityRenderer<Fla
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState state = blockEntity.m_58900_();
-		// The raw Property cast skips the generic check; the stored value is taken as a Direction.
 		Direction facing = state.m_61143_(FlagOfSaoTomeAndPrincipeBlock.FACING);
 		switch (facing) {
 			case NORTH:

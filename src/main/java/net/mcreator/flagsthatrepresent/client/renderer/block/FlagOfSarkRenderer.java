@@ -64,10 +64,10 @@ public class FlagOfSarkRenderer implements BlockEntityRenderer<FlagOfSarkBlockEn
 	private final CustomHierarchicalModel model;
 	private final ResourceLocation texture;
 
-	FlagOfSarkRenderer(BlockEntityRendererProvider.Context renderManager) {
+	FlagOfSarkRenderer(BlockEntityRendererProvider.Context context) {
 		// The part tree is baked from the flag_pole layer. The same geometry serves every flag,
 		// and only the texture differs.
-		this.model = new CustomHierarchicalModel(renderManager.m_173582_(Modelflag_pole.LAYER_LOCATION));
+		this.model = new CustomHierarchicalModel(context.m_173582_(Modelflag_pole.LAYER_LOCATION));
 		// The only texture this renderer draws with.
 		this.texture = new ResourceLocation("flags_that_represent:textures/block/flag_of_sark.png");
 	}

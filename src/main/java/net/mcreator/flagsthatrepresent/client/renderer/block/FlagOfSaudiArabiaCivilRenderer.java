@@ -115,7 +115,7 @@ public class FlagOfSaudiArabiaCivilRenderer implements BlockEntityRenderer<FlagO
 	}
 
 	@Override
-	public void m_6922_(FlagOfSaudiArabiaCivilBlockEntity tileEntity, float f, PoseStack ms, MultiBufferSource buffer, int packedLight, int packedOverlay) {
+	public void m_6922_(FlagOfSaudiArabiaCivilBlockEntity tileEntity, float partialTick, PoseStack ms, MultiBufferSource buffer, int packedLight, int packedOverlay) {
 		// States are refreshed every frame, right before the clips are applied, so a change in a
 		// condition shows on the next frame rather than waiting for a block tick.
 		updateRenderState(tileEntity);
@@ -139,8 +139,8 @@ public class FlagOfSaudiArabiaCivilRenderer implements BlockEntityRenderer<FlagO
 		// block's base.
 		ms.m_252880_(0, -1.0f, 0f);
 		VertexConsumer vb = buffer.m_6299_(RenderType.m_110452_(this.texture));
-		// Adding the partial tick f keeps the clips moving smoothly between game ticks.
-		model.setupBlockEntityAnim(tileEntity, tileEntity.m_58904_().m_46467_() + f);
+		// Adding partialTick keeps the clips moving smoothly between game ticks.
+		model.setupBlockEntityAnim(tileEntity, tileEntity.m_58904_().m_46467_() + partialTick);
 		model.m_7695_(ms, vb, packedLight, packedOverlay, 1f, 1f, 1f, 1f);
 		// Pairs with the call at the top of the transforms so none of them carry over to the next
 		// block entity drawn.
@@ -187,7 +187,7 @@ public class FlagOfSaudiArabiaCivilRenderer implements BlockEntityRenderer<FlagO
 			/**
 			 * Left empty because this model is posed only through setupBlockEntityAnim.
 			 */
-			public void m_6973_(Entity entity, float f, float f1, float f2, float f3, float f4) {
+			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
 			public void setupBlockEntityAnim(FlagOfSaudiArabiaCivilBlockEntity tileEntity, float ageInTicks) {

@@ -66,7 +66,7 @@ public class FlagOfScotlandRenderer implements BlockEntityRenderer<FlagOfScotlan
 	}
 
 	@Override
-	public void m_6922_(FlagOfScotlandBlockEntity tile, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int limb, int packedOverlay) {
+	public void m_6922_(FlagOfScotlandBlockEntity tile, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
 		this.updateRenderState(tile);
 		// Every pose change made below is undone at the end of the method, so it does not leak
 		// into the next block rendered.
@@ -96,7 +96,7 @@ public class FlagOfScotlandRenderer implements BlockEntityRenderer<FlagOfScotlan
 		// Game time plus partialTick gives a fractional age, so the animation moves between ticks.
 		// For example, game time 1200 with partialTick 0.25 gives 1200.25.
 		this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTick);
-		this.model.m_7695_(poseStack, vertexconsumer, limb, packedOverlay, 1, 1, 1, 1);
+		this.model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1, 1, 1, 1);
 		poseStack.m_85849_();
 	}
 

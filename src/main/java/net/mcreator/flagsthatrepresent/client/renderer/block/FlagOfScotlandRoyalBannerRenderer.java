@@ -126,7 +126,7 @@ public class FlagOfScotlandRoyalBannerRenderer implements BlockEntityRenderer<Fl
 	}
 
 	@Override
-	public void m_6922_(FlagOfScotlandRoyalBannerBlockEntity blockEntity, float f, PoseStack poseStack, MultiBufferSource bufferSource, int i, int j) {
+	public void m_6922_(FlagOfScotlandRoyalBannerBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
 		// Must run before setupBlockEntityAnim so this frame's conditions decide which keyframes
 		// are applied.
 		updateRenderState(blockEntity);
@@ -150,11 +150,11 @@ public class FlagOfScotlandRoyalBannerRenderer implements BlockEntityRenderer<Fl
 		// centre at 0.5 it ends at 1.5 above the block's base.
 		poseStack.m_252880_(0.0F, -1.0F, 0.0F);
 		VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
-		// The argument named netHeadYaw is game time plus the partial tick f, not a yaw. It is the
-		// animation clock, so keyframes advance smoothly between ticks.
-		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + f);
+		// The argument is game time plus partialTick. It is the animation clock, so keyframes
+		// advance smoothly between ticks.
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// Full white tint and full alpha, so the texture is drawn unchanged.
-		model.m_7695_(poseStack, vertexconsumer, i, j, 1, 1, 1, 1f);
+		model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1, 1, 1, 1f);
 		// Closes the pose opened at the start. Every transform above must stay between the two
 		// calls, or it would leak into later block entities.
 		poseStack.m_85849_();
@@ -186,9 +186,9 @@ public class FlagOfScotlandRoyalBannerRenderer implements BlockEntityRenderer<Fl
 		 * Keyframes are applied first. The parent's m_6973_ runs after with a null entity, so
 		 * anything it writes to the same parts wins over the keyframes.
 		 */
-		public void setupBlockEntityAnim(FlagOfScotlandRoyalBannerBlockEntity entity, float netHeadYaw) {
-			this.animator.setupBlockEntityAnim(entity, netHeadYaw);
-			super.m_6973_(null, 0, 0, netHeadYaw, 0, 0);
+		public void setupBlockEntityAnim(FlagOfScotlandRoyalBannerBlockEntity entity, float ageInTicks) {
+			this.animator.setupBlockEntityAnim(entity, ageInTicks);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {
@@ -201,38 +201,38 @@ public class FlagOfScotlandRoyalBannerRenderer implements BlockEntityRenderer<Fl
 			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
-			public void setupBlockEntityAnim(FlagOfScotlandRoyalBannerBlockEntity entity, float netHeadYaw) {
+			public void setupBlockEntityAnim(FlagOfScotlandRoyalBannerBlockEntity entity, float ageInTicks) {
 				// Resets every part before applying keyframes. Without it, offsets from a state
 				// that has stopped would stay on the model.
 				animator.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 				// Each call has an effect only while its state is started. Several can be active
 				// at once, and they are applied in this order onto the same parts.
-				animator.m_233385_(entity.animationState0, flag_poleAnimation.idle, netHeadYaw, 1f);
-				animator.m_233385_(entity.animationState1, flag_poleAnimation.idle_side, netHeadYaw, 1f);
-				animator.m_233385_(entity.animationState2, flag_poleAnimation.idle_top, netHeadYaw, 1f);
-				animator.m_233385_(entity.animationState3, flag_poleAnimation.idle_still_2r3, netHeadYaw, 1f);
-				animator.m_233385_(entity.animationState4, flag_poleAnimation.idle0, netHeadYaw, 1f);
-				animator.m_233385_(entity.animationState5, flag_poleAnimation.idle1, netHeadYaw, 1f);
-				animator.m_233385_(entity.animationState6, flag_poleAnimation.idle2, netHeadYaw, 1f);
-				animator.m_233385_(entity.animationState7, flag_poleAnimation.idle3, netHeadYaw, 1f);
-				animator.m_233385_(entity.animationState8, flag_poleAnimation.idle4, netHeadYaw, 1f);
-				animator.m_233385_(entity.animationState9, flag_poleAnimation.idle5, netHeadYaw, 1f);
-				animator.m_233385_(entity.animationState10, flag_poleAnimation.idle6, netHeadYaw, 1f);
-				animator.m_233385_(entity.animationState11, flag_poleAnimation.idle7, netHeadYaw, 1f);
-				animator.m_233385_(entity.animationState12, flag_poleAnimation.idle8, netHeadYaw, 1f);
-				animator.m_233385_(entity.animationState13, flag_poleAnimation.idle9, netHeadYaw, 1f);
-				animator.m_233385_(entity.animationState14, flag_poleAnimation.idle10, netHeadYaw, 1f);
-				animator.m_233385_(entity.animationState15, flag_poleAnimation.idle11, netHeadYaw, 1f);
-				animator.m_233385_(entity.animationState16, flag_poleAnimation.idle12, netHeadYaw, 1f);
-				animator.m_233385_(entity.animationState17, flag_poleAnimation.idle13, netHeadYaw, 1f);
-				animator.m_233385_(entity.animationState18, flag_poleAnimation.idle14, netHeadYaw, 1f);
-				animator.m_233385_(entity.animationState19, flag_poleAnimation.idle15, netHeadYaw, 1f);
-				animator.m_233385_(entity.animationState20, flag_poleAnimation.idle16, netHeadYaw, 1f);
-				animator.m_233385_(entity.animationState21, flag_poleAnimation.idle17, netHeadYaw, 1f);
-				animator.m_233385_(entity.animationState22, flag_poleAnimation.idle18, netHeadYaw, 1f);
-				animator.m_233385_(entity.animationState23, flag_poleAnimation.idle19, netHeadYaw, 1f);
-				animator.m_233385_(entity.animationState24, flag_poleAnimation.idle20, netHeadYaw, 1f);
-				animator.m_233385_(entity.animationState25, flag_poleAnimation.idle21, netHeadYaw, 1f);
+				animator.m_233385_(entity.animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
+				animator.m_233385_(entity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);
+				animator.m_233385_(entity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1f);
+				animator.m_233385_(entity.animationState3, flag_poleAnimation.idle_still_2r3, ageInTicks, 1f);
+				animator.m_233385_(entity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1f);
+				animator.m_233385_(entity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1f);
+				animator.m_233385_(entity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1f);
+				animator.m_233385_(entity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1f);
+				animator.m_233385_(entity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1f);
+				animator.m_233385_(entity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1f);
+				animator.m_233385_(entity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1f);
+				animator.m_233385_(entity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1f);
+				animator.m_233385_(entity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1f);
+				animator.m_233385_(entity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1f);
+				animator.m_233385_(entity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1f);
+				animator.m_233385_(entity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1f);
+				animator.m_233385_(entity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1f);
+				animator.m_233385_(entity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1f);
+				animator.m_233385_(entity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1f);
+				animator.m_233385_(entity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1f);
+				animator.m_233385_(entity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1f);
+				animator.m_233385_(entity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1f);
+				animator.m_233385_(entity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1f);
+				animator.m_233385_(entity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1f);
+				animator.m_233385_(entity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1f);
+				animator.m_233385_(entity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1f);
 			}
 		}
 	}

@@ -221,8 +221,6 @@ public class FlagOfSeptinsularRepublicRenderer implements BlockEntityRenderer<Fl
 
    @SubscribeEvent
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-      // The cast narrows the registry entry to this block entity type, which the constructor
-      // reference needs.
       event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SEPTINSULAR_REPUBLIC.get(), FlagOfSeptinsularRepublicRenderer::new);
    }
 }

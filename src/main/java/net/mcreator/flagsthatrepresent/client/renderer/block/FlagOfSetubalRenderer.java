@@ -113,7 +113,7 @@ public class FlagOfSetubalRenderer implements BlockEntityRenderer<FlagOfSetubalB
 	}
 
 	@Override
-	public void m_6922_(FlagOfSetubalBlockEntity blockEntity, float tickDelta, PoseStack poseStack, MultiBufferSource bufferSource, int i, int i1) {
+	public void m_6922_(FlagOfSetubalBlockEntity blockEntity, float tickDelta, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
 		updateRenderState(blockEntity);
 		// Every transform below stays between this push and the pop at the end, so it does not
 		// leak into other block entities drawn in the same pass.
@@ -145,9 +145,9 @@ public class FlagOfSetubalRenderer implements BlockEntityRenderer<FlagOfSetubalB
 		// ticks (about 699 days of 24,000 ticks) a float can no longer hold the fraction, and the
 		// motion steps in whole ticks.
 		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + tickDelta);
-		// The four 1s leave the model untinted and opaque. The i and i1 values from the caller are
-		// passed through unchanged.
-		this.model.m_7695_(poseStack, vertexConsumer, i, i1, 1, 1, 1, 1);
+		// The four 1s leave the model untinted and opaque. The packedLight and packedOverlay values
+		// from the caller are passed through unchanged.
+		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1, 1, 1, 1);
 		poseStack.m_85849_();
 	}
 

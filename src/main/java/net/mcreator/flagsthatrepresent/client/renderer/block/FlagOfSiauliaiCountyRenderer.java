@@ -104,7 +104,7 @@ public class FlagOfSiauliaiCountyRenderer implements BlockEntityRenderer<FlagOfS
 	}
 
 	@Override
-	public void m_6922_(FlagOfSiauliaiCountyBlockEntity blockEntity, float f, PoseStack poseStack, MultiBufferSource buffer, int packedLight, int packedOverlay) {
+	public void m_6922_(FlagOfSiauliaiCountyBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight, int packedOverlay) {
 		// Conditions are re-evaluated on every frame before the model is posed, so a change in a
 		// condition shows on the next drawn frame rather than waiting for a tick.
 		updateRenderState(blockEntity);
@@ -129,9 +129,9 @@ public class FlagOfSiauliaiCountyRenderer implements BlockEntityRenderer<FlagOfS
 		// pole's base rests on the block floor.
 		poseStack.m_252880_(0, -1, 0);
 		VertexConsumer vb = buffer.m_6299_(RenderType.m_110452_(texture));
-		// Adding the partial tick f to the game time lets keyframes interpolate smoothly between
+		// Adding partialTick to the game time lets keyframes interpolate smoothly between
 		// ticks.
-		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + f);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// The four 1f values leave the texture untinted and fully opaque.
 		model.m_7695_(poseStack, vb, packedLight, packedOverlay, 1f, 1f, 1f, 1f);
 		poseStack.m_85849_();
@@ -162,9 +162,9 @@ public class FlagOfSiauliaiCountyRenderer implements BlockEntityRenderer<FlagOfS
 		 * top of it and can override those parts. The base setup receives a null entity, so it
 		 * must not rely on one.
 		 */
-		public void setupBlockEntityAnim(FlagOfSiauliaiCountyBlockEntity entity, float f) {
-			animator.setupBlockEntityAnim(entity, f);
-			super.m_6973_(null, 0, 0, f, 0, 0);
+		public void setupBlockEntityAnim(FlagOfSiauliaiCountyBlockEntity entity, float ageInTicks) {
+			animator.setupBlockEntityAnim(entity, ageInTicks);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		// Applies block entity animation states to the shared model parts

@@ -76,40 +76,40 @@ public class FlagOfSilesianVoivodeshipVarRenderer implements BlockEntityRenderer
 	 * Switches each animation state on or off from its playback condition. This must run before
 	 * the model is posed, because posing reads these states.
 	 */
-	private void updateRenderState(FlagOfSilesianVoivodeshipVarBlockEntity anm) {
+	private void updateRenderState(FlagOfSilesianVoivodeshipVarBlockEntity blockEntity) {
 		// Game time in whole ticks. When a state becomes active, this value is recorded as its
 		// start, so elapsed animation time is measured from that moment.
-		int tick = (int) anm.m_58904_().m_46467_();
+		int tick = (int) blockEntity.m_58904_().m_46467_();
 		// States 0 to 14 depend on the block's own level and position, so each flag can differ
 		// from its neighbours.
-		anm.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(anm.m_58904_(), anm.m_58899_().m_123341_(), anm.m_58899_().m_123342_(), anm.m_58899_().m_123343_()), tick);
-		anm.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(anm.m_58904_(), anm.m_58899_().m_123341_(), anm.m_58899_().m_123342_(), anm.m_58899_().m_123343_()), tick);
-		anm.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(anm.m_58904_(), anm.m_58899_().m_123341_(), anm.m_58899_().m_123342_(), anm.m_58899_().m_123343_()), tick);
-		anm.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(anm.m_58904_(), anm.m_58899_().m_123341_(), anm.m_58899_().m_123342_(), anm.m_58899_().m_123343_()), tick);
-		anm.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(anm.m_58904_(), anm.m_58899_().m_123341_(), anm.m_58899_().m_123342_(), anm.m_58899_().m_123343_()), tick);
-		anm.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(anm.m_58904_(), anm.m_58899_().m_123341_(), anm.m_58899_().m_123342_(), anm.m_58899_().m_123343_()), tick);
-		anm.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(anm.m_58904_(), anm.m_58899_().m_123341_(), anm.m_58899_().m_123342_(), anm.m_58899_().m_123343_()), tick);
-		anm.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(anm.m_58904_(), anm.m_58899_().m_123341_(), anm.m_58899_().m_123342_(), anm.m_58899_().m_123343_()), tick);
-		anm.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(anm.m_58904_(), anm.m_58899_().m_123341_(), anm.m_58899_().m_123342_(), anm.m_58899_().m_123343_()), tick);
-		anm.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(anm.m_58904_(), anm.m_58899_().m_123341_(), anm.m_58899_().m_123342_(), anm.m_58899_().m_123343_()), tick);
-		anm.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(anm.m_58904_(), anm.m_58899_().m_123341_(), anm.m_58899_().m_123342_(), anm.m_58899_().m_123343_()), tick);
-		anm.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(anm.m_58904_(), anm.m_58899_().m_123341_(), anm.m_58899_().m_123342_(), anm.m_58899_().m_123343_()), tick);
-		anm.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(anm.m_58904_(), anm.m_58899_().m_123341_(), anm.m_58899_().m_123342_(), anm.m_58899_().m_123343_()), tick);
-		anm.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(anm.m_58904_(), anm.m_58899_().m_123341_(), anm.m_58899_().m_123342_(), anm.m_58899_().m_123343_()), tick);
-		anm.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(anm.m_58904_(), anm.m_58899_().m_123341_(), anm.m_58899_().m_123342_(), anm.m_58899_().m_123343_()), tick);
+		blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
+		blockEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
+		blockEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
+		blockEntity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
+		blockEntity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
+		blockEntity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
+		blockEntity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
+		blockEntity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
+		blockEntity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
+		blockEntity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
+		blockEntity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
+		blockEntity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
+		blockEntity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
+		blockEntity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
+		blockEntity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
 		// States 15 to 25 are decided from the local client player, not the block, so every flag
 		// of this kind on screen takes the same value at once.
-		anm.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
-		anm.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
-		anm.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
-		anm.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
-		anm.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
-		anm.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
-		anm.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
-		anm.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
-		anm.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
-		anm.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
-		anm.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		blockEntity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		blockEntity.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		blockEntity.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		blockEntity.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		blockEntity.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		blockEntity.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		blockEntity.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		blockEntity.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		blockEntity.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		blockEntity.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		blockEntity.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
 	}
 
 	/**
@@ -174,8 +174,8 @@ public class FlagOfSilesianVoivodeshipVarRenderer implements BlockEntityRenderer
 			this.root = root;
 		}
 
-		public void setupBlockEntityAnim(FlagOfSilesianVoivodeshipVarBlockEntity anm, float animationTicks) {
-			this.animator.setupBlockEntityAnim(anm, animationTicks);
+		public void setupBlockEntityAnim(FlagOfSilesianVoivodeshipVarBlockEntity blockEntity, float animationTicks) {
+			this.animator.setupBlockEntityAnim(blockEntity, animationTicks);
 			// Runs after the keyframes, so any pose the base setupAnim sets is applied on top of
 			// them. The entity argument is null because there is no entity here.
 			super.m_6973_(null, 0F, 0F, animationTicks, 0F, 0F);
@@ -195,38 +195,38 @@ public class FlagOfSilesianVoivodeshipVarRenderer implements BlockEntityRenderer
 				// Noop //
 			}
 
-			public void setupBlockEntityAnim(FlagOfSilesianVoivodeshipVarBlockEntity anm, float animationTicks) {
+			public void setupBlockEntityAnim(FlagOfSilesianVoivodeshipVarBlockEntity blockEntity, float animationTicks) {
 				// Keyframes are added to each part's current pose, so every part is reset to its
 				// default first. Without this, offsets would pile up frame after frame.
 				this.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 				// Only started states contribute, and several can play together at speed 1. From
 				// state 4 on, state n plays idle(n-4).
-				this.m_233385_(anm.animationState0, flag_poleAnimation.idle, animationTicks, 1f);
-				this.m_233385_(anm.animationState1, flag_poleAnimation.idle_side, animationTicks, 1f);
-				this.m_233385_(anm.animationState2, flag_poleAnimation.idle_top, animationTicks, 1f);
-				this.m_233385_(anm.animationState3, flag_poleAnimation.idle_still_3r5, animationTicks, 1f);
-				this.m_233385_(anm.animationState4, flag_poleAnimation.idle0, animationTicks, 1f);
-				this.m_233385_(anm.animationState5, flag_poleAnimation.idle1, animationTicks, 1f);
-				this.m_233385_(anm.animationState6, flag_poleAnimation.idle2, animationTicks, 1f);
-				this.m_233385_(anm.animationState7, flag_poleAnimation.idle3, animationTicks, 1f);
-				this.m_233385_(anm.animationState8, flag_poleAnimation.idle4, animationTicks, 1f);
-				this.m_233385_(anm.animationState9, flag_poleAnimation.idle5, animationTicks, 1f);
-				this.m_233385_(anm.animationState10, flag_poleAnimation.idle6, animationTicks, 1f);
-				this.m_233385_(anm.animationState11, flag_poleAnimation.idle7, animationTicks, 1f);
-				this.m_233385_(anm.animationState12, flag_poleAnimation.idle8, animationTicks, 1f);
-				this.m_233385_(anm.animationState13, flag_poleAnimation.idle9, animationTicks, 1f);
-				this.m_233385_(anm.animationState14, flag_poleAnimation.idle10, animationTicks, 1f);
-				this.m_233385_(anm.animationState15, flag_poleAnimation.idle11, animationTicks, 1f);
-				this.m_233385_(anm.animationState16, flag_poleAnimation.idle12, animationTicks, 1f);
-				this.m_233385_(anm.animationState17, flag_poleAnimation.idle13, animationTicks, 1f);
-				this.m_233385_(anm.animationState18, flag_poleAnimation.idle14, animationTicks, 1f);
-				this.m_233385_(anm.animationState19, flag_poleAnimation.idle15, animationTicks, 1f);
-				this.m_233385_(anm.animationState20, flag_poleAnimation.idle16, animationTicks, 1f);
-				this.m_233385_(anm.animationState21, flag_poleAnimation.idle17, animationTicks, 1f);
-				this.m_233385_(anm.animationState22, flag_poleAnimation.idle18, animationTicks, 1f);
-				this.m_233385_(anm.animationState23, flag_poleAnimation.idle19, animationTicks, 1f);
-				this.m_233385_(anm.animationState24, flag_poleAnimation.idle20, animationTicks, 1f);
-				this.m_233385_(anm.animationState25, flag_poleAnimation.idle21, animationTicks, 1f);
+				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, animationTicks, 1f);
+				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, animationTicks, 1f);
+				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, animationTicks, 1f);
+				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_3r5, animationTicks, 1f);
+				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, animationTicks, 1f);
+				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, animationTicks, 1f);
+				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, animationTicks, 1f);
+				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, animationTicks, 1f);
+				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, animationTicks, 1f);
+				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, animationTicks, 1f);
+				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, animationTicks, 1f);
+				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, animationTicks, 1f);
+				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, animationTicks, 1f);
+				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, animationTicks, 1f);
+				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, animationTicks, 1f);
+				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, animationTicks, 1f);
+				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, animationTicks, 1f);
+				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, animationTicks, 1f);
+				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, animationTicks, 1f);
+				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, animationTicks, 1f);
+				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, animationTicks, 1f);
+				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, animationTicks, 1f);
+				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, animationTicks, 1f);
+				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, animationTicks, 1f);
+				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, animationTicks, 1f);
+				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, animationTicks, 1f);
 			}
 		}
 	}

@@ -220,9 +220,9 @@ public class FlagOfSingaporeRenderer implements BlockEntityRenderer<FlagOfSingap
         // this flipped space.
         poseStack.m_85841_(-1, -1, 1);
         poseStack.m_85837_(-0.5, -0.5, 0.5);
-        BlockState böblock = blockEntity.m_58900_();
-        // The FACING value is cast to Direction; a property holding another type would throw here.
-        Direction direction = böblock.m_61143_(FlagOfSingaporeBlock.FACING);
+        BlockState blockState = blockEntity.m_58900_();
+        // The FACING value is read as a Direction; a property holding another type would not compile here.
+        Direction direction = blockState.m_61143_(FlagOfSingaporeBlock.FACING);
         // There is no NORTH case, so NORTH and any other value keep the unrotated pose; EAST turns
         // 90, WEST -90 and SOUTH 180.
         switch (direction) {

@@ -152,7 +152,7 @@ public class FlagOfSintMaartenRenderer implements BlockEntityRenderer<FlagOfSint
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the registered type be passed to this generic registration method.
+		// The registered type is passed to this generic registration method as it is.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SINT_MAARTEN.get(), FlagOfSintMaartenRenderer::new);
 	}
 

@@ -115,7 +115,7 @@ public class FlagOfSintraRenderer implements BlockEntityRenderer<FlagOfSintraBlo
 
 		// Rotación bloque
 		BlockState state = blockEntity.m_58900_();
-		// FACING must be a Direction property for this cast to hold.
+		// FACING must be a Direction property, since its value is read as a Direction.
 		Direction dir = state.m_61143_(FlagOfSintraBlock.FACING);
 		// Only EAST, WEST and SOUTH are rotated (90, -90 and 180). NORTH and any other value fall
 		// through unchanged, so the model's own orientation is the one used for NORTH.

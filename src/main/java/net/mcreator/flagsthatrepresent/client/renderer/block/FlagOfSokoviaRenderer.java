@@ -186,11 +186,11 @@ public class FlagOfSokoviaRenderer implements BlockEntityRenderer<FlagOfSokoviaB
 		 */
 		private final BlockEntityHierarchicalModel animator = new BlockEntityHierarchicalModel();
 
-		public void setupBlockEntityAnim(FlagOfSokoviaBlockEntity blockEntity, float partialTicks) {
-			this.animator.setupBlockEntityAnim(blockEntity, partialTicks);
+		public void setupBlockEntityAnim(FlagOfSokoviaBlockEntity blockEntity, float ageInTicks) {
+			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// Called after the animator has written to the shared parts. It receives null for the
-			// entity and zero for every argument but partialTicks.
-			super.m_6973_(null, 0, 0, partialTicks, 0, 0);
+			// entity and zero for every argument but ageInTicks.
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		// Drives keyframe animations on the shared model root without an entity
@@ -204,39 +204,39 @@ public class FlagOfSokoviaRenderer implements BlockEntityRenderer<FlagOfSokoviaB
 			public void m_6973_(Entity entity, float v, float v1, float v2, float v3, float v4) {
 			}
 
-			public void setupBlockEntityAnim(FlagOfSokoviaBlockEntity blockEntity, float partialTicks) {
+			public void setupBlockEntityAnim(FlagOfSokoviaBlockEntity blockEntity, float ageInTicks) {
 				// Visits every part of the shared root on each call, before any state is applied.
 				this.m_142109_().m_171331_().forEach((modelPart) -> {
 					modelPart.m_233569_();
 				});
-				// States are applied in this list order, all with the same partialTicks and a last
+				// States are applied in this list order, all with the same ageInTicks and a last
 				// argument of 1.
-				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, partialTicks, 1);
-				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, partialTicks, 1);
-				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, partialTicks, 1);
-				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_3r5, partialTicks, 1);
-				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, partialTicks, 1);
-				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, partialTicks, 1);
-				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, partialTicks, 1);
-				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, partialTicks, 1);
-				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, partialTicks, 1);
-				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, partialTicks, 1);
-				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, partialTicks, 1);
-				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, partialTicks, 1);
-				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, partialTicks, 1);
-				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, partialTicks, 1);
-				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, partialTicks, 1);
-				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, partialTicks, 1);
-				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, partialTicks, 1);
-				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, partialTicks, 1);
-				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, partialTicks, 1);
-				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, partialTicks, 1);
-				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, partialTicks, 1);
-				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, partialTicks, 1);
-				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, partialTicks, 1);
-				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, partialTicks, 1);
-				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, partialTicks, 1);
-				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, partialTicks, 1);
+				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_3r5, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1);
+				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1);
 			}
 		}
 	}

@@ -149,8 +149,8 @@ public class FlagOfSouthSeaIslandersRenderer implements BlockEntityRenderer<Flag
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The cast drops the generic type so the block entity type from the registry object can be
-        // passed to the event.
+        // The block entity type from the registry object is passed to the event directly, so its
+        // generic type must match this renderer's.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SOUTH_SEA_ISLANDERS.get(), FlagOfSouthSeaIslandersRenderer::new);
     }
 

@@ -106,7 +106,7 @@ public class FlagOfSouthSudanVarRenderer implements BlockEntityRenderer<FlagOfSo
 	}
 
 	@Override
-	public void m_6922_(FlagOfSouthSudanVarBlockEntity tile, float parialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight, int packedOverlay) {
+	public void m_6922_(FlagOfSouthSudanVarBlockEntity tile, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight, int packedOverlay) {
 		// State is refreshed every frame before drawing, so the conditions are evaluated at frame
 		// rate.
 		this.updateRenderState(tile);
@@ -133,7 +133,7 @@ public class FlagOfSouthSudanVarRenderer implements BlockEntityRenderer<FlagOfSo
 		VertexConsumer vertexconsumer = buffer.m_6299_(RenderType.m_110452_(texture));
 		// Partial ticks keep keyframes smooth between game ticks. The same clock is used for the
 		// start ticks recorded in updateRenderState.
-		this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + parialTicks);
+		this.model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTick);
 		// White, fully opaque colour, so the texture is drawn untinted.
 		this.model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1f, 1f, 1f, 1f);
 		poseStack.m_85849_();

@@ -125,7 +125,7 @@ public class FlagOfSovietUnionRenderer implements BlockEntityRenderer<FlagOfSovi
 		matrixStackIn.m_85841_(-1F, -1F, 1F);
 		matrixStackIn.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockstate = tileEntityIn.m_58900_();
-		// The cast requires FACING to hold a Direction on this block's state.
+		// This requires FACING to hold a Direction on this block's state.
 		Direction direction = blockstate.m_61143_(FlagOfSovietUnionBlock.FACING);
 		switch (direction) {
 			case EAST -> {
@@ -152,7 +152,7 @@ public class FlagOfSovietUnionRenderer implements BlockEntityRenderer<FlagOfSovi
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast assumes the registered type creates FlagOfSovietUnionBlockEntity, which is the
+		// The registered type creates FlagOfSovietUnionBlockEntity, which is the
 		// type this renderer accepts.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SOVIET_UNION.get(), FlagOfSovietUnionRenderer::new);
 	}

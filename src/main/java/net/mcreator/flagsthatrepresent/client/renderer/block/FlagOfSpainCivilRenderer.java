@@ -146,8 +146,8 @@ public class FlagOfSpainCivilRenderer implements BlockEntityRenderer<FlagOfSpain
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// Registered on the mod bus for the client only; the raw cast lets the constructor
-		// reference fit the generic parameter.
+		// Registered on the mod bus for the client only; the constructor
+		// reference fits the generic parameter.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SPAIN_CIVIL.get(), FlagOfSpainCivilRenderer::new);
 	}
 

@@ -78,9 +78,9 @@ public class FlagOfSpanishEmpireRenderer implements BlockEntityRenderer<FlagOfSp
 		 * setup writes to a part overrides the keyframe value for that part. The entity is null
 		 * and the tick time goes in the ageInTicks slot; other arguments are zero.
 		 */
-		public void setupBlockEntityAnim(FlagOfSpanishEmpireBlockEntity tile, float partialTicks) {
-			animator.setupBlockEntityAnim(tile, partialTicks);
-			super.m_6973_(null, 0, 0, partialTicks, 0, 0);
+		public void setupBlockEntityAnim(FlagOfSpanishEmpireBlockEntity tile, float ageInTicks) {
+			animator.setupBlockEntityAnim(tile, ageInTicks);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		// Drives keyframe animations on the same parts as the enclosing model.
@@ -102,39 +102,39 @@ public class FlagOfSpanishEmpireRenderer implements BlockEntityRenderer<FlagOfSp
 			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
-			public void setupBlockEntityAnim(FlagOfSpanishEmpireBlockEntity tile, float partialTicks) {
+			public void setupBlockEntityAnim(FlagOfSpanishEmpireBlockEntity tile, float ageInTicks) {
 				// Here `animator` is the enclosing model's field, which is this same object, so
 				// this walks every part under the shared root. It runs before any keyframe is
 				// applied so that poses from the previous frame are not carried over.
 				animator.m_142109_().m_171331_().forEach(child -> child.m_233569_());
 				// States 0 to 3 drive the four named animations. From state 4 on, the animation
 				// suffix is the state index minus 4, so state 25 drives idle21.
-				this.m_233385_(tile.animationState0, flag_poleAnimation.idle, partialTicks, 1f);
-				this.m_233385_(tile.animationState1, flag_poleAnimation.idle_side, partialTicks, 1f);
-				this.m_233385_(tile.animationState2, flag_poleAnimation.idle_top, partialTicks, 1f);
-				this.m_233385_(tile.animationState3, flag_poleAnimation.idle_still_2r3, partialTicks, 1f);
-				this.m_233385_(tile.animationState4, flag_poleAnimation.idle0, partialTicks, 1f);
-				this.m_233385_(tile.animationState5, flag_poleAnimation.idle1, partialTicks, 1f);
-				this.m_233385_(tile.animationState6, flag_poleAnimation.idle2, partialTicks, 1f);
-				this.m_233385_(tile.animationState7, flag_poleAnimation.idle3, partialTicks, 1f);
-				this.m_233385_(tile.animationState8, flag_poleAnimation.idle4, partialTicks, 1f);
-				this.m_233385_(tile.animationState9, flag_poleAnimation.idle5, partialTicks, 1f);
-				this.m_233385_(tile.animationState10, flag_poleAnimation.idle6, partialTicks, 1f);
-				this.m_233385_(tile.animationState11, flag_poleAnimation.idle7, partialTicks, 1f);
-				this.m_233385_(tile.animationState12, flag_poleAnimation.idle8, partialTicks, 1f);
-				this.m_233385_(tile.animationState13, flag_poleAnimation.idle9, partialTicks, 1f);
-				this.m_233385_(tile.animationState14, flag_poleAnimation.idle10, partialTicks, 1f);
-				this.m_233385_(tile.animationState15, flag_poleAnimation.idle11, partialTicks, 1f);
-				this.m_233385_(tile.animationState16, flag_poleAnimation.idle12, partialTicks, 1f);
-				this.m_233385_(tile.animationState17, flag_poleAnimation.idle13, partialTicks, 1f);
-				this.m_233385_(tile.animationState18, flag_poleAnimation.idle14, partialTicks, 1f);
-				this.m_233385_(tile.animationState19, flag_poleAnimation.idle15, partialTicks, 1f);
-				this.m_233385_(tile.animationState20, flag_poleAnimation.idle16, partialTicks, 1f);
-				this.m_233385_(tile.animationState21, flag_poleAnimation.idle17, partialTicks, 1f);
-				this.m_233385_(tile.animationState22, flag_poleAnimation.idle18, partialTicks, 1f);
-				this.m_233385_(tile.animationState23, flag_poleAnimation.idle19, partialTicks, 1f);
-				this.m_233385_(tile.animationState24, flag_poleAnimation.idle20, partialTicks, 1f);
-				this.m_233385_(tile.animationState25, flag_poleAnimation.idle21, partialTicks, 1f);
+				this.m_233385_(tile.animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
+				this.m_233385_(tile.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);
+				this.m_233385_(tile.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1f);
+				this.m_233385_(tile.animationState3, flag_poleAnimation.idle_still_2r3, ageInTicks, 1f);
+				this.m_233385_(tile.animationState4, flag_poleAnimation.idle0, ageInTicks, 1f);
+				this.m_233385_(tile.animationState5, flag_poleAnimation.idle1, ageInTicks, 1f);
+				this.m_233385_(tile.animationState6, flag_poleAnimation.idle2, ageInTicks, 1f);
+				this.m_233385_(tile.animationState7, flag_poleAnimation.idle3, ageInTicks, 1f);
+				this.m_233385_(tile.animationState8, flag_poleAnimation.idle4, ageInTicks, 1f);
+				this.m_233385_(tile.animationState9, flag_poleAnimation.idle5, ageInTicks, 1f);
+				this.m_233385_(tile.animationState10, flag_poleAnimation.idle6, ageInTicks, 1f);
+				this.m_233385_(tile.animationState11, flag_poleAnimation.idle7, ageInTicks, 1f);
+				this.m_233385_(tile.animationState12, flag_poleAnimation.idle8, ageInTicks, 1f);
+				this.m_233385_(tile.animationState13, flag_poleAnimation.idle9, ageInTicks, 1f);
+				this.m_233385_(tile.animationState14, flag_poleAnimation.idle10, ageInTicks, 1f);
+				this.m_233385_(tile.animationState15, flag_poleAnimation.idle11, ageInTicks, 1f);
+				this.m_233385_(tile.animationState16, flag_poleAnimation.idle12, ageInTicks, 1f);
+				this.m_233385_(tile.animationState17, flag_poleAnimation.idle13, ageInTicks, 1f);
+				this.m_233385_(tile.animationState18, flag_poleAnimation.idle14, ageInTicks, 1f);
+				this.m_233385_(tile.animationState19, flag_poleAnimation.idle15, ageInTicks, 1f);
+				this.m_233385_(tile.animationState20, flag_poleAnimation.idle16, ageInTicks, 1f);
+				this.m_233385_(tile.animationState21, flag_poleAnimation.idle17, ageInTicks, 1f);
+				this.m_233385_(tile.animationState22, flag_poleAnimation.idle18, ageInTicks, 1f);
+				this.m_233385_(tile.animationState23, flag_poleAnimation.idle19, ageInTicks, 1f);
+				this.m_233385_(tile.animationState24, flag_poleAnimation.idle20, ageInTicks, 1f);
+				this.m_233385_(tile.animationState25, flag_poleAnimation.idle21, ageInTicks, 1f);
 			}
 		}
 	}

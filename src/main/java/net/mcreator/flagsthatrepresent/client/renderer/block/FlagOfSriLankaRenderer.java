@@ -101,9 +101,9 @@ public class FlagOfSriLankaRenderer implements BlockEntityRenderer<FlagOfSriLank
 	}
 
 	@Override
-	public void m_6922_(FlagOfSriLankaBlockEntity hoverCar, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
+	public void m_6922_(FlagOfSriLankaBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
 		// Animation states are refreshed on every render call, before the pose is set up.
-		updateRenderState(hoverCar);
+		updateRenderState(blockEntity);
 		
 		poseStack.m_85836_();
 		// Flip the model into block space, then turn it to match the block's facing
@@ -111,7 +111,7 @@ public class FlagOfSriLankaRenderer implements BlockEntityRenderer<FlagOfSriLank
 		// Because of the flip just applied, this moves the origin to (0.5, 0.5, 0.5) in block
 		// space, so the turn below pivots on the block centre.
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
-		BlockState blockState = hoverCar.m_58900_();
+		BlockState blockState = blockEntity.m_58900_();
 		Direction facing = blockState.m_61143_(FlagOfSriLankaBlock.FACING);
 		// NORTH and any other value leave the model unturned.
 		switch (facing) {
@@ -130,7 +130,7 @@ public class FlagOfSriLankaRenderer implements BlockEntityRenderer<FlagOfSriLank
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// The long game time becomes a float, which drops precision. Past 2^24 ticks (16,777,216)
 		// floats are 2 apart, so a partialTick below 1 rounds away and the motion steps per tick.
-		this.model.setupBlockEntityAnim(hoverCar, hoverCar.m_58904_().m_46467_()+partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_()+partialTick);
 		// All four colour factors are 1, so the texture is drawn untinted and at full alpha.
 		this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0f, 1.0f, 1.0f, 1.0f);
 		// This pops the push made before the flip, and the two must stay paired or later renders

@@ -118,8 +118,8 @@ public class FlagOfStaffordshireRenderer implements BlockEntityRenderer<FlagOfSt
 		// frame. Swapping the two lines would move the model.
 		poseStack.m_85837_(-0.5D, -0.5D, 0.5D);
 		BlockState blockstate = blockEntity.m_58900_();
-		// The facing property must exist on every state of FlagOfStaffordshireBlock. The cast
-		// assumes its values are Direction.
+		// The facing property must exist on every state of FlagOfStaffordshireBlock. Its
+		// values are Direction.
 		Direction direction = blockstate.m_61143_(FlagOfStaffordshireBlock.FACING);
 		// Rotate the model to match the block's facing
 		switch (direction) {

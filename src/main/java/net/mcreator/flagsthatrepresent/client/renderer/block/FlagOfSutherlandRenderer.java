@@ -389,7 +389,7 @@ public class FlagOfSutherlandRenderer implements BlockEntityRenderer<FlagOfSuthe
      */
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw BlockEntityType cast lets the registered type be passed with this renderer's
+        // The registered type is passed directly, with this renderer's
         // constructor reference.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SUTHERLAND.get(), FlagOfSutherlandRenderer::new);
     }

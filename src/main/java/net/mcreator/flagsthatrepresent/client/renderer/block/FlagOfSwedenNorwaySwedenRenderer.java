@@ -232,11 +232,11 @@ public class FlagOfSwedenNorwaySwedenRenderer implements BlockEntityRenderer<Fla
 		 * Keyframes go first. The base setupAnim then runs on top of that pose and is always given
 		 * a null entity.
 		 */
-		public void setupBlockEntityAnim(FlagOfSwedenNorwaySwedenBlockEntity tile, float partialTicks) {
+		public void setupBlockEntityAnim(FlagOfSwedenNorwaySwedenBlockEntity tile, float ageInTicks) {
 
-			this.animator.setupBlockEntityAnim(tile, partialTicks);
+			this.animator.setupBlockEntityAnim(tile, ageInTicks);
 
-			super.m_6973_(null, 0, 0, partialTicks, 0, 0);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		/**
@@ -256,7 +256,7 @@ public class FlagOfSwedenNorwaySwedenRenderer implements BlockEntityRenderer<Fla
 			public void m_6973_(Entity entity, float f, float f1, float f2, float f3, float f4) {
 			}
 
-			public void setupBlockEntityAnim(FlagOfSwedenNorwaySwedenBlockEntity tile, float partialTicks) {
+			public void setupBlockEntityAnim(FlagOfSwedenNorwaySwedenBlockEntity tile, float ageInTicks) {
 
 				// Keyframe animation adds offsets to the current pose, so every part is reset
 				// first. Without this, offsets would build up across frames and across blocks
@@ -264,57 +264,57 @@ public class FlagOfSwedenNorwaySwedenRenderer implements BlockEntityRenderer<Fla
 				this.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 				// Each call only affects the pose while its state is started. Several started
 				// states add together on the same parts.
-				this.m_233385_(tile.animationState0, flag_poleAnimation.idle, partialTicks, 1.0f);
+				this.m_233385_(tile.animationState0, flag_poleAnimation.idle, ageInTicks, 1.0f);
 
-				this.m_233385_(tile.animationState1, flag_poleAnimation.idle_side, partialTicks, 1.0f);
+				this.m_233385_(tile.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1.0f);
 
-				this.m_233385_(tile.animationState2, flag_poleAnimation.idle_top, partialTicks, 1.0f);
+				this.m_233385_(tile.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1.0f);
 
-				this.m_233385_(tile.animationState3, flag_poleAnimation.idle_still_3r5, partialTicks, 1.0f);
+				this.m_233385_(tile.animationState3, flag_poleAnimation.idle_still_3r5, ageInTicks, 1.0f);
 
-				this.m_233385_(tile.animationState4, flag_poleAnimation.idle0, partialTicks, 1.0f);
+				this.m_233385_(tile.animationState4, flag_poleAnimation.idle0, ageInTicks, 1.0f);
 
-				this.m_233385_(tile.animationState5, flag_poleAnimation.idle1, partialTicks, 1.0f);
+				this.m_233385_(tile.animationState5, flag_poleAnimation.idle1, ageInTicks, 1.0f);
 
-				this.m_233385_(tile.animationState6, flag_poleAnimation.idle2, partialTicks, 1.0f);
+				this.m_233385_(tile.animationState6, flag_poleAnimation.idle2, ageInTicks, 1.0f);
 
-				this.m_233385_(tile.animationState7, flag_poleAnimation.idle3, partialTicks, 1.0f);
+				this.m_233385_(tile.animationState7, flag_poleAnimation.idle3, ageInTicks, 1.0f);
 
-				this.m_233385_(tile.animationState8, flag_poleAnimation.idle4, partialTicks, 1.0f);
+				this.m_233385_(tile.animationState8, flag_poleAnimation.idle4, ageInTicks, 1.0f);
 
-				this.m_233385_(tile.animationState9, flag_poleAnimation.idle5, partialTicks, 1.0f);
+				this.m_233385_(tile.animationState9, flag_poleAnimation.idle5, ageInTicks, 1.0f);
 
-				this.m_233385_(tile.animationState10, flag_poleAnimation.idle6, partialTicks, 1.0f);
+				this.m_233385_(tile.animationState10, flag_poleAnimation.idle6, ageInTicks, 1.0f);
 
-				this.m_233385_(tile.animationState11, flag_poleAnimation.idle7, partialTicks, 1.0f);
+				this.m_233385_(tile.animationState11, flag_poleAnimation.idle7, ageInTicks, 1.0f);
 
-				this.m_233385_(tile.animationState12, flag_poleAnimation.idle8, partialTicks, 1.0f);
+				this.m_233385_(tile.animationState12, flag_poleAnimation.idle8, ageInTicks, 1.0f);
 
-				this.m_233385_(tile.animationState13, flag_poleAnimation.idle9, partialTicks, 1.0f);
+				this.m_233385_(tile.animationState13, flag_poleAnimation.idle9, ageInTicks, 1.0f);
 
-				this.m_233385_(tile.animationState14, flag_poleAnimation.idle10, partialTicks, 1.0f);
+				this.m_233385_(tile.animationState14, flag_poleAnimation.idle10, ageInTicks, 1.0f);
 
-				this.m_233385_(tile.animationState15, flag_poleAnimation.idle11, partialTicks, 1.0f);
+				this.m_233385_(tile.animationState15, flag_poleAnimation.idle11, ageInTicks, 1.0f);
 
-				this.m_233385_(tile.animationState16, flag_poleAnimation.idle12, partialTicks, 1.0f);
+				this.m_233385_(tile.animationState16, flag_poleAnimation.idle12, ageInTicks, 1.0f);
 
-				this.m_233385_(tile.animationState17, flag_poleAnimation.idle13, partialTicks, 1.0f);
+				this.m_233385_(tile.animationState17, flag_poleAnimation.idle13, ageInTicks, 1.0f);
 
-				this.m_233385_(tile.animationState18, flag_poleAnimation.idle14, partialTicks, 1.0f);
+				this.m_233385_(tile.animationState18, flag_poleAnimation.idle14, ageInTicks, 1.0f);
 
-				this.m_233385_(tile.animationState19, flag_poleAnimation.idle15, partialTicks, 1.0f);
+				this.m_233385_(tile.animationState19, flag_poleAnimation.idle15, ageInTicks, 1.0f);
 
-				this.m_233385_(tile.animationState20, flag_poleAnimation.idle16, partialTicks, 1.0f);
+				this.m_233385_(tile.animationState20, flag_poleAnimation.idle16, ageInTicks, 1.0f);
 
-				this.m_233385_(tile.animationState21, flag_poleAnimation.idle17, partialTicks, 1.0f);
+				this.m_233385_(tile.animationState21, flag_poleAnimation.idle17, ageInTicks, 1.0f);
 
-				this.m_233385_(tile.animationState22, flag_poleAnimation.idle18, partialTicks, 1.0f);
+				this.m_233385_(tile.animationState22, flag_poleAnimation.idle18, ageInTicks, 1.0f);
 
-				this.m_233385_(tile.animationState23, flag_poleAnimation.idle19, partialTicks, 1.0f);
+				this.m_233385_(tile.animationState23, flag_poleAnimation.idle19, ageInTicks, 1.0f);
 
-				this.m_233385_(tile.animationState24, flag_poleAnimation.idle20, partialTicks, 1.0f);
+				this.m_233385_(tile.animationState24, flag_poleAnimation.idle20, ageInTicks, 1.0f);
 
-				this.m_233385_(tile.animationState25, flag_poleAnimation.idle21, partialTicks, 1.0f);
+				this.m_233385_(tile.animationState25, flag_poleAnimation.idle21, ageInTicks, 1.0f);
 
 			}
 		}

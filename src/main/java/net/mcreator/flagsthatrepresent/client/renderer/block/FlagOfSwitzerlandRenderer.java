@@ -128,7 +128,7 @@ public class FlagOfSwitzerlandRenderer implements BlockEntityRenderer<FlagOfSwit
 
 	// Each render call leaves the pose stack as it found it: every change below sits between the
 	// opening push and the closing pop.
-	public void m_6922_(FlagOfSwitzerlandBlockEntity blockEntity, float tickDelta, PoseStack poseStack, MultiBufferSource vertexConsumer, int packedLight, int combinedOverlay) {
+	public void m_6922_(FlagOfSwitzerlandBlockEntity blockEntity, float tickDelta, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int combinedOverlay) {
 		this.updateRenderState(blockEntity);
 		poseStack.m_85836_();
 		// The mirror on X and Y comes first, so the next offset acts in mirrored space. (-0.5,
@@ -148,7 +148,7 @@ public class FlagOfSwitzerlandRenderer implements BlockEntityRenderer<FlagOfSwit
 		// In the mirrored space this -1 is one block upward, so the model origin ends up 1.5 above
 		// the block's base.
 		poseStack.m_252880_(0.0F, -1.0F, 0.0F);
-		VertexConsumer builder = vertexConsumer.m_6299_(RenderType.m_110452_(this.texture));
+		VertexConsumer builder = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// tickDelta adds the fraction of the current tick, so clips move smoothly between ticks
 		// rather than in whole-tick steps.
 		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + tickDelta);

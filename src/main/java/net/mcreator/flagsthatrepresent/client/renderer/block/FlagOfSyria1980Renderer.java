@@ -191,40 +191,40 @@ public class FlagOfSyria1980Renderer implements BlockEntityRenderer<FlagOfSyria1
 			 * setupBlockEntityAnim instead.
 			 */
 			@Override
-			public void m_6973_(Entity e, float limbSwing, float limbSwingAmount, float partialTicks, float headYaw, float headPitch) {}
+			public void m_6973_(Entity e, float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch) {}
 
-			public void setupBlockEntityAnim(FlagOfSyria1980BlockEntity t, float ageInTicks) {
+			public void setupBlockEntityAnim(FlagOfSyria1980BlockEntity blockEntity, float ageInTicks) {
 				// Every part in the tree is reset first. Without this, poses from the previous
 				// frame or from another flag would stack up on the shared model.
 				this.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 				// All 26 state and animation pairs are applied in this fixed order at speed 1.0.
 				// Which of them take effect depends on the states set in updateRenderState.
-				this.m_233385_(t.animationState0, flag_poleAnimation.idle, ageInTicks, 1.0f);
-				this.m_233385_(t.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1.0f);
-				this.m_233385_(t.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1.0f);
-				this.m_233385_(t.animationState3, flag_poleAnimation.idle_still_2r3, ageInTicks, 1.0f);
-				this.m_233385_(t.animationState4, flag_poleAnimation.idle0, ageInTicks, 1.0f);
-				this.m_233385_(t.animationState5, flag_poleAnimation.idle1, ageInTicks, 1.0f);
-				this.m_233385_(t.animationState6, flag_poleAnimation.idle2, ageInTicks, 1.0f);
-				this.m_233385_(t.animationState7, flag_poleAnimation.idle3, ageInTicks, 1.0f);
-				this.m_233385_(t.animationState8, flag_poleAnimation.idle4, ageInTicks, 1.0f);
-				this.m_233385_(t.animationState9, flag_poleAnimation.idle5, ageInTicks, 1.0f);
-				this.m_233385_(t.animationState10, flag_poleAnimation.idle6, ageInTicks, 1.0f);
-				this.m_233385_(t.animationState11, flag_poleAnimation.idle7, ageInTicks, 1.0f);
-				this.m_233385_(t.animationState12, flag_poleAnimation.idle8, ageInTicks, 1.0f);
-				this.m_233385_(t.animationState13, flag_poleAnimation.idle9, ageInTicks, 1.0f);
-				this.m_233385_(t.animationState14, flag_poleAnimation.idle10, ageInTicks, 1.0f);
-				this.m_233385_(t.animationState15, flag_poleAnimation.idle11, ageInTicks, 1.0f);
-				this.m_233385_(t.animationState16, flag_poleAnimation.idle12, ageInTicks, 1.0f);
-				this.m_233385_(t.animationState17, flag_poleAnimation.idle13, ageInTicks, 1.0f);
-				this.m_233385_(t.animationState18, flag_poleAnimation.idle14, ageInTicks, 1.0f);
-				this.m_233385_(t.animationState19, flag_poleAnimation.idle15, ageInTicks, 1.0f);
-				this.m_233385_(t.animationState20, flag_poleAnimation.idle16, ageInTicks, 1.0f);
-				this.m_233385_(t.animationState21, flag_poleAnimation.idle17, ageInTicks, 1.0f);
-				this.m_233385_(t.animationState22, flag_poleAnimation.idle18, ageInTicks, 1.0f);
-				this.m_233385_(t.animationState23, flag_poleAnimation.idle19, ageInTicks, 1.0f);
-				this.m_233385_(t.animationState24, flag_poleAnimation.idle20, ageInTicks, 1.0f);
-				this.m_233385_(t.animationState25, flag_poleAnimation.idle21, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1.0f);
 			}
 		}
 	}

@@ -169,11 +169,11 @@ public class FlagOfSyriaKingdomRenderer implements BlockEntityRenderer<FlagOfSyr
 			this.root = root;
 		}
 
-		public void setupBlockEntityAnim(FlagOfSyriaKingdomBlockEntity tile, float partialTicks) {
-			this.animator.setupBlockEntityAnim(tile, partialTicks);
-			// Passes a null entity, with partialTicks as the fourth argument; Modelflag_pole's
+		public void setupBlockEntityAnim(FlagOfSyriaKingdomBlockEntity tile, float ageInTicks) {
+			this.animator.setupBlockEntityAnim(tile, ageInTicks);
+			// Passes a null entity, with ageInTicks as the fourth argument; Modelflag_pole's
 			// override must accept a null entity.
-			super.m_6973_(null, 0, 0, partialTicks, 0, 0);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {
@@ -188,7 +188,7 @@ public class FlagOfSyriaKingdomRenderer implements BlockEntityRenderer<FlagOfSyr
 			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
-			public void setupBlockEntityAnim(FlagOfSyriaKingdomBlockEntity tile, float partialTicks) {
+			public void setupBlockEntityAnim(FlagOfSyriaKingdomBlockEntity tile, float ageInTicks) {
 				// This pass over every part under the root must stay ahead of the animation calls
 				// below, which build on the state it leaves.
 				this.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
@@ -196,32 +196,32 @@ public class FlagOfSyriaKingdomRenderer implements BlockEntityRenderer<FlagOfSyr
 				// Each animationStateN is paired with one animation here, and with one condition
 				// in updateRenderState. Adding, removing or reordering a state means changing both
 				// lists together, or a condition will start the wrong animation.
-				this.m_233385_(tile.animationState0, flag_poleAnimation.idle, partialTicks, 1f);
-				this.m_233385_(tile.animationState1, flag_poleAnimation.idle_side, partialTicks, 1f);
-				this.m_233385_(tile.animationState2, flag_poleAnimation.idle_top, partialTicks, 1f);
-				this.m_233385_(tile.animationState3, flag_poleAnimation.idle_still_1r2, partialTicks, 1f);
-				this.m_233385_(tile.animationState4, flag_poleAnimation.idle0, partialTicks, 1f);
-				this.m_233385_(tile.animationState5, flag_poleAnimation.idle1, partialTicks, 1f);
-				this.m_233385_(tile.animationState6, flag_poleAnimation.idle2, partialTicks, 1f);
-				this.m_233385_(tile.animationState7, flag_poleAnimation.idle3, partialTicks, 1f);
-				this.m_233385_(tile.animationState8, flag_poleAnimation.idle4, partialTicks, 1f);
-				this.m_233385_(tile.animationState9, flag_poleAnimation.idle5, partialTicks, 1f);
-				this.m_233385_(tile.animationState10, flag_poleAnimation.idle6, partialTicks, 1f);
-				this.m_233385_(tile.animationState11, flag_poleAnimation.idle7, partialTicks, 1f);
-				this.m_233385_(tile.animationState12, flag_poleAnimation.idle8, partialTicks, 1f);
-				this.m_233385_(tile.animationState13, flag_poleAnimation.idle9, partialTicks, 1f);
-				this.m_233385_(tile.animationState14, flag_poleAnimation.idle10, partialTicks, 1f);
-				this.m_233385_(tile.animationState15, flag_poleAnimation.idle11, partialTicks, 1f);
-				this.m_233385_(tile.animationState16, flag_poleAnimation.idle12, partialTicks, 1f);
-				this.m_233385_(tile.animationState17, flag_poleAnimation.idle13, partialTicks, 1f);
-				this.m_233385_(tile.animationState18, flag_poleAnimation.idle14, partialTicks, 1f);
-				this.m_233385_(tile.animationState19, flag_poleAnimation.idle15, partialTicks, 1f);
-				this.m_233385_(tile.animationState20, flag_poleAnimation.idle16, partialTicks, 1f);
-				this.m_233385_(tile.animationState21, flag_poleAnimation.idle17, partialTicks, 1f);
-				this.m_233385_(tile.animationState22, flag_poleAnimation.idle18, partialTicks, 1f);
-				this.m_233385_(tile.animationState23, flag_poleAnimation.idle19, partialTicks, 1f);
-				this.m_233385_(tile.animationState24, flag_poleAnimation.idle20, partialTicks, 1f);
-				this.m_233385_(tile.animationState25, flag_poleAnimation.idle21, partialTicks, 1f);
+				this.m_233385_(tile.animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
+				this.m_233385_(tile.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);
+				this.m_233385_(tile.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1f);
+				this.m_233385_(tile.animationState3, flag_poleAnimation.idle_still_1r2, ageInTicks, 1f);
+				this.m_233385_(tile.animationState4, flag_poleAnimation.idle0, ageInTicks, 1f);
+				this.m_233385_(tile.animationState5, flag_poleAnimation.idle1, ageInTicks, 1f);
+				this.m_233385_(tile.animationState6, flag_poleAnimation.idle2, ageInTicks, 1f);
+				this.m_233385_(tile.animationState7, flag_poleAnimation.idle3, ageInTicks, 1f);
+				this.m_233385_(tile.animationState8, flag_poleAnimation.idle4, ageInTicks, 1f);
+				this.m_233385_(tile.animationState9, flag_poleAnimation.idle5, ageInTicks, 1f);
+				this.m_233385_(tile.animationState10, flag_poleAnimation.idle6, ageInTicks, 1f);
+				this.m_233385_(tile.animationState11, flag_poleAnimation.idle7, ageInTicks, 1f);
+				this.m_233385_(tile.animationState12, flag_poleAnimation.idle8, ageInTicks, 1f);
+				this.m_233385_(tile.animationState13, flag_poleAnimation.idle9, ageInTicks, 1f);
+				this.m_233385_(tile.animationState14, flag_poleAnimation.idle10, ageInTicks, 1f);
+				this.m_233385_(tile.animationState15, flag_poleAnimation.idle11, ageInTicks, 1f);
+				this.m_233385_(tile.animationState16, flag_poleAnimation.idle12, ageInTicks, 1f);
+				this.m_233385_(tile.animationState17, flag_poleAnimation.idle13, ageInTicks, 1f);
+				this.m_233385_(tile.animationState18, flag_poleAnimation.idle14, ageInTicks, 1f);
+				this.m_233385_(tile.animationState19, flag_poleAnimation.idle15, ageInTicks, 1f);
+				this.m_233385_(tile.animationState20, flag_poleAnimation.idle16, ageInTicks, 1f);
+				this.m_233385_(tile.animationState21, flag_poleAnimation.idle17, ageInTicks, 1f);
+				this.m_233385_(tile.animationState22, flag_poleAnimation.idle18, ageInTicks, 1f);
+				this.m_233385_(tile.animationState23, flag_poleAnimation.idle19, ageInTicks, 1f);
+				this.m_233385_(tile.animationState24, flag_poleAnimation.idle20, ageInTicks, 1f);
+				this.m_233385_(tile.animationState25, flag_poleAnimation.idle21, ageInTicks, 1f);
 			}
 		}
 	}

@@ -115,7 +115,7 @@ public class FlagOfSyriaStateRenderer implements BlockEntityRenderer<FlagOfSyria
 	}
 
 	@Override
-	public void m_6922_(FlagOfSyriaStateBlockEntity blockEntity, float tickDelta, PoseStack poseStack, MultiBufferSource vertexConsumers, int limit, int overlay) {
+	public void m_6922_(FlagOfSyriaStateBlockEntity blockEntity, float tickDelta, PoseStack poseStack, MultiBufferSource vertexConsumers, int light, int overlay) {
 		// The animation states are refreshed before anything is drawn, so the conditions are
 		// evaluated again each time this block entity renders.
 		this.updateRenderState(blockEntity);
@@ -145,7 +145,7 @@ public class FlagOfSyriaStateRenderer implements BlockEntityRenderer<FlagOfSyria
 		// Adds the partial tick so playback moves smoothly between game ticks, while the start
 		// times recorded above stay on whole ticks.
 		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + tickDelta);
-		this.model.m_7695_(poseStack, builder, limit, overlay, 1, 1, 1, 1);
+		this.model.m_7695_(poseStack, builder, light, overlay, 1, 1, 1, 1);
 		poseStack.m_85849_();
 	}
 

@@ -255,7 +255,7 @@ public class FlagOfTajikistanRenderer implements BlockEntityRenderer<FlagOfTajik
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast narrows the registered type to this block entity class, as the renderer factory
+		// The registered type is already typed to this block entity class, as the renderer factory
 		// requires.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_TAJIKISTAN.get(), FlagOfTajikistanRenderer::new);
 	}

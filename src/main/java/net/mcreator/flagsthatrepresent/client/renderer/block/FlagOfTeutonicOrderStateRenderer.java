@@ -61,16 +61,16 @@ public class FlagOfTeutonicOrderStateRenderer implements BlockEntityRenderer<Fla
 	 * One model instance serves every block entity of this type, and its parts are re-posed on
 	 * each render call, so each render must set up the animation before it draws.
 	 */
-	private final CustomHierarchicalModel MODEL;
-	private final ResourceLocation TEXTURE;
+	private final CustomHierarchicalModel model;
+	private final ResourceLocation texture;
 
 	/**
 	 * This constructor is package-private and is reached through the constructor reference passed
 	 * at registration.
 	 */
 	FlagOfTeutonicOrderStateRenderer(BlockEntityRendererProvider.Context context) {
-		MODEL = new CustomHierarchicalModel(context.m_173582_(Modelflag_pole.LAYER_LOCATION));
-		TEXTURE = new ResourceLocation("flags_that_represent:textures/block/flag_of_teutonic_order_state.png");
+		model = new CustomHierarchicalModel(context.m_173582_(Modelflag_pole.LAYER_LOCATION));
+		texture = new ResourceLocation("flags_that_represent:textures/block/flag_of_teutonic_order_state.png");
 	}
 
 	/**
@@ -131,13 +131,13 @@ public class FlagOfTeutonicOrderStateRenderer implements BlockEntityRenderer<Fla
 			case SOUTH -> poseStack.m_252781_(Axis.f_252436_.m_252977_(180));
 		}
 		poseStack.m_252880_(0, -1, 0);
-		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(TEXTURE));
+		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(texture));
 		// The part transforms are rewritten here for this particular block entity, so this call
 		// has to stay between getting the buffer and drawing. Time is game time plus the partial
 		// tick: game time 1200 with partialTick 0.25 gives 1200.25, so motion advances smoothly
 		// between ticks.
-		MODEL.setupBlockEntityAnim(tile, (tile.m_58904_().m_46467_() + partialTick));
-		MODEL.m_7695_(poseStack, builder, packedLight, packedOverlay, 1, 1, 1, 1);
+		model.setupBlockEntityAnim(tile, (tile.m_58904_().m_46467_() + partialTick));
+		model.m_7695_(poseStack, builder, packedLight, packedOverlay, 1, 1, 1, 1);
 		poseStack.m_85849_();
 	}
 

@@ -82,121 +82,121 @@ public class FlagOfTexasRenderer implements BlockEntityRenderer<FlagOfTexasBlock
 
 		// The cast truncates to int. All 26 states receive this same value in the same frame, so
 		// states that switch on together share it.
-		int _inputVeryRandomVariable = (int) blockEntity.m_58904_().m_46467_();
+		int tickCount = (int) blockEntity.m_58904_().m_46467_();
 
 		// States 0 to 14 are decided by conditions that take the block's own position, so
 		// neighbouring flags can differ.
 		blockEntity.animationState0.m_246184_(
 				IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
-				_inputVeryRandomVariable);
+				tickCount);
 
 		blockEntity.animationState1.m_246184_(
 				IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(),
 						blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(),
 						blockEntity.m_58899_().m_123343_()),
-				_inputVeryRandomVariable);
+				tickCount);
 
 		blockEntity.animationState2.m_246184_(
 				IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
-				_inputVeryRandomVariable);
+				tickCount);
 
 		blockEntity.animationState3.m_246184_(
 				FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(),
 						blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(),
 						blockEntity.m_58899_().m_123343_()),
-				_inputVeryRandomVariable);
+				tickCount);
 
 		blockEntity.animationState4.m_246184_(
 				FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
-				_inputVeryRandomVariable);
+				tickCount);
 
 		blockEntity.animationState5.m_246184_(
 				FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
-				_inputVeryRandomVariable);
+				tickCount);
 
 		blockEntity.animationState6.m_246184_(
 				FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
-				_inputVeryRandomVariable);
+				tickCount);
 
 		blockEntity.animationState7.m_246184_(
 				FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
-				_inputVeryRandomVariable);
+				tickCount);
 
 		blockEntity.animationState8.m_246184_(
 				FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
-				_inputVeryRandomVariable);
+				tickCount);
 
 		blockEntity.animationState9.m_246184_(
 				FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
-				_inputVeryRandomVariable);
+				tickCount);
 
 		blockEntity.animationState10.m_246184_(
 				FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
-				_inputVeryRandomVariable);
+				tickCount);
 
 		blockEntity.animationState11.m_246184_(
 				FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
-				_inputVeryRandomVariable);
+				tickCount);
 
 		blockEntity.animationState12.m_246184_(
 				FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
-				_inputVeryRandomVariable);
+				tickCount);
 
 		blockEntity.animationState13.m_246184_(
 				FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
-				_inputVeryRandomVariable);
+				tickCount);
 
 		blockEntity.animationState14.m_246184_(
 				FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
 						blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
-				_inputVeryRandomVariable);
+				tickCount);
 
 		// States 15 to 25 are decided only from Minecraft.m_91087_().f_91074_ and never from the
 		// block. For a given frame they resolve the same way for every Texas flag.
 		blockEntity.animationState15.m_246184_(
-				FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), _inputVeryRandomVariable);
+				FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 
 		blockEntity.animationState16.m_246184_(
-				FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), _inputVeryRandomVariable);
+				FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 
 		blockEntity.animationState17.m_246184_(
-				FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), _inputVeryRandomVariable);
+				FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 
 		blockEntity.animationState18.m_246184_(
-				FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), _inputVeryRandomVariable);
+				FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 
 		blockEntity.animationState19.m_246184_(
-				FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), _inputVeryRandomVariable);
+				FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 
 		blockEntity.animationState20.m_246184_(
-				FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), _inputVeryRandomVariable);
+				FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 
 		blockEntity.animationState21.m_246184_(
-				FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), _inputVeryRandomVariable);
+				FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 
 		blockEntity.animationState22.m_246184_(
-				FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), _inputVeryRandomVariable);
+				FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 
 		blockEntity.animationState23.m_246184_(
-				FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), _inputVeryRandomVariable);
+				FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 
 		blockEntity.animationState24.m_246184_(
-				FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), _inputVeryRandomVariable);
+				FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 
 		blockEntity.animationState25.m_246184_(
-				FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), _inputVeryRandomVariable);
+				FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tickCount);
 
 	}
 

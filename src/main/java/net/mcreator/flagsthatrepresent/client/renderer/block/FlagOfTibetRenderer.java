@@ -74,7 +74,7 @@ public class FlagOfTibetRenderer implements BlockEntityRenderer<FlagOfTibetBlock
 	 * animation.
 	 */
 	private void updateRenderState(FlagOfTibetBlockEntity blockEntity) {
-		// The clock is cast to int here, but to float with tickDelta added when the frame is
+		// The clock is cast to int here, but becomes a float with tickDelta added when the frame is
 		// drawn, so the two differ in the fraction. At clock 1000 and tickDelta 0.25 this passes
 		// 1000 while the animation frame is 1000.25. Values beyond int range do not survive this
 		// cast.
@@ -159,7 +159,7 @@ public class FlagOfTibetRenderer implements BlockEntityRenderer<FlagOfTibetBlock
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw BlockEntityType cast lets the constructor reference fit the registration call.
+		// The constructor reference fits the registration call for the registered type.
 		// The constructor is package-private, but the reference reaches it from inside this class.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_TIBET.get(), FlagOfTibetRenderer::new);
 	}

@@ -133,11 +133,11 @@ public class FlagOfTimorLesteRenderer implements BlockEntityRenderer<FlagOfTimor
 		// above the block's bottom. A part at model y = 24 px (1.5 blocks, measured downward) then
 		// lands on the block floor.
 		poseStack.m_252880_(0f, -1f, 0f);
-		VertexConsumer entityVertex = bufferSource.m_6299_(RenderType.m_110452_(texture));
+		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// Partial tick is added so keyframes interpolate smoothly between game ticks instead of
 		// stepping once per tick.
 		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
-		model.m_7695_(poseStack, entityVertex, packedLight, packedOverlay, 1f, 1f, 1f, 1f);
+		model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1f, 1f, 1f, 1f);
 		poseStack.m_85849_();
 	}
 

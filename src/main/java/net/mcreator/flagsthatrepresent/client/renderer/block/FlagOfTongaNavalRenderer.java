@@ -177,11 +177,11 @@ public class FlagOfTongaNavalRenderer implements BlockEntityRenderer<FlagOfTonga
 		/**
 		 * Clips are applied first, then the parent setup runs with the same time value.
 		 */
-		public void setupBlockEntityAnim(FlagOfTongaNavalBlockEntity entity, float limbSwing) {
-			this.animator.setupBlockEntityAnim(entity, limbSwing);
+		public void setupBlockEntityAnim(FlagOfTongaNavalBlockEntity entity, float ageInTicks) {
+			this.animator.setupBlockEntityAnim(entity, ageInTicks);
 			// The entity is passed as null. The parent setup must not rely on an entity. The time
 			// goes into the fourth slot, which the override below names ageInTicks.
-			super.m_6973_(null, 0.0F, 0.0F, limbSwing, 0.0F, 0.0F);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {
@@ -196,38 +196,38 @@ public class FlagOfTongaNavalRenderer implements BlockEntityRenderer<FlagOfTonga
 			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
-			public void setupBlockEntityAnim(FlagOfTongaNavalBlockEntity entity, float limbSwing) {
+			public void setupBlockEntityAnim(FlagOfTongaNavalBlockEntity entity, float ageInTicks) {
 				// Runs on every part under the shared root before any clip is applied, so it
 				// cannot undo clips applied in this call.
 				CustomHierarchicalModel.this.animator.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 				// Every clip plays at speed 1.0. Several states can be active at once, and their
 				// clips then act on the same parts.
-				this.m_233385_(entity.animationState0, flag_poleAnimation.idle, limbSwing, 1.0F);
-				this.m_233385_(entity.animationState1, flag_poleAnimation.idle_side, limbSwing, 1.0F);
-				this.m_233385_(entity.animationState2, flag_poleAnimation.idle_top, limbSwing, 1.0F);
-				this.m_233385_(entity.animationState3, flag_poleAnimation.idle_still_1r2, limbSwing, 1.0F);
-				this.m_233385_(entity.animationState4, flag_poleAnimation.idle0, limbSwing, 1.0F);
-				this.m_233385_(entity.animationState5, flag_poleAnimation.idle1, limbSwing, 1.0F);
-				this.m_233385_(entity.animationState6, flag_poleAnimation.idle2, limbSwing, 1.0F);
-				this.m_233385_(entity.animationState7, flag_poleAnimation.idle3, limbSwing, 1.0F);
-				this.m_233385_(entity.animationState8, flag_poleAnimation.idle4, limbSwing, 1.0F);
-				this.m_233385_(entity.animationState9, flag_poleAnimation.idle5, limbSwing, 1.0F);
-				this.m_233385_(entity.animationState10, flag_poleAnimation.idle6, limbSwing, 1.0F);
-				this.m_233385_(entity.animationState11, flag_poleAnimation.idle7, limbSwing, 1.0F);
-				this.m_233385_(entity.animationState12, flag_poleAnimation.idle8, limbSwing, 1.0F);
-				this.m_233385_(entity.animationState13, flag_poleAnimation.idle9, limbSwing, 1.0F);
-				this.m_233385_(entity.animationState14, flag_poleAnimation.idle10, limbSwing, 1.0F);
-				this.m_233385_(entity.animationState15, flag_poleAnimation.idle11, limbSwing, 1.0F);
-				this.m_233385_(entity.animationState16, flag_poleAnimation.idle12, limbSwing, 1.0F);
-				this.m_233385_(entity.animationState17, flag_poleAnimation.idle13, limbSwing, 1.0F);
-				this.m_233385_(entity.animationState18, flag_poleAnimation.idle14, limbSwing, 1.0F);
-				this.m_233385_(entity.animationState19, flag_poleAnimation.idle15, limbSwing, 1.0F);
-				this.m_233385_(entity.animationState20, flag_poleAnimation.idle16, limbSwing, 1.0F);
-				this.m_233385_(entity.animationState21, flag_poleAnimation.idle17, limbSwing, 1.0F);
-				this.m_233385_(entity.animationState22, flag_poleAnimation.idle18, limbSwing, 1.0F);
-				this.m_233385_(entity.animationState23, flag_poleAnimation.idle19, limbSwing, 1.0F);
-				this.m_233385_(entity.animationState24, flag_poleAnimation.idle20, limbSwing, 1.0F);
-				this.m_233385_(entity.animationState25, flag_poleAnimation.idle21, limbSwing, 1.0F);
+				this.m_233385_(entity.animationState0, flag_poleAnimation.idle, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState3, flag_poleAnimation.idle_still_1r2, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1.0F);
+				this.m_233385_(entity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1.0F);
 			}
 		}
 	}

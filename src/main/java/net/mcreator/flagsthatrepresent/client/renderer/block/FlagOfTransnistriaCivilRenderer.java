@@ -143,7 +143,7 @@ public class FlagOfTransnistriaCivilRenderer implements BlockEntityRenderer<Flag
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the constructor reference match the registry entry whatever type
+		// The constructor reference matches the registry entry through the type
 		// parameter that entry declares.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_TRANSNISTRIA_CIVIL.get(), FlagOfTransnistriaCivilRenderer::new);
 	}

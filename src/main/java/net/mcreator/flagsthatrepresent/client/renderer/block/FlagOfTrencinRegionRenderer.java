@@ -71,11 +71,11 @@ public class FlagOfTrencinRegionRenderer implements BlockEntityRenderer<FlagOfTr
     }
 
     private void updateRenderState(FlagOfTrencinRegionBlockEntity blockEntity) {
-        long dayTime = blockEntity.m_58904_().m_46467_();
+        long gameTime = blockEntity.m_58904_().m_46467_();
         // The long tick count is narrowed to int, so it wraps once it passes 2,147,483,647; for
         // example, 2,147,483,648 becomes -2,147,483,648. Every state below receives this same
         // value.
-        int ageInTicks = (int) dayTime;
+        int ageInTicks = (int) gameTime;
         // States 0 to 14 get their condition from the block's own level and x, y, z position, so
         // they depend on this block alone.
         blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_()
@@ -174,7 +174,7 @@ public class FlagOfTrencinRegionRenderer implements BlockEntityRenderer<FlagOfTr
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The registered type is cast to the block entity's type so the constructor reference
+        // The registered type already has the block entity's type, so the constructor reference
         // matches the renderer's generic parameter.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_TRENCIN_REGION.get(), FlagOfTrencinRegionRenderer::new);
     }
@@ -215,41 +215,41 @@ public class FlagOfTrencinRegionRenderer implements BlockEntityRenderer<FlagOfTr
             }
             
             /**
-             * netHeadYaw here receives the ageInTicks value forwarded from the outer
+             * ageInTicks here receives the value forwarded from the outer
              * setupBlockEntityAnim, and it is passed on as the time for every animation.
              */
-            public void setupBlockEntityAnim(FlagOfTrencinRegionBlockEntity blockEntity, float netHeadYaw) {
+            public void setupBlockEntityAnim(FlagOfTrencinRegionBlockEntity blockEntity, float ageInTicks) {
                 // Runs on every descendant of root before any animation is applied, so it must
                 // stay ahead of the calls below.
                 this.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
                 // Each animationState index is tied to one clip. States 4 to 25 map to idle0 to
                 // idle21 in order, matching the state numbering in updateRenderState.
-                this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, netHeadYaw, 1);
-                this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, netHeadYaw, 1);
-                this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, netHeadYaw, 1);
-                this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, netHeadYaw, 1);
-                this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, netHeadYaw, 1);
-                this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, netHeadYaw, 1);
-                this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, netHeadYaw, 1);
-                this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, netHeadYaw, 1);
-                this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, netHeadYaw, 1);
-                this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, netHeadYaw, 1);
-                this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, netHeadYaw, 1);
-                this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, netHeadYaw, 1);
-                this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, netHeadYaw, 1);
-                this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, netHeadYaw, 1);
-                this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, netHeadYaw, 1);
-                this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, netHeadYaw, 1);
-                this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, netHeadYaw, 1);
-                this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, netHeadYaw, 1);
-                this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, netHeadYaw, 1);
-                this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, netHeadYaw, 1);
-                this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, netHeadYaw, 1);
-                this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, netHeadYaw, 1);
-                this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, netHeadYaw, 1);
-                this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, netHeadYaw, 1);
-                this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, netHeadYaw, 1);
-                this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, netHeadYaw, 1);
+                this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1);
+                this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1);
+                this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1);
+                this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, ageInTicks, 1);
+                this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1);
+                this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1);
+                this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1);
+                this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1);
+                this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1);
+                this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1);
+                this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1);
+                this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1);
+                this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1);
+                this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1);
+                this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1);
+                this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1);
+                this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1);
+                this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1);
+                this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1);
+                this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1);
+                this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1);
+                this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1);
+                this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1);
+                this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1);
+                this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1);
+                this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1);
             }
         }
     }

@@ -154,7 +154,7 @@ public class FlagOfTrinidadAndTobagoRenderer implements BlockEntityRenderer<Flag
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw BlockEntityType cast lets the registered type line up with this renderer's
+		// The registered type lines up with this renderer's
 		// generic parameter.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_TRINIDAD_AND_TOBAGO.get(), FlagOfTrinidadAndTobagoRenderer::new);
 	}

@@ -172,9 +172,9 @@ public class FlagOfTullamoreRenderer implements BlockEntityRenderer<FlagOfTullam
 		 * Keyframes are applied first. Modelflag_pole's own setupAnim runs after, with a null
 		 * entity, so any pose it sets overrides them.
 		 */
-		public void setupBlockEntityAnim(FlagOfTullamoreBlockEntity blockEntity, float limbSwing) {
-			animator.setupBlockEntityAnim(blockEntity, limbSwing);
-			super.m_6973_(null, 0, 0, limbSwing, 0, 0);
+		public void setupBlockEntityAnim(FlagOfTullamoreBlockEntity blockEntity, float ageInTicks) {
+			animator.setupBlockEntityAnim(blockEntity, ageInTicks);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		/**

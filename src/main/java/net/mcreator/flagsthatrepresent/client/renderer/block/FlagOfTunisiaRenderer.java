@@ -140,7 +140,7 @@ public class FlagOfTunisiaRenderer implements BlockEntityRenderer<FlagOfTunisiaB
 		}
 		poseStack.m_252880_(0.0F, -1.0F, 0.0F);
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
-		// The sub-tick fraction is added before the cast to float. A float holds whole numbers
+		// The sub-tick fraction is added before the conversion to float. A float holds whole numbers
 		// exactly only up to 16,777,216, so above that the fraction is rounded away and motion
 		// steps once per tick.
 		this.model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));

@@ -175,7 +175,7 @@ public class FlagOfTuvaRenderer implements BlockEntityRenderer<FlagOfTuvaBlockEn
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the generic block entity type match this renderer's type parameter.
+		// The generic block entity type matches this renderer's type parameter.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_TUVA.get(), FlagOfTuvaRenderer::new);
 	}
 

@@ -162,11 +162,11 @@ public class FlagOfTuvaluStateRenderer implements BlockEntityRenderer<FlagOfTuva
 			this.root = root;
 		}
 
-		public void setupBlockEntityAnim(FlagOfTuvaluStateBlockEntity entity, float partialTicks) {
+		public void setupBlockEntityAnim(FlagOfTuvaluStateBlockEntity entity, float ageInTicks) {
 			// Animate the model
-			animator.setupBlockEntityAnim(entity, partialTicks);
+			animator.setupBlockEntityAnim(entity, ageInTicks);
 			// Hacky way of copying animated ModelParts back onto this model
-			super.m_6973_(null, 0, 0, partialTicks, 0, 0);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		/**
@@ -188,38 +188,38 @@ public class FlagOfTuvaluStateRenderer implements BlockEntityRenderer<FlagOfTuva
 
 			}
 
-			public void setupBlockEntityAnim(FlagOfTuvaluStateBlockEntity entity, float partialTick) {
+			public void setupBlockEntityAnim(FlagOfTuvaluStateBlockEntity entity, float ageInTicks) {
 				// This runs over every part under the root before the 26 animations are applied.
 				// Moving it after them would act on the already animated pose.
 				m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 				// All animations run at speed 1. State N drives the animation listed beside it.
 				// From state 4 onward, state N maps to idle(N-4), so state 25 drives idle21.
-				this.m_233385_(entity.animationState0, flag_poleAnimation.idle, partialTick, 1f);
-				this.m_233385_(entity.animationState1, flag_poleAnimation.idle_side, partialTick, 1f);
-				this.m_233385_(entity.animationState2, flag_poleAnimation.idle_top, partialTick, 1f);
-				this.m_233385_(entity.animationState3, flag_poleAnimation.idle_still_1r2, partialTick, 1f);
-				this.m_233385_(entity.animationState4, flag_poleAnimation.idle0, partialTick, 1f);
-				this.m_233385_(entity.animationState5, flag_poleAnimation.idle1, partialTick, 1f);
-				this.m_233385_(entity.animationState6, flag_poleAnimation.idle2, partialTick, 1f);
-				this.m_233385_(entity.animationState7, flag_poleAnimation.idle3, partialTick, 1f);
-				this.m_233385_(entity.animationState8, flag_poleAnimation.idle4, partialTick, 1f);
-				this.m_233385_(entity.animationState9, flag_poleAnimation.idle5, partialTick, 1f);
-				this.m_233385_(entity.animationState10, flag_poleAnimation.idle6, partialTick, 1f);
-				this.m_233385_(entity.animationState11, flag_poleAnimation.idle7, partialTick, 1f);
-				this.m_233385_(entity.animationState12, flag_poleAnimation.idle8, partialTick, 1f);
-				this.m_233385_(entity.animationState13, flag_poleAnimation.idle9, partialTick, 1f);
-				this.m_233385_(entity.animationState14, flag_poleAnimation.idle10, partialTick, 1f);
-				this.m_233385_(entity.animationState15, flag_poleAnimation.idle11, partialTick, 1f);
-				this.m_233385_(entity.animationState16, flag_poleAnimation.idle12, partialTick, 1f);
-				this.m_233385_(entity.animationState17, flag_poleAnimation.idle13, partialTick, 1f);
-				this.m_233385_(entity.animationState18, flag_poleAnimation.idle14, partialTick, 1f);
-				this.m_233385_(entity.animationState19, flag_poleAnimation.idle15, partialTick, 1f);
-				this.m_233385_(entity.animationState20, flag_poleAnimation.idle16, partialTick, 1f);
-				this.m_233385_(entity.animationState21, flag_poleAnimation.idle17, partialTick, 1f);
-				this.m_233385_(entity.animationState22, flag_poleAnimation.idle18, partialTick, 1f);
-				this.m_233385_(entity.animationState23, flag_poleAnimation.idle19, partialTick, 1f);
-				this.m_233385_(entity.animationState24, flag_poleAnimation.idle20, partialTick, 1f);
-				this.m_233385_(entity.animationState25, flag_poleAnimation.idle21, partialTick, 1f);
+				this.m_233385_(entity.animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
+				this.m_233385_(entity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);
+				this.m_233385_(entity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1f);
+				this.m_233385_(entity.animationState3, flag_poleAnimation.idle_still_1r2, ageInTicks, 1f);
+				this.m_233385_(entity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1f);
+				this.m_233385_(entity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1f);
+				this.m_233385_(entity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1f);
+				this.m_233385_(entity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1f);
+				this.m_233385_(entity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1f);
+				this.m_233385_(entity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1f);
+				this.m_233385_(entity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1f);
+				this.m_233385_(entity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1f);
+				this.m_233385_(entity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1f);
+				this.m_233385_(entity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1f);
+				this.m_233385_(entity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1f);
+				this.m_233385_(entity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1f);
+				this.m_233385_(entity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1f);
+				this.m_233385_(entity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1f);
+				this.m_233385_(entity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1f);
+				this.m_233385_(entity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1f);
+				this.m_233385_(entity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1f);
+				this.m_233385_(entity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1f);
+				this.m_233385_(entity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1f);
+				this.m_233385_(entity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1f);
+				this.m_233385_(entity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1f);
+				this.m_233385_(entity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1f);
 			}
 		}
 	}

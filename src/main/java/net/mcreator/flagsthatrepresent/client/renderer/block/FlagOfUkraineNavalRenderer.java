@@ -158,7 +158,7 @@ public class FlagOfUkraineNavalRenderer implements BlockEntityRenderer<FlagOfUkr
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw BlockEntityType cast lets the registry entry be passed with this renderer's
+        // The registry entry is passed directly with this renderer's
         // constructor reference.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_UKRAINE_NAVAL.get(), FlagOfUkraineNavalRenderer::new);
     }

@@ -64,7 +64,7 @@ public class FlagOfUkraineRenderer implements BlockEntityRenderer<FlagOfUkraineB
 	// The renderer needs to be registered on the client
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw BlockEntityType cast makes the registered type fit the generic signature. The
+		// The registered type fits the generic signature as it is. The
 		// constructor reference acts as the provider that the game calls to build this renderer.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_UKRAINE.get(), FlagOfUkraineRenderer::new);
 	}
@@ -128,8 +128,8 @@ public class FlagOfUkraineRenderer implements BlockEntityRenderer<FlagOfUkraineB
 		matrixStackIn.m_85837_(-0.5f, -0.5f, 0.5f);
 
 		BlockState blockState = tileEntityIn.m_58900_();
-		// FACING must be present on this block's state. The raw Property cast only satisfies the
-		// generic signature.
+		// FACING must be present on this block's state. The generic signature returns its value
+		// as a Direction.
 		Direction direction = blockState.m_61143_(FlagOfUkraineBlock.FACING);
 
 		// Rotate block based on facing direction

@@ -228,7 +228,7 @@ public class FlagOfUkraineVarRenderer implements BlockEntityRenderer<FlagOfUkrai
 	// ---- Event listener to register renderers ----
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast gives the generic type the registration method expects. The constructor serves
+		// The entry already has the generic type the registration method expects. The constructor serves
 		// as the provider.
 		event.registerBlockEntityRenderer(
 			FlagsThatRepresentModBlockEntities.FLAG_OF_UKRAINE_VAR.get(),

@@ -144,7 +144,7 @@ public class FlagOfUkrainianPRSRenderer implements BlockEntityRenderer<FlagOfUkr
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw cast lets the registered type be passed to a renderer typed on
+        // The registered type is passed directly to a renderer typed on
         // FlagOfUkrainianPRSBlockEntity.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_UKRAINIAN_PRS.get(), FlagOfUkrainianPRSRenderer::new);
     }

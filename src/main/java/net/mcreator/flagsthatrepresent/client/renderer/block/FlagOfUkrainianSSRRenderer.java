@@ -67,7 +67,7 @@ public class FlagOfUkrainianSSRRenderer implements BlockEntityRenderer<FlagOfUkr
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The registry entry is cast to the concrete block-entity type so the constructor
+        // The registry entry already has the concrete block-entity type, so the constructor
         // reference matches the renderer's generic type.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_UKRAINIAN_SSR.get(), FlagOfUkrainianSSRRenderer::new);
     }

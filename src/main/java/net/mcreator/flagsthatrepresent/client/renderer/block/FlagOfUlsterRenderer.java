@@ -80,15 +80,15 @@ public class FlagOfUlsterRenderer implements BlockEntityRenderer<FlagOfUlsterBlo
 		}
 
 		/**
-		 * The parameter named partialTick receives absolute game time plus the partial tick (see
+		 * The parameter named ageInTicks receives absolute game time plus the partial tick (see
 		 * render), e.g. tick 1200 plus 0.25 gives 1200.25. The animations are applied first, then
 		 * the outer model's own call runs with a null entity, so that override must accept null.
 		 */
-		public void setupBlockEntityAnim(FlagOfUlsterBlockEntity tileEntity, float partialTick) {
-			animator.setupBlockEntityAnim(tileEntity, partialTick);
+		public void setupBlockEntityAnim(FlagOfUlsterBlockEntity tileEntity, float ageInTicks) {
+			animator.setupBlockEntityAnim(tileEntity, ageInTicks);
 			// Per the inner class's signature, the fourth argument is ageInTicks, so the time
 			// value travels there and the other slots stay zero.
-			super.m_6973_(null, 0, 0, partialTick, 0, 0);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {
@@ -101,37 +101,37 @@ public class FlagOfUlsterRenderer implements BlockEntityRenderer<FlagOfUlsterBlo
 			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
-			public void setupBlockEntityAnim(FlagOfUlsterBlockEntity tileEntity, float partialTick) {
+			public void setupBlockEntityAnim(FlagOfUlsterBlockEntity tileEntity, float ageInTicks) {
 				// Must run over the whole tree before the animation calls below.
 				root.m_171331_().forEach(ModelPart::m_233569_);
 				// Each animationStateN must pair with the same index that updateRenderState sets.
 				// A mismatch plays an animation under another state's condition.
-				m_233385_(tileEntity.animationState0, flag_poleAnimation.idle, partialTick, 1f);
-				m_233385_(tileEntity.animationState1, flag_poleAnimation.idle_side, partialTick, 1f);
-				m_233385_(tileEntity.animationState2, flag_poleAnimation.idle_top, partialTick, 1f);
-				m_233385_(tileEntity.animationState3, flag_poleAnimation.idle_still_11r6, partialTick, 1f);
-				m_233385_(tileEntity.animationState4, flag_poleAnimation.idle0, partialTick, 1f);
-				m_233385_(tileEntity.animationState5, flag_poleAnimation.idle1, partialTick, 1f);
-				m_233385_(tileEntity.animationState6, flag_poleAnimation.idle2, partialTick, 1f);
-				m_233385_(tileEntity.animationState7, flag_poleAnimation.idle3, partialTick, 1f);
-				m_233385_(tileEntity.animationState8, flag_poleAnimation.idle4, partialTick, 1f);
-				m_233385_(tileEntity.animationState9, flag_poleAnimation.idle5, partialTick, 1f);
-				m_233385_(tileEntity.animationState10, flag_poleAnimation.idle6, partialTick, 1f);
-				m_233385_(tileEntity.animationState11, flag_poleAnimation.idle7, partialTick, 1f);
-				m_233385_(tileEntity.animationState12, flag_poleAnimation.idle8, partialTick, 1f);
-				m_233385_(tileEntity.animationState13, flag_poleAnimation.idle9, partialTick, 1f);
-				m_233385_(tileEntity.animationState14, flag_poleAnimation.idle10, partialTick, 1f);
-				m_233385_(tileEntity.animationState15, flag_poleAnimation.idle11, partialTick, 1f);
-				m_233385_(tileEntity.animationState16, flag_poleAnimation.idle12, partialTick, 1f);
-				m_233385_(tileEntity.animationState17, flag_poleAnimation.idle13, partialTick, 1f);
-				m_233385_(tileEntity.animationState18, flag_poleAnimation.idle14, partialTick, 1f);
-				m_233385_(tileEntity.animationState19, flag_poleAnimation.idle15, partialTick, 1f);
-				m_233385_(tileEntity.animationState20, flag_poleAnimation.idle16, partialTick, 1f);
-				m_233385_(tileEntity.animationState21, flag_poleAnimation.idle17, partialTick, 1f);
-				m_233385_(tileEntity.animationState22, flag_poleAnimation.idle18, partialTick, 1f);
-				m_233385_(tileEntity.animationState23, flag_poleAnimation.idle19, partialTick, 1f);
-				m_233385_(tileEntity.animationState24, flag_poleAnimation.idle20, partialTick, 1f);
-				m_233385_(tileEntity.animationState25, flag_poleAnimation.idle21, partialTick, 1f);
+				m_233385_(tileEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
+				m_233385_(tileEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);
+				m_233385_(tileEntity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1f);
+				m_233385_(tileEntity.animationState3, flag_poleAnimation.idle_still_11r6, ageInTicks, 1f);
+				m_233385_(tileEntity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1f);
+				m_233385_(tileEntity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1f);
+				m_233385_(tileEntity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1f);
+				m_233385_(tileEntity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1f);
+				m_233385_(tileEntity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1f);
+				m_233385_(tileEntity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1f);
+				m_233385_(tileEntity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1f);
+				m_233385_(tileEntity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1f);
+				m_233385_(tileEntity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1f);
+				m_233385_(tileEntity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1f);
+				m_233385_(tileEntity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1f);
+				m_233385_(tileEntity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1f);
+				m_233385_(tileEntity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1f);
+				m_233385_(tileEntity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1f);
+				m_233385_(tileEntity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1f);
+				m_233385_(tileEntity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1f);
+				m_233385_(tileEntity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1f);
+				m_233385_(tileEntity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1f);
+				m_233385_(tileEntity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1f);
+				m_233385_(tileEntity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1f);
+				m_233385_(tileEntity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1f);
+				m_233385_(tileEntity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1f);
 			}
 		}
 	}

@@ -175,20 +175,20 @@ public class FlagOfUmmAlQuwainRenderer implements BlockEntityRenderer<FlagOfUmmA
 		}
 
 		poseStack.m_252880_(0.0F, -1.0F, 0.0F);
-		VertexConsumer renderToBuffer = renderer.m_6299_(RenderType.m_110452_(this.texture));
+		VertexConsumer vertexConsumer = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Game time plus partialTick is taken as a float. Above 16,777,216 ticks, adjacent floats
 		// are at least 2 apart, so the fractional part is lost. For example, at 20,000,000 ticks
 		// adding 0.5 gives back 20,000,000, and the motion then moves only in whole-tick steps or
 		// larger.
 		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
-		this.model.m_7695_(poseStack, renderToBuffer, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
+		this.model.m_7695_(poseStack, vertexConsumer, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}
 
 	// Fires on the mod event bus, so it runs once during client setup and not once per frame.
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the registered type meet the generic signature of
+		// The registered type meets the generic signature of
 		// registerBlockEntityRenderer.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_UMM_AL_QUWAIN.get(),
 				FlagOfUmmAlQuwainRenderer::new);

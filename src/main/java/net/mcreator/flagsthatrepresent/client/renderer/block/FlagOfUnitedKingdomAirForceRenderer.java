@@ -131,11 +131,11 @@ public class FlagOfUnitedKingdomAirForceRenderer implements BlockEntityRenderer<
 			case SOUTH -> ms.m_252781_(Axis.f_252436_.m_252977_(180.0F));
 		}
 		ms.m_252880_(0.0F, -1.0F, 0.0F);
-		VertexConsumer base = buffer.m_6299_(RenderType.m_110452_(this.texture));
+		VertexConsumer vertexConsumer = buffer.m_6299_(RenderType.m_110452_(this.texture));
 		// The age is the level's game time plus partialTick, so keyframes move between whole
 		// ticks. The start ticks stored above are whole numbers.
 		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
-		this.model.m_7695_(ms, base, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
+		this.model.m_7695_(ms, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		ms.m_85849_();
 	}
 

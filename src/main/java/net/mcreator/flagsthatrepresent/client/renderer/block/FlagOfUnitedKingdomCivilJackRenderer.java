@@ -47,93 +47,93 @@ public class FlagOfUnitedKingdomCivilJackRenderer implements BlockEntityRenderer
     private void updateRenderState(FlagOfUnitedKingdomCivilJackBlockEntity blockEntity) {
         // This is the same level time used as the animation age in the render method, truncated to
         // int here; despite its name it is not a difference between frames.
-        int deltaFrameTime = (int) blockEntity.m_58904_().m_46467_();
+        int tickCount = (int) blockEntity.m_58904_().m_46467_();
         // Update animation based on your conditions
         blockEntity.animationState0.m_246184_(net.mcreator.flagsthatrepresent.procedures.IronPolePlaybackConditionProcedure.execute(
                 blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
-                deltaFrameTime);
+                tickCount);
         blockEntity.animationState1.m_246184_(
                 net.mcreator.flagsthatrepresent.procedures.IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
                         blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
-                deltaFrameTime);
+                tickCount);
         blockEntity.animationState2.m_246184_(
                 net.mcreator.flagsthatrepresent.procedures.IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
                         blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
-                deltaFrameTime);
+                tickCount);
         blockEntity.animationState3.m_246184_(
                 net.mcreator.flagsthatrepresent.procedures.FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
                         blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
-                deltaFrameTime);
+                tickCount);
         blockEntity.animationState4.m_246184_(
                 net.mcreator.flagsthatrepresent.procedures.FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
                         blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
-                deltaFrameTime);
+                tickCount);
         blockEntity.animationState5.m_246184_(
                 net.mcreator.flagsthatrepresent.procedures.FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
                         blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
-                deltaFrameTime);
+                tickCount);
         blockEntity.animationState6.m_246184_(
                 net.mcreator.flagsthatrepresent.procedures.FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
                         blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
-                deltaFrameTime);
+                tickCount);
         blockEntity.animationState7.m_246184_(
                 net.mcreator.flagsthatrepresent.procedures.FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
                         blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
-                deltaFrameTime);
+                tickCount);
         blockEntity.animationState8.m_246184_(
                 net.mcreator.flagsthatrepresent.procedures.FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
                         blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
-                deltaFrameTime);
+                tickCount);
         blockEntity.animationState9.m_246184_(
                 net.mcreator.flagsthatrepresent.procedures.FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
                         blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
-                deltaFrameTime);
+                tickCount);
         blockEntity.animationState10.m_246184_(
                 net.mcreator.flagsthatrepresent.procedures.FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
                         blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
-                deltaFrameTime);
+                tickCount);
         blockEntity.animationState11.m_246184_(
                 net.mcreator.flagsthatrepresent.procedures.FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
                         blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
-                deltaFrameTime);
+                tickCount);
         blockEntity.animationState12.m_246184_(
                 net.mcreator.flagsthatrepresent.procedures.FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
                         blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
-                deltaFrameTime);
+                tickCount);
         blockEntity.animationState13.m_246184_(
                 net.mcreator.flagsthatrepresent.procedures.FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
                         blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
-                deltaFrameTime);
+                tickCount);
         blockEntity.animationState14.m_246184_(
                 net.mcreator.flagsthatrepresent.procedures.FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(),
                         blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
-                deltaFrameTime);
+                tickCount);
         // From here on the conditions take only the client player and no block position, so every
         // block of this type gets the same result for these states.
         blockEntity.animationState15.m_246184_(net.mcreator.flagsthatrepresent.procedures.FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_),
-                deltaFrameTime);
+                tickCount);
         blockEntity.animationState16.m_246184_(net.mcreator.flagsthatrepresent.procedures.FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_),
-                deltaFrameTime);
+                tickCount);
         // FlagAnim14 drives animationState17, which plays idle13; the procedure numbers skip 13
         // while the state and animation indices do not.
         blockEntity.animationState17.m_246184_(net.mcreator.flagsthatrepresent.procedures.FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_),
-                deltaFrameTime);
+                tickCount);
         blockEntity.animationState18.m_246184_(net.mcreator.flagsthatrepresent.procedures.FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_),
-                deltaFrameTime);
+                tickCount);
         blockEntity.animationState19.m_246184_(net.mcreator.flagsthatrepresent.procedures.FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_),
-                deltaFrameTime);
+                tickCount);
         blockEntity.animationState20.m_246184_(net.mcreator.flagsthatrepresent.procedures.FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_),
-                deltaFrameTime);
+                tickCount);
         blockEntity.animationState21.m_246184_(net.mcreator.flagsthatrepresent.procedures.FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_),
-                deltaFrameTime);
+                tickCount);
         blockEntity.animationState22.m_246184_(net.mcreator.flagsthatrepresent.procedures.FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_),
-                deltaFrameTime);
+                tickCount);
         blockEntity.animationState23.m_246184_(net.mcreator.flagsthatrepresent.procedures.FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_),
-                deltaFrameTime);
+                tickCount);
         blockEntity.animationState24.m_246184_(net.mcreator.flagsthatrepresent.procedures.FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_),
-                deltaFrameTime);
+                tickCount);
         blockEntity.animationState25.m_246184_(net.mcreator.flagsthatrepresent.procedures.FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_),
-                deltaFrameTime);
+                tickCount);
     }
 
     @Override

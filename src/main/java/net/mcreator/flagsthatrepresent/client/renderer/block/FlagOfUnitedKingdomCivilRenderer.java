@@ -147,7 +147,7 @@ public class FlagOfUnitedKingdomCivilRenderer implements BlockEntityRenderer<Fla
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The cast narrows the registered type to this block entity class. The constructor
+        // The registered type is already typed to this block entity class. The constructor
         // reference fits the provider because it takes only the context.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_UNITED_KINGDOM_CIVIL.get(),
                 FlagOfUnitedKingdomCivilRenderer::new);

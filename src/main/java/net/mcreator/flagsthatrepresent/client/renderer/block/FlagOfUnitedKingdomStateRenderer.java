@@ -172,7 +172,7 @@ public class FlagOfUnitedKingdomStateRenderer implements BlockEntityRenderer<Fla
 	
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast narrows the registry entry to this block entity's type, which the renderer's
+		// The registry entry already has this block entity's type, which the renderer's
 		// generic parameter requires.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_UNITED_KINGDOM_STATE.get(), FlagOfUnitedKingdomStateRenderer::new);
 	}

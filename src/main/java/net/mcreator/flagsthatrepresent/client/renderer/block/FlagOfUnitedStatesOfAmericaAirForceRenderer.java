@@ -220,14 +220,14 @@ public class FlagOfUnitedStatesOfAmericaAirForceRenderer
         }
 
         /**
-         * limbSwing here is really the animation time. It is forwarded as the ageInTicks argument
+         * ageInTicks here is the animation time. It is forwarded as the ageInTicks argument
          * of the parent setup.
          */
-        public void setupBlockEntityAnim(FlagOfUnitedStatesOfAmericaAirForceBlockEntity entity, float limbSwing) {
-            this.animator.setupBlockEntityAnim(entity, limbSwing);
+        public void setupBlockEntityAnim(FlagOfUnitedStatesOfAmericaAirForceBlockEntity entity, float ageInTicks) {
+            this.animator.setupBlockEntityAnim(entity, ageInTicks);
             // The parent setup receives a null entity and zeros for the other inputs. Whatever it
             // does must not rely on an entity.
-            super.m_6973_(null, 0.0F, 0.0F, limbSwing, 0.0F, 0.0F);
+            super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
         }
 
         /**

@@ -68,41 +68,41 @@ public class FlagOfUnitedStatesOfAmericaArmyRenderer implements BlockEntityRende
 	// Each animationStateN field gets the result of its own condition procedure and the current
 	// tick. setupBlockEntityAnim reads the same fields by number, so adding, removing or
 	// reordering a line here needs the matching line there.
-	private void updateRenderState(FlagOfUnitedStatesOfAmericaArmyBlockEntity animatable1) {
-			int ticks = (int) animatable1.m_58904_().m_46467_();
-			animatable1.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(animatable1.m_58904_(), animatable1.m_58899_().m_123341_(), animatable1.m_58899_().m_123342_(), animatable1.m_58899_().m_123343_()), ticks);
-			animatable1.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(animatable1.m_58904_(), animatable1.m_58899_().m_123341_(), animatable1.m_58899_().m_123342_(), animatable1.m_58899_().m_123343_()), ticks);
-			animatable1.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(animatable1.m_58904_(), animatable1.m_58899_().m_123341_(), animatable1.m_58899_().m_123342_(), animatable1.m_58899_().m_123343_()), ticks);
-			animatable1.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(animatable1.m_58904_(), animatable1.m_58899_().m_123341_(), animatable1.m_58899_().m_123342_(), animatable1.m_58899_().m_123343_()), ticks);
+	private void updateRenderState(FlagOfUnitedStatesOfAmericaArmyBlockEntity blockEntity) {
+			int ticks = (int) blockEntity.m_58904_().m_46467_();
+			blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ticks);
+			blockEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ticks);
+			blockEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ticks);
+			blockEntity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ticks);
 			// From animationState4 on, the clip index is the state number minus 4, e.g.
 			// animationState4 uses idle0 and animationState25 uses idle21. The procedure numbers
 			// do not follow that rule: there is no FlagAnim13, and animationState17 uses
 			// FlagAnim14.
-			animatable1.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(animatable1.m_58904_(), animatable1.m_58899_().m_123341_(), animatable1.m_58899_().m_123342_(), animatable1.m_58899_().m_123343_()), ticks);
-			animatable1.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(animatable1.m_58904_(), animatable1.m_58899_().m_123341_(), animatable1.m_58899_().m_123342_(), animatable1.m_58899_().m_123343_()), ticks);
-			animatable1.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(animatable1.m_58904_(), animatable1.m_58899_().m_123341_(), animatable1.m_58899_().m_123342_(), animatable1.m_58899_().m_123343_()), ticks);
-			animatable1.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(animatable1.m_58904_(), animatable1.m_58899_().m_123341_(), animatable1.m_58899_().m_123342_(), animatable1.m_58899_().m_123343_()), ticks);
-			animatable1.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(animatable1.m_58904_(), animatable1.m_58899_().m_123341_(), animatable1.m_58899_().m_123342_(), animatable1.m_58899_().m_123343_()), ticks);
-			animatable1.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(animatable1.m_58904_(), animatable1.m_58899_().m_123341_(), animatable1.m_58899_().m_123342_(), animatable1.m_58899_().m_123343_()), ticks);
-			animatable1.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(animatable1.m_58904_(), animatable1.m_58899_().m_123341_(), animatable1.m_58899_().m_123342_(), animatable1.m_58899_().m_123343_()), ticks);
-			animatable1.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(animatable1.m_58904_(), animatable1.m_58899_().m_123341_(), animatable1.m_58899_().m_123342_(), animatable1.m_58899_().m_123343_()), ticks);
-			animatable1.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(animatable1.m_58904_(), animatable1.m_58899_().m_123341_(), animatable1.m_58899_().m_123342_(), animatable1.m_58899_().m_123343_()), ticks);
-			animatable1.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(animatable1.m_58904_(), animatable1.m_58899_().m_123341_(), animatable1.m_58899_().m_123342_(), animatable1.m_58899_().m_123343_()), ticks);
-			animatable1.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(animatable1.m_58904_(), animatable1.m_58899_().m_123341_(), animatable1.m_58899_().m_123342_(), animatable1.m_58899_().m_123343_()), ticks);
+			blockEntity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ticks);
+			blockEntity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ticks);
+			blockEntity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ticks);
+			blockEntity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ticks);
+			blockEntity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ticks);
+			blockEntity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ticks);
+			blockEntity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ticks);
+			blockEntity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ticks);
+			blockEntity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ticks);
+			blockEntity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ticks);
+			blockEntity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), ticks);
 			// From here on the conditions get only Minecraft.m_91087_().f_91074_ and not this
 			// block's level or position, so every block of this type gets the same result for
 			// these states in a frame.
-			animatable1.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
-			animatable1.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
-			animatable1.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
-			animatable1.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
-			animatable1.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
-			animatable1.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
-			animatable1.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
-			animatable1.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
-			animatable1.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
-			animatable1.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
-			animatable1.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
+			blockEntity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
+			blockEntity.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
+			blockEntity.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
+			blockEntity.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
+			blockEntity.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
+			blockEntity.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
+			blockEntity.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
+			blockEntity.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
+			blockEntity.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
+			blockEntity.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
+			blockEntity.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
 	}
 	private final FlagOfUnitedStatesOfAmericaArmyRenderer.CustomHierarchicalModel model;
 	private final ResourceLocation texture;
@@ -152,7 +152,7 @@ public class FlagOfUnitedStatesOfAmericaArmyRenderer implements BlockEntityRende
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the registry type satisfy the generic signature. The constructor
+		// The registry type satisfies the generic signature directly. The constructor
 		// reference matches the package-private constructor.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_UNITED_STATES_OF_AMERICA_ARMY.get(), FlagOfUnitedStatesOfAmericaArmyRenderer::new);
 	}

@@ -99,10 +99,10 @@ public class FlagOfUpperAustriaRenderer implements BlockEntityRenderer<FlagOfUpp
 	}
 
 	@Override
-	public void m_6922_(FlagOfUpperAustriaBlockEntity t, float f, PoseStack ms, MultiBufferSource buffer, int light, int overlayLight) {
+	public void m_6922_(FlagOfUpperAustriaBlockEntity blockEntity, float f, PoseStack ms, MultiBufferSource buffer, int light, int overlayLight) {
 		// States are refreshed before posing, so this frame's animations follow the conditions as
 		// they stand now.
-		updateRenderState(t);
+		updateRenderState(blockEntity);
 		// Every transform up to the matching pop at the end stays local to this block. An
 		// unbalanced push or pop would shift everything drawn after it.
 		ms.m_85836_();
@@ -112,7 +112,7 @@ public class FlagOfUpperAustriaRenderer implements BlockEntityRenderer<FlagOfUpp
 		ms.m_85837_(-0.5, -0.5, 0.5); // Move to block origin
 
 		// Rotate according to facing direction
-		BlockState state = t.m_58900_();
+		BlockState state = blockEntity.m_58900_();
 		Direction facing = state.m_61143_(FlagOfUpperAustriaBlock.FACING);
 		// Only EAST, WEST and SOUTH rotate. NORTH, and any other facing the property holds, leaves
 		// the model unrotated. With Y flipped, a positive angle here turns the opposite way in
@@ -129,7 +129,7 @@ public class FlagOfUpperAustriaRenderer implements BlockEntityRenderer<FlagOfUpp
 		VertexConsumer vertexconsumer = buffer.m_6299_(RenderType.m_110452_(texture));
 		// The partial tick f is added to the level time so the keyframes move smoothly between
 		// ticks.
-		model.setupBlockEntityAnim(t, t.m_58904_().m_46467_() + f);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + f);
 		model.m_7695_(ms, vertexconsumer, light, overlayLight, 1f, 1f, 1f, 1f);
 
 		ms.m_85849_();
@@ -159,12 +159,12 @@ public class FlagOfUpperAustriaRenderer implements BlockEntityRenderer<FlagOfUpp
 			this.root = root;
 		}
 
-		public void setupBlockEntityAnim(FlagOfUpperAustriaBlockEntity t, float limbSwing) {
-			animator.setupBlockEntityAnim(t, limbSwing);
+		public void setupBlockEntityAnim(FlagOfUpperAustriaBlockEntity blockEntity, float ageInTicks) {
+			animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// Runs after the animator, because the animator first resets every part. Swapping the
 			// two calls would wipe whatever this setup sets. The entity is null and the time is
 			// passed in the age slot.
-			super.m_6973_(null, 0.0f, 0.0f, limbSwing, 0.0f, 0.0f);
+			super.m_6973_(null, 0.0f, 0.0f, ageInTicks, 0.0f, 0.0f);
 		}
 
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {

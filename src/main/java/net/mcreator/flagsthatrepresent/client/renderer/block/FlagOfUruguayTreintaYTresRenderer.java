@@ -155,8 +155,8 @@ public class FlagOfUruguayTreintaYTresRenderer implements BlockEntityRenderer<Fl
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The constructor reference builds one renderer per registration. The raw cast lets the
-		// typed block entity type be passed to the event.
+		// The constructor reference builds one renderer per registration. The
+		// typed block entity type is passed to the event directly.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_URUGUAY_TREINTA_Y_TRES.get(), FlagOfUruguayTreintaYTresRenderer::new);
 	}
 

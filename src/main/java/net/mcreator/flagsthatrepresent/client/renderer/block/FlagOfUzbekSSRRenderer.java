@@ -173,12 +173,12 @@ public class FlagOfUzbekSSRRenderer implements BlockEntityRenderer<FlagOfUzbekSS
 
 		/**
 		 * The animator poses the parts first, then the parent setup runs on that pose. The parent
-		 * receives a null entity, and value is passed as its age in ticks, so the parent's setup
+		 * receives a null entity, and ageInTicks is passed as its age in ticks, so the parent's setup
 		 * must not rely on an entity.
 		 */
-		public void setupBlockEntityAnim(FlagOfUzbekSSRBlockEntity tile, float value) {
-			this.animator.setupBlockEntityAnim(tile, value);
-			super.m_6973_(null, 0.0F, 0.0F, value, 0.0F, 0.0F);
+		public void setupBlockEntityAnim(FlagOfUzbekSSRBlockEntity tile, float ageInTicks) {
+			this.animator.setupBlockEntityAnim(tile, ageInTicks);
+			super.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
 		}
 
 		/**

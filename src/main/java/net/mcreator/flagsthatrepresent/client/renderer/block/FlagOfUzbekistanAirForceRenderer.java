@@ -108,7 +108,7 @@ public class FlagOfUzbekistanAirForceRenderer implements BlockEntityRenderer<Fla
     // Runs every frame. The states are updated first so that this frame's pose reflects the
     // current conditions.
     @Override
-    public void m_6922_(FlagOfUzbekistanAirForceBlockEntity tile, float partialTick, PoseStack ms, MultiBufferSource buf, int light, int otherLight) {
+    public void m_6922_(FlagOfUzbekistanAirForceBlockEntity tile, float partialTick, PoseStack ms, MultiBufferSource buf, int light, int overlayLight) {
         updateRenderState(tile);
         ms.m_85836_();
         // Flipping x and y in the scale also flips every later offset in those axes.
@@ -139,7 +139,7 @@ public class FlagOfUzbekistanAirForceRenderer implements BlockEntityRenderer<Fla
         // Adding partialTick gives a fractional time, so keyframes move smoothly between ticks.
         model.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTick);
         // The four 1s leave the model's colour and alpha untinted.
-        model.m_7695_(ms, vb, light, otherLight, 1, 1, 1, 1);
+        model.m_7695_(ms, vb, light, overlayLight, 1, 1, 1, 1);
         // Pops the pose pushed above. Every early exit between the push and this pop would also
         // have to pop.
         ms.m_85849_();

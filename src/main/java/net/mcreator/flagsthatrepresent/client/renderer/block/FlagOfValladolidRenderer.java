@@ -146,7 +146,7 @@ public class FlagOfValladolidRenderer implements BlockEntityRenderer<FlagOfValla
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The registry object is cast to the concrete block entity type so the renderer's generic
+		// The registry object already holds the concrete block entity type, so the renderer's generic
 		// parameter matches.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_VALLADOLID.get(), FlagOfValladolidRenderer::new);
 	}

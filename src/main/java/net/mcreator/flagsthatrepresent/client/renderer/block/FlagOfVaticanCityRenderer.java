@@ -172,10 +172,10 @@ public class FlagOfVaticanCityRenderer implements BlockEntityRenderer<FlagOfVati
          * The animator must run first. Its results stay on the shared root, and the outer model's
          * own setup then runs on top of them.
          */
-        public void setupBlockEntityAnim(FlagOfVaticanCityBlockEntity blockEntity, float partialTicks) {
-            this.animator.setupBlockEntityAnim(blockEntity, partialTicks);
+        public void setupBlockEntityAnim(FlagOfVaticanCityBlockEntity blockEntity, float ageInTicks) {
+            this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
             // Passes null as the entity, so this model's setup must not rely on it.
-            this.m_6973_(null, 0.0F, 0.0F, partialTicks, 0.0F, 0.0F);
+            this.m_6973_(null, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
         }
 
         /**
@@ -195,38 +195,38 @@ public class FlagOfVaticanCityRenderer implements BlockEntityRenderer<FlagOfVati
             public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
             }
 
-            public void setupBlockEntityAnim(FlagOfVaticanCityBlockEntity blockEntity, float partialTicks) {
+            public void setupBlockEntityAnim(FlagOfVaticanCityBlockEntity blockEntity, float ageInTicks) {
                 // Every part of the shared root is handled before any animation is applied. The
                 // root is kept between frames, so this step must come first for each frame.
                 CustomHierarchicalModel.this.animator.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
                 // All states are applied in order at speed 1. Several can be active at once, and
                 // each adds its own animation to the same parts.
-                this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, partialTicks, 1f);
-                this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, partialTicks, 1f);
-                this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, partialTicks, 1f);
-                this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_1r1, partialTicks, 1f);
-                this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, partialTicks, 1f);
-                this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, partialTicks, 1f);
-                this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, partialTicks, 1f);
-                this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, partialTicks, 1f);
-                this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, partialTicks, 1f);
-                this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, partialTicks, 1f);
-                this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, partialTicks, 1f);
-                this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, partialTicks, 1f);
-                this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, partialTicks, 1f);
-                this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, partialTicks, 1f);
-                this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, partialTicks, 1f);
-                this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, partialTicks, 1f);
-                this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, partialTicks, 1f);
-                this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, partialTicks, 1f);
-                this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, partialTicks, 1f);
-                this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, partialTicks, 1f);
-                this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, partialTicks, 1f);
-                this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, partialTicks, 1f);
-                this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, partialTicks, 1f);
-                this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, partialTicks, 1f);
-                this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, partialTicks, 1f);
-                this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, partialTicks, 1f);
+                this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
+                this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);
+                this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1f);
+                this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_1r1, ageInTicks, 1f);
+                this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1f);
+                this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1f);
+                this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1f);
+                this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1f);
+                this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1f);
+                this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1f);
+                this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1f);
+                this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1f);
+                this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1f);
+                this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1f);
+                this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1f);
+                this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1f);
+                this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1f);
+                this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1f);
+                this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1f);
+                this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1f);
+                this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1f);
+                this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1f);
+                this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1f);
+                this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1f);
+                this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1f);
+                this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1f);
             }
         }
     }

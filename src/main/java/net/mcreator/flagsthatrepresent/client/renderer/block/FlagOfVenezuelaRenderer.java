@@ -62,7 +62,7 @@ public class FlagOfVenezuelaRenderer implements BlockEntityRenderer<FlagOfVenezu
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the registered block entity type satisfy the generic signature of the
+		// The registered block entity type satisfies the generic signature of the
 		// registration call.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_VENEZUELA.get(), FlagOfVenezuelaRenderer::new);
 	}

@@ -91,9 +91,9 @@ public class FlagOfVeniceRepublicRenderer implements BlockEntityRenderer<FlagOfV
          * The animator must run before super.m_6973_. The time value goes in the fourth argument,
          * the slot the override at 81 names ageInTicks, and the entity argument is null.
          */
-        public void setupBlockEntityAnim(FlagOfVeniceRepublicBlockEntity tile, float limbSwing) {
-            this.animator.setupBlockEntityAnim(tile, limbSwing);
-            super.m_6973_(null, 0, 0, limbSwing, 0, 0);
+        public void setupBlockEntityAnim(FlagOfVeniceRepublicBlockEntity tile, float ageInTicks) {
+            this.animator.setupBlockEntityAnim(tile, ageInTicks);
+            super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
         }
 
         /**
@@ -104,39 +104,39 @@ public class FlagOfVeniceRepublicRenderer implements BlockEntityRenderer<FlagOfV
             public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
             }
 
-            public void setupBlockEntityAnim(FlagOfVeniceRepublicBlockEntity tile, float limbSwing) {
+            public void setupBlockEntityAnim(FlagOfVeniceRepublicBlockEntity tile, float ageInTicks) {
                 // Runs m_233569_ on every part under root before any of the 26 states is applied;
                 // keep this step first.
                 this.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
                 // States 0 to 3 drive the pole and still animations. From state 4 on,
                 // animationStateN drives idle(N-4), for example animationState14 drives idle10.
                 // All play at speed 1f with the same time value.
-                this.m_233385_(tile.animationState0, flag_poleAnimation.idle, limbSwing, 1f);
-                this.m_233385_(tile.animationState1, flag_poleAnimation.idle_side, limbSwing, 1f);
-                this.m_233385_(tile.animationState2, flag_poleAnimation.idle_top, limbSwing, 1f);
-                this.m_233385_(tile.animationState3, flag_poleAnimation.idle_still_1r2, limbSwing, 1f);
-                this.m_233385_(tile.animationState4, flag_poleAnimation.idle0, limbSwing, 1f);
-                this.m_233385_(tile.animationState5, flag_poleAnimation.idle1, limbSwing, 1f);
-                this.m_233385_(tile.animationState6, flag_poleAnimation.idle2, limbSwing, 1f);
-                this.m_233385_(tile.animationState7, flag_poleAnimation.idle3, limbSwing, 1f);
-                this.m_233385_(tile.animationState8, flag_poleAnimation.idle4, limbSwing, 1f);
-                this.m_233385_(tile.animationState9, flag_poleAnimation.idle5, limbSwing, 1f);
-                this.m_233385_(tile.animationState10, flag_poleAnimation.idle6, limbSwing, 1f);
-                this.m_233385_(tile.animationState11, flag_poleAnimation.idle7, limbSwing, 1f);
-                this.m_233385_(tile.animationState12, flag_poleAnimation.idle8, limbSwing, 1f);
-                this.m_233385_(tile.animationState13, flag_poleAnimation.idle9, limbSwing, 1f);
-                this.m_233385_(tile.animationState14, flag_poleAnimation.idle10, limbSwing, 1f);
-                this.m_233385_(tile.animationState15, flag_poleAnimation.idle11, limbSwing, 1f);
-                this.m_233385_(tile.animationState16, flag_poleAnimation.idle12, limbSwing, 1f);
-                this.m_233385_(tile.animationState17, flag_poleAnimation.idle13, limbSwing, 1f);
-                this.m_233385_(tile.animationState18, flag_poleAnimation.idle14, limbSwing, 1f);
-                this.m_233385_(tile.animationState19, flag_poleAnimation.idle15, limbSwing, 1f);
-                this.m_233385_(tile.animationState20, flag_poleAnimation.idle16, limbSwing, 1f);
-                this.m_233385_(tile.animationState21, flag_poleAnimation.idle17, limbSwing, 1f);
-                this.m_233385_(tile.animationState22, flag_poleAnimation.idle18, limbSwing, 1f);
-                this.m_233385_(tile.animationState23, flag_poleAnimation.idle19, limbSwing, 1f);
-                this.m_233385_(tile.animationState24, flag_poleAnimation.idle20, limbSwing, 1f);
-                this.m_233385_(tile.animationState25, flag_poleAnimation.idle21, limbSwing, 1f);
+                this.m_233385_(tile.animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
+                this.m_233385_(tile.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);
+                this.m_233385_(tile.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1f);
+                this.m_233385_(tile.animationState3, flag_poleAnimation.idle_still_1r2, ageInTicks, 1f);
+                this.m_233385_(tile.animationState4, flag_poleAnimation.idle0, ageInTicks, 1f);
+                this.m_233385_(tile.animationState5, flag_poleAnimation.idle1, ageInTicks, 1f);
+                this.m_233385_(tile.animationState6, flag_poleAnimation.idle2, ageInTicks, 1f);
+                this.m_233385_(tile.animationState7, flag_poleAnimation.idle3, ageInTicks, 1f);
+                this.m_233385_(tile.animationState8, flag_poleAnimation.idle4, ageInTicks, 1f);
+                this.m_233385_(tile.animationState9, flag_poleAnimation.idle5, ageInTicks, 1f);
+                this.m_233385_(tile.animationState10, flag_poleAnimation.idle6, ageInTicks, 1f);
+                this.m_233385_(tile.animationState11, flag_poleAnimation.idle7, ageInTicks, 1f);
+                this.m_233385_(tile.animationState12, flag_poleAnimation.idle8, ageInTicks, 1f);
+                this.m_233385_(tile.animationState13, flag_poleAnimation.idle9, ageInTicks, 1f);
+                this.m_233385_(tile.animationState14, flag_poleAnimation.idle10, ageInTicks, 1f);
+                this.m_233385_(tile.animationState15, flag_poleAnimation.idle11, ageInTicks, 1f);
+                this.m_233385_(tile.animationState16, flag_poleAnimation.idle12, ageInTicks, 1f);
+                this.m_233385_(tile.animationState17, flag_poleAnimation.idle13, ageInTicks, 1f);
+                this.m_233385_(tile.animationState18, flag_poleAnimation.idle14, ageInTicks, 1f);
+                this.m_233385_(tile.animationState19, flag_poleAnimation.idle15, ageInTicks, 1f);
+                this.m_233385_(tile.animationState20, flag_poleAnimation.idle16, ageInTicks, 1f);
+                this.m_233385_(tile.animationState21, flag_poleAnimation.idle17, ageInTicks, 1f);
+                this.m_233385_(tile.animationState22, flag_poleAnimation.idle18, ageInTicks, 1f);
+                this.m_233385_(tile.animationState23, flag_poleAnimation.idle19, ageInTicks, 1f);
+                this.m_233385_(tile.animationState24, flag_poleAnimation.idle20, ageInTicks, 1f);
+                this.m_233385_(tile.animationState25, flag_poleAnimation.idle21, ageInTicks, 1f);
             }
 
             public ModelPart m_142109_() {

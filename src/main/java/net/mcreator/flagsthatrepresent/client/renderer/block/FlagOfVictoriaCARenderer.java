@@ -229,7 +229,7 @@ public class FlagOfVictoriaCARenderer implements BlockEntityRenderer<FlagOfVicto
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw cast matches the registry's block entity type to the renderer's generic type.
+        // The registry's block entity type matches the renderer's generic type.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_VICTORIA_CA.get(), FlagOfVictoriaCARenderer::new);
     }
 }

@@ -72,7 +72,7 @@ public class FlagOfVietnamNavalRenderer implements BlockEntityRenderer<FlagOfVie
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast pins the registry entry to this block entity type so the renderer's generic
+		// The registry entry is typed to this block entity type, so the renderer's generic
 		// parameter lines up.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_VIETNAM_NAVAL.get(), FlagOfVietnamNavalRenderer::new);
 	}

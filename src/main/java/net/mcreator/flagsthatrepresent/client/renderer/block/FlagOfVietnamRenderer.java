@@ -68,42 +68,42 @@ public class FlagOfVietnamRenderer implements BlockEntityRenderer<FlagOfVietnamB
 		this.texture = new ResourceLocation("flags_that_represent:textures/block/flag_of_vietnam.png");
 	}
 
-	private void updateRenderState(FlagOfVietnamBlockEntity ths) {
+	private void updateRenderState(FlagOfVietnamBlockEntity blockEntity) {
 		// Tick
-		int tick = (int) ths.m_58904_().m_46467_();
+		int tick = (int) blockEntity.m_58904_().m_46467_();
 
 		// Update animation states from the playback condition procedures
-		ths.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(ths.m_58904_(), ths.m_58899_().m_123341_(), ths.m_58899_().m_123342_(), ths.m_58899_().m_123343_()), tick);
-		ths.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(ths.m_58904_(), ths.m_58899_().m_123341_(), ths.m_58899_().m_123342_(), ths.m_58899_().m_123343_()), tick);
-		ths.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(ths.m_58904_(), ths.m_58899_().m_123341_(), ths.m_58899_().m_123342_(), ths.m_58899_().m_123343_()), tick);
-		ths.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(ths.m_58904_(), ths.m_58899_().m_123341_(), ths.m_58899_().m_123342_(), ths.m_58899_().m_123343_()), tick);
-		ths.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(ths.m_58904_(), ths.m_58899_().m_123341_(), ths.m_58899_().m_123342_(), ths.m_58899_().m_123343_()), tick);
-		ths.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(ths.m_58904_(), ths.m_58899_().m_123341_(), ths.m_58899_().m_123342_(), ths.m_58899_().m_123343_()), tick);
-		ths.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(ths.m_58904_(), ths.m_58899_().m_123341_(), ths.m_58899_().m_123342_(), ths.m_58899_().m_123343_()), tick);
-		ths.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(ths.m_58904_(), ths.m_58899_().m_123341_(), ths.m_58899_().m_123342_(), ths.m_58899_().m_123343_()), tick);
-		ths.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(ths.m_58904_(), ths.m_58899_().m_123341_(), ths.m_58899_().m_123342_(), ths.m_58899_().m_123343_()), tick);
-		ths.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(ths.m_58904_(), ths.m_58899_().m_123341_(), ths.m_58899_().m_123342_(), ths.m_58899_().m_123343_()), tick);
-		ths.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(ths.m_58904_(), ths.m_58899_().m_123341_(), ths.m_58899_().m_123342_(), ths.m_58899_().m_123343_()), tick);
-		ths.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(ths.m_58904_(), ths.m_58899_().m_123341_(), ths.m_58899_().m_123342_(), ths.m_58899_().m_123343_()), tick);
-		ths.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(ths.m_58904_(), ths.m_58899_().m_123341_(), ths.m_58899_().m_123342_(), ths.m_58899_().m_123343_()), tick);
-		ths.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(ths.m_58904_(), ths.m_58899_().m_123341_(), ths.m_58899_().m_123342_(), ths.m_58899_().m_123343_()), tick);
-		ths.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(ths.m_58904_(), ths.m_58899_().m_123341_(), ths.m_58899_().m_123342_(), ths.m_58899_().m_123343_()), tick);
+		blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
+		blockEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
+		blockEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
+		blockEntity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
+		blockEntity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
+		blockEntity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
+		blockEntity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
+		blockEntity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
+		blockEntity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
+		blockEntity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
+		blockEntity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
+		blockEntity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
+		blockEntity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
+		blockEntity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
+		blockEntity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), tick);
 		// States 15 to 25 take an entity from the client Minecraft instance instead of the level
 		// and block position, so these conditions are given nothing about this block.
-		ths.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
-		ths.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		blockEntity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		blockEntity.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
 		// From here the condition numbers skip 13: state 17 is driven by FlagAnim14 but plays
 		// idle13 in setupBlockEntityAnim. The two methods are paired by state number, not by
 		// procedure or animation number.
-		ths.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
-		ths.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
-		ths.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
-		ths.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
-		ths.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
-		ths.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
-		ths.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
-		ths.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
-		ths.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		blockEntity.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		blockEntity.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		blockEntity.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		blockEntity.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		blockEntity.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		blockEntity.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		blockEntity.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		blockEntity.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		blockEntity.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
 	}
 
 	@Override

@@ -158,7 +158,7 @@ public class FlagOfWakandaRenderer implements BlockEntityRenderer<FlagOfWakandaB
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw BlockEntityType cast lets the registered type be passed where the generic type
+		// The registered type is passed directly where the generic type
 		// of this renderer is expected.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_WAKANDA.get(), FlagOfWakandaRenderer::new);
 	}

@@ -70,55 +70,55 @@ public class FlagOfWalesStateRenderer implements BlockEntityRenderer<FlagOfWales
 		this.texture = new ResourceLocation("flags_that_represent:textures/block/flag_of_wales_state.png");
 	}
 
-	private void updateRenderState(FlagOfWalesStateBlockEntity self) {
+	private void updateRenderState(FlagOfWalesStateBlockEntity blockEntity) {
 		// The cast keeps only the low 32 bits of the tick, so a value past Integer.MAX_VALUE turns
 		// negative. The render method passes the same tick as a float instead.
-		int currentTick = (int) self.m_58904_().m_46467_();
-		self.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(self.m_58904_(), self.m_58899_().m_123341_(), self.m_58899_().m_123342_(), self.m_58899_().m_123343_()), currentTick);
-		self.animationState1
-				.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(self.m_58904_(), self.m_58899_().m_123341_(), self.m_58899_().m_123342_(), self.m_58899_().m_123343_()), currentTick);
-		self.animationState2
-				.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(self.m_58904_(), self.m_58899_().m_123341_(), self.m_58899_().m_123342_(), self.m_58899_().m_123343_()), currentTick);
-		self.animationState3
-				.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(self.m_58904_(), self.m_58899_().m_123341_(), self.m_58899_().m_123342_(), self.m_58899_().m_123343_()), currentTick);
-		self.animationState4
-				.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(self.m_58904_(), self.m_58899_().m_123341_(), self.m_58899_().m_123342_(), self.m_58899_().m_123343_()), currentTick);
-		self.animationState5
-				.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(self.m_58904_(), self.m_58899_().m_123341_(), self.m_58899_().m_123342_(), self.m_58899_().m_123343_()), currentTick);
-		self.animationState6
-				.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(self.m_58904_(), self.m_58899_().m_123341_(), self.m_58899_().m_123342_(), self.m_58899_().m_123343_()), currentTick);
-		self.animationState7
-				.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(self.m_58904_(), self.m_58899_().m_123341_(), self.m_58899_().m_123342_(), self.m_58899_().m_123343_()), currentTick);
-		self.animationState8
-				.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(self.m_58904_(), self.m_58899_().m_123341_(), self.m_58899_().m_123342_(), self.m_58899_().m_123343_()), currentTick);
-		self.animationState9
-				.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(self.m_58904_(), self.m_58899_().m_123341_(), self.m_58899_().m_123342_(), self.m_58899_().m_123343_()), currentTick);
-		self.animationState10
-				.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(self.m_58904_(), self.m_58899_().m_123341_(), self.m_58899_().m_123342_(), self.m_58899_().m_123343_()), currentTick);
-		self.animationState11
-				.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(self.m_58904_(), self.m_58899_().m_123341_(), self.m_58899_().m_123342_(), self.m_58899_().m_123343_()), currentTick);
-		self.animationState12
-				.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(self.m_58904_(), self.m_58899_().m_123341_(), self.m_58899_().m_123342_(), self.m_58899_().m_123343_()), currentTick);
-		self.animationState13
-				.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(self.m_58904_(), self.m_58899_().m_123341_(), self.m_58899_().m_123342_(), self.m_58899_().m_123343_()), currentTick);
-		self.animationState14
-				.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(self.m_58904_(), self.m_58899_().m_123341_(), self.m_58899_().m_123342_(), self.m_58899_().m_123343_()), currentTick);
+		int currentTick = (int) blockEntity.m_58904_().m_46467_();
+		blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTick);
+		blockEntity.animationState1
+				.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTick);
+		blockEntity.animationState2
+				.m_246184_(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTick);
+		blockEntity.animationState3
+				.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTick);
+		blockEntity.animationState4
+				.m_246184_(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTick);
+		blockEntity.animationState5
+				.m_246184_(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTick);
+		blockEntity.animationState6
+				.m_246184_(FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTick);
+		blockEntity.animationState7
+				.m_246184_(FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTick);
+		blockEntity.animationState8
+				.m_246184_(FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTick);
+		blockEntity.animationState9
+				.m_246184_(FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTick);
+		blockEntity.animationState10
+				.m_246184_(FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTick);
+		blockEntity.animationState11
+				.m_246184_(FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTick);
+		blockEntity.animationState12
+				.m_246184_(FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTick);
+		blockEntity.animationState13
+				.m_246184_(FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTick);
+		blockEntity.animationState14
+				.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()), currentTick);
 		// States 15 to 25 take their condition from Minecraft.m_91087_().f_91074_ rather than the
 		// block's world and position. Every block of this type therefore gets the same answer for
 		// these states in a given frame.
-		self.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentTick);
-		self.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentTick);
+		blockEntity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentTick);
+		blockEntity.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentTick);
 		// The procedure numbers skip 13, so from here on state N is fed FlagAnimN-3 but drives
 		// idleN-4. State 17, for example, uses FlagAnim14 and plays idle13.
-		self.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentTick);
-		self.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentTick);
-		self.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentTick);
-		self.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentTick);
-		self.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentTick);
-		self.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentTick);
-		self.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentTick);
-		self.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentTick);
-		self.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentTick);
+		blockEntity.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentTick);
+		blockEntity.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentTick);
+		blockEntity.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentTick);
+		blockEntity.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentTick);
+		blockEntity.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentTick);
+		blockEntity.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentTick);
+		blockEntity.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentTick);
+		blockEntity.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentTick);
+		blockEntity.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), currentTick);
 	}
 
 	@Override

@@ -167,7 +167,7 @@ public class FlagOfWarsawRenderer implements BlockEntityRenderer<FlagOfWarsawBlo
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw BlockEntityType cast lets the registered type fit this renderer's generic
+		// The registered type fits this renderer's generic
 		// signature.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_WARSAW.get(), FlagOfWarsawRenderer::new);
 	}

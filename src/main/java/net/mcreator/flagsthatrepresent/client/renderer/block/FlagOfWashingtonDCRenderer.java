@@ -178,11 +178,11 @@ public class FlagOfWashingtonDCRenderer implements BlockEntityRenderer<FlagOfWas
 			this.root = root;
 		}
 
-		public void setupBlockEntityAnim(FlagOfWashingtonDCBlockEntity blockEntity, float eExistAge) {
-			animator.setupBlockEntityAnim(blockEntity, eExistAge);
+		public void setupBlockEntityAnim(FlagOfWashingtonDCBlockEntity blockEntity, float ageInTicks) {
+			animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// Runs after the keyframes so anything it poses is applied on top of them. It gets a
 			// null entity and zero limb and head values, so it must not depend on an entity.
-			super.m_6973_(null, 0f, 0f, eExistAge, 0f, 0f);
+			super.m_6973_(null, 0f, 0f, ageInTicks, 0f, 0f);
 		}
 
 		// Shares the outer model's root so keyframe animations apply to the rendered parts
@@ -198,7 +198,7 @@ public class FlagOfWashingtonDCRenderer implements BlockEntityRenderer<FlagOfWas
 			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
-			public void setupBlockEntityAnim(FlagOfWashingtonDCBlockEntity blockEntity, float eExistAge) {
+			public void setupBlockEntityAnim(FlagOfWashingtonDCBlockEntity blockEntity, float ageInTicks) {
 				// Reset every part to its baked pose before applying keyframes. The one model
 				// instance is shared by every block of this type, and the keyframes add onto the
 				// current pose, so without this reset offsets would pile up from frame to frame
@@ -206,32 +206,32 @@ public class FlagOfWashingtonDCRenderer implements BlockEntityRenderer<FlagOfWas
 				animator.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 				// Each call only has an effect while its state is started, and active animations
 				// stack on the same parts. Speed 1.0 plays them at authored rate.
-				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, eExistAge, 1.0f);
-				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, eExistAge, 1.0f);
-				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, eExistAge, 1.0f);
-				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_1r2, eExistAge, 1.0f);
-				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, eExistAge, 1.0f);
-				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, eExistAge, 1.0f);
-				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, eExistAge, 1.0f);
-				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, eExistAge, 1.0f);
-				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, eExistAge, 1.0f);
-				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, eExistAge, 1.0f);
-				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, eExistAge, 1.0f);
-				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, eExistAge, 1.0f);
-				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, eExistAge, 1.0f);
-				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, eExistAge, 1.0f);
-				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, eExistAge, 1.0f);
-				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, eExistAge, 1.0f);
-				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, eExistAge, 1.0f);
-				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, eExistAge, 1.0f);
-				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, eExistAge, 1.0f);
-				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, eExistAge, 1.0f);
-				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, eExistAge, 1.0f);
-				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, eExistAge, 1.0f);
-				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, eExistAge, 1.0f);
-				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, eExistAge, 1.0f);
-				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, eExistAge, 1.0f);
-				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, eExistAge, 1.0f);
+				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_1r2, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1.0f);
+				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1.0f);
 			}
 		}
 	}

@@ -255,8 +255,8 @@ public class FlagOfWestMidlandsRenderer implements BlockEntityRenderer<FlagOfWes
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// Registered on the MOD bus for the client only, as declared on the class. The raw cast
-		// lets the registered type be passed to registerBlockEntityRenderer.
+		// Registered on the MOD bus for the client only, as declared on the class. The
+		// registered type is passed directly to registerBlockEntityRenderer.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_WEST_MIDLANDS.get(), FlagOfWestMidlandsRenderer::new);
 	}
 

@@ -144,7 +144,7 @@ public class FlagOfWestPapuaRenderer implements BlockEntityRenderer<FlagOfWestPa
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw BlockEntityType cast lets the constructor reference fit the registration call's
+		// The constructor reference fits the registration call's
 		// generic signature.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_WEST_PAPUA.get(), FlagOfWestPapuaRenderer::new);
 	}

@@ -140,7 +140,7 @@ public class FlagOfWestVirginiaRenderer implements BlockEntityRenderer<FlagOfWes
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The block entity type is cast raw so that the constructor reference fits the
+		// The block entity type is passed as registered, and the constructor reference fits the
 		// registration signature.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_WEST_VIRGINIA.get(), FlagOfWestVirginiaRenderer::new);
 	}

@@ -68,9 +68,9 @@ public class FlagOfWiltshireRenderer implements BlockEntityRenderer<FlagOfWiltsh
     private final ResourceLocation texture;
 
     // Takes a Context class from which any required model layer locations are baked into ModelParts used by the model
-    FlagOfWiltshireRenderer(BlockEntityRendererProvider.Context renderManager) {
+    FlagOfWiltshireRenderer(BlockEntityRendererProvider.Context context) {
         // In this case, the only type of model used is our custom model
-        this.model = new CustomHierarchicalModel(renderManager.m_173582_(Modelflag_pole.LAYER_LOCATION));
+        this.model = new CustomHierarchicalModel(context.m_173582_(Modelflag_pole.LAYER_LOCATION));
 
         // We can also easily set the texture of the model here
         this.texture = new ResourceLocation("flags_that_represent:textures/block/flag_of_wiltshire.png");

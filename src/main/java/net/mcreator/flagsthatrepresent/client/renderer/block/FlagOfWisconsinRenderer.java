@@ -122,7 +122,7 @@ public class FlagOfWisconsinRenderer implements BlockEntityRenderer<FlagOfWiscon
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast satisfies the generic signature. FlagOfWisconsinRenderer::new is the
+		// The registered type satisfies the generic signature. FlagOfWisconsinRenderer::new is the
 		// provider, which is why the constructor takes the context.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_WISCONSIN.get(), FlagOfWisconsinRenderer::new);
 	}

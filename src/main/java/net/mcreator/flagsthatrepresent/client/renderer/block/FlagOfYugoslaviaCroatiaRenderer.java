@@ -72,68 +72,68 @@ public class FlagOfYugoslaviaCroatiaRenderer implements BlockEntityRenderer<Flag
 	 * conditions read this block's level and position. The rest take only
 	 * Minecraft.m_91087_().f_91074_, so every flag of this type gets the same result for them.
 	 */
-	private void updateRenderState(FlagOfYugoslaviaCroatiaBlockEntity BlockEntity) {
+	private void updateRenderState(FlagOfYugoslaviaCroatiaBlockEntity blockEntity) {
 		// The cast narrows the time to int, so values past 2,147,483,647 wrap. Line 140 passes the
 		// same time uncast as a float.
-		int tick = (int) BlockEntity.m_58904_().m_46467_();
-		BlockEntity.animationState0.m_246184_(
-				IronPolePlaybackConditionProcedure.execute(BlockEntity.m_58904_(), BlockEntity.m_58899_().m_123341_(), BlockEntity.m_58899_().m_123342_(), BlockEntity.m_58899_().m_123343_()),
+		int tick = (int) blockEntity.m_58904_().m_46467_();
+		blockEntity.animationState0.m_246184_(
+				IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				tick);
-		BlockEntity.animationState1.m_246184_(
-				IronPoleSidePlaybackConditionProcedure.execute(BlockEntity.m_58904_(), BlockEntity.m_58899_().m_123341_(), BlockEntity.m_58899_().m_123342_(), BlockEntity.m_58899_().m_123343_()),
+		blockEntity.animationState1.m_246184_(
+				IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				tick);
-		BlockEntity.animationState2.m_246184_(
-				IronPoleTopPlaybackConditionProcedure.execute(BlockEntity.m_58904_(), BlockEntity.m_58899_().m_123341_(), BlockEntity.m_58899_().m_123342_(), BlockEntity.m_58899_().m_123343_()),
+		blockEntity.animationState2.m_246184_(
+				IronPoleTopPlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				tick);
-		BlockEntity.animationState3.m_246184_(
-				FlagStill1R2PlaybackConditionProcedure.execute(BlockEntity.m_58904_(), BlockEntity.m_58899_().m_123341_(), BlockEntity.m_58899_().m_123342_(), BlockEntity.m_58899_().m_123343_()),
+		blockEntity.animationState3.m_246184_(
+				FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				tick);
-		BlockEntity.animationState4.m_246184_(
-				FlagAnim0PlaybackConditionProcedure.execute(BlockEntity.m_58904_(), BlockEntity.m_58899_().m_123341_(), BlockEntity.m_58899_().m_123342_(), BlockEntity.m_58899_().m_123343_()),
+		blockEntity.animationState4.m_246184_(
+				FlagAnim0PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				tick);
-		BlockEntity.animationState5.m_246184_(
-				FlagAnim1PlaybackConditionProcedure.execute(BlockEntity.m_58904_(), BlockEntity.m_58899_().m_123341_(), BlockEntity.m_58899_().m_123342_(), BlockEntity.m_58899_().m_123343_()),
+		blockEntity.animationState5.m_246184_(
+				FlagAnim1PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				tick);
-		BlockEntity.animationState6.m_246184_(
-				FlagAnim2PlaybackConditionProcedure.execute(BlockEntity.m_58904_(), BlockEntity.m_58899_().m_123341_(), BlockEntity.m_58899_().m_123342_(), BlockEntity.m_58899_().m_123343_()),
+		blockEntity.animationState6.m_246184_(
+				FlagAnim2PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				tick);
-		BlockEntity.animationState7.m_246184_(
-				FlagAnim3PlaybackConditionProcedure.execute(BlockEntity.m_58904_(), BlockEntity.m_58899_().m_123341_(), BlockEntity.m_58899_().m_123342_(), BlockEntity.m_58899_().m_123343_()),
+		blockEntity.animationState7.m_246184_(
+				FlagAnim3PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				tick);
-		BlockEntity.animationState8.m_246184_(
-				FlagAnim4PlaybackConditionProcedure.execute(BlockEntity.m_58904_(), BlockEntity.m_58899_().m_123341_(), BlockEntity.m_58899_().m_123342_(), BlockEntity.m_58899_().m_123343_()),
+		blockEntity.animationState8.m_246184_(
+				FlagAnim4PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				tick);
-		BlockEntity.animationState9.m_246184_(
-				FlagAnim5PlaybackConditionProcedure.execute(BlockEntity.m_58904_(), BlockEntity.m_58899_().m_123341_(), BlockEntity.m_58899_().m_123342_(), BlockEntity.m_58899_().m_123343_()),
+		blockEntity.animationState9.m_246184_(
+				FlagAnim5PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				tick);
-		BlockEntity.animationState10.m_246184_(
-				FlagAnim6PlaybackConditionProcedure.execute(BlockEntity.m_58904_(), BlockEntity.m_58899_().m_123341_(), BlockEntity.m_58899_().m_123342_(), BlockEntity.m_58899_().m_123343_()),
+		blockEntity.animationState10.m_246184_(
+				FlagAnim6PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				tick);
-		BlockEntity.animationState11.m_246184_(
-				FlagAnim7PlaybackConditionProcedure.execute(BlockEntity.m_58904_(), BlockEntity.m_58899_().m_123341_(), BlockEntity.m_58899_().m_123342_(), BlockEntity.m_58899_().m_123343_()),
+		blockEntity.animationState11.m_246184_(
+				FlagAnim7PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				tick);
-		BlockEntity.animationState12.m_246184_(
-				FlagAnim8PlaybackConditionProcedure.execute(BlockEntity.m_58904_(), BlockEntity.m_58899_().m_123341_(), BlockEntity.m_58899_().m_123342_(), BlockEntity.m_58899_().m_123343_()),
+		blockEntity.animationState12.m_246184_(
+				FlagAnim8PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				tick);
-		BlockEntity.animationState13.m_246184_(
-				FlagAnim9PlaybackConditionProcedure.execute(BlockEntity.m_58904_(), BlockEntity.m_58899_().m_123341_(), BlockEntity.m_58899_().m_123342_(), BlockEntity.m_58899_().m_123343_()),
+		blockEntity.animationState13.m_246184_(
+				FlagAnim9PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				tick);
-		BlockEntity.animationState14.m_246184_(
-				FlagAnim10PlaybackConditionProcedure.execute(BlockEntity.m_58904_(), BlockEntity.m_58899_().m_123341_(), BlockEntity.m_58899_().m_123342_(), BlockEntity.m_58899_().m_123343_()),
+		blockEntity.animationState14.m_246184_(
+				FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_(), blockEntity.m_58899_().m_123343_()),
 				tick);
 		// Procedure numbers and state numbers drift apart here. No FlagAnim13 procedure is used,
 		// so from state 17 on, FlagAnimN drives state N+3.
-		BlockEntity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
-		BlockEntity.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
-		BlockEntity.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
-		BlockEntity.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
-		BlockEntity.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
-		BlockEntity.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
-		BlockEntity.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
-		BlockEntity.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
-		BlockEntity.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
-		BlockEntity.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
-		BlockEntity.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		blockEntity.animationState15.m_246184_(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		blockEntity.animationState16.m_246184_(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		blockEntity.animationState17.m_246184_(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		blockEntity.animationState18.m_246184_(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		blockEntity.animationState19.m_246184_(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		blockEntity.animationState20.m_246184_(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		blockEntity.animationState21.m_246184_(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		blockEntity.animationState22.m_246184_(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		blockEntity.animationState23.m_246184_(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		blockEntity.animationState24.m_246184_(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
+		blockEntity.animationState25.m_246184_(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), tick);
 	}
 
 	@Override

@@ -115,7 +115,7 @@ public class FlagOfYugoslaviaNavalRenderer implements BlockEntityRenderer<FlagOf
     }
 
     @Override
-    public void m_6922_(FlagOfYugoslaviaNavalBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource renderType, int packedLight, int packedOverlay) {
+    public void m_6922_(FlagOfYugoslaviaNavalBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
 
         // Must come before setupBlockEntityAnim on 130, which reads the states written here.
         updateRenderState(blockEntity);
@@ -150,7 +150,7 @@ public class FlagOfYugoslaviaNavalRenderer implements BlockEntityRenderer<FlagOf
 
         poseStack.m_252880_(0f, -1f, 0f);
 
-        VertexConsumer vertexConsumer = renderType.m_6299_(RenderType.m_110452_(texture));
+        VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
         // The animation time is game time plus partialTick, so it moves smoothly between ticks.
         // For example, time 1200 with partialTick 0.25 gives 1200.25. The long plus float sum is a
         // float.
@@ -161,8 +161,8 @@ public class FlagOfYugoslaviaNavalRenderer implements BlockEntityRenderer<FlagOf
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // Unchecked cast: the registered type has to be the one that creates
-        // FlagOfYugoslaviaNavalBlockEntity, or the renderer would receive the wrong entity class.
+        // The registered type has to be the one that creates
+        // FlagOfYugoslaviaNavalBlockEntity, the entity class this renderer receives.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_YUGOSLAVIA_NAVAL.get(), FlagOfYugoslaviaNavalRenderer::new);
     }
 

@@ -151,7 +151,7 @@ public class FlagOfYugoslaviaSerbiaMontenegroRenderer implements BlockEntityRend
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast bridges the generic type of the registered block entity type to the type
+		// The generic type of the registered block entity type matches the type
 		// this renderer expects.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_YUGOSLAVIA_SERBIA_MONTENEGRO.get(), FlagOfYugoslaviaSerbiaMontenegroRenderer::new);
 	}

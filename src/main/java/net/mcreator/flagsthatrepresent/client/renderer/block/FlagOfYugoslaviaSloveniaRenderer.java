@@ -149,7 +149,7 @@ public class FlagOfYugoslaviaSloveniaRenderer implements BlockEntityRenderer<Fla
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast narrows the registered type to this block entity so the constructor reference
+		// The registered type is already typed to this block entity, so the constructor reference
 		// fits the renderer's type parameter.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_YUGOSLAVIA_SLOVENIA.get(), FlagOfYugoslaviaSloveniaRenderer::new);
 	}

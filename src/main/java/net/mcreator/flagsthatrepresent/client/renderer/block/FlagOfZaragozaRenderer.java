@@ -168,11 +168,11 @@ public class FlagOfZaragozaRenderer implements BlockEntityRenderer<FlagOfZaragoz
 			this.root = root;
 		}
 
-		public void setupBlockEntityAnim(FlagOfZaragozaBlockEntity blockEntity, float tickDelta) {
-			this.animator.setupBlockEntityAnim(blockEntity, tickDelta);
+		public void setupBlockEntityAnim(FlagOfZaragozaBlockEntity blockEntity, float ageInTicks) {
+			this.animator.setupBlockEntityAnim(blockEntity, ageInTicks);
 			// The parent setup is given a null entity, so it must work without one. It runs after
 			// the clips, so anything it sets on shared parts overrides them.
-			super.m_6973_(null, 0, 0, tickDelta, 0, 0);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {
@@ -189,39 +189,39 @@ public class FlagOfZaragozaRenderer implements BlockEntityRenderer<FlagOfZaragoz
 
 			}
 
-			public void setupBlockEntityAnim(FlagOfZaragozaBlockEntity blockEntity, float tickDelta) {
+			public void setupBlockEntityAnim(FlagOfZaragozaBlockEntity blockEntity, float ageInTicks) {
 				// This must run on every part before any clip is applied, so each frame starts
 				// from the same point and not from the previous frame's pose.
 				this.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 				// Each state index is tied to the clip in the same position in this list. State 17
 				// plays idle13, matching the renderer's FlagAnim14 condition. Keep both lists in
 				// the same order when adding or removing entries.
-				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, tickDelta, 1f);
-				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, tickDelta, 1f);
-				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, tickDelta, 1f);
-				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, tickDelta, 1f);
-				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, tickDelta, 1f);
-				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, tickDelta, 1f);
-				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, tickDelta, 1f);
-				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, tickDelta, 1f);
-				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, tickDelta, 1f);
-				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, tickDelta, 1f);
-				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, tickDelta, 1f);
-				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, tickDelta, 1f);
-				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, tickDelta, 1f);
-				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, tickDelta, 1f);
-				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, tickDelta, 1f);
-				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, tickDelta, 1f);
-				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, tickDelta, 1f);
-				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, tickDelta, 1f);
-				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, tickDelta, 1f);
-				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, tickDelta, 1f);
-				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, tickDelta, 1f);
-				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, tickDelta, 1f);
-				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, tickDelta, 1f);
-				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, tickDelta, 1f);
-				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, tickDelta, 1f);
-				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, tickDelta, 1f);
+				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1f);
+				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1f);
 			}
 		}
 	}

@@ -140,7 +140,7 @@ public class GreyPinkFlagRenderer implements BlockEntityRenderer<GreyPinkFlagBlo
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the generic registry object pass where the renderer factory expects a
+		// The generic registry object passes where the renderer factory expects a
 		// matching block entity type.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.GREY_PINK_FLAG.get(), GreyPinkFlagRenderer::new);
 	}

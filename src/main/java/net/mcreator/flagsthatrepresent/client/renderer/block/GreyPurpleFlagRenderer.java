@@ -71,7 +71,7 @@ public class GreyPurpleFlagRenderer implements BlockEntityRenderer<GreyPurpleFla
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw cast lets the registry's generic BlockEntityType be paired with a renderer typed
+        // The registry's generic BlockEntityType is paired directly with a renderer typed
         // to GreyPurpleFlagBlockEntity.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.GREY_PURPLE_FLAG.get(),
                 GreyPurpleFlagRenderer::new);

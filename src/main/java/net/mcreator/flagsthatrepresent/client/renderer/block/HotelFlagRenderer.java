@@ -62,92 +62,92 @@ public class HotelFlagRenderer implements BlockEntityRenderer<HotelFlagBlockEnti
 	}
 
 	// Update animation state
-	private void updateRenderState(HotelFlagBlockEntity box) {
+	private void updateRenderState(HotelFlagBlockEntity blockEntity) {
 		// The long game time is narrowed to int here. Past 2,147,483,647 ticks the value wraps to
 		// a negative number, and that int is what every state below receives.
-		int ticks = (int) box.m_58904_().m_46467_();
+		int ticks = (int) blockEntity.m_58904_().m_46467_();
 
 		// States 0 to 14 are decided from this block's level and position, so flags at different
 		// positions can differ.
-		box.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(box.m_58904_(),
-				(box.m_58899_().m_123341_()), (box.m_58899_().m_123342_()), (box.m_58899_().m_123343_())), ticks);
+		blockEntity.animationState0.m_246184_(IronPolePlaybackConditionProcedure.execute(blockEntity.m_58904_(),
+				(blockEntity.m_58899_().m_123341_()), (blockEntity.m_58899_().m_123342_()), (blockEntity.m_58899_().m_123343_())), ticks);
 
-		box.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(box.m_58904_(),
-				(box.m_58899_().m_123341_()), (box.m_58899_().m_123342_()), (box.m_58899_().m_123343_())), ticks);
-		box.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure
-				.execute(box.m_58904_(),
-						(box.m_58899_().m_123341_()), (box.m_58899_().m_123342_()), (box.m_58899_().m_123343_())),
+		blockEntity.animationState1.m_246184_(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.m_58904_(),
+				(blockEntity.m_58899_().m_123341_()), (blockEntity.m_58899_().m_123342_()), (blockEntity.m_58899_().m_123343_())), ticks);
+		blockEntity.animationState2.m_246184_(IronPoleTopPlaybackConditionProcedure
+				.execute(blockEntity.m_58904_(),
+						(blockEntity.m_58899_().m_123341_()), (blockEntity.m_58899_().m_123342_()), (blockEntity.m_58899_().m_123343_())),
 				ticks);
-		box.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(box.m_58904_(),
-				(box.m_58899_().m_123341_()), (box.m_58899_().m_123342_()), (box.m_58899_().m_123343_())), ticks);
-		box.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure
-				.execute(box.m_58904_(),
-						(box.m_58899_().m_123341_()), (box.m_58899_().m_123342_()), (box.m_58899_().m_123343_())),
+		blockEntity.animationState3.m_246184_(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.m_58904_(),
+				(blockEntity.m_58899_().m_123341_()), (blockEntity.m_58899_().m_123342_()), (blockEntity.m_58899_().m_123343_())), ticks);
+		blockEntity.animationState4.m_246184_(FlagAnim0PlaybackConditionProcedure
+				.execute(blockEntity.m_58904_(),
+						(blockEntity.m_58899_().m_123341_()), (blockEntity.m_58899_().m_123342_()), (blockEntity.m_58899_().m_123343_())),
 				ticks);
-		box.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure
-				.execute(box.m_58904_(),
-						(box.m_58899_().m_123341_()), (box.m_58899_().m_123342_()), (box.m_58899_().m_123343_())),
+		blockEntity.animationState5.m_246184_(FlagAnim1PlaybackConditionProcedure
+				.execute(blockEntity.m_58904_(),
+						(blockEntity.m_58899_().m_123341_()), (blockEntity.m_58899_().m_123342_()), (blockEntity.m_58899_().m_123343_())),
 				ticks);
-		box.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure
-				.execute(box.m_58904_(),
-						(box.m_58899_().m_123341_()), (box.m_58899_().m_123342_()), (box.m_58899_().m_123343_())),
+		blockEntity.animationState6.m_246184_(FlagAnim2PlaybackConditionProcedure
+				.execute(blockEntity.m_58904_(),
+						(blockEntity.m_58899_().m_123341_()), (blockEntity.m_58899_().m_123342_()), (blockEntity.m_58899_().m_123343_())),
 				ticks);
-		box.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure
-				.execute(box.m_58904_(),
-						(box.m_58899_().m_123341_()), (box.m_58899_().m_123342_()), (box.m_58899_().m_123343_())),
+		blockEntity.animationState7.m_246184_(FlagAnim3PlaybackConditionProcedure
+				.execute(blockEntity.m_58904_(),
+						(blockEntity.m_58899_().m_123341_()), (blockEntity.m_58899_().m_123342_()), (blockEntity.m_58899_().m_123343_())),
 				ticks);
-		box.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure
-				.execute(box.m_58904_(),
-						(box.m_58899_().m_123341_()), (box.m_58899_().m_123342_()), (box.m_58899_().m_123343_())),
+		blockEntity.animationState8.m_246184_(FlagAnim4PlaybackConditionProcedure
+				.execute(blockEntity.m_58904_(),
+						(blockEntity.m_58899_().m_123341_()), (blockEntity.m_58899_().m_123342_()), (blockEntity.m_58899_().m_123343_())),
 				ticks);
-		box.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure
-				.execute(box.m_58904_(),
-						(box.m_58899_().m_123341_()), (box.m_58899_().m_123342_()), (box.m_58899_().m_123343_())),
+		blockEntity.animationState9.m_246184_(FlagAnim5PlaybackConditionProcedure
+				.execute(blockEntity.m_58904_(),
+						(blockEntity.m_58899_().m_123341_()), (blockEntity.m_58899_().m_123342_()), (blockEntity.m_58899_().m_123343_())),
 				ticks);
-		box.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure
-				.execute(box.m_58904_(),
-						(box.m_58899_().m_123341_()), (box.m_58899_().m_123342_()), (box.m_58899_().m_123343_())),
+		blockEntity.animationState10.m_246184_(FlagAnim6PlaybackConditionProcedure
+				.execute(blockEntity.m_58904_(),
+						(blockEntity.m_58899_().m_123341_()), (blockEntity.m_58899_().m_123342_()), (blockEntity.m_58899_().m_123343_())),
 				ticks);
-		box.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure
-				.execute(box.m_58904_(),
-						(box.m_58899_().m_123341_()), (box.m_58899_().m_123342_()), (box.m_58899_().m_123343_())),
+		blockEntity.animationState11.m_246184_(FlagAnim7PlaybackConditionProcedure
+				.execute(blockEntity.m_58904_(),
+						(blockEntity.m_58899_().m_123341_()), (blockEntity.m_58899_().m_123342_()), (blockEntity.m_58899_().m_123343_())),
 				ticks);
-		box.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure
-				.execute(box.m_58904_(),
-						(box.m_58899_().m_123341_()), (box.m_58899_().m_123342_()), (box.m_58899_().m_123343_())),
+		blockEntity.animationState12.m_246184_(FlagAnim8PlaybackConditionProcedure
+				.execute(blockEntity.m_58904_(),
+						(blockEntity.m_58899_().m_123341_()), (blockEntity.m_58899_().m_123342_()), (blockEntity.m_58899_().m_123343_())),
 				ticks);
-		box.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure
-				.execute(box.m_58904_(),
-						(box.m_58899_().m_123341_()), (box.m_58899_().m_123342_()), (box.m_58899_().m_123343_())),
+		blockEntity.animationState13.m_246184_(FlagAnim9PlaybackConditionProcedure
+				.execute(blockEntity.m_58904_(),
+						(blockEntity.m_58899_().m_123341_()), (blockEntity.m_58899_().m_123342_()), (blockEntity.m_58899_().m_123343_())),
 				ticks);
-		box.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(box.m_58904_(),
-				(box.m_58899_().m_123341_()), (box.m_58899_().m_123342_()), (box.m_58899_().m_123343_())), ticks);
+		blockEntity.animationState14.m_246184_(FlagAnim10PlaybackConditionProcedure.execute(blockEntity.m_58904_(),
+				(blockEntity.m_58899_().m_123341_()), (blockEntity.m_58899_().m_123342_()), (blockEntity.m_58899_().m_123343_())), ticks);
 		// States 15 to 25 are decided only from Minecraft.m_91087_().f_91074_ and not from this
 		// block, so every hotel flag gets the same result for them in a given frame.
-		box.animationState15.m_246184_(
+		blockEntity.animationState15.m_246184_(
 				FlagAnim11PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
-		box.animationState16.m_246184_(
+		blockEntity.animationState16.m_246184_(
 				FlagAnim12PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
 		// From here the numbers are offset. animationState17 uses FlagAnim14 and idle13, and
 		// animationState25 uses FlagAnim22 and idle21. Up to state 16 the procedure and animation
 		// number are both N - 4.
-		box.animationState17.m_246184_(
+		blockEntity.animationState17.m_246184_(
 				FlagAnim14PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
-		box.animationState18.m_246184_(
+		blockEntity.animationState18.m_246184_(
 				FlagAnim15PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
-		box.animationState19.m_246184_(
+		blockEntity.animationState19.m_246184_(
 				FlagAnim16PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
-		box.animationState20.m_246184_(
+		blockEntity.animationState20.m_246184_(
 				FlagAnim17PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
-		box.animationState21.m_246184_(
+		blockEntity.animationState21.m_246184_(
 				FlagAnim18PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
-		box.animationState22.m_246184_(
+		blockEntity.animationState22.m_246184_(
 				FlagAnim19PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
-		box.animationState23.m_246184_(
+		blockEntity.animationState23.m_246184_(
 				FlagAnim20PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
-		box.animationState24.m_246184_(
+		blockEntity.animationState24.m_246184_(
 				FlagAnim21PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
-		box.animationState25.m_246184_(
+		blockEntity.animationState25.m_246184_(
 				FlagAnim22PlaybackConditionProcedure.execute(Minecraft.m_91087_().f_91074_), ticks);
 	}
 

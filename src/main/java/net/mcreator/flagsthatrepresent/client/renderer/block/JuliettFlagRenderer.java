@@ -60,7 +60,7 @@ public class JuliettFlagRenderer implements BlockEntityRenderer<JuliettFlagBlock
 	
 	@SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw cast drops the generic parameter so that JuliettFlagRenderer::new type-checks as
+        // The generic parameter of the registered type lets JuliettFlagRenderer::new type-check as
         // the provider for this block entity type.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.JULIETT_FLAG.get(), JuliettFlagRenderer::new);
     }
@@ -218,14 +218,14 @@ public class JuliettFlagRenderer implements BlockEntityRenderer<JuliettFlagBlock
         }
 
         /**
-         * The value named partialTick here is full game time plus the partial tick, not just the
+         * The value named ageInTicks here is full game time plus the partial tick, not just the
          * fraction.
          */
-        public void setupBlockEntityAnim(JuliettFlagBlockEntity entity, float partialTick) {
-            this.animator.setupBlockEntityAnim(entity, partialTick);
+        public void setupBlockEntityAnim(JuliettFlagBlockEntity entity, float ageInTicks) {
+            this.animator.setupBlockEntityAnim(entity, ageInTicks);
             // This runs after the keyframes, so whatever the base model's setup sets is applied on
             // top of them. It receives a null entity and zero for every other input.
-            super.m_6973_(null, 0F, 0F, partialTick, 0F, 0F);
+            super.m_6973_(null, 0F, 0F, ageInTicks, 0F, 0F);
         }
 
         // Lazy implementation of a HierarchicalModel to animate our ModelPart's.
@@ -246,7 +246,7 @@ public class JuliettFlagRenderer implements BlockEntityRenderer<JuliettFlagBlock
                     // We don't need to do anything here, as we're always applying all animations.
                 }
 
-                public void setupBlockEntityAnim(JuliettFlagBlockEntity entity, float partialTick) {
+                public void setupBlockEntityAnim(JuliettFlagBlockEntity entity, float ageInTicks) {
 
                     // The pose must be reset first. Otherwise the previous flag's pose, or an
                     // animation that has since stopped, would stay on the shared parts.
@@ -254,32 +254,32 @@ public class JuliettFlagRenderer implements BlockEntityRenderer<JuliettFlagBlock
                     // States that aren't running contribute nothing. Running ones add their
                     // keyframe offsets to the reset pose, so animations that overlap combine, all
                     // at speed 1.
-                    this.m_233385_(entity.animationState0, flag_poleAnimation.idle, partialTick, 1F);
-                    this.m_233385_(entity.animationState1, flag_poleAnimation.idle_side, partialTick, 1F);
-                    this.m_233385_(entity.animationState2, flag_poleAnimation.idle_top, partialTick, 1F);
-                    this.m_233385_(entity.animationState3, flag_poleAnimation.idle_still_1r1, partialTick, 1F);
-                    this.m_233385_(entity.animationState4, flag_poleAnimation.idle0, partialTick, 1F);
-                    this.m_233385_(entity.animationState5, flag_poleAnimation.idle1, partialTick, 1F);
-                    this.m_233385_(entity.animationState6, flag_poleAnimation.idle2, partialTick, 1F);
-                    this.m_233385_(entity.animationState7, flag_poleAnimation.idle3, partialTick, 1F);
-                    this.m_233385_(entity.animationState8, flag_poleAnimation.idle4, partialTick, 1F);
-                    this.m_233385_(entity.animationState9, flag_poleAnimation.idle5, partialTick, 1F);
-                    this.m_233385_(entity.animationState10, flag_poleAnimation.idle6, partialTick, 1F);
-                    this.m_233385_(entity.animationState11, flag_poleAnimation.idle7, partialTick, 1F);
-                    this.m_233385_(entity.animationState12, flag_poleAnimation.idle8, partialTick, 1F);
-                    this.m_233385_(entity.animationState13, flag_poleAnimation.idle9, partialTick, 1F);
-                    this.m_233385_(entity.animationState14, flag_poleAnimation.idle10, partialTick, 1F);
-                    this.m_233385_(entity.animationState15, flag_poleAnimation.idle11, partialTick, 1F);
-                    this.m_233385_(entity.animationState16, flag_poleAnimation.idle12, partialTick, 1F);
-                    this.m_233385_(entity.animationState17, flag_poleAnimation.idle13, partialTick, 1F);
-                    this.m_233385_(entity.animationState18, flag_poleAnimation.idle14, partialTick, 1F);
-                    this.m_233385_(entity.animationState19, flag_poleAnimation.idle15, partialTick, 1F);
-                    this.m_233385_(entity.animationState20, flag_poleAnimation.idle16, partialTick, 1F);
-                    this.m_233385_(entity.animationState21, flag_poleAnimation.idle17, partialTick, 1F);
-                    this.m_233385_(entity.animationState22, flag_poleAnimation.idle18, partialTick, 1F);
-                    this.m_233385_(entity.animationState23, flag_poleAnimation.idle19, partialTick, 1F);
-                    this.m_233385_(entity.animationState24, flag_poleAnimation.idle20, partialTick, 1F);
-                    this.m_233385_(entity.animationState25, flag_poleAnimation.idle21, partialTick, 1F);
+                    this.m_233385_(entity.animationState0, flag_poleAnimation.idle, ageInTicks, 1F);
+                    this.m_233385_(entity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1F);
+                    this.m_233385_(entity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1F);
+                    this.m_233385_(entity.animationState3, flag_poleAnimation.idle_still_1r1, ageInTicks, 1F);
+                    this.m_233385_(entity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1F);
+                    this.m_233385_(entity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1F);
+                    this.m_233385_(entity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1F);
+                    this.m_233385_(entity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1F);
+                    this.m_233385_(entity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1F);
+                    this.m_233385_(entity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1F);
+                    this.m_233385_(entity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1F);
+                    this.m_233385_(entity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1F);
+                    this.m_233385_(entity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1F);
+                    this.m_233385_(entity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1F);
+                    this.m_233385_(entity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1F);
+                    this.m_233385_(entity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1F);
+                    this.m_233385_(entity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1F);
+                    this.m_233385_(entity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1F);
+                    this.m_233385_(entity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1F);
+                    this.m_233385_(entity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1F);
+                    this.m_233385_(entity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1F);
+                    this.m_233385_(entity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1F);
+                    this.m_233385_(entity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1F);
+                    this.m_233385_(entity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1F);
+                    this.m_233385_(entity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1F);
+                    this.m_233385_(entity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1F);
 
                 }
         }

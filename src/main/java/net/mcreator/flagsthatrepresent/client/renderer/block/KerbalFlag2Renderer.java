@@ -118,8 +118,8 @@ public class KerbalFlag2Renderer implements BlockEntityRenderer<KerbalFlag2Block
 		// about it.
 		matrixStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState blockState = blockEntity.m_58900_();
-		Direction Facing = blockState.m_61143_(KerbalFlag2Block.FACING);
-		switch (Facing) {
+		Direction facing = blockState.m_61143_(KerbalFlag2Block.FACING);
+		switch (facing) {
 			// NORTH, and any other direction the property might hold, keeps the unrotated pose.
 			default -> {
 			}

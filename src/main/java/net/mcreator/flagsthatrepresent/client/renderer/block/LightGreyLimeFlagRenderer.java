@@ -104,17 +104,17 @@ public class LightGreyLimeFlagRenderer implements BlockEntityRenderer<LightGreyL
 	}
 
 	@Override
-	public void m_6922_(LightGreyLimeFlagBlockEntity lightgreylimeflagAnim, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight, int packedOverlay) {
+	public void m_6922_(LightGreyLimeFlagBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight, int packedOverlay) {
 		// State flags are refreshed before the model is posed, so this frame's conditions decide
 		// which animations play.
-		updateRenderState(lightgreylimeflagAnim);
+		updateRenderState(blockEntity);
 		// Opens a pose scope that the last call in this method closes; every transform below must
 		// stay between the two.
 		poseStack.m_85836_();
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
-		BlockState lightgreylimeflagAnim_blockState = lightgreylimeflagAnim.m_58900_();
-		Direction direction = lightgreylimeflagAnim_blockState.m_61143_(LightGreyLimeFlagBlock.FACING);
+		BlockState blockState = blockEntity.m_58900_();
+		Direction direction = blockState.m_61143_(LightGreyLimeFlagBlock.FACING);
 		// Only EAST, WEST and SOUTH rotate; NORTH and any other value fall through and keep the
 		// base orientation.
 		switch (direction) {
@@ -127,7 +127,7 @@ public class LightGreyLimeFlagRenderer implements BlockEntityRenderer<LightGreyL
 		VertexConsumer vertexConsumer = buffer.m_6299_(RenderType.m_110452_(texture));
 		// Adding partialTick to the level time gives a fractional age, so the animation moves
 		// smoothly between ticks.
-		model.setupBlockEntityAnim(lightgreylimeflagAnim, lightgreylimeflagAnim.m_58904_().m_46467_() + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// All four colour factors are 1, so the texture is drawn without tint or transparency
 		// change.
 		model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1, 1, 1, 1);
@@ -136,7 +136,7 @@ public class LightGreyLimeFlagRenderer implements BlockEntityRenderer<LightGreyL
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the registered block entity type match the renderer's generic
+		// The registered block entity type matches the renderer's generic
 		// parameter in the registration call.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.LIGHT_GREY_LIME_FLAG.get(), LightGreyLimeFlagRenderer::new);
 	}

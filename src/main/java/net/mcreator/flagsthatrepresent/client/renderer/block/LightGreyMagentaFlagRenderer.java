@@ -149,7 +149,7 @@ public class LightGreyMagentaFlagRenderer implements BlockEntityRenderer<LightGr
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The cast is unchecked. It holds only while LIGHT_GREY_MAGENTA_FLAG supplies block
+        // The registration type-checks only while LIGHT_GREY_MAGENTA_FLAG supplies block
         // entities of LightGreyMagentaFlagBlockEntity.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.LIGHT_GREY_MAGENTA_FLAG.get(), LightGreyMagentaFlagRenderer::new);
     }

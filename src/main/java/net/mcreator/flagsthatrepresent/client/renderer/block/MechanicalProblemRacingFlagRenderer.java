@@ -171,7 +171,7 @@ public class MechanicalProblemRacingFlagRenderer implements BlockEntityRenderer<
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The registry entry is cast to this block entity's type so that the constructor reference
+		// The registry entry already has this block entity's type, so the constructor reference
 		// type-checks. The game then builds one renderer per context, and that renderer is shared
 		// by every block of this type.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.MECHANICAL_PROBLEM_RACING_FLAG.get(), MechanicalProblemRacingFlagRenderer::new);

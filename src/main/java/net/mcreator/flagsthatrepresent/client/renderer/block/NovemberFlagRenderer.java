@@ -226,7 +226,7 @@ public class NovemberFlagRenderer implements BlockEntityRenderer<NovemberFlagBlo
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the generic registration accept the registered type for this renderer.
+		// The generic registration accepts the registered type for this renderer.
 		// NovemberFlagRenderer::new needs the package-private constructor, which takes only the
 		// provider context.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.NOVEMBER_FLAG.get(), NovemberFlagRenderer::new);

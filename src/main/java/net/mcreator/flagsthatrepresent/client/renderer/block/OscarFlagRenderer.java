@@ -193,39 +193,39 @@ public class OscarFlagRenderer implements BlockEntityRenderer<OscarFlagBlockEnti
 			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
-			public void setupBlockEntityAnim(OscarFlagBlockEntity rootentity, float ageInTicks) {
+			public void setupBlockEntityAnim(OscarFlagBlockEntity blockEntity, float ageInTicks) {
 				((CustomHierarchicalModel.this.animator.m_142109_()).m_171331_()).forEach(ModelPart::m_233569_);
 				// Each clip is tied to the state with the same index, and all use the same time
 				// and a speed factor of 1.0F.
-				this.m_233385_(rootentity.animationState0, flag_poleAnimation.idle, ageInTicks, 1.0F);
-				this.m_233385_(rootentity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1.0F);
-				this.m_233385_(rootentity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1.0F);
-				this.m_233385_(rootentity.animationState3, flag_poleAnimation.idle_still_1r1, ageInTicks, 1.0F);
-				this.m_233385_(rootentity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1.0F);
-				this.m_233385_(rootentity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1.0F);
-				this.m_233385_(rootentity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1.0F);
-				this.m_233385_(rootentity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1.0F);
-				this.m_233385_(rootentity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1.0F);
-				this.m_233385_(rootentity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1.0F);
-				this.m_233385_(rootentity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1.0F);
-				this.m_233385_(rootentity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1.0F);
-				this.m_233385_(rootentity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1.0F);
-				this.m_233385_(rootentity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1.0F);
-				this.m_233385_(rootentity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_1r1, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1.0F);
 				// From state 15 on, the clip index trails the state index by four while the
 				// condition procedures skip number 13, so state 17 plays idle13 but is driven by
 				// FlagAnim14. The state index, not the procedure name, decides the clip.
-				this.m_233385_(rootentity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1.0F);
-				this.m_233385_(rootentity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1.0F);
-				this.m_233385_(rootentity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1.0F);
-				this.m_233385_(rootentity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1.0F);
-				this.m_233385_(rootentity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1.0F);
-				this.m_233385_(rootentity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1.0F);
-				this.m_233385_(rootentity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1.0F);
-				this.m_233385_(rootentity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1.0F);
-				this.m_233385_(rootentity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1.0F);
-				this.m_233385_(rootentity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1.0F);
-				this.m_233385_(rootentity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1.0F);
+				this.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1.0F);
 			}
 		}
 	}

@@ -188,8 +188,8 @@ public class QuebecFlagRenderer implements BlockEntityRenderer<QuebecFlagBlockEn
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw BlockEntityType cast lets the registered type be passed to
-        // registerBlockEntityRenderer without matching its generic parameter.
+        // The registered type is passed to
+        // registerBlockEntityRenderer, matching its generic parameter.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.QUEBEC_FLAG.get(), QuebecFlagRenderer::new);
     }
 

@@ -193,38 +193,38 @@ public class SecondSubstituteFlagRenderer implements BlockEntityRenderer<SecondS
 			public void m_6973_(Entity entity, float f, float g, float h, float i, float j) {
 
 			}
-			public void setupBlockEntityAnim(SecondSubstituteFlagBlockEntity tile_entity, float partialTicks) {
+			public void setupBlockEntityAnim(SecondSubstituteFlagBlockEntity tile_entity, float ageInTicks) {
 				// Every part is reset first so keyframe offsets from the previous frame do not
 				// carry over into this one.
 				this.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 				// All matching states are applied in order on the same parts, so where two running
 				// animations touch one part, both contribute.
-				this.m_233385_(tile_entity.animationState0, flag_poleAnimation.idle, partialTicks, 1f);
-				this.m_233385_(tile_entity.animationState1, flag_poleAnimation.idle_side, partialTicks, 1f);
-				this.m_233385_(tile_entity.animationState2, flag_poleAnimation.idle_top, partialTicks, 1f);
-				this.m_233385_(tile_entity.animationState3, flag_poleAnimation.idle_still_2r3, partialTicks, 1f);
-				this.m_233385_(tile_entity.animationState4, flag_poleAnimation.idle0, partialTicks, 1f);
-				this.m_233385_(tile_entity.animationState5, flag_poleAnimation.idle1, partialTicks, 1f);
-				this.m_233385_(tile_entity.animationState6, flag_poleAnimation.idle2, partialTicks, 1f);
-				this.m_233385_(tile_entity.animationState7, flag_poleAnimation.idle3, partialTicks, 1f);
-				this.m_233385_(tile_entity.animationState8, flag_poleAnimation.idle4, partialTicks, 1f);
-				this.m_233385_(tile_entity.animationState9, flag_poleAnimation.idle5, partialTicks, 1f);
-				this.m_233385_(tile_entity.animationState10, flag_poleAnimation.idle6, partialTicks, 1f);
-				this.m_233385_(tile_entity.animationState11, flag_poleAnimation.idle7, partialTicks, 1f);
-				this.m_233385_(tile_entity.animationState12, flag_poleAnimation.idle8, partialTicks, 1f);
-				this.m_233385_(tile_entity.animationState13, flag_poleAnimation.idle9, partialTicks, 1f);
-				this.m_233385_(tile_entity.animationState14, flag_poleAnimation.idle10, partialTicks, 1f);
-				this.m_233385_(tile_entity.animationState15, flag_poleAnimation.idle11, partialTicks, 1f);
-				this.m_233385_(tile_entity.animationState16, flag_poleAnimation.idle12, partialTicks, 1f);
-				this.m_233385_(tile_entity.animationState17, flag_poleAnimation.idle13, partialTicks, 1f);
-				this.m_233385_(tile_entity.animationState18, flag_poleAnimation.idle14, partialTicks, 1f);
-				this.m_233385_(tile_entity.animationState19, flag_poleAnimation.idle15, partialTicks, 1f);
-				this.m_233385_(tile_entity.animationState20, flag_poleAnimation.idle16, partialTicks, 1f);
-				this.m_233385_(tile_entity.animationState21, flag_poleAnimation.idle17, partialTicks, 1f);
-				this.m_233385_(tile_entity.animationState22, flag_poleAnimation.idle18, partialTicks, 1f);
-				this.m_233385_(tile_entity.animationState23, flag_poleAnimation.idle19, partialTicks, 1f);
-				this.m_233385_(tile_entity.animationState24, flag_poleAnimation.idle20, partialTicks, 1f);
-				this.m_233385_(tile_entity.animationState25, flag_poleAnimation.idle21, partialTicks, 1f);
+				this.m_233385_(tile_entity.animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
+				this.m_233385_(tile_entity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);
+				this.m_233385_(tile_entity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1f);
+				this.m_233385_(tile_entity.animationState3, flag_poleAnimation.idle_still_2r3, ageInTicks, 1f);
+				this.m_233385_(tile_entity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1f);
+				this.m_233385_(tile_entity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1f);
+				this.m_233385_(tile_entity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1f);
+				this.m_233385_(tile_entity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1f);
+				this.m_233385_(tile_entity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1f);
+				this.m_233385_(tile_entity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1f);
+				this.m_233385_(tile_entity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1f);
+				this.m_233385_(tile_entity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1f);
+				this.m_233385_(tile_entity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1f);
+				this.m_233385_(tile_entity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1f);
+				this.m_233385_(tile_entity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1f);
+				this.m_233385_(tile_entity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1f);
+				this.m_233385_(tile_entity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1f);
+				this.m_233385_(tile_entity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1f);
+				this.m_233385_(tile_entity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1f);
+				this.m_233385_(tile_entity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1f);
+				this.m_233385_(tile_entity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1f);
+				this.m_233385_(tile_entity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1f);
+				this.m_233385_(tile_entity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1f);
+				this.m_233385_(tile_entity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1f);
+				this.m_233385_(tile_entity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1f);
+				this.m_233385_(tile_entity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1f);
 			}
 		}
 	}

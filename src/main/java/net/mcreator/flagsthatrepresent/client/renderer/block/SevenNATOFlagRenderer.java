@@ -155,8 +155,8 @@ public class SevenNATOFlagRenderer implements BlockEntityRenderer<SevenNATOFlagB
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// Unchecked cast; the registered type must hold SevenNATOFlagBlockEntity or rendering
-		// fails at runtime.
+		// The registered type must hold SevenNATOFlagBlockEntity, the type this
+		// renderer draws.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.SEVEN_NATO_FLAG.get(), SevenNATOFlagRenderer::new);
 	}
 

@@ -160,10 +160,10 @@ public class UniformFlagRenderer implements BlockEntityRenderer<UniformFlagBlock
          * the fraction. The animator runs first and the parent setup second, so anything the
          * parent setup writes to a part overrides the keyframe result.
          */
-        public void setupBlockEntityAnim(UniformFlagBlockEntity blockEntity, float partialTicks) {
-            animator.setupBlockEntityAnim(blockEntity, partialTicks);
+        public void setupBlockEntityAnim(UniformFlagBlockEntity blockEntity, float ageInTicks) {
+            animator.setupBlockEntityAnim(blockEntity, ageInTicks);
             // There is no entity, so null is passed and the time goes in the ageInTicks slot.
-            super.m_6973_(null, 0, 0, partialTicks, 0, 0);
+            super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
         }
 
         /**
@@ -181,7 +181,7 @@ public class UniformFlagRenderer implements BlockEntityRenderer<UniformFlagBlock
                 // Block entity animations are applied in setupBlockEntityAnim instead.
             }
 
-            public void setupBlockEntityAnim(UniformFlagBlockEntity blockEntity, float partialTicks) {
+            public void setupBlockEntityAnim(UniformFlagBlockEntity blockEntity, float ageInTicks) {
                 // Every part under the shared root goes through this call before any animation is
                 // applied. It must stay first so that this frame's keyframes start from the same
                 // base every time.
@@ -189,32 +189,32 @@ public class UniformFlagRenderer implements BlockEntityRenderer<UniformFlagBlock
                 // Each state is paired with one animation by position. From animationState4 onward
                 // the state index is four above the idle index, so adding or removing a state
                 // means shifting both this list and updateRenderState together.
-                animator.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, partialTicks, 1f);
-                animator.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, partialTicks, 1f);
-                animator.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, partialTicks, 1f);
-                animator.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_1r1, partialTicks, 1f);
-                animator.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, partialTicks, 1f);
-                animator.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, partialTicks, 1f);
-                animator.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, partialTicks, 1f);
-                animator.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, partialTicks, 1f);
-                animator.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, partialTicks, 1f);
-                animator.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, partialTicks, 1f);
-                animator.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, partialTicks, 1f);
-                animator.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, partialTicks, 1f);
-                animator.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, partialTicks, 1f);
-                animator.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, partialTicks, 1f);
-                animator.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, partialTicks, 1f);
-                animator.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, partialTicks, 1f);
-                animator.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, partialTicks, 1f);
-                animator.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, partialTicks, 1f);
-                animator.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, partialTicks, 1f);
-                animator.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, partialTicks, 1f);
-                animator.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, partialTicks, 1f);
-                animator.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, partialTicks, 1f);
-                animator.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, partialTicks, 1f);
-                animator.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, partialTicks, 1f);
-                animator.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, partialTicks, 1f);
-                animator.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, partialTicks, 1f);
+                animator.m_233385_(blockEntity.animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState3, flag_poleAnimation.idle_still_1r1, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1f);
+                animator.m_233385_(blockEntity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1f);
             }
         }
     }

@@ -164,7 +164,7 @@ public class WhiteBlackFlagRenderer implements BlockEntityRenderer<WhiteBlackFla
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The unchecked cast gives the registry entry the block entity type this renderer expects.
+        // The registry entry already has the block entity type this renderer expects.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.WHITE_BLACK_FLAG.get(), WhiteBlackFlagRenderer::new);
     }
 

@@ -163,7 +163,7 @@ public class WhiteLimeFlagRenderer implements BlockEntityRenderer<WhiteLimeFlagB
     @SubscribeEvent
     @SuppressWarnings("unchecked")
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The registry entry is typed with a wildcard, so the cast is needed to match this
+        // The registry entry is typed to match this
         // renderer's block entity type.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.WHITE_LIME_FLAG.get(), WhiteLimeFlagRenderer::new);
     }

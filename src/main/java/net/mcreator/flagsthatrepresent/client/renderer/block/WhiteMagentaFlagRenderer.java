@@ -190,7 +190,7 @@ public class WhiteMagentaFlagRenderer implements BlockEntityRenderer<WhiteMagent
 			 * Left empty on purpose: this model only exists to apply keyframes through
 			 * setupBlockEntityAnim, not to be driven by an entity.
 			 */
-			public void m_6973_(Entity entity, float tick1, float tick2, float tick3, float tick4, float tick5) {
+			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			}
 
 			public void setupBlockEntityAnim(WhiteMagentaFlagBlockEntity blockEntity, float ageInTicks) {

@@ -156,8 +156,8 @@ public class WhiteOrangeFlagRenderer implements BlockEntityRenderer<WhiteOrangeF
         stack.m_85837_(-0.5, -0.5, 0.5);
 
         BlockState state = entity.m_58900_();
-        // The block state must carry WhiteOrangeFlagBlock.FACING. The raw Property cast only
-        // satisfies the generic signature.
+        // The block state must carry WhiteOrangeFlagBlock.FACING. The generic signature returns
+        // its value as a Direction.
         Direction facing = state.m_61143_(WhiteOrangeFlagBlock.FACING);
 
         // The rotation comes after the centring translate so the model turns about the block
@@ -191,7 +191,7 @@ public class WhiteOrangeFlagRenderer implements BlockEntityRenderer<WhiteOrangeF
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw BlockEntityType cast bridges the generic type of the registry entry to the
+        // The generic type of the registry entry matches the
         // renderer's type.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.WHITE_ORANGE_FLAG.get(), WhiteOrangeFlagRenderer::new);
     }
@@ -214,12 +214,12 @@ public class WhiteOrangeFlagRenderer implements BlockEntityRenderer<WhiteOrangeF
             this.root = root;
         }
 
-        public void setupBlockEntityAnim(WhiteOrangeFlagBlockEntity entity, float limbSwing) {
-            this.animator.setupBlockEntityAnim(entity, limbSwing);
+        public void setupBlockEntityAnim(WhiteOrangeFlagBlockEntity entity, float ageInTicks) {
+            this.animator.setupBlockEntityAnim(entity, ageInTicks);
             // Runs after the keyframes, so whatever Modelflag_pole's own setup writes to the parts
             // is applied last. It receives a null entity and the animation time in the fourth
             // slot.
-            super.m_6973_(null, 0, 0, limbSwing, 0, 0);
+            super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
         }
 
         private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {
@@ -233,39 +233,39 @@ public class WhiteOrangeFlagRenderer implements BlockEntityRenderer<WhiteOrangeF
             public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
             }
 
-            public void setupBlockEntityAnim(WhiteOrangeFlagBlockEntity entity, float limbSwing) {
+            public void setupBlockEntityAnim(WhiteOrangeFlagBlockEntity entity, float ageInTicks) {
                 // This pass over every part under root has to stay ahead of the animation calls
                 // below, which write to the same parts.
                 CustomHierarchicalModel.this.animator.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 
                 // Every state is offered its animation at speed 1.0F. Several may be active at
                 // once; on parts they share, the later line is applied last.
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState0, flag_poleAnimation.idle, limbSwing, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState1, flag_poleAnimation.idle_side, limbSwing, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState2, flag_poleAnimation.idle_top, limbSwing, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState3, flag_poleAnimation.idle_still_3r5, limbSwing, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState4, flag_poleAnimation.idle0, limbSwing, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState5, flag_poleAnimation.idle1, limbSwing, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState6, flag_poleAnimation.idle2, limbSwing, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState7, flag_poleAnimation.idle3, limbSwing, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState8, flag_poleAnimation.idle4, limbSwing, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState9, flag_poleAnimation.idle5, limbSwing, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState10, flag_poleAnimation.idle6, limbSwing, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState11, flag_poleAnimation.idle7, limbSwing, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState12, flag_poleAnimation.idle8, limbSwing, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState13, flag_poleAnimation.idle9, limbSwing, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState14, flag_poleAnimation.idle10, limbSwing, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState15, flag_poleAnimation.idle11, limbSwing, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState16, flag_poleAnimation.idle12, limbSwing, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState17, flag_poleAnimation.idle13, limbSwing, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState18, flag_poleAnimation.idle14, limbSwing, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState19, flag_poleAnimation.idle15, limbSwing, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState20, flag_poleAnimation.idle16, limbSwing, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState21, flag_poleAnimation.idle17, limbSwing, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState22, flag_poleAnimation.idle18, limbSwing, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState23, flag_poleAnimation.idle19, limbSwing, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState24, flag_poleAnimation.idle20, limbSwing, 1.0F);
-                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState25, flag_poleAnimation.idle21, limbSwing, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState0, flag_poleAnimation.idle, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState3, flag_poleAnimation.idle_still_3r5, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1.0F);
+                CustomHierarchicalModel.this.animator.m_233385_(entity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1.0F);
 
             }
 

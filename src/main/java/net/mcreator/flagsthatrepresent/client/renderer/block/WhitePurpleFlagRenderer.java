@@ -152,7 +152,7 @@ public class WhitePurpleFlagRenderer implements BlockEntityRenderer<WhitePurpleF
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// Binds the renderer to this block entity type; the cast narrows the registry entry to the
+		// Binds the renderer to this block entity type; the registry entry already has the
 		// type the renderer expects.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.WHITE_PURPLE_FLAG.get(), WhitePurpleFlagRenderer::new);
 	}

@@ -71,12 +71,12 @@ public class YellowFlagRenderer implements BlockEntityRenderer<YellowFlagBlockEn
 			this.root = root;
 		}
 
-		public void setupBlockEntityAnim(YellowFlagBlockEntity blockentity, float limbSwing){
-			animator.setupBlockEntityAnim(blockentity, limbSwing);
+		public void setupBlockEntityAnim(YellowFlagBlockEntity blockentity, float ageInTicks){
+			animator.setupBlockEntityAnim(blockentity, ageInTicks);
 			// Runs after the keyframes, on the same parts. The entity argument is null, so the
 			// parent override must not dereference it. The animation time is passed in the
 			// ageInTicks slot.
-			super.m_6973_(null, 0, 0, limbSwing, 0, 0);
+			super.m_6973_(null, 0, 0, ageInTicks, 0, 0);
 		}
 
 		private class BlockEntityHierarchicalModel extends HierarchicalModel<Entity> {
@@ -90,37 +90,37 @@ public class YellowFlagRenderer implements BlockEntityRenderer<YellowFlagBlockEn
 			public void m_6973_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch){
 			}
 
-			public void setupBlockEntityAnim(YellowFlagBlockEntity blockentity, float limbSwing){
+			public void setupBlockEntityAnim(YellowFlagBlockEntity blockentity, float ageInTicks){
 				// One renderer, and so one model, serves every yellow flag. Each part's pose is
 				// reset first so that transforms left by the previously drawn flag don't carry
 				// into this one.
 				this.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
-				this.m_233385_(blockentity.animationState0, flag_poleAnimation.idle, limbSwing, 1f);
-				this.m_233385_(blockentity.animationState1, flag_poleAnimation.idle_side, limbSwing, 1f);
-				this.m_233385_(blockentity.animationState2, flag_poleAnimation.idle_top, limbSwing, 1f);
-				this.m_233385_(blockentity.animationState3, flag_poleAnimation.idle_still_2r3, limbSwing, 1f);
-				this.m_233385_(blockentity.animationState4, flag_poleAnimation.idle0, limbSwing, 1f);
-				this.m_233385_(blockentity.animationState5, flag_poleAnimation.idle1, limbSwing, 1f);
-				this.m_233385_(blockentity.animationState6, flag_poleAnimation.idle2, limbSwing, 1f);
-				this.m_233385_(blockentity.animationState7, flag_poleAnimation.idle3, limbSwing, 1f);
-				this.m_233385_(blockentity.animationState8, flag_poleAnimation.idle4, limbSwing, 1f);
-				this.m_233385_(blockentity.animationState9, flag_poleAnimation.idle5, limbSwing, 1f);
-				this.m_233385_(blockentity.animationState10, flag_poleAnimation.idle6, limbSwing, 1f);
-				this.m_233385_(blockentity.animationState11, flag_poleAnimation.idle7, limbSwing, 1f);
-				this.m_233385_(blockentity.animationState12, flag_poleAnimation.idle8, limbSwing, 1f);
-				this.m_233385_(blockentity.animationState13, flag_poleAnimation.idle9, limbSwing, 1f);
-				this.m_233385_(blockentity.animationState14, flag_poleAnimation.idle10, limbSwing, 1f);
-				this.m_233385_(blockentity.animationState15, flag_poleAnimation.idle11, limbSwing, 1f);
-				this.m_233385_(blockentity.animationState16, flag_poleAnimation.idle12, limbSwing, 1f);
-				this.m_233385_(blockentity.animationState17, flag_poleAnimation.idle13, limbSwing, 1f);
-				this.m_233385_(blockentity.animationState18, flag_poleAnimation.idle14, limbSwing, 1f);
-				this.m_233385_(blockentity.animationState19, flag_poleAnimation.idle15, limbSwing, 1f);
-				this.m_233385_(blockentity.animationState20, flag_poleAnimation.idle16, limbSwing, 1f);
-				this.m_233385_(blockentity.animationState21, flag_poleAnimation.idle17, limbSwing, 1f);
-				this.m_233385_(blockentity.animationState22, flag_poleAnimation.idle18, limbSwing, 1f);
-				this.m_233385_(blockentity.animationState23, flag_poleAnimation.idle19, limbSwing, 1f);
-				this.m_233385_(blockentity.animationState24, flag_poleAnimation.idle20, limbSwing, 1f);
-				this.m_233385_(blockentity.animationState25, flag_poleAnimation.idle21, limbSwing, 1f);
+				this.m_233385_(blockentity.animationState0, flag_poleAnimation.idle, ageInTicks, 1f);
+				this.m_233385_(blockentity.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1f);
+				this.m_233385_(blockentity.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1f);
+				this.m_233385_(blockentity.animationState3, flag_poleAnimation.idle_still_2r3, ageInTicks, 1f);
+				this.m_233385_(blockentity.animationState4, flag_poleAnimation.idle0, ageInTicks, 1f);
+				this.m_233385_(blockentity.animationState5, flag_poleAnimation.idle1, ageInTicks, 1f);
+				this.m_233385_(blockentity.animationState6, flag_poleAnimation.idle2, ageInTicks, 1f);
+				this.m_233385_(blockentity.animationState7, flag_poleAnimation.idle3, ageInTicks, 1f);
+				this.m_233385_(blockentity.animationState8, flag_poleAnimation.idle4, ageInTicks, 1f);
+				this.m_233385_(blockentity.animationState9, flag_poleAnimation.idle5, ageInTicks, 1f);
+				this.m_233385_(blockentity.animationState10, flag_poleAnimation.idle6, ageInTicks, 1f);
+				this.m_233385_(blockentity.animationState11, flag_poleAnimation.idle7, ageInTicks, 1f);
+				this.m_233385_(blockentity.animationState12, flag_poleAnimation.idle8, ageInTicks, 1f);
+				this.m_233385_(blockentity.animationState13, flag_poleAnimation.idle9, ageInTicks, 1f);
+				this.m_233385_(blockentity.animationState14, flag_poleAnimation.idle10, ageInTicks, 1f);
+				this.m_233385_(blockentity.animationState15, flag_poleAnimation.idle11, ageInTicks, 1f);
+				this.m_233385_(blockentity.animationState16, flag_poleAnimation.idle12, ageInTicks, 1f);
+				this.m_233385_(blockentity.animationState17, flag_poleAnimation.idle13, ageInTicks, 1f);
+				this.m_233385_(blockentity.animationState18, flag_poleAnimation.idle14, ageInTicks, 1f);
+				this.m_233385_(blockentity.animationState19, flag_poleAnimation.idle15, ageInTicks, 1f);
+				this.m_233385_(blockentity.animationState20, flag_poleAnimation.idle16, ageInTicks, 1f);
+				this.m_233385_(blockentity.animationState21, flag_poleAnimation.idle17, ageInTicks, 1f);
+				this.m_233385_(blockentity.animationState22, flag_poleAnimation.idle18, ageInTicks, 1f);
+				this.m_233385_(blockentity.animationState23, flag_poleAnimation.idle19, ageInTicks, 1f);
+				this.m_233385_(blockentity.animationState24, flag_poleAnimation.idle20, ageInTicks, 1f);
+				this.m_233385_(blockentity.animationState25, flag_poleAnimation.idle21, ageInTicks, 1f);
 			}
 
 		}
