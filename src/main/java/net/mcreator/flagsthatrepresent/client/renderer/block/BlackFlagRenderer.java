@@ -66,7 +66,7 @@ public class BlackFlagRenderer implements BlockEntityRenderer<BlackFlagBlockEnti
     private void updateRenderState(BlackFlagBlockEntity blockEntity) {
         // Both this value and the ageInTicks passed in m_6922_ come from the same m_46467_ call,
         // so the tick given to each state shares a clock with the time it is later sampled at. The
-        // long is cast to int here but to float there.
+        // long is cast to int here but turned into a float there.
         int tickCount = (int) blockEntity.m_58904_().m_46467_();
 
         // Each state index must line up with the same index in setupBlockEntityAnim. The procedure
@@ -138,7 +138,7 @@ public class BlackFlagRenderer implements BlockEntityRenderer<BlackFlagBlockEnti
         VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
         // Partial ticks give motion between whole ticks. For example, game time 1200 with
         // partialTick 0.25 samples the animations at 1200.25.
-        this.model.setupBlockEntityAnim(blockEntity, ((float)(blockEntity.m_58904_().m_46467_()) + partialTick));
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         // All four colour factors are 1, so the texture is drawn without tinting. The light and
         // overlay values are passed through unchanged.
         this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);

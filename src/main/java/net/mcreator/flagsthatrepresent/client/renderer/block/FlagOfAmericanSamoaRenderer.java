@@ -137,7 +137,7 @@ public class FlagOfAmericanSamoaRenderer implements BlockEntityRenderer<FlagOfAm
         VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
         // The partial tick is added so motion is smooth between game ticks, e.g. tick 1200 with
         // partialTick = 0.25 gives 1200.25.
-        this.model.setupBlockEntityAnim(blockEntity, ((float) blockEntity.m_58904_().m_46467_()) + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         this.model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1, 1, 1, 1);
 
         poseStack.m_85849_();

@@ -165,7 +165,7 @@ public class FlagOfAndorraRenderer implements BlockEntityRenderer<FlagOfAndorraB
 		// Adds partialTick to the whole-tick world time, so motion is smooth between ticks. For
 		// example, time 1200 with partialTick 0.25 gives 1200.25. updateRenderState uses only the
 		// whole-tick value.
-		this.model.setupBlockEntityAnim(blockEntity, (((float) blockEntity.m_58904_().m_46467_()) + partialTick));
+		this.model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
 		this.model.m_7695_(poseStack, vertexconsumer, packedLight, overlayTexture, 1, 1, 1, 1);
 		poseStack.m_85849_();
 	}

@@ -129,7 +129,7 @@ public class FlagOfArmeniaRenderer implements BlockEntityRenderer<FlagOfArmeniaB
         VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(texture));
         // Animation time is the game time plus the frame's partial tick, so motion stays smooth
         // between ticks: game time 1200 with partialTick 0.25 gives 1200.25.
-        model.setupBlockEntityAnim(blockEntity, ((float) blockEntity.m_58904_().m_46467_()) + partialTick);
+        model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         // White colour and an alpha of 1 draw the texture without tint or transparency.
         model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();

@@ -130,7 +130,7 @@ public class FlagOfAssyriansRenderer implements BlockEntityRenderer<FlagOfAssyri
          poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
          // This offset is applied in the mirrored space. After the (-1, -1, 1) scale, (-0.5, -0.5,
          // 0.5) moves the origin by (0.5, 0.5, 0.5), which is the block centre.
-         poseStack.m_85837_(-0.5, -0.5D, (double)0.5F);
+         poseStack.m_85837_(-0.5, -0.5D, 0.5F);
          BlockState blockstate = blockEntity.m_58900_();
          Direction direction = blockstate.m_61143_(FlagOfAssyriansBlock.FACING);
          // NORTH is the unrotated orientation. Any facing not listed also gets no rotation.

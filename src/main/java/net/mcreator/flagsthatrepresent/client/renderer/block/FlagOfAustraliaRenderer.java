@@ -158,7 +158,7 @@ public class FlagOfAustraliaRenderer implements BlockEntityRenderer<FlagOfAustra
         // These transforms compose in order, and each one works in the frame left by the one
         // before. Reordering them, or moving the facing rotation ahead of them, shifts or flips
         // the model.
-        poseStack.m_85841_((float) -1, (float) -1, 1);
+        poseStack.m_85841_(-1, -1, 1);
         poseStack.m_85837_(-0.5, -0.5, 0.5);
         BlockState blockstate = tile.m_58900_();
         Direction direction = blockstate.m_61143_(FlagOfAustraliaBlock.FACING);

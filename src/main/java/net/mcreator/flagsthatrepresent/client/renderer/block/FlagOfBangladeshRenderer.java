@@ -137,7 +137,7 @@ public class FlagOfBangladeshRenderer implements BlockEntityRenderer<FlagOfBangl
 		// The sampling time includes the partial tick, e.g. game time 1200 and partialTick 0.25
 		// give 1200.25. As a float, fractions are lost above 16,777,216 ticks and motion steps in
 		// whole ticks.
-		this.model.setupBlockEntityAnim(blockEntity, ((float) blockEntity.m_58904_().m_46467_()) + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(ps, vb, packedLight, packedOverlay, 1, 1, 1, 1);
 		ps.m_85849_();
 	}

@@ -117,7 +117,7 @@ public class FlagOfBavariaRenderer implements BlockEntityRenderer<FlagOfBavariaB
         poseStack.m_85836_();
         // Order matters: this mirroring comes before the half-block offset, so the offset of
         // (-0.5, -0.5, 0.5) is applied in the already mirrored space.
-        poseStack.m_85841_((float) -1, (float) -1, 1);
+        poseStack.m_85841_(-1, -1, 1);
         poseStack.m_85837_(-0.5, -0.5, 0.5);
 
         // Handle direction rotation

@@ -133,7 +133,7 @@ public class FlagOfBohemiaRenderer implements BlockEntityRenderer<FlagOfBohemiaB
 
 		VertexConsumer vb = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding partialTick gives a fractional time, so keyframes move smoothly between ticks.
-		this.model.setupBlockEntityAnim(blockEntity, ((float) blockEntity.m_58904_().m_46467_()) + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// A white, opaque colour leaves the texture untinted.
 		this.model.m_7695_(poseStack, vb, packedLight, packedOverlay, 1, 1, 1, 1);
 		poseStack.m_85849_();

@@ -131,7 +131,7 @@ public class FlagOfBougainvilleRenderer implements BlockEntityRenderer<FlagOfBou
         VertexConsumer vertexBuilder = bufferIn.m_6299_(RenderType.m_110452_(this.texture));
         // Partial ticks are added to the game time so the keyframes move smoothly between ticks.
         this.model.setupBlockEntityAnim(blockEntityIn, blockEntityIn.m_58904_().m_46467_() + partialTicks);
-        this.model.m_7695_(matrixStackIn, vertexBuilder, packedLightIn, packedOverlayIn, (float) 1.0, (float) 1.0, (float) 1.0, (float) 1.0);
+        this.model.m_7695_(matrixStackIn, vertexBuilder, packedLightIn, packedOverlayIn, 1.0F, 1.0F, 1.0F, 1.0F);
         matrixStackIn.m_85849_();
     }
 

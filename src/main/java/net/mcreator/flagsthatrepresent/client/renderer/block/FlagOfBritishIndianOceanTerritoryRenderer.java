@@ -116,7 +116,7 @@ public class FlagOfBritishIndianOceanTerritoryRenderer implements BlockEntityRen
 		poseStack.m_85836_();
 		// Flips X and Y, then offsets. A model origin at (0,0,0) lands at (0.5, 0.5, 0.5) in block
 		// space, the block centre, with model Y pointing down.
-		poseStack.m_85841_(-1.0F, -1.0F, (float) (1.0));
+		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 		BlockState state = blockEntity.m_58900_();
 		Direction direction = state.m_61143_(FlagOfBritishIndianOceanTerritoryBlock.FACING);

@@ -135,7 +135,7 @@ public class FlagOfBurgenlandRenderer implements BlockEntityRenderer<FlagOfBurge
             default:
                 break;
         }
-		poseStack.m_252880_(0, (float) -1, 0);
+		poseStack.m_252880_(0, -1, 0);
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// The long plus the float is computed as a float. From 8388608 upward the float spacing is
 		// 1 or more, so partialTicks no longer adds a fractional step to the age.

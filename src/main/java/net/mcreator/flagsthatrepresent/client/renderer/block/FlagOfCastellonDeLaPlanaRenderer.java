@@ -127,7 +127,7 @@ public class FlagOfCastellonDeLaPlanaRenderer implements BlockEntityRenderer<Fla
         VertexConsumer builder = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
         // ageInTicks mixes the whole game time with the fraction of the tick. For example, game
         // time 1000 and partialTick 0.25 give 1000.25, so animations move between ticks.
-        this.model.setupBlockEntityAnim(entity, ((float) entity.m_58904_().m_46467_()) + partialTick);
+        this.model.setupBlockEntityAnim(entity, entity.m_58904_().m_46467_() + partialTick);
         this.model.m_7695_(poseStack, builder, light, overlay, 1.0f, 1.0f, 1.0f, 1.0f);
         poseStack.m_85849_();
     }

@@ -118,7 +118,7 @@ public class FlagOfChampasakKingdomRenderer implements BlockEntityRenderer<FlagO
 		matrixStackIn.m_85841_(-1.0F, -1.0F, 1.0F);
 		// In the flipped space this moves the origin to the block centre, world (0.5, 0.5, 0.5),
 		// so the facing rotation below turns the model in place.
-		matrixStackIn.m_85837_(-0.5D, -0.5D, (double) 0.5F);
+		matrixStackIn.m_85837_(-0.5D, -0.5D, 0.5F);
 		BlockState blockstate = blockEntityIn.m_58900_();
 		Direction direction = blockstate.m_61143_(FlagOfChampasakKingdomBlock.FACING);
 		// NORTH, and any facing without a case, keeps the unrotated orientation.

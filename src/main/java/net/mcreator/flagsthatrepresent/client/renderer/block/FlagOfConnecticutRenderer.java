@@ -141,7 +141,7 @@ public class FlagOfConnecticutRenderer implements BlockEntityRenderer<FlagOfConn
 		VertexConsumer builder = bufferSource.m_6299_(RenderType.m_110452_(modelTexture));
 		// The time passed in is game time plus partialTick. A float holds whole ticks exactly only
 		// up to 16777216, so above that the partial tick is rounded away.
-		simpleModel.setupBlockEntityAnim(tile, ((float) tile.m_58904_().m_46467_()) + partialTick);
+		simpleModel.setupBlockEntityAnim(tile, tile.m_58904_().m_46467_() + partialTick);
 		simpleModel.m_7695_(poseStack, builder, combinedLight, combinedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}

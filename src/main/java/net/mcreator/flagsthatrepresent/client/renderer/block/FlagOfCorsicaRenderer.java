@@ -113,7 +113,7 @@ public class FlagOfCorsicaRenderer implements BlockEntityRenderer<FlagOfCorsicaB
       poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
       // This translation is applied after the X and Y flip, so in world terms it moves the origin
       // by (+0.5, +0.5, +0.5), to the centre of the block.
-      poseStack.m_85837_((double)-0.5F, (double)-0.5F, (double)0.5F);
+      poseStack.m_85837_(-0.5F, -0.5F, 0.5F);
       BlockState state_facing = blockEntity.m_58900_();
       Direction directionState = state_facing.m_61143_(FlagOfCorsicaBlock.FACING);
       // NORTH and any other value fall through with no rotation, so the model's unrotated

@@ -168,7 +168,7 @@ public class FlagOfEdinburghRenderer implements BlockEntityRenderer<FlagOfEdinbu
 
         // Partial tick is added so animation runs smoothly between ticks. For example, world time
         // 1200 with a partial tick of 0.25 gives 1200.25.
-        this.model.setupBlockEntityAnim(blockEntity, (float) (blockEntity.m_58904_().m_46467_()) + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         this.model.m_7695_(poseStack, builder, light, overlayLight, 1f, 1f, 1f, 1f);
 
         poseStack.m_85849_();

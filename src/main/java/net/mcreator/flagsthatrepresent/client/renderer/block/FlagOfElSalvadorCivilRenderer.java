@@ -109,7 +109,7 @@ public class FlagOfElSalvadorCivilRenderer implements BlockEntityRenderer<FlagOf
         // The negative X and Y scale turns the model upside down and mirrors it. The following
         // half-block offset is applied in that flipped space.
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
-        poseStack.m_85837_((double)-0.5F, (double)-0.5F, (double)0.5F);
+        poseStack.m_85837_(-0.5F, -0.5F, 0.5F);
         BlockState blockstate = entity.m_58900_();
         // NORTH and any other facing fall through the switch without rotation. EAST and WEST turn
         // by opposite quarter turns, and SOUTH turns by a half turn.

@@ -147,7 +147,7 @@ public class FlagOfEmiliaRomagnaRenderer implements BlockEntityRenderer<FlagOfEm
 		// Y is still flipped, so this moves the origin up to 1.5 blocks above the block's bottom.
 		// A model y of 24 pixels (1.5 blocks downward in model space) then sits on the bottom
 		// face.
-		poseStack.m_252880_(0f, (float) -1, 0f);
+		poseStack.m_252880_(0f, -1, 0f);
 		VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Adding partialTicks to the game time gives a fractional age, so keyframes move smoothly
 		// between ticks.

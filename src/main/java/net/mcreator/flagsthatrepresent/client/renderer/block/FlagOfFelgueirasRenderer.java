@@ -139,7 +139,7 @@ public class FlagOfFelgueirasRenderer implements BlockEntityRenderer<FlagOfFelgu
 			break;
 		}
 		// Applied after the facing rotation, so this offset is in the rotated frame.
-		ms.m_252880_((float) 0.0, (float) -1.0, (float) 0.0);
+		ms.m_252880_(0.0F, -1.0F, 0.0F);
 		VertexConsumer vc = buffer.m_6299_(RenderType.m_110452_(texture));
 		// Adding partialTick to the tick count lets the animation advance smoothly between ticks
 		// instead of in whole steps.

@@ -176,7 +176,7 @@ public class FlagOfFlagsThatRepresentRenderer implements BlockEntityRenderer<Fla
 		// With X and Y negated, the -0.5 offsets that follow land at world +0.5 on every axis, the
 		// block centre, so the facing rotation turns the model about the middle of the block.
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
-		poseStack.m_85837_((double) -0.5F, (double) -0.5F, (double) 0.5F);
+		poseStack.m_85837_(-0.5F, -0.5F, 0.5F);
 		BlockState blockState = blockEntity.m_58900_();
 		Direction facing = blockState.m_61143_(FlagOfFlagsThatRepresentBlock.FACING);
 		// Only EAST, WEST and SOUTH rotate about the vertical axis. NORTH and any other value fall

@@ -117,7 +117,7 @@ public class FlagOfFlintshireRenderer implements BlockEntityRenderer<FlagOfFlint
 		// The factors -1, -1, 1 invert X and Y. The offsets on the next line and at 117 are signed
 		// for this inverted space, so moving or removing this line shifts the model.
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
-		poseStack.m_85837_((double) -0.5F, (double) -0.5F, (double) 0.5F);
+		poseStack.m_85837_(-0.5F, -0.5F, 0.5F);
 		BlockState blockstate = blockEntity.m_58900_();
 		Direction direction = blockstate.m_61143_(FlagOfFlintshireBlock.FACING);
 		// Only EAST, WEST and SOUTH rotate. NORTH, and any other value the property could hold,

@@ -183,7 +183,7 @@ public class FlagOfGenoaRenderer implements BlockEntityRenderer<FlagOfGenoaBlock
 		// The animation time adds the fraction of a tick, so it moves between ticks. For example,
 		// game time 1000 with partialTick 0.25 gives 1000.25. Above 16,777,216 ticks a float can
 		// no longer hold that fraction, so the smoothing is lost.
-		this.model.setupBlockEntityAnim(blockEntity, ((float) (blockEntity.m_58904_().m_46467_())) + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1.0F, 1.0F, 1.0F, 1.0F);
 
 		poseStack.m_85849_();

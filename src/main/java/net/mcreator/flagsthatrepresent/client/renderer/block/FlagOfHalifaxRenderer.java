@@ -149,7 +149,7 @@ public class FlagOfHalifaxRenderer implements BlockEntityRenderer<FlagOfHalifaxB
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(texture));
 		// Partial tick is added to game time, so keyframes interpolate smoothly between ticks. The
 		// start times use the same game-time clock, so elapsed time stays consistent.
-		model.setupBlockEntityAnim(blockEntity, ((float) blockEntity.m_58904_().m_46467_()) + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// The four 1s leave the texture's colour and alpha unchanged.
 		model.m_7695_(poseStack, builder, light, overlay, 1, 1, 1, 1);
 		poseStack.m_85849_();

@@ -187,7 +187,7 @@ public class FlagOfIran1852NavalRenderer implements BlockEntityRenderer<FlagOfIr
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// The time is the level time plus the fraction of the current tick, so motion moves
 		// smoothly between ticks. For example, time 1200 with partialTick 0.25 gives 1200.25.
-		this.model.setupBlockEntityAnim(blockEntity, ((float) blockEntity.m_58904_().m_46467_()) + partialTick);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		this.model.m_7695_(poseStack, builder, light, overlayLight, 1, 1, 1, 1);
 		poseStack.m_85849_();
 	}

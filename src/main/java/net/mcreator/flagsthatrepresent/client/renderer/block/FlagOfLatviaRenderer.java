@@ -151,7 +151,7 @@ public class FlagOfLatviaRenderer implements BlockEntityRenderer<FlagOfLatviaBlo
         // Adding partialTick to the tick time gives a fractional age, e.g. time 1200 and
         // partialTick 0.25 give 1200.25, so animations advance between ticks. It uses the same
         // time base as the start ticks set in updateRenderState.
-        this.model.setupBlockEntityAnim(blockEntity, ((float) blockEntity.m_58904_().m_46467_()) + partialTick);
+        this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
         this.model.m_7695_(poseStack, builder, light, overlayLight, 1f, 1f, 1f, 1f);
 
         poseStack.m_85849_();

@@ -116,7 +116,7 @@ public class FlagOfLondonRenderer implements BlockEntityRenderer<FlagOfLondonBlo
 		// Model geometry has Y pointing down, so X and Y are flipped. In the flipped space this
 		// translation puts the model origin at the block centre (0.5, 0.5, 0.5).
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
-		poseStack.m_85837_(-0.5D, (double) -0.5F, (double) 0.5F);
+		poseStack.m_85837_(-0.5D, -0.5F, 0.5F);
 		BlockState state = blockEntity.m_58900_();
 		Direction direction = state.m_61143_(FlagOfLondonBlock.FACING);
 		// Turning after the move to the centre spins the model in place. NORTH, and any facing

@@ -140,7 +140,7 @@ public class FlagOfMorvaniaRenderer implements BlockEntityRenderer<FlagOfMorvani
 		// Animation time includes partialTick so motion moves smoothly between ticks. For example,
 		// tick 1200 with partialTick 0.25 gives 1200.25. Start and stop use the whole-tick int
 		// from updateRenderState.
-		model.setupBlockEntityAnim(blockEntity, (((float) blockEntity.m_58904_().m_46467_()) + partialTick));
+		model.setupBlockEntityAnim(blockEntity, (blockEntity.m_58904_().m_46467_() + partialTick));
 		// The colour and alpha factors are all 1, so the texture is drawn unchanged.
 		model.m_7695_(poseStack, vertexConsumer, light, packedOverlay, 1, 1, 1, 1);
 		poseStack.m_85849_();

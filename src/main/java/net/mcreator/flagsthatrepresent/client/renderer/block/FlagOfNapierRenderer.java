@@ -128,7 +128,7 @@ public class FlagOfNapierRenderer implements BlockEntityRenderer<FlagOfNapierBlo
 			case SOUTH -> poseStack.m_252781_(Axis.f_252436_.m_252977_(180));
 		}
 		// This offset comes after the rotation, so it acts in the rotated frame.
-		poseStack.m_252880_(0, (float) -1, 0f);
+		poseStack.m_252880_(0, -1, 0f);
 		VertexConsumer vb = pBufferSource.m_6299_(RenderType.m_110452_(this.texture));
 		// Uses the same time value as updateRenderState, plus the partial tick, so motion is
 		// smooth between ticks.

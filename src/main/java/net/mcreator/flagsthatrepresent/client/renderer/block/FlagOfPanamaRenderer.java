@@ -144,7 +144,7 @@ public class FlagOfPanamaRenderer implements BlockEntityRenderer<FlagOfPanamaBlo
 		VertexConsumer builder = renderer.m_6299_(RenderType.m_110452_(this.texture));
 		// Unlike the int tick count above, this keeps the partial tick for smooth motion; as a
 		// float it cannot hold the fraction once the time passes 16,777,216 ticks.
-		model.setupBlockEntityAnim(blockEntity, ((float) (blockEntity.m_58904_().m_46467_()) + partialTick));
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		model.m_7695_(poseStack, builder, light, overlayLight, 1, 1, 1, 1);
 		// Closes the m_85836_ call made at the start; every call on poseStack between the two must
 		// stay inside the pair.

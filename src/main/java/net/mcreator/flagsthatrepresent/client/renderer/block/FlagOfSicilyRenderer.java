@@ -132,7 +132,7 @@ public class FlagOfSicilyRenderer implements BlockEntityRenderer<FlagOfSicilyBlo
         // and the rotation pivots on the block centre because of the earlier translate.
         switch (direction) {
             case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(90));
-            case WEST -> poseStack.m_252781_(Axis.f_252436_.m_252977_((float) -90));
+            case WEST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(-90));
             case SOUTH -> poseStack.m_252781_(Axis.f_252436_.m_252977_(180));
         }
 

@@ -110,7 +110,7 @@ public class FlagOfSintraRenderer implements BlockEntityRenderer<FlagOfSintraBlo
 		// Paired with m_85849_ at the end. Every pose change in between must stay inside this
 		// pair.
 		poseStack.m_85836_();
-		poseStack.m_85841_((float) -1.0, (float) -1.0, (float) 1.0);
+		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		poseStack.m_85837_(-0.5, -0.5, 0.5);
 
 		// Rotación bloque

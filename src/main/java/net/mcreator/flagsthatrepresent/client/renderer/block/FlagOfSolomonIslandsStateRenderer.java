@@ -113,7 +113,7 @@ public class FlagOfSolomonIslandsStateRenderer implements BlockEntityRenderer<Fl
 		// Mirrors X and Y to match the model's coordinate space; the translate after it then lands
 		// on the block centre, since scale times (-0.5, -0.5, 0.5) gives (0.5, 0.5, 0.5).
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
-		poseStack.m_85837_((double) -0.5F, (double) -0.5F, (double) 0.5F);
+		poseStack.m_85837_(-0.5F, -0.5F, 0.5F);
 		BlockState state = blockEntity.m_58900_();
 		Direction direction = state.m_61143_(FlagOfSolomonIslandsStateBlock.FACING);
 		// Rotation happens after centring, so it turns about the block centre. NORTH and any other

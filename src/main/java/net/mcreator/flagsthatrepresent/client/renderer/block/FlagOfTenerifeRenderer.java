@@ -148,7 +148,7 @@ public class FlagOfTenerifeRenderer implements BlockEntityRenderer<FlagOfTenerif
 		VertexConsumer vb = buffer.m_6299_(RenderType.m_110452_(texture));
 		// Partial tick smooths motion between ticks. Beyond 16,777,216 ticks a float's spacing
 		// reaches 2, so the fractional part no longer moves the animation.
-		model.setupBlockEntityAnim(blockEntity, (float) (blockEntity.m_58904_().m_46467_()) + partialTick);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
 		// All four colour factors are 1, so the texture is drawn untinted and fully opaque.
 		model.m_7695_(poseStack, vb, light, overlayLight, 1, 1, 1, 1);
 		poseStack.m_85849_();

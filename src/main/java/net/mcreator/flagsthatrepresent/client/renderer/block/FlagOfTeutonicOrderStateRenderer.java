@@ -127,7 +127,7 @@ public class FlagOfTeutonicOrderStateRenderer implements BlockEntityRenderer<Fla
 		// keeps the unrotated pose.
 		switch (direction) {
 			case EAST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(90));
-			case WEST -> poseStack.m_252781_(Axis.f_252436_.m_252977_((float) -90));
+			case WEST -> poseStack.m_252781_(Axis.f_252436_.m_252977_(-90));
 			case SOUTH -> poseStack.m_252781_(Axis.f_252436_.m_252977_(180));
 		}
 		poseStack.m_252880_(0, -1, 0);

@@ -136,7 +136,7 @@ public class FlagOfTransnistriaCivilRenderer implements BlockEntityRenderer<Flag
 		// Adds the partial tick f to the game time so the animation moves between ticks. For game
 		// time 200 and f 0.25 this gives 200.25. From 16,777,216 upward a float cannot hold that
 		// fraction, so only whole ticks get through.
-		this.model.setupBlockEntityAnim(blockEntity, ((float) blockEntity.m_58904_().m_46467_()) + f);
+		this.model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + f);
 		this.model.m_7695_(poseStack, vertexConsumer, i, j, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}

@@ -140,7 +140,7 @@ public class FlagOfTullamoreRenderer implements BlockEntityRenderer<FlagOfTullam
 		poseStack.m_252880_(0.0f, -1.0f, 0.0f);
 		VertexConsumer vb = buffer.m_6299_(RenderType.m_110452_(texture));
 		// Partial tick f is added so keyframes move smoothly between game ticks.
-		model.setupBlockEntityAnim(blockEntity, ((float) blockEntity.m_58904_().m_46467_()) + f);
+		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + f);
 		// Colour and alpha of 1 draw the texture untinted and opaque.
 		model.m_7695_(poseStack, vb, packedLight, packedOverlay, 1, 1, 1, 1);
 		// Pops the pose pushed above; every path through the switch reaches it.

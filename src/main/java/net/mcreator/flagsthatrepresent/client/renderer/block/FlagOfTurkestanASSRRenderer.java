@@ -146,7 +146,7 @@ public class FlagOfTurkestanASSRRenderer implements BlockEntityRenderer<FlagOfTu
 
 		// In the flipped space a -1 on Y moves the model up one block. Together with the centring
 		// above, this puts the model origin at 1.5 blocks above the block's base.
-		poseStack.m_252880_(0, (float) -1.0, 0);
+		poseStack.m_252880_(0, -1.0F, 0);
 
 		// The texture is fixed per renderer, so every block of this type shares one image.
 		VertexConsumer customVertexConsumer = renderer.m_6299_(RenderType.m_110452_(this.texture));

@@ -124,7 +124,7 @@ public class FlagOfUkraineNavalRenderer implements BlockEntityRenderer<FlagOfUkr
         // frame, so (-0.5, -0.5, 0.5) moves the origin to (0.5, 0.5, 0.5), the centre of the
         // block, which the facing rotation then turns around.
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
-        poseStack.m_85837_(-0.5D, -0.5D, (double) 0.5F);
+        poseStack.m_85837_(-0.5D, -0.5D, 0.5F);
         BlockState state = blockEntity.m_58900_();
         Direction facing = state.m_61143_(FlagOfUkraineNavalBlock.FACING);
 

@@ -187,7 +187,7 @@ public class FlagOfUnitedKingdomNavalRenderer implements BlockEntityRenderer<Fla
 		// Adding partialTick to the level time moves the animation between ticks. For example,
 		// level time 200 with partialTick 0.25 gives 200.25.
 		model.setupBlockEntityAnim(blockEntity, blockEntity.m_58904_().m_46467_() + partialTick);
-		model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, (float) 1.0, (float) 1.0, (float) 1.0, 1.0F);
+		model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 		poseStack.m_85849_();
 	}
 

@@ -144,7 +144,7 @@ public class FlagOfWellingtonRenderer implements BlockEntityRenderer<FlagOfWelli
 
 		// This runs after the turn, so it moves along the turned frame. Through the earlier -1
 		// factor, the -1 here becomes +1 in block space.
-		poseStack.m_252880_(0, (float) -1, 0);
+		poseStack.m_252880_(0, -1, 0);
 		VertexConsumer vertexconsumer = renderer.m_6299_(RenderType.m_110452_(texture));
 		// The partialTick fraction is added so clips advance smoothly between ticks. For example,
 		// tick 200 drawn a quarter of the way to the next tick gives 200.25.

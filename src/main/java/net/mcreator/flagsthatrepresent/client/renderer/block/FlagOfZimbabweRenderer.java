@@ -170,7 +170,7 @@ public class FlagOfZimbabweRenderer implements BlockEntityRenderer<FlagOfZimbabw
 		}
 		// This comes after the rotation. Because y was mirrored above, -1 here raises the model by
 		// one block.
-		poseStack.m_252880_((float) 0.0, (float) -1.0, (float) 0.0);
+		poseStack.m_252880_(0.0F, -1.0F, 0.0F);
 
 		VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110452_(texture));
 		// Uses the full long game time plus partialTick, so the motion is smoother than the

@@ -112,7 +112,7 @@ public class GreyGreenFlagRenderer implements BlockEntityRenderer<GreyGreenFlagB
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		// After the -1, -1, 1 factors above, this offset lands at 0.5, 0.5, 0.5. That is the block
 		// centre, so the facing turn below pivots about the centre.
-		poseStack.m_85837_(-0.5D, -0.5D, (double) 0.5F);
+		poseStack.m_85837_(-0.5D, -0.5D, 0.5F);
 		BlockState blockstate = blockEntity.m_58900_();
 		Direction direction = blockstate.m_61143_(GreyGreenFlagBlock.FACING);
 		// NORTH, and any other facing value, keeps the model unturned. EAST turns 90, WEST -90 and
