@@ -197,32 +197,32 @@ public class FlagOfFelgueirasRenderer implements BlockEntityRenderer<FlagOfFelgu
 				// All 26 states are applied in this fixed order at speed 1.0. Any number may be
 				// active at once, and each one applied later builds on the parts left by the
 				// earlier ones.
-				this.m_233385_(tile.animationState0, flag_poleAnimation.idle, (ageInTicks), 1.0F);
-				this.m_233385_(tile.animationState1, flag_poleAnimation.idle_side, (ageInTicks), 1.0F);
-				this.m_233385_(tile.animationState2, flag_poleAnimation.idle_top, (ageInTicks), 1.0F);
-				this.m_233385_(tile.animationState3, flag_poleAnimation.idle_still_2r3, (ageInTicks), 1.0F);
-				this.m_233385_(tile.animationState4, flag_poleAnimation.idle0, (ageInTicks), 1.0F);
-				this.m_233385_(tile.animationState5, flag_poleAnimation.idle1, (ageInTicks), 1.0F);
-				this.m_233385_(tile.animationState6, flag_poleAnimation.idle2, (ageInTicks), 1.0F);
-				this.m_233385_(tile.animationState7, flag_poleAnimation.idle3, (ageInTicks), 1.0F);
-				this.m_233385_(tile.animationState8, flag_poleAnimation.idle4, (ageInTicks), 1.0F);
-				this.m_233385_(tile.animationState9, flag_poleAnimation.idle5, (ageInTicks), 1.0F);
-				this.m_233385_(tile.animationState10, flag_poleAnimation.idle6, (ageInTicks), 1.0F);
-				this.m_233385_(tile.animationState11, flag_poleAnimation.idle7, (ageInTicks), 1.0F);
-				this.m_233385_(tile.animationState12, flag_poleAnimation.idle8, (ageInTicks), 1.0F);
-				this.m_233385_(tile.animationState13, flag_poleAnimation.idle9, (ageInTicks), 1.0F);
-				this.m_233385_(tile.animationState14, flag_poleAnimation.idle10, (ageInTicks), 1.0F);
-				this.m_233385_(tile.animationState15, flag_poleAnimation.idle11, (ageInTicks), 1.0F);
-				this.m_233385_(tile.animationState16, flag_poleAnimation.idle12, (ageInTicks), 1.0F);
-				this.m_233385_(tile.animationState17, flag_poleAnimation.idle13, (ageInTicks), 1.0F);
-				this.m_233385_(tile.animationState18, flag_poleAnimation.idle14, (ageInTicks), 1.0F);
-				this.m_233385_(tile.animationState19, flag_poleAnimation.idle15, (ageInTicks), 1.0F);
-				this.m_233385_(tile.animationState20, flag_poleAnimation.idle16, (ageInTicks), 1.0F);
-				this.m_233385_(tile.animationState21, flag_poleAnimation.idle17, (ageInTicks), 1.0F);
-				this.m_233385_(tile.animationState22, flag_poleAnimation.idle18, (ageInTicks), 1.0F);
-				this.m_233385_(tile.animationState23, flag_poleAnimation.idle19, (ageInTicks), 1.0F);
-				this.m_233385_(tile.animationState24, flag_poleAnimation.idle20, (ageInTicks), 1.0F);
-				this.m_233385_(tile.animationState25, flag_poleAnimation.idle21, (ageInTicks), 1.0F);
+				this.m_233385_(tile.animationState0, flag_poleAnimation.idle, ageInTicks, 1.0F);
+				this.m_233385_(tile.animationState1, flag_poleAnimation.idle_side, ageInTicks, 1.0F);
+				this.m_233385_(tile.animationState2, flag_poleAnimation.idle_top, ageInTicks, 1.0F);
+				this.m_233385_(tile.animationState3, flag_poleAnimation.idle_still_2r3, ageInTicks, 1.0F);
+				this.m_233385_(tile.animationState4, flag_poleAnimation.idle0, ageInTicks, 1.0F);
+				this.m_233385_(tile.animationState5, flag_poleAnimation.idle1, ageInTicks, 1.0F);
+				this.m_233385_(tile.animationState6, flag_poleAnimation.idle2, ageInTicks, 1.0F);
+				this.m_233385_(tile.animationState7, flag_poleAnimation.idle3, ageInTicks, 1.0F);
+				this.m_233385_(tile.animationState8, flag_poleAnimation.idle4, ageInTicks, 1.0F);
+				this.m_233385_(tile.animationState9, flag_poleAnimation.idle5, ageInTicks, 1.0F);
+				this.m_233385_(tile.animationState10, flag_poleAnimation.idle6, ageInTicks, 1.0F);
+				this.m_233385_(tile.animationState11, flag_poleAnimation.idle7, ageInTicks, 1.0F);
+				this.m_233385_(tile.animationState12, flag_poleAnimation.idle8, ageInTicks, 1.0F);
+				this.m_233385_(tile.animationState13, flag_poleAnimation.idle9, ageInTicks, 1.0F);
+				this.m_233385_(tile.animationState14, flag_poleAnimation.idle10, ageInTicks, 1.0F);
+				this.m_233385_(tile.animationState15, flag_poleAnimation.idle11, ageInTicks, 1.0F);
+				this.m_233385_(tile.animationState16, flag_poleAnimation.idle12, ageInTicks, 1.0F);
+				this.m_233385_(tile.animationState17, flag_poleAnimation.idle13, ageInTicks, 1.0F);
+				this.m_233385_(tile.animationState18, flag_poleAnimation.idle14, ageInTicks, 1.0F);
+				this.m_233385_(tile.animationState19, flag_poleAnimation.idle15, ageInTicks, 1.0F);
+				this.m_233385_(tile.animationState20, flag_poleAnimation.idle16, ageInTicks, 1.0F);
+				this.m_233385_(tile.animationState21, flag_poleAnimation.idle17, ageInTicks, 1.0F);
+				this.m_233385_(tile.animationState22, flag_poleAnimation.idle18, ageInTicks, 1.0F);
+				this.m_233385_(tile.animationState23, flag_poleAnimation.idle19, ageInTicks, 1.0F);
+				this.m_233385_(tile.animationState24, flag_poleAnimation.idle20, ageInTicks, 1.0F);
+				this.m_233385_(tile.animationState25, flag_poleAnimation.idle21, ageInTicks, 1.0F);
 			}
 		}
 	}

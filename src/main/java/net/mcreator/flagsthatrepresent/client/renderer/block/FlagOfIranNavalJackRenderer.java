@@ -119,7 +119,7 @@ public class FlagOfIranNavalJackRenderer implements BlockEntityRenderer<FlagOfIr
 		// 0.5, 0.5) in block space.
 		poseStack.m_85837_(-1 * 0.5, -1 * 0.5, 1 * 0.5);
 		final BlockState state = blockEntity.m_58900_();
-		final Direction direction = (state.m_61143_(FlagOfIranNavalJackBlock.FACING));
+		final Direction direction = state.m_61143_(FlagOfIranNavalJackBlock.FACING);
 		// The turn comes after centring so it pivots about the block centre. NORTH is the model's
 		// own orientation. Any other facing, such as UP or DOWN, has no case and is drawn as
 		// NORTH.

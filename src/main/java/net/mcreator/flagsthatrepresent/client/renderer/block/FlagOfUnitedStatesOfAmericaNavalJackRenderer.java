@@ -131,7 +131,7 @@ public class FlagOfUnitedStatesOfAmericaNavalJackRenderer
 		BlockState blockstate = blockEntity.m_58900_();
 		// NORTH and any other value fall to default, with no rotation. The other three cases turn
 		// the model by a quarter or half turn about the centre.
-		switch ((blockstate.m_61143_(FlagOfUnitedStatesOfAmericaNavalJackBlock.FACING))) {
+		switch (blockstate.m_61143_(FlagOfUnitedStatesOfAmericaNavalJackBlock.FACING)) {
 			default -> {
 			}
 			case EAST -> {
